@@ -1,0 +1,147 @@
+package app.analytics;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils;
+import sellatec.feature.app_events.api.domain.analytics.AddCardMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.BurningPointsMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.CardDetailsMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.CharityMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.CouponsMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.FavoritesMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.FuelingMarkingKt;
+import sellatec.feature.app_events.api.domain.models.analytics.Actions;
+import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
+import sellatec.feature.app_events.api.domain.models.analytics.EventMarking;
+import sellatec.feature.app_events.api.domain.models.analytics.Parameters;
+import sellatec.feature.app_events.api.domain.models.analytics.Screens;
+
+// Builds the analytics event selected by id; each branch touches its marking file first.
+public final class AnalyticsEventFactory implements Function0 {
+    /**
+     * Picks the event in invoke(); it is set once in the constructor and never changed.
+     */
+    public final int id;
+
+    public AnalyticsEventFactory(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read once before the switch; only cases 13, 19, 21 to 24 and 28 put it into the
+        // parameter list.
+        Parameters.CardNumber cardNumber = Parameters.CardNumber.instance;
+        // Each branch first reads a static field it never uses, and that read forces the marking
+        // file's class to initialize before the event is built. Cases 0 to 19 read the add-card
+        // field, 20 burning points, 21 card details, 22 and 23 charity, 24 to 26 coupons, 27
+        // favorites, and 28 plus default fueling. Put a new case beside the group whose field it
+        // reads.
+        switch (this.id) {
+            case 0:
+                Lazy lazy = AddCardMarkingKt.addCardStep1;
+                // Shares its error text with case 9; only the marking differs, RegisterCard here
+                // and ConnectCard there.
+                return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Error.instance, CollectionsKt.N(new Parameters.Value("Пароль введен неверно")), null, 16);
+            case 1:
+                Lazy lazy2 = AddCardMarkingKt.addCardStep1;
+                // In every branch, 24 goes with a null fourth argument and 16 with a parameter
+                // list; keep that pairing in new cases.
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.CardList.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 2:
+                Lazy lazy3 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.instance, BottomSheetUtils.buttonNameList("Прислать пароль повторно"), null, 16);
+            case 3:
+                Lazy lazy4 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.instance, BottomSheetUtils.buttonNameList("Создать новый пароль"), null, 16);
+            case 4:
+                Lazy lazy5 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.CreatePassword.INSTANCE, Actions.Event.instance, BottomSheetUtils.buttonNameList("Карта подключена"), null, 16);
+            case 5:
+                Lazy lazy6 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 6:
+                Lazy lazy7 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.instance, BottomSheetUtils.buttonNameList("Забыли пароль"), null, 16);
+            case 7:
+                Lazy lazy8 = AddCardMarkingKt.addCardStep1;
+                // Same screen, action and parameters as case 18; only the marking differs.
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Event.instance, CollectionsKt.N(new Parameters.Event("Карта подключена")), null, 16);
+            case 8:
+                Lazy lazy9 = AddCardMarkingKt.addCardStep1;
+                // Same event text as case 13, but this marking carries no card number.
+                return new AnalyticsEvent(EventMarking.QuickRegistration.INSTANCE, Screens.QuickRegistration.INSTANCE, Actions.Event.instance, CollectionsKt.N(new Parameters.Event("Упрощенная регистрация завершена")), null, 16);
+            case 9:
+                Lazy lazy10 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Error.instance, CollectionsKt.N(new Parameters.Value("Пароль введен неверно")), null, 16);
+            case 10:
+                Lazy lazy11 = AddCardMarkingKt.addCardStep1;
+                // Cases 10 and 11 use the similar screen names CardDevicesLimit and
+                // DeviceCardsLimit; check which one a new call needs.
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.CardDevicesLimit.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 11:
+                Lazy lazy12 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.DeviceCardsLimit.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 12:
+                Lazy lazy13 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.QuickRegistration.INSTANCE, Screens.QuickRegistration.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 13:
+                Lazy lazy14 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.QuickRegistrationCompleted.INSTANCE, Screens.QuickRegistration.INSTANCE, Actions.Event.instance, CollectionsKt.O(new Parameters.Event("Упрощенная регистрация завершена"), cardNumber), null, 16);
+            case 14:
+                Lazy lazy15 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.NoCardByPhoneNumber.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 15:
+                Lazy lazy16 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.RegisterVirtualCard.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 16:
+                Lazy lazy17 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.SMSConfirm.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 17:
+                Lazy lazy18 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 18:
+                Lazy lazy19 = AddCardMarkingKt.addCardStep1;
+                return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Event.instance, CollectionsKt.N(new Parameters.Event("Карта подключена")), null, 16);
+            case 19:
+                Lazy lazy20 = AddCardMarkingKt.addCardStep1;
+                // Only this case and 13 pair an event name with the card number under a Completed
+                // marking.
+                return new AnalyticsEvent(EventMarking.RegisterVirtualCardCompleted.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Event.instance, CollectionsKt.O(new Parameters.Event("Создание ВКЛ завершено"), cardNumber), null, 16);
+            case 20:
+                Lazy lazy21 = BurningPointsMarkingKt.burningPointsStep1;
+                return new AnalyticsEvent(EventMarking.BurningPoints.INSTANCE, Screens.BurningPoints.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 21:
+                Lazy lazy22 = CardDetailsMarkingKt.cardDetailsStep1;
+                return new AnalyticsEvent(EventMarking.CardDetails.INSTANCE, Screens.CardDetails.INSTANCE, Actions.OpenScreen.instance, CollectionsKt.N(cardNumber), null, 16);
+            case 22:
+                Lazy lazy23 = CharityMarkingKt.charityStep1;
+                return new AnalyticsEvent(EventMarking.Charity.INSTANCE, Screens.Charity.INSTANCE, Actions.OpenScreen.instance, CollectionsKt.N(cardNumber), null, 16);
+            case 23:
+                Lazy lazy24 = CharityMarkingKt.charityStep1;
+                return new AnalyticsEvent(EventMarking.Charity.INSTANCE, Screens.Charity.INSTANCE, Actions.ClickButton.instance, CollectionsKt.O(new Parameters.ButtonName("Перечислить баллы"), cardNumber), null, 16);
+            case 24:
+                Lazy lazy25 = CouponsMarkingKt.couponsStep1;
+                return new AnalyticsEvent(EventMarking.Coupons.INSTANCE, Screens.CouponsActive.INSTANCE, Actions.OpenScreen.instance, CollectionsKt.N(cardNumber), null, 16);
+            case 25:
+                Lazy lazy26 = CouponsMarkingKt.couponsStep1;
+                return new AnalyticsEvent(EventMarking.Coupons.INSTANCE, Screens.CouponsArchive.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 26:
+                Lazy lazy27 = CouponsMarkingKt.couponsStep1;
+                return new AnalyticsEvent(EventMarking.Coupons.INSTANCE, Screens.Main.INSTANCE, Actions.ClickButton.instance, BottomSheetUtils.buttonNameList("Купоны"), null, 16);
+            case 27:
+                Lazy lazy28 = FavoritesMarkingKt.favoritesStep1;
+                return new AnalyticsEvent(EventMarking.Favorites.INSTANCE, Screens.Favorites.INSTANCE, Actions.OpenScreen.instance, null, null, 24);
+            case 28:
+                Lazy lazy29 = FuelingMarkingKt.fuelingStep1;
+                return new AnalyticsEvent(EventMarking.Fueling.INSTANCE, Screens.BottomNavigationBar.INSTANCE, Actions.SelectedItem.instance, CollectionsKt.O(new Parameters.Item("Заправиться"), cardNumber), null, 16);
+            // Any id outside 0 to 28, negative ones included, ends here and returns the
+            // fueling-details close-button event.
+            default:
+                Lazy lazy30 = FuelingMarkingKt.fuelingStep1;
+                return new AnalyticsEvent(EventMarking.Fueling.INSTANCE, Screens.FuelingDetails.INSTANCE, Actions.ClickButton.instance, BottomSheetUtils.buttonNameList("Закрыть"), null, 16);
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.analytics;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils;
+import sellatec.feature.app_events.api.domain.analytics.ProductsMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.PromoMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.PromocodesMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.QrCodeMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.QuizMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.RatingMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.SaveForestMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.SettingsMarkerKt;
+import sellatec.feature.app_events.api.domain.analytics.ShortcutsMarkingKt;
+import sellatec.feature.app_events.api.domain.models.analytics.Actions;
+import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
+import sellatec.feature.app_events.api.domain.models.analytics.EventMarking;
+import sellatec.feature.app_events.api.domain.models.analytics.Parameters;
+import sellatec.feature.app_events.api.domain.models.analytics.Screens;
+
+/**
+ * Builds one of several fixed analytics events, selected by {@code variant}.
+ */
+public final class AnalyticsEventFactory2
+implements Function0 {
+    /**
+     * Fixed at construction. Values 0 to 28 each pick their own event; any other value, including
+     * negatives, gets the same event as the default branch.
+     */
+    public final int variant;
+
+    /**
+     * The value is not checked here, so an out-of-range variant is only noticed through which
+     * event invoke returns.
+     */
+    public AnalyticsEventFactory2(int n) {
+        this.variant = n;
+    }
+
+    /**
+     * Builds a new AnalyticsEvent on every call, so callers never share one event instance between
+     * calls. Implementing Function0 lets an instance be handed wherever a no-argument producer is
+     * expected.
+     */
+    @Override
+    public final Object invoke() {
+        // The cases are grouped by marking: 0 to 2 are Products, 3 and 4 Promo, 5 Promocodes, 6 to
+        // 10 QrCode, 11 and 12 Quiz, 13 to 15 Rating, 16 to 18 SaveForest, 19 to 26 Settings, and
+        // 27, 28 and the default are InstantAccess.
+        int n = this.variant;
+        // This one shared card-number instance goes into every parameter list below that carries a
+        // card number.
+        Parameters.CardNumber parameterCardNumber = Parameters.CardNumber.INSTANCE;
+        switch (n) {
+            // The default is written first but only matches values with no case label. For
+            // example, 29 or -1 both yield this "Карта АЗС" shortcut event instead of failing.
+            default: {
+                // Reading the marking file's static field makes that class load and initialize
+                // before the event is built. Every branch reads the field of its own marking file.
+                Lazy lazyEvent = ShortcutsMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Карта АЗС"), null, 16);
+            }
+            case 28: {
+                Lazy lazyEvent = ShortcutsMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Заправиться"), null, 16);
+            }
+            case 27: {
+                Lazy lazyEvent = ShortcutsMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Карта лояльности"), null, 16);
+            }
+            case 26: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.DisconnectCard.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Подтвердить"), null, 16);
+            }
+            case 25: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                // Branches with no parameter list pass 24 as the last argument. Branches with a
+                // list pass 16. New branches follow the same pairing.
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Theme.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 24: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Notifications.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 23: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.PaymentMethods.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 22: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 21: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangeEmail.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 20: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePhoneNumber.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 19: {
+                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Settings.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 18: {
+                Lazy lazyEvent = SaveForestMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.O(new Parameters[]{new Parameters.ButtonName("Посадить дерево"), parameterCardNumber}), null, 16);
+            }
+            case 17: {
+                Lazy lazyEvent = SaveForestMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 16: {
+                Lazy lazyEvent = SaveForestMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.Menu.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.O(new Parameters[]{new Parameters.Item("Рассчитать выбросы CO2"), parameterCardNumber}), null, 16);
+            }
+            case 15: {
+                Lazy lazyEvent = RatingMarkingKt.lazyEvent;
+                // Here the card number comes before the button name, which is the reverse of the
+                // order in the SaveForest button event. Lists keep whatever order each branch
+                // gives them.
+                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.O(new Parameters[]{parameterCardNumber, new Parameters.ButtonName("Звезда")}), null, 16);
+            }
+            case 14: {
+                Lazy lazyEvent = RatingMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClosedScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 13: {
+                Lazy lazyEvent = RatingMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 12: {
+                Lazy lazyEvent = QuizMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizComplete.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 11: {
+                Lazy lazyEvent = QuizMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizActive.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 10: {
+                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 9: {
+                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 8: {
+                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Получить новый код"), null, 16);
+            }
+            case 7: {
+                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Добавить карту"), null, 16);
+            }
+            case 6: {
+                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 5: {
+                Lazy lazyEvent = PromocodesMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Promocodes.INSTANCE, Screens.Promocodes.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+            }
+            case 4: {
+                Lazy lazyEvent = PromoMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.PromoList.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+            }
+            case 3: {
+                Lazy lazyEvent = PromoMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.Main.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("См. все"), null, 16);
+            }
+            case 2: {
+                Lazy lazyEvent = ProductsMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Подобрать масло"), null, 16);
+            }
+            case 1: {
+                Lazy lazyEvent = ProductsMarkingKt.lazyEvent;
+                return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Перейти в магазин"), null, 16);
+            }
+            // Case 0 has no body, so it leaves the switch and reaches the return after it. Adding
+            // a statement here would change what variant 0 produces.
+            case 0: 
+        }
+        // Only variant 0 reaches this point, because every other value returns inside the switch.
+        Lazy lazyEvent = ProductsMarkingKt.lazyEvent;
+        return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+    }
+}

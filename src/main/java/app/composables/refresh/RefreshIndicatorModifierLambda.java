@@ -1,0 +1,38 @@
+package app.composables.refresh;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sellatec.core.common.presentation.swiperefresh.LicardRefreshIndicatorKt;
+
+/**
+ * Composable body that re-invokes IndicatorCircle with the captured modifier and color.
+ */
+public final class RefreshIndicatorModifierLambda implements Function2 {
+
+    public final Modifier modifier;
+    public final long color;
+    public final int changedFlags;
+    public final int flags;
+
+    public RefreshIndicatorModifierLambda(Modifier modifier, long color, int changedFlags, int flags) {
+        this.modifier = modifier;
+        this.color = color;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Number)changed).intValue();
+        // changedFlags gets bit 0 set and goes through updateChangedFlags. flags is passed
+        // unchanged as the last argument.
+        LicardRefreshIndicatorKt.IndicatorCircle(this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
+        return Unit.INSTANCE;
+    }
+}

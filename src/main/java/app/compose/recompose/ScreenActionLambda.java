@@ -1,0 +1,93 @@
+package app.compose.recompose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sellatec.feature.map.presentation.controls.FilterButtonKt;
+import sellatec.feature.payment.impl.presentation.PaymentScreenKt;
+import sellatec.feature.payments.impl.presentation.qr_pay.PaymentMethodsQrGuideKt;
+import sellatec.feature.promocodes.impl.presentation.ActivatedPromoCodeContentKt;
+import sellatec.feature.settings.impl.presentation.PasswordChangedBottomSheetKt;
+import sellatec.feature.settings.impl.presentation.change_email.EmailChangedBottomSheetKt;
+import sellatec.feature.settings.impl.presentation.change_phone_number.PhoneNumberChangedBottomSheetKt;
+import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsEmptyPlaceholderKt;
+
+/**
+ * Re-invokes one of nine composables that all take the same boolean and Function0. Values 0 to 7
+ * pick explicit cases. Anything else, negatives included, reaches PaymentMethodsEmptyPlaceholder.
+ */
+public final class ScreenActionLambda implements Function2 {
+    // selects which composable this instance forwards to
+    public final int lambda;
+    /**
+     * The same two values go to every target in the same order, whatever the target draws. Only
+     * the value of lambda decides their meaning.
+     */
+    public final boolean zoom_in_visible;
+    public final Function0 zoom_out;
+    /**
+     * flag is not stored.
+     */
+    public ScreenActionLambda(boolean zoom_in_visible, Function0 zoom_out, int flag, int lambda) {
+        this.lambda = lambda;
+        this.zoom_in_visible = zoom_in_visible;
+        this.zoom_out = zoom_out;
+    }
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.lambda) {
+            case 0:
+                Composer composer1 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                FilterButtonKt.FilterButton(this.zoom_in_visible, this.zoom_out, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            case 1:
+                Composer composer1_1 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                PaymentScreenKt.BankCardPaymentItem(this.zoom_in_visible, this.zoom_out, composer1_1, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            case 2:
+                Composer composer1_1_1 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                PaymentScreenKt.SbpPaymentItem(this.zoom_in_visible, this.zoom_out, composer1_1_1, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            case 3:
+                Composer composer = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                // Case 3 passes 49 to updateChangedFlags where every other case passes 1; keep
+                // that value tied to PaymentMethodsBottomSheet.
+                PaymentMethodsQrGuideKt.PaymentMethodsBottomSheet(this.zoom_in_visible, this.zoom_out, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                break;
+            case 4:
+                Composer composer1_2 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                ActivatedPromoCodeContentKt.activatedPromoCodeBottomSheet(this.zoom_in_visible, this.zoom_out, composer1_2, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            case 5:
+                Composer composer1_3 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                PasswordChangedBottomSheetKt.PasswordChangedBottomSheet(this.zoom_in_visible, this.zoom_out, composer1_3, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            case 6:
+                Composer composer1_4 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                EmailChangedBottomSheetKt.EmailChangedBottomSheet(this.zoom_in_visible, this.zoom_out, composer1_4, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            case 7:
+                Composer composer1_5 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                PhoneNumberChangedBottomSheetKt.PhoneNumberChangedBottomSheet(this.zoom_in_visible, this.zoom_out, composer1_5, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+            default:
+                Composer composer2 = (Composer)composerArg;
+                ((Integer)changedArg).getClass();
+                PaymentMethodsEmptyPlaceholderKt.PaymentMethodsEmptyPlaceholder(this.zoom_in_visible, this.zoom_out, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,486 @@
+package app.db.callbacks
+
+import android.app.Activity
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.Colors
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.platform.k
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.room.util.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import java.io.Serializable
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import sellatec.core.common.presentation.brightness.ForceBrightnessDisposable
+import sellatec.core.common.presentation.full_screen_image_carousel.ScreenContentLambda
+import sellatec.core.common.utils.formatCardPoints
+import sellatec.core.common.utils.formatDate
+import sellatec.core.common.utils.getRussianLocale
+import sellatec.core.data_store.api.db.dao.FavoritesDao_Impl
+import sellatec.core.data_store.api.db.dao.LevelsDao_Impl
+import sellatec.core.data_store.api.db.dao.LoyaltyProgramDao_Impl
+import sellatec.core.data_store.api.db.dao.QrOfflineDao_Impl
+import sellatec.core.data_store.api.db.dao.RatingTagsDao_Impl
+import sellatec.core.data_store.api.db.dao.RegionsDao_Impl
+import sellatec.core.data_store.api.db.dao.ViewedItemsDao_Impl
+import sellatec.core.data_store.api.db.entities.FavoritesEntity
+import sellatec.core.data_store.api.db.entities.HelpInfoEntity
+import sellatec.core.data_store.api.db.entities.ViewedItemEntity
+import sellatec.core.data_store.api.db.entities.ViewedItemType
+import sellatec.core.data_store.impl.room.converters.HelpInfoEntityConverters
+import sellatec.core.network.api.cards.models.response.CardForecastResponse
+import sellatec.feature.card_details.impl.presentation.LoyaltyProgramLambda
+import sellatec.feature.cards.api.domain.models.BurningPoints
+import sellatec.feature.cards.api.domain.models.CardForecast
+import sellatec.feature.cards.impl.data.CardRepositoryImpl
+import sellatec.feature.cards.impl.data.ResponseMapper
+import sellatec.feature.charity.impl.presentation.CharityCardsItems2
+import sellatec.feature.charity.impl.presentation.CharityCardsItems3
+import sellatec.feature.charity.impl.presentation.CharityCardsItems4
+import sellatec.feature.charity.impl.presentation.CharityViewModel
+import sellatec.feature.help.impl.presentation.AppealViewModel
+import sellatec.feature.help.impl.presentation.CardsItems3
+import sellatec.feature.help.impl.presentation.CardsItems4
+import sellatec.feature.main_card.impl.presentation.StarForm
+import sellatec.feature.main_card.impl.presentation.SuperMainCardViewModel
+import sellatec.feature.map.presentation.map_search.MapSearchItems3
+import sellatec.feature.map.presentation.map_search.MapSearchItems4
+import sellatec.feature.map.presentation.map_search.UiData
+import sellatec.feature.partners_impl.presentation.common.CategoriesItems3
+import sellatec.feature.partners_impl.presentation.common.CategoriesItems4
+import sellatec.feature.partners_impl.presentation.services_snippet.ServicesItems3
+import sellatec.feature.partners_impl.presentation.services_snippet.ServicesItems4
+import sellatec.feature.partners_impl.presentation.services_snippet.ServicesSnippetViewModel
+import sellatec.feature.promocodes.impl.presentation.PromoCodesViewModel
+import sellatec.feature.qr.impl.presentation.QrDisposeEffect
+import sellatec.feature.qr.impl.presentation.QrViewModel
+import ru.sellatec.b2c.navigation.BottomNavigationViewModel
+import ru.sellatec.b2c.navigation.NavBuilderConfigurator
+import ru.sellatec.b2c.navigation.NavGraphScreenContent
+import ru.sellatec.b2c.navigation.NavOptionsConfigurator
+import ru.sellatec.b2c.navigation.NavigationActionHandler
+
+// One Function1 whose behaviour is chosen by [tag]; [firstArg] and [secondArg] are the captured values.
+class TaggedLambda(
+    @JvmField val tag: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Arguments are reordered: first becomes firstArg, second becomes secondArg, and the third is
+     * dropped.
+     */
+    constructor(first: String, second: Serializable, ignored: Any?, tag: Int) : this(tag, first, second)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any? = when (tag) {
+        0 -> {
+            (firstArg as FavoritesDao_Impl).insertAdapter.d(p as SQLiteConnection, secondArg as FavoritesEntity)
+            Unit
+        }
+        1 -> {
+            (p as SQLiteConnection).prepare("SELECT * FROM help_info_table WHERE country = ? AND language = ?")
+                .use { _stmt ->
+                    var _argIndex = 1
+                    // SQLite bind indices start at 1. Index 1 is the country placeholder and index
+                    // 2 is language, so firstArg must be the country.
+                    _stmt.bindText(_argIndex, firstArg as String)
+                    _argIndex = 2
+                    _stmt.bindText(_argIndex, secondArg as String)
+                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
+                    val _columnIndexOfLanguage = SQLiteStatementUtil.c(_stmt, "language")
+                    val _columnIndexOfCountry = SQLiteStatementUtil.c(_stmt, "country")
+                    val _columnIndexOfCategories = SQLiteStatementUtil.c(_stmt, "categories")
+                    val _result: HelpInfoEntity?
+                    if (_stmt.step()) {
+                        // The id column is read as Long and narrowed to Int, so values outside the
+                        // Int range wrap.
+                        val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
+                        val _tmpLanguage: String = _stmt.Y0(_columnIndexOfLanguage)
+                        val _tmpCountry: String = _stmt.Y0(_columnIndexOfCountry)
+                        val _tmpCategories = HelpInfoEntityConverters.toCategoryItems(_stmt.Y0(_columnIndexOfCategories))
+                        _result = HelpInfoEntity(_tmpId,_tmpLanguage,_tmpCountry,_tmpCategories)
+                    } else {
+                        _result = null
+                    }
+                    _result
+                }
+        }
+        2 -> {
+            (firstArg as LevelsDao_Impl).insertAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            Unit
+        }
+        3 -> {
+            (firstArg as LoyaltyProgramDao_Impl).insertAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            Unit
+        }
+        4 -> {
+            (firstArg as QrOfflineDao_Impl).insertionAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            Unit
+        }
+        5 -> {
+            (firstArg as RatingTagsDao_Impl).insertionAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            Unit
+        }
+        6 -> {
+            (firstArg as RegionsDao_Impl).insertionAdapter.c(p as SQLiteConnection, secondArg as Iterable<Any>)
+            Unit
+        }
+        7 -> {
+            (firstArg as ViewedItemsDao_Impl).insertReplaceAdapter.d(p as SQLiteConnection, secondArg as ViewedItemEntity)
+            Unit
+        }
+        8 -> {
+            // The SQL in firstArg needs one placeholder for each entry of types, in the same
+            // order. Indices start at 1 and advance once per entry, and an empty array binds
+            // nothing.
+            val types = secondArg as Array<ViewedItemType>
+            (p as SQLiteConnection).prepare(firstArg as String)
+                .use { _stmt ->
+                    var _argIndex: Int = 1
+                    for (_item in types) {
+                        _stmt.bindText(_argIndex, ViewedItemsDao_Impl.toDbValue(_item))
+                        _argIndex++
+                    }
+                    val _columnIndexOfIndex: Int = SQLiteStatementUtil.c(_stmt, "index")
+                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "itemId")
+                    val _columnIndexOfItemType: Int = SQLiteStatementUtil.c(_stmt, "itemType")
+                    val _columnIndexOfIsViewed: Int = SQLiteStatementUtil.c(_stmt, "isViewed")
+                    val _result: ArrayList<ViewedItemEntity> = ArrayList<ViewedItemEntity>()
+                    // Every row is collected. No rows gives an empty list, not null.
+                    while (_stmt.step()) {
+                        val _item_1: ViewedItemEntity
+                        val _tmpIndex: Long
+                        _tmpIndex = _stmt.getLong(_columnIndexOfIndex)
+                        val _tmpItemId: String
+                        _tmpItemId = _stmt.Y0(_columnIndexOfId)
+                        val _tmpItemType: ViewedItemType
+                        _tmpItemType = ViewedItemsDao_Impl.fromDbValue(_stmt.Y0(_columnIndexOfItemType))
+                        val _tmpIsViewed: Boolean
+                        val _isViewedValue: Int
+                        _isViewedValue = _stmt.getLong(_columnIndexOfIsViewed).toInt()
+                        // isViewed is stored as an integer, and any non-zero value reads as true.
+                        _tmpIsViewed = _isViewedValue != 0
+                        _item_1 = ViewedItemEntity(_tmpIndex,_tmpItemId,_tmpItemType,_tmpIsViewed)
+                        _result.add(_item_1)
+                    }
+                    _result
+                }
+        }
+        9 -> {
+            (firstArg as ViewedItemsDao_Impl).insertIgnoreAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            Unit
+        }
+        10 -> {
+            // The state is set before the callback runs, so anything reading it inside the
+            // callback sees the new layout.
+            val result = p as TextLayoutResult
+            (firstArg as MutableState<TextLayoutResult?>).value = result
+            (secondArg as Function1<TextLayoutResult, Unit>).invoke(result)
+            Unit
+        }
+        11 -> {
+            // Pager dot indicator: the dot of the current page is wider and changes colour.
+            val pagerState = firstArg as PagerState
+            val colors = secondArg as Colors
+            val scope = p as DrawScope
+            val dotSize: Float = 8f
+            val paddingPx: Float = scope.J1(dotSize)
+            val dotWidth: Float = scope.J1(dotSize)
+            val dotHeight: Float = scope.J1(dotSize)
+            val selectedWidth: Float = scope.J1(16f)
+            val viewportWidth: Float = scope.size.width
+            var startingX: Float = viewportWidth / 2f - scope.J1(50f)
+            val centerYPx: Float = scope.center.y
+            val itemCount: Int = pagerState.n()
+            var i: Int = 0
+            while (i < itemCount) {
+                val pageOffset: Float = pagerState.k()
+                val calculatedPage: Float = pagerState.l() + pageOffset
+                // toInt truncates, so page 2.25 highlights dot 2. The fraction 0.25 then moves a
+                // quarter of the extra width from dot 2 to dot 3.
+                val highlightPage: Int = calculatedPage.toInt()
+                // With normal width w and selected width W at page 2.25, dot 2 is W - 0.25(W - w)
+                // wide and dot 3 is w + 0.25(W - w). The pair always adds up to W + w, so the row
+                // never changes length.
+                val offsetValue: Float = (selectedWidth - dotWidth) * (calculatedPage % 1)
+                val width: Float = if (i == highlightPage) {
+                    selectedWidth - offsetValue
+                } else if (i - 1 != highlightPage && (i != 0 || !(calculatedPage > pagerState.n() - 1))) {
+                    dotWidth
+                } else {
+                    dotWidth + offsetValue
+                }
+                val color: Color = if (i == highlightPage) {
+                    // 4291611852L is the unselected colour in light theme and the selected colour
+                    // in dark theme.
+                    if (colors.isLight) Color(4288256409L) else Color(4291611852L)
+                } else {
+                    if (colors.isLight) Color(4291611852L) else Color(4284900966L)
+                }
+                val halfHeight: Float = dotHeight / 2f
+                val roundRect = RoundRect(
+                    startingX,
+                    centerYPx - halfHeight,
+                    startingX + width,
+                    centerYPx + halfHeight,
+                    CornerRadius(50f, 50f),
+                )
+                // A new Path is built per dot, so each round rect is drawn on its own.
+                val path: Path = Path()
+                path.addRoundRect(roundRect)
+                scope.drawPath(path, color)
+                i++
+                startingX = width + paddingPx + startingX
+            }
+            Unit
+        }
+        12 -> {
+            val repository = firstArg as CardRepositoryImpl
+            val cardType = secondArg as String
+            val response = p as CardForecastResponse
+            val context = repository.context
+            val burningSoonText: String = formatCardPoints(context, "", response.burningSoon)
+            val destination = response.burningPoints.map { burningPoint ->
+                val formattedPoints: String = formatCardPoints(context, "", burningPoint.points)
+                val dateTimeNormalized: String = formatDate(burningPoint.date)
+                // Both formats are created per burning point, so no instance is shared between
+                // items.
+                val inputDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", getRussianLocale())
+                // LLLL is the standalone month name.
+                val monthNameFormat: SimpleDateFormat = SimpleDateFormat("LLLL", getRussianLocale())
+                val parsedDate: Any = runCatching { inputDateFormat.parse(burningPoint.date) }.getOrElse { "error" }
+                var monthName: String = monthNameFormat.format(parsedDate)
+                // Capitalise the first letter of the month name.
+                if (monthName.length > 0) {
+                    // Only the first character is upper-cased, and the rest of the name is left
+                    // unchanged.
+                    monthName = monthName[0].toString().uppercase(Locale.ROOT) + monthName.substring(1)
+                }
+                BurningPoints(cardType, formattedPoints, dateTimeNormalized, monthName)
+            }
+            CardForecast(burningSoonText, destination)
+        }
+        13 -> {
+            val viewModel = firstArg as CharityViewModel
+            val onClick = secondArg as Function0<Unit>
+            val scope = p as LazyListScope
+            // The list is read once. The count and every item lambda share the same snapshot, so
+            // size and content stay in step.
+            val charitiesItems: List<Any?> = viewModel.cards.value as List<Any?>
+            val keyMapper = ResponseMapper(21)
+            val charityCount: Int = charitiesItems.size
+            val charitiesKeys: CharityCardsItems2 = CharityCardsItems2(keyMapper, charitiesItems)
+            val consideredCharities: CharityCardsItems3 = CharityCardsItems3(charitiesItems)
+            val charitiesContentLambda: CharityCardsItems4 = CharityCardsItems4(charitiesItems, viewModel, onClick)
+            // Only this list supplies keys. The other lists pass null, which makes LazyList key
+            // items by position.
+            scope.items(charityCount, charitiesKeys, consideredCharities, ComposableLambdaImpl(802480018, charitiesContentLambda, true))
+            Unit
+        }
+        14 -> {
+            val viewModel = firstArg as AppealViewModel
+            val onClick = secondArg as Function0<Unit>
+            val scope = p as LazyListScope
+            val appealItems: List<Any?> = viewModel.cards.value as List<Any?>
+            val appealCount: Int = appealItems.size
+            val consideredAppeals: CardsItems3 = CardsItems3(appealItems)
+            val appealsContent: CardsItems4 = CardsItems4(appealItems, viewModel, onClick)
+            scope.items(appealCount, null, consideredAppeals, ComposableLambdaImpl(802480018, appealsContent, true))
+            Unit
+        }
+        15 -> {
+            val launcher = firstArg as ManagedActivityResultLauncher<IntentSenderRequest, *>
+            val state = secondArg as MutableState<Boolean>
+            val request = p as IntentSenderRequest
+            // The flag is cleared after launching, so later calls do nothing until something sets
+            // it back to true.
+            if (state.value) {
+                launcher.launch(request)
+                state.value = false
+            }
+            Unit
+        }
+        16 -> {
+            val viewModel = firstArg as SuperMainCardViewModel
+            val sizeState = secondArg as MutableState<Size>
+            val scope = p as DrawScope
+            // The draw size is stored on every pass, so the state always holds the latest canvas
+            // size.
+            sizeState.value = scope.size
+            val starPath: Path = Path()
+            val starRadius: Float = scope.J1(1.5f)
+            for (star in viewModel.starsFlow.value as Iterable<StarForm>) {
+                val alpha: Float = (star.animatable.e() as Number).toFloat()
+                // offset packs two Float bit patterns into one Long: x in the high 32 bits and y
+                // in the low 32. For example, 0x3F800000_40000000 gives x 1.0 and y 2.0.
+                val starCenterX: Float = Float.fromBits((star.offset shr 32).toInt())
+                val starCenterY: Float = Float.fromBits((star.offset and 0xffffffffL).toInt())
+                // The one Path is reused for every star. Resetting it keeps earlier stars from
+                // being drawn again with this star's alpha.
+                starPath.reset()
+                starPath.m(starCenterX, starCenterY - starRadius)
+                starPath.t(starCenterX + starRadius, starCenterY)
+                starPath.t(starCenterX, starCenterY + starRadius)
+                starPath.t(starCenterX - starRadius, starCenterY)
+                starPath.close()
+                scope.drawPath(starPath, Color.c(alpha, Color.c), style = Fill)
+            }
+            Unit
+        }
+        17 -> {
+            val state = firstArg as State<UiData>
+            val onClick = secondArg as Function1<Any?, Unit>
+            val scope = p as LazyListScope
+            val partners = state.value.partners
+            val size: Int = partners.size
+            val contentType = MapSearchItems3(partners)
+            val map = MapSearchItems4(partners, onClick)
+            scope.items(size, null, contentType, ComposableLambdaImpl(802480018, map, true))
+            Unit
+        }
+        18 -> {
+            if (!(firstArg as SheetState).e()) {
+                (secondArg as Function0<Unit>).invoke()
+            }
+            Unit
+        }
+        19 -> {
+            val consideredCategories: List<Any?> = firstArg as List<Any?>
+            val onClick = secondArg as Function2<Any?, Any?, Unit>
+            val scope = p as LazyListScope
+            val categories: Int = consideredCategories.size
+            val contentType: CategoriesItems3 = CategoriesItems3(consideredCategories)
+            val consideredCategoriesContent: CategoriesItems4 = CategoriesItems4(consideredCategories, onClick)
+            scope.items(categories, null, contentType, ComposableLambdaImpl(802480018, consideredCategoriesContent, true))
+            Unit
+        }
+        20 -> {
+            val status = firstArg as sellatec.feature.partners_impl.presentation.services_snippet.UiData.Status.Success
+            val viewModel = secondArg as ServicesSnippetViewModel
+            val scope = p as LazyListScope
+            val successList = status.items
+            val size: Int = successList.size
+            val contentType: ServicesItems3 = ServicesItems3(successList)
+            val servicesListContent: ServicesItems4 = ServicesItems4(successList, viewModel)
+            scope.items(size, null, contentType, ComposableLambdaImpl(802480018, servicesListContent, true))
+            Unit
+        }
+        21 -> {
+            if (!(firstArg as SheetState).e()) {
+                (secondArg as PromoCodesViewModel).loadingFlow.value = false
+            }
+            Unit
+        }
+        22 -> {
+            val owner = firstArg as LifecycleOwner
+            val finalObserver = k(4, secondArg as QrViewModel)
+            owner.lifecycle.a(finalObserver)
+            QrDisposeEffect(owner, finalObserver)
+        }
+        23 -> {
+            val cardType = secondArg as String
+            val currentPassword = p as String
+            (firstArg as NavController).navigate("create_password?currentPassword=$currentPassword&cardType=$cardType", NavOptionsConfigurator(13))
+            Unit
+        }
+        24 -> {
+            val controller = firstArg as NavHostController
+            val flow = secondArg as Flow<*>
+            val builder = p as NavGraphBuilder
+            val coldStartContent = NavGraphScreenContent(controller, 0)
+            builder.composable("cold_start", content = ComposableLambdaImpl(-1524847414, coldStartContent, true))
+            val onboardingContent = NavGraphScreenContent(controller, 1)
+            builder.composable("onboarding", content = ComposableLambdaImpl(-104199757, onboardingContent, true))
+            val sellatecContent = LoyaltyProgramLambda(2, flow)
+            builder.composable("sellatec", content = ComposableLambdaImpl(150189650, sellatecContent, true))
+            Unit
+        }
+        25 -> {
+            val controller = firstArg as NavHostController
+            val viewModel = secondArg as BottomNavigationViewModel
+            val builder = p as NavGraphBuilder
+            val mainContent = ScreenContentLambda(3, controller, viewModel)
+            builder.composable("main", content = ComposableLambdaImpl(-78677472, mainContent, true))
+            val promoContent = NavGraphScreenContent(controller, 2)
+            builder.composable("bottom_navigation_promo", content = ComposableLambdaImpl(-866130679, promoContent, true))
+            val qrContent = NavGraphScreenContent(controller, 3)
+            builder.composable("qr", content = ComposableLambdaImpl(-1540197464, qrContent, true))
+            // The argument names here must match the names the refuel and map screens read.
+            val listOf = listOf(navArgument("nearestFueling", NavBuilderConfigurator(13)))
+            val refuelContent = NavGraphScreenContent(controller, 4)
+            builder.composable("refuel", listOf, content = ComposableLambdaImpl(2080703047, refuelContent, true))
+            val listOf2 = listOf(
+                navArgument("stationId", NavBuilderConfigurator(14)),
+                navArgument("fuelingPointNumber", NavBuilderConfigurator(15)),
+            )
+            val mapContent = NavGraphScreenContent(controller, 5)
+            builder.composable("map", listOf2, content = ComposableLambdaImpl(1406636262, mapContent, true))
+            val menuContent = NavGraphScreenContent(controller, 6)
+            builder.composable("menu", content = ComposableLambdaImpl(732569477, menuContent, true))
+            // Nested graph for the about-company screens.
+            val aboutCompanyHandler = NavigationActionHandler(controller, 24)
+            // The second name is the start destination of the nested graph and must match a route
+            // the handler adds.
+            val aboutCompanyBuilder = NavGraphBuilder(builder.provider, "about_company", "initial_about_company")
+            // The handler must fill the nested builder before build(), because the graph only
+            // holds destinations added by then.
+            aboutCompanyHandler.invoke(aboutCompanyBuilder)
+            val navGraph: NavGraph = aboutCompanyBuilder.build()
+            // The nested graph joins the parent only after it is fully built.
+            builder.addDestination(navGraph)
+            Unit
+        }
+        else -> {
+            // Raises the window brightness to 0.6 when the given 0..255 level is below it.
+            val brightnessValue = firstArg as Float
+            val activity = secondArg as Activity
+            // The 0..255 level is scaled to 0..1. For example, 100 gives 0.392, which rounds up to
+            // 0.4 and is raised to 0.6. 200 gives 0.784, which rounds up to 0.79 and is left as
+            // is.
+            val level: Float = brightnessValue / 255
+            // Locale.US keeps "." as the decimal separator. A locale that uses a comma would make
+            // toFloat throw NumberFormatException.
+            val decimalFormat: DecimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+            // UP rounds away from zero at two decimals, so the parsed value is never below the
+            // true level.
+            decimalFormat.roundingMode = RoundingMode.UP
+            val formatted: String = decimalFormat.format(level.toDouble())
+            val brightness: Float = formatted.toFloat()
+            val attributes = activity.window.attributes
+            val window = activity.window
+            if (0.6f > brightness) {
+                attributes.screenBrightness = 0.6f
+            }
+            // The attributes are written back even when unchanged, because editing the copy alone
+            // does not update the window.
+            window.attributes = attributes
+            ForceBrightnessDisposable(activity, attributes)
+        }
+    }
+}

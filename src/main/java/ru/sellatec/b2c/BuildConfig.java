@@ -1,0 +1,3 @@
+package ru.sellatec.b2c;
+
+public final class BuildConfig {}

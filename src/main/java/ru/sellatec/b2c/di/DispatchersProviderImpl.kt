@@ -1,0 +1,17 @@
+package ru.sellatec.b2c.di
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+import sellatec.core.common.coroutines.DispatchersProvider
+
+/**
+ * Hands out the shared global Dispatchers.Main and Dispatchers.IO instances.
+ */
+internal class DispatchersProviderImpl : DispatchersProvider {
+
+    override fun mainDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
+
+    override fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+}

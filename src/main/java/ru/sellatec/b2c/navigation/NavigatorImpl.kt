@@ -1,0 +1,21 @@
+package ru.sellatec.b2c.navigation
+
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+import sellatec.core.common.navigation.Navigator
+
+/**
+ * A single instance lets every injection site emit into and collect from one shared stream.
+ */
+@Singleton
+class NavigatorImpl : Navigator {
+    private val eventFlow = MutableSharedFlow<Navigator.Destination>()
+
+    override fun navigationEvents() = eventFlow
+
+    override fun navigateUp() {
+        // Up navigation is sent as the UnbindingCardHandler destination, which collectors must
+        // handle.
+        eventFlow.tryEmit(Navigator.Destination.UnbindingCardHandler)
+    }
+}

@@ -1,0 +1,34 @@
+package ru.sellatec.b2c.ui.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+public final class EmitAndRefreshAction implements Function0 {
+    public final int $index;
+    public final MainViewModel $this_with;
+    public final MutableSharedFlow $this_with$1;
+
+    public EmitAndRefreshAction(MutableSharedFlow flow, MainViewModel model, int index) {
+        this.$index = index;
+        this.$this_with$1 = flow;
+        this.$this_with = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both indices do the same thing: signal the flow, then reset the UI data. tryEmit never
+        // suspends, and its result is ignored, so a full buffer can drop the signal.
+        switch (this.$index) {
+            case 0:
+                this.$this_with$1.tryEmit(Unit.INSTANCE);
+                this.$this_with.resetUiData();
+                return Unit.INSTANCE;
+            default:
+                this.$this_with$1.tryEmit(Unit.INSTANCE);
+                this.$this_with.resetUiData();
+                return Unit.INSTANCE;
+        }
+    }
+}

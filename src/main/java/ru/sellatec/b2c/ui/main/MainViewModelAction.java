@@ -1,0 +1,67 @@
+package ru.sellatec.b2c.ui.main;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+import sellatec.core.common.api.models.SnippetStatus;
+
+/**
+ * Lambda for MainViewModel whose index picks its behavior. 0 starts the offline card update, 1
+ * computes a screen-wide error status, and any other index updates uiDataState.
+ */
+public final class MainViewModelAction implements Function0 {
+    public final int $index;
+    public final MainViewModel this$0;
+
+    public MainViewModelAction(MainViewModel model, int index) {
+        this.$index = index;
+        this.this$0 = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$index) {
+            case 0:
+                // The offline card update is tied to the view-model scope and runs on the
+                // background dispatcher.
+                BuildersKt.d(ViewModelKt.getViewModelScope(this.this$0), this.this$0.dispatchers.background(), null, new MainViewModel$updateCardListAfterOffline$1(this.this$0, null), 2);
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            case 1:
+                MainViewModel.UiData uiData = (MainViewModel.UiData) ((SnapshotMutableStateImpl) this.this$0.uiData).getValue();
+                SnippetStatus partnersSnippetStatus = uiData.partnersSnippetStatus;
+                SnippetStatus coffeeSnippetStatus = uiData.coffeeSnippetStatus;
+                SnippetStatus promoSnippetStatus = uiData.promoSnippetStatus;
+                SnippetStatus mainCardSnippetStatus = uiData.mainCardSnippetStatus;
+                SnippetStatus mainBannerSnippetStatus = uiData.mainBannerSnippetStatus;
+                // Returns null when any one of the five snippets is not in error.
+                if (!MainViewModel.UiData.isError(mainBannerSnippetStatus) || !MainViewModel.UiData.isError(mainCardSnippetStatus) || !MainViewModel.UiData.isError(promoSnippetStatus) || !MainViewModel.UiData.isError(coffeeSnippetStatus) || !MainViewModel.UiData.isError(partnersSnippetStatus)) {
+                    return null;
+                }
+                // All snippets failed: network error if any of them is one, otherwise service error
+                List statuses = CollectionsKt.O(new SnippetStatus[]{mainBannerSnippetStatus, mainCardSnippetStatus, promoSnippetStatus, coffeeSnippetStatus, partnersSnippetStatus});
+                SnippetStatus status = SnippetStatus.NetworkError.INSTANCE;
+                // Example: banner fails with NetworkError and the other four with different
+                // errors, so the result is NetworkError.
+                if (!statuses.contains(status)) {
+                    status = SnippetStatus.ServiceError.INSTANCE;
+                }
+                return status;
+            default:
+                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.this$0.uiDataState;
+                // Reads and writes the same state, storing a copy of the current UI data whose
+                // fourth boolean argument is true.
+                snapshotMutableStateImpl.setValue(MainViewModel.UiData.copy((MainViewModel.UiData) snapshotMutableStateImpl.getValue(), false, false, false, true, null, null, null, null, null, 499));
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package ru.sellatec.b2c.ui.routing
+
+class NeedAuthThrowable : Throwable()

@@ -1,0 +1,5 @@
+package ru.sellatec.b2c.ui.routing
+
+data class UIData(
+    val authBottomSheetVisible: Boolean,
+)

@@ -1,0 +1,1 @@
+package ru.sellatec.b2c.ui.routing

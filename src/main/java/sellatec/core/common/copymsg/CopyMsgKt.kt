@@ -1,0 +1,1 @@
+package sellatec.core.common.copymsg

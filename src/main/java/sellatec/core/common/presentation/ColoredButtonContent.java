@@ -1,0 +1,88 @@
+package sellatec.core.common.presentation;
+
+import androidx.compose.material.Colors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.buttons.ActionContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two button variants that share onClick and colors. They differ only in the number passed to
+ * ComposableLambdaKt.d and in the ActionContent kind, 1 or 2.
+ */
+public final class ColoredButtonContent implements Function2<Composer, Integer, Unit> {
+    // Selects which button content variant is rendered.
+    public final int kind;
+    public final Function0<Unit> onClick;
+    public final Colors colors;
+
+    public ColoredButtonContent(int kind, Colors colors, Function0<Unit> onClick) {
+        this.kind = kind;
+        this.onClick = onClick;
+        this.colors = colors;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer integer) {
+        switch (kind) {
+            case 0:
+                // integer is unboxed here, so a null would throw NullPointerException.
+                int $dirty = integer;
+                // When this test fails, skipToGroupEnd keeps the earlier button and onClick and
+                // colors are not read.
+                if (composer.q($dirty & 1, ($dirty & 3) != 2)) {
+                    ButtonKt.c(
+                            onClick,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            ComposableLambdaKt.d(
+                                    -1641722341,
+                                    new ActionContent(colors, 1),
+                                    composer
+                            ),
+                            composer
+                            , 805306368,
+                            510
+                    );
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            default:
+                // Every kind other than 0 lands here, so any unexpected value renders the
+                // ActionContent kind 2 variant.
+                $dirty = integer;
+                if (composer.q($dirty & 1, ($dirty & 3) != 2)) {
+                    ButtonKt.c(
+                            onClick,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            ComposableLambdaKt.d(
+                                    1430418867,
+                                    new ActionContent(colors, 2),
+                                    composer
+                            ),
+                            composer
+                            , 805306368,
+                            510
+                    );
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package sellatec.core.common.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Repeats one HtmlUrlText call with sixteen captured values. invoke always passes the constant
+ * 818085895 through updateChangedFlags, whatever $changed the constructor received.
+ */
+public final class HtmlTextContent implements Function2<Composer, Integer, Unit> {
+    public final Modifier modifier;
+    public final String text;
+    public final SpanStyle spanStyle;
+    /**
+     * linkStyles is a raw Map, so its key and value types are not checked here.
+     */
+    public final Map linkStyles;
+    public final long color;
+    public final long fontSize;
+    public final FontWeight fontWeight;
+    public final long letterSpacing;
+    public final TextAlign textAlign;
+    public final long lineHeight;
+    public final int maxLines;
+    public final boolean softWrap;
+    public final int overflow;
+    public final Map<String, String> urlAnnotations;
+    public final Function1<? super String, Unit> onUrlClick;
+    public final TextStyle style;
+
+    public HtmlTextContent(Modifier modifier, String text, SpanStyle spanStyle, Map linkStyles, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign, long lineHeight, int maxLines, boolean softWrap, int overflow, Map<String, String> urlAnnotations, Function1<? super String, Unit> onUrlClick, TextStyle style, int $changed) {
+        this.modifier = modifier;
+        this.text = text;
+        this.spanStyle = spanStyle;
+        this.linkStyles = linkStyles;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.urlAnnotations = urlAnnotations;
+        this.onUrlClick = onUrlClick;
+        this.style = style;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer integer) {
+        // The order must match HtmlUrlText exactly. color, fontSize, letterSpacing and lineHeight
+        // are all long, and maxLines and overflow are both int, so swapping any of them would
+        // still compile.
+        HtmlUrlTextKt.HtmlUrlText(this.modifier, this.text, this.spanStyle, this.linkStyles, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.maxLines, this.softWrap, this.overflow, this.urlAnnotations, this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(818085895));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package sellatec.core.common.presentation.bottomsheet;
+
+import sellatec.core.common.api.models.CountryCode;
+
+/**
+ * Recomposition entry for CountryRow. It re-invokes the row with the captured query, country code,
+ * enabled flag and selection callback.
+ */
+public final class PhoneRegionBottomSheetContent implements kotlin.jvm.functions.Function2 {
+    public final String query;
+    public final CountryCode countryCode;
+    public final boolean enabled;
+    public final kotlin.jvm.functions.Function1 onRegionSelected;
+    public PhoneRegionBottomSheetContent(java.lang.String string, CountryCode countryCode, boolean z, kotlin.jvm.functions.Function1 function1, int i) {
+        this.query = string;
+        this.countryCode = countryCode;
+        this.enabled = z;
+        this.onRegionSelected = function1;
+    }
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Integer num1 = (Integer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        num1.intValue();
+        // Changed flags are a fixed 49 and are not derived from any captured value.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+        String string = this.query;
+        CountryCode countryCode = this.countryCode;
+        boolean z = this.enabled;
+        kotlin.jvm.functions.Function1 function1 = this.onRegionSelected;
+        PhoneRegionBottomSheetKt.CountryRow(string, countryCode, z, function1, composer, i);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package sellatec.core.common.presentation.lists;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+
+/**
+ * Recomposition entry for PaginateLazyColumn. On a re-run it passes the same list state, layout
+ * settings, pagination threshold, loading flag and callbacks.
+ */
+public final class PaginatedLazyColumnContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement;
+    public final androidx.compose.ui.Alignment.Horizontal horizontalAlignment;
+    public final FlingBehavior flingBehavior;
+    public final boolean enabled;
+    public final int threshold;
+    public final boolean paginating;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
+    public final kotlin.jvm.functions.Function1 itemContent;
+    public PaginatedLazyColumnContent(
+             androidx.compose.ui.Modifier modifier,
+             androidx.compose.foundation.lazy.LazyListState lazyListState,
+             androidx.compose.foundation.layout.PaddingValues paddingValues,
+             androidx.compose.foundation.layout.Arrangement.Vertical vertical,
+             androidx.compose.ui.Alignment.Horizontal horizontal,
+             FlingBehavior flingBehavior, boolean z, int i, boolean z2,
+             kotlin.jvm.functions.Function0 function0,
+             kotlin.jvm.functions.Function1 function1, int i2) {
+        this.listState = lazyListState;
+        this.contentPadding = paddingValues;
+        this.verticalArrangement = vertical;
+        this.horizontalAlignment = horizontal;
+        this.flingBehavior = flingBehavior;
+        this.enabled = z;
+        this.threshold = i;
+        this.paginating = z2;
+        this.onLoadMore = function0;
+        this.itemContent = function1;
+        this.modifier = modifier;
+    }
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Integer num1 = (Integer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        num1.intValue();
+        // Changed flags are fixed at 1, forcing the call instead of skipping it.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        androidx.compose.ui.Modifier modifier = this.modifier;
+        androidx.compose.foundation.lazy.LazyListState lazyListState = this.listState;
+        androidx.compose.foundation.layout.PaddingValues paddingValues = this.contentPadding;
+        androidx.compose.foundation.layout.Arrangement.Vertical vertical = this.verticalArrangement;
+        androidx.compose.ui.Alignment.Horizontal horizontal = this.horizontalAlignment;
+        FlingBehavior flingBehavior1 = this.flingBehavior;
+        // The captured listState instance is passed, not a new one, so the list keeps its scroll
+        // state across re-runs. This class applies no range check to threshold.
+        PaginateLazyColumnKt.PaginateLazyColumn(modifier, lazyListState, paddingValues, vertical, horizontal, flingBehavior1, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, i);
+        return kotlin.Unit.INSTANCE;
+    }
+}

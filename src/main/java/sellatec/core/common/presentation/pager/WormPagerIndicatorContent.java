@@ -1,0 +1,28 @@
+package sellatec.core.common.presentation.pager;
+
+/**
+ * Recomposition entry for Dots. It redraws count dots against the shared pagerState, using the
+ * captured modifier and dotSize.
+ */
+public final class WormPagerIndicatorContent implements kotlin.jvm.functions.Function2 {
+    public final int count;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
+    public final androidx.compose.ui.Modifier modifier;
+    public final float dotSize;
+    public WormPagerIndicatorContent(int i, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, float f, int i2) {
+        this.count = i;
+        this.pagerState = pagerState;
+        this.modifier = modifier;
+        this.dotSize = f;
+    }
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Integer num1 = (Integer) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
+        num1.intValue();
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        // count is passed as is, and nothing here compares it with the pager's own page count.
+        WormPagerIndicatorKt.Dots(this.count, this.pagerState, this.modifier, this.dotSize, composer, i);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package sellatec.core.common.presentation.web;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+public final class WebViewBackKeyListener implements View.OnKeyListener {
+    public final WebView webView;
+    public WebViewBackKeyListener(WebView web_View) {
+        this.webView = web_View;
+    }
+    // Navigates back in the web view history when the back key is released
+    @Override
+    public final boolean onKey(View p0, int p1, KeyEvent p2) {
+        // Handles only KEYCODE_BACK (4) with ACTION_UP (1), so one press navigates back once.
+        if (p1 != 4 || p2.getAction() != 1) {
+            return false;
+        }
+        WebView webView = this.webView;
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        // With no history, returning false lets other handlers process back.
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package sellatec.core.common.utils
+
+import android.content.Context
+import androidx.glance.appwidget.updateAll
+import sellatec.feature.card_widget.CardWidget
+
+suspend fun CardWidget.safeUpdateAll(context: Context) {
+    // Any update failure is swallowed so callers carry on.
+    try {
+        updateAll(context)
+    } catch (e: Exception) {
+        // Widget update failures are ignored
+    }
+}

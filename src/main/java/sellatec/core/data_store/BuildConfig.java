@@ -1,0 +1,4 @@
+package sellatec.core.data_store;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package sellatec.core.data_store.api.db.dao
+
+/**
+ * Holds no database because the interface has nothing to implement.
+ */
+class ServiceFiltersDao_Impl(
+) : ServiceFiltersDao {
+    companion object
+}

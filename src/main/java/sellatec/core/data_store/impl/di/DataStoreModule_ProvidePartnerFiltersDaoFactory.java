@@ -1,0 +1,23 @@
+package sellatec.core.data_store.impl.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import sellatec.core.data_store.api.db.dao.PartnerFiltersDao;
+
+/**
+ * Factory for the DataStoreModule provider of PartnerFiltersDao; its metadata annotations name no
+ * scope or qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings("nullness")
+public final class DataStoreModule_ProvidePartnerFiltersDaoFactory implements Factory<PartnerFiltersDao> {
+  @Override
+  public PartnerFiltersDao get() {
+    throw new NullPointerException();
+  }
+}

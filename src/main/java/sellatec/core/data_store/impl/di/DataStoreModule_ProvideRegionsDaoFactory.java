@@ -1,0 +1,23 @@
+package sellatec.core.data_store.impl.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import sellatec.core.data_store.api.db.dao.RegionsDao;
+
+/**
+ * Factory for the DataStoreModule provider of RegionsDao; its metadata annotations name no scope
+ * or qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings("nullness")
+public final class DataStoreModule_ProvideRegionsDaoFactory implements Factory<RegionsDao> {
+  @Override
+  public RegionsDao get() {
+    throw new NullPointerException();
+  }
+}

@@ -1,0 +1,1 @@
+package sellatec.core.data_store.impl.room

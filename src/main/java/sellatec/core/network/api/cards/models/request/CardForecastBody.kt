@@ -1,0 +1,15 @@
+package sellatec.core.network.api.cards.models.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Forecast request for one card; both fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+class CardForecastBody(
+    @Json(name = "sessionId")
+    val sessionId: String,
+    @Json(name = "cardId")
+    val cardId: String
+)

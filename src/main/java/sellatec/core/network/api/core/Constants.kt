@@ -1,0 +1,6 @@
+package sellatec.core.network.api.core
+
+/**
+ * Declares no members, so it carries no values to depend on.
+ */
+class Constants

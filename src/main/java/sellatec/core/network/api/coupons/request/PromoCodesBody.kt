@@ -1,0 +1,10 @@
+package sellatec.core.network.api.coupons.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class PromoCodesBody(
+    @Json(name = "sessionId")
+    val sessionId: String,
+)

@@ -1,0 +1,5 @@
+package sellatec.core.network.impl.retrofit
+
+class LicardCertificatePinner {
+    companion object
+}

@@ -1,0 +1,10 @@
+package sellatec.feature.about.presentation.company;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AboutCompanyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int provideKey = 0;
+}

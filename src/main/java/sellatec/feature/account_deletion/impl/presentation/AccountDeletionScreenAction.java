@@ -1,0 +1,123 @@
+package sellatec.feature.account_deletion.impl.presentation;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for the account deletion screen. It acts on whichever ScreenType the view model
+ * currently shows. A branch of 0 and every other branch value run the same steps.
+ */
+public final class AccountDeletionScreenAction implements Function0 {
+    public final int branch;
+    public final AccountDeletionViewModel viewModel;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+
+    /**
+     * The two callbacks are supplied by the caller. The only state this class changes itself is
+     * loading and cardsTypeState.
+     */
+    public AccountDeletionScreenAction(AccountDeletionViewModel viewModel, Function0 primaryAction, Function0 secondaryAction, int branch) {
+        this.branch = branch;
+        this.viewModel = viewModel;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both arms are identical, so a change to one must also be made to the other.
+        switch (branch) {
+            case 0: {
+                    AccountDeletionViewModel viewModel = this.viewModel;
+                    // Loading is switched on before the dispatch. This happens even for ordinal 4,
+                    // where neither callback runs and nothing here switches it back off.
+                    viewModel.setLoading(true);
+                    // Requires screenTypeState to be a SnapshotMutableStateImpl holding a
+                    // ScreenType. Any other MutableState implementation throws ClassCastException
+                    // here.
+                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) ((SnapshotMutableStateImpl) viewModel.screenTypeState).getValue()).ordinal();
+                    Function0 primary = this.primaryAction;
+                    Function0 secondary = this.secondaryAction;
+                    // The dispatch goes by ordinal, not by name. Reordering ScreenType constants
+                    // silently changes which action runs. Ordinals 0–3 run primaryAction and 5–6
+                    // run secondaryAction.
+                    switch (ordinal2) {
+                        case 0:
+                            primary.invoke();
+                            break;
+                        case 1:
+                            primary.invoke();
+                            break;
+                        case 2:
+                            primary.invoke();
+                            break;
+                        case 3:
+                            primary.invoke();
+                            break;
+                        case 4:
+                            // Ordinal 4 runs no callback. It stores CARDS in cardsTypeState, and
+                            // screenTypeState keeps its current value.
+                            MutableState cardsTypeState = viewModel.cardsTypeState;
+                            AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
+                            ((SnapshotMutableStateImpl) cardsTypeState).setValue(screenType);
+                            break;
+                        case 5:
+                            secondary.invoke();
+                            break;
+                        case 6:
+                            secondary.invoke();
+                            break;
+                        // A ScreenType with an ordinal above 6 ends up here and throws. Adding a
+                        // constant to the enum needs a matching case in both arms.
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    // Function0 callers expect Unit, so the result carries no information.
+                    return Unit.INSTANCE;
+                }
+            // Same steps as branch 0.
+            default: {
+                    AccountDeletionViewModel accountDeletionViewModel = this.viewModel;
+                    accountDeletionViewModel.setLoading(true);
+                    MutableState screenTypeState = accountDeletionViewModel.screenTypeState;
+                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) ((SnapshotMutableStateImpl) screenTypeState).getValue()).ordinal();
+                    Function0 primary = this.primaryAction;
+                    Function0 secondary = this.secondaryAction;
+                    switch (ordinal2) {
+                        case 0:
+                            primary.invoke();
+                            break;
+                        case 1:
+                            primary.invoke();
+                            break;
+                        case 2:
+                            primary.invoke();
+                            break;
+                        case 3:
+                            primary.invoke();
+                            break;
+                        case 4:
+                            // Ordinal 4 updates cardsTypeState only, and no callback runs.
+                            MutableState cardsTypeState = accountDeletionViewModel.cardsTypeState;
+                            AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
+                            ((SnapshotMutableStateImpl) cardsTypeState).setValue(screenType);
+                            break;
+                        case 5:
+                            secondary.invoke();
+                            break;
+                        case 6:
+                            secondary.invoke();
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package sellatec.feature.analytics;
+
+public final class BuildConfig {
+}

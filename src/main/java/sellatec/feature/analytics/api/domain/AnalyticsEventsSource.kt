@@ -1,0 +1,6 @@
+package sellatec.feature.analytics.api.domain
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface AnalyticsEventsSource

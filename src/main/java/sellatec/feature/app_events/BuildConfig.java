@@ -1,0 +1,4 @@
+package sellatec.feature.app_events;
+
+public final class BuildConfig {
+}

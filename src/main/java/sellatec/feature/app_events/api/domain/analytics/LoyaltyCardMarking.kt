@@ -1,0 +1,8 @@
+package sellatec.feature.app_events.api.domain.analytics
+
+/**
+ * Built once on first .value, then the cached event is reused.
+ */
+val loyaltyCardStep1 = lazy {
+    Analytics.loyaltyCardOpen()
+}

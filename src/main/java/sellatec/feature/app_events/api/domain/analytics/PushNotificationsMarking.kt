@@ -1,0 +1,1 @@
+package sellatec.feature.app_events.api.domain.analytics

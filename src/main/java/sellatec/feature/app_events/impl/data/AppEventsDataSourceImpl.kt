@@ -1,0 +1,46 @@
+package sellatec.feature.app_events.impl.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+import sellatec.core.common.coroutines.ApplicationCoroutineScope
+import sellatec.core.common.coroutines.DispatchersProvider
+import sellatec.feature.app_events.api.AppEvent
+import sellatec.feature.app_events.api.AppEventsDataSource
+
+internal class AppEventsDataSourceImpl(
+    private val applicationCoroutineScope: ApplicationCoroutineScope,
+    private val dispatchersProvider: DispatchersProvider
+) : AppEventsDataSource {
+
+    /**
+     * Late collectors get the last 2 events; 2 replay + 5 extra = 7 slots.
+     */
+    private val eventFlow = MutableSharedFlow<AppEvent>(
+        replay = 2,
+        extraBufferCapacity = 5
+    )
+
+    private val instantEventFlow = MutableSharedFlow<AppEvent>(
+        replay = 1,
+        extraBufferCapacity = 4
+    )
+
+    override fun getEvents(): Flow<AppEvent> = instantEventFlow
+
+    override fun getNotifications(): Flow<AppEvent> = eventFlow
+
+    override fun sendEvent(appEvent: AppEvent) {
+        applicationCoroutineScope.launch(dispatchersProvider.io) {
+            // If all 7 slots are full, tryEmit returns false and the event is lost.
+            eventFlow.tryEmit(appEvent)
+        }
+    }
+
+    override fun sendInstantEvent(appEvent: AppEvent) {
+        // Emits on the caller's thread, unlike sendEvent.
+        instantEventFlow.tryEmit(appEvent)
+    }
+
+}

@@ -1,0 +1,40 @@
+package sellatec.feature.card_details.impl.presentation;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sellatec.feature.card_details.api.domain.models.CardLoyaltyInfo;
+
+/**
+ * classId 0 returns the loyalty level count as an Integer. Any other id sets the view model flag
+ * to true and returns Unit.
+ */
+public final class CardDetailsActions implements Function0 {
+    public final int classId;
+    public final CardDetailsViewModel $viewModel;
+
+    public CardDetailsActions(CardDetailsViewModel cardDetailsViewModel, int i) {
+        this.classId = i;
+        this.$viewModel = cardDetailsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                // Reads uiState through the snapshot, so observing Compose scopes see updates when
+                // card details change.
+                CardLoyaltyInfo cardLoyaltyInfo = ((CardDetailsViewModel.UiState) ((SnapshotMutableStateImpl) this.$viewModel.uiState).getValue()).cardDetails;
+                // Falls back to 5 levels while the card details are not loaded yet
+                int sizeOrElse = cardLoyaltyInfo != null ? cardLoyaltyInfo.levels.size() : 5;
+                return Integer.valueOf(sizeOrElse);
+            default:
+                MutableState flag = this.$viewModel.flag;
+                ((SnapshotMutableStateImpl) flag).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package sellatec.feature.card_details.impl.presentation
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import sellatec.core.common.presentation.theme.cardBackground
+import sellatec.core.common.presentation.theme.scrim
+import sellatec.core.common.presentation.theme.sheetBackground
+import sellatec.core.data_store.api.db.entities.LevelEntity
+import sellatec.feature.card_details.api.domain.models.LevelPointUiData
+
+/**
+ * ModalBottomSheetLayout and its state are experimental Material APIs, so this opt-in is required
+ * to compile.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun GetPointsScreen(
+    viewModel: GetPointsViewModel = hiltViewModel(),
+    networkId: String?,
+    navigationBack: () -> Unit,
+    navigationLink: (String) -> Unit
+) {
+
+    // Tied to this composition, so a pending show or hide is cancelled when the screen leaves.
+    val scope = rememberCoroutineScope()
+    val colors = MaterialTheme.colors
+    val view = LocalView.current
+    val context = LocalContext.current
+
+    // With half-expansion skipped, show() moves straight to fully expanded.
+    val sheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        skipHalfExpanded = true
+    )
+
+    ModalBottomSheetLayout(
+        modifier = Modifier
+            .wrapContentHeight(),
+        sheetState = sheetState,
+        sheetBackgroundColor = colors.sheetBackground,
+        sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+        scrimColor = colors.scrim,
+        sheetContent = {
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                val socialNetworks = viewModel.socialNetworks
+
+                // Each pair holds the network shown on the card first and the link passed to
+                // navigationLink second.
+                socialNetworks.value.forEach { item ->
+                    SocialNetworkCard(item.first) {
+                        val selectedId = item.first.id
+                        // Close the sheet, then open the link of the chosen network
+                        scope.launch {
+                            // hide() suspends until the sheet has closed; if that is cancelled,
+                            // the lookup below never runs.
+                            sheetState.hide()
+                            // The id is looked up again after hiding, so a network removed in the
+                            // meantime opens nothing, and with duplicate ids the first match wins.
+                            viewModel.socialNetworks.value.firstOrNull { it.first.id == selectedId }
+                                ?.let { navigationLink(it.second) }
+                        }
+                    }
+                }
+            }
+        }
+    ) {
+        Scaffold(
+            topBar = {
+                TopBarContent(navigationBack)
+            }
+        ) { paddingValues ->
+
+            val levels = viewModel.pointsData.collectAsStateWithLifecycle(listOf())
+
+            // The Scaffold padding keeps rows clear of the top bar; the extra 16dp is added inside
+            // it.
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues)
+                    .padding(vertical = 16.dp, horizontal = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // Always the first row, even while the levels list is still empty, so the sheet
+                // stays reachable.
+                item {
+                    PickItem(
+                        textInfoBlock = "Выберите способ ",
+                        textBlock = "Способ получения",
+                        onClick = { scope.launch { sheetState.show() } }
+                    )
+                }
+
+                // The same list is emitted twice: first every point card, then every level card.
+                // For 3 entries that is 1 + 3 + 3 = 7 rows.
+                items(levels.value) { LevelPointCard(it) }
+
+                items(levels.value) { LevelEntityCard(it.level) }
+            }
+        }
+    }
+}
+
+/**
+ * Shows the entity's toString() output as is, with no field formatting.
+ */
+@Composable
+fun LevelEntityCard(level: LevelEntity) {
+
+    val colors = MaterialTheme.colors
+
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(4.dp),
+        backgroundColor = colors.cardBackground,
+        elevation = 0.dp
+    ) {
+        Text(
+            modifier = Modifier.padding(16.dp),
+            text = level.toString(),
+            color = colors.onSurface
+        )
+    }
+}
+
+@Composable
+fun LevelPointCard(uiData: LevelPointUiData) {
+
+    val colors = MaterialTheme.colors
+
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(4.dp),
+        backgroundColor = colors.cardBackground,
+        elevation = 0.dp
+    ) {
+        Text(
+            modifier = Modifier.padding(16.dp),
+            text = uiData.toString(),
+            color = colors.onSurface
+        )
+    }
+}

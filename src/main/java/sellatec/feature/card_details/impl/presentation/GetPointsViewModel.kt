@@ -1,0 +1,119 @@
+package sellatec.feature.card_details.impl.presentation
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sellatec.core.common.api.models.CountryCode
+import sellatec.core.common.coroutines.DispatchersProvider
+import sellatec.feature.card_details.api.domain.CardDetailsRepository
+import sellatec.feature.card_details.api.domain.models.GetPointsUiData
+import sellatec.feature.card_details.api.domain.models.LevelPointUiData
+import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
+import sellatec.feature.social_networks.api.SocialNetwork
+import sellatec.feature.social_networks.api.domain.SocialNetworksRepository
+import ru.telnotro.lukoilmobileapp.R
+
+/**
+ * Holds the points screen's state as Compose State. Every value is recomputed from repository
+ * flows, so the UI only reads it.
+ */
+@HiltViewModel
+internal class GetPointsViewModel @Inject constructor(
+    private val cardDetailsRepository: CardDetailsRepository,
+    private val socialNetworksRepository: SocialNetworksRepository,
+    private val countryToggleRepository: CountryToggleRepository,
+    private val dispatchersProvider: DispatchersProvider,
+) : ViewModel() {
+
+    /**
+     * These RU strings are shown until the first combined emission replaces them.
+     */
+    private val mutablePointsUiData = mutableStateOf(
+        GetPointsUiData(
+            mainDescriptionId = R.string.main_points_description,
+            bringFriendShareMessageId = R.string.bring_friend_share_message,
+        )
+    )
+    /**
+     * Exposed as read-only State, so only this ViewModel can write it.
+     */
+    val pointsUiData = mutablePointsUiData as State<GetPointsUiData>
+
+    private val mutableLevelPoints = mutableStateOf(emptyList<LevelPointUiData>())
+    val levelPoints = mutableLevelPoints as State<List<LevelPointUiData>>
+
+    private val mutableSocialNetworks = mutableStateOf(
+        emptyList<Pair<SocialNetworkUiData, String>>()
+    )
+    val socialNetworks = mutableSocialNetworks as State<List<Pair<SocialNetworkUiData, String>>>
+
+    init {
+        viewModelScope.launch(dispatchersProvider.io) {
+            // combine emits only after both flows have emitted at least once, then again whenever
+            // either changes. Collection runs until viewModelScope is cleared.
+            combine(
+                cardDetailsRepository.observeLoyaltyProgram(),
+                countryToggleRepository.observeCountryToggles(),
+            ) { levels, country -> levels to country }
+                .collect { (levels, country) ->
+                    withContext(dispatchersProvider.main) {
+                        mutablePointsUiData.value = GetPointsUiData(
+                            mainDescriptionId = when (country.cardDetails) {
+                                CountryCode.RU -> R.string.main_points_description
+                                CountryCode.BY -> R.string.main_points_description_by
+                            },
+                            bringFriendShareMessageId = when (country.cardDetails) {
+                                CountryCode.RU -> R.string.bring_friend_share_message
+                                CountryCode.BY -> R.string.bring_friend_share_message_by
+                            },
+                        )
+                        // Produces one entry per loyalty level, and every entry shares the same
+                        // country texts. An empty level list clears the list.
+                        mutableLevelPoints.value = levels.map { level ->
+                            LevelPointUiData(
+                                levelPoint = level,
+                                forShoppingInStoreOnId = when (country.cardDetails) {
+                                    CountryCode.RU -> R.string.for_shopping_in_store_on
+                                    CountryCode.BY -> R.string.for_shopping_in_store_on_by
+                                },
+                                forFuelPurchasesOnId = when (country.cardDetails) {
+                                    CountryCode.RU -> R.string.for_fuel_purchases_on
+                                    CountryCode.BY -> R.string.for_fuel_purchases_on_by
+                                },
+                            )
+                        }
+                    }
+                }
+        }
+        viewModelScope.launch(dispatchersProvider.io) {
+            val socialNetworkUiDataList = emptyList<SocialNetwork>().map { socialNetwork ->
+                val sharedLink = socialNetworksRepository.getSharedLink(socialNetwork)
+                val socialNetworkUiData = SocialNetworkUiData(
+                    socialNetworkCode = socialNetwork.code,
+                    socialNetworkNameId = when (socialNetwork) {
+                        SocialNetwork.Facebook -> R.string.social_networks_fb
+                        SocialNetwork.Instagram -> R.string.social_networks_instagram
+                        SocialNetwork.Odnoklassniki -> R.string.social_networks_ok
+                        SocialNetwork.VKontakte -> R.string.social_networks_vk
+                    },
+                    socialNetworkIconId = when (socialNetwork) {
+                        SocialNetwork.Facebook -> R.drawable.ic_facebook
+                        SocialNetwork.Instagram -> R.drawable.ic_instagram
+                        SocialNetwork.Odnoklassniki -> R.drawable.ic_odnoklassniki
+                        SocialNetwork.VKontakte -> R.drawable.ic_vkontakte
+                    }
+                )
+                socialNetworkUiData to sharedLink
+            }
+            withContext(dispatchersProvider.main) {
+                mutableSocialNetworks.value = socialNetworkUiDataList
+            }
+        }
+    }
+}

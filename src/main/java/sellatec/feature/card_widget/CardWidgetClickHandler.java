@@ -1,0 +1,231 @@
+package sellatec.feature.card_widget;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sellatec.core.common.presentation.AppActivityKt;
+
+/**
+ * Click callback for the card widget; variant picks the action. Cases that open the app activity
+ * share one debounce through widget.lastLaunchMillis, so a click in any of them holds back all the
+ * others for a second.
+ */
+public final /* synthetic */ class CardWidgetClickHandler implements Function0
+{
+	public final /* synthetic */ int variant;
+	
+	public final /* synthetic */ CardWidget widget;
+	
+	public final /* synthetic */ Context context;
+	
+	public CardWidgetClickHandler(final CardWidget widget, final Context context, final int variant) {
+		this.variant = variant;
+		this.widget = widget;
+		this.context = context;
+	}
+	
+	@Override
+	public final /* synthetic */ Object invoke() {
+		final int variant = this.variant;
+		final Object unit = Unit.INSTANCE;
+		final Context context = this.context;
+		final CardWidget widget = this.widget;
+		// widget_action by variant: 0 and 14 burning points; 1 and 15 coupons; 2, 5 and 7 auth; 3
+		// refuel; 13, 17 and default points. Variants 4, 6, 8 to 12, 16 and 18 call launchApp and
+		// skip the time check here.
+		switch (variant) {
+			case 0: {
+				final int default_FLAGS = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis = System.currentTimeMillis();
+				// Opens only when more than 1000 ms have passed. With a last launch at 10000, a
+				// click at 10800 is dropped, one at exactly 11000 is dropped, and one at 11001
+				// opens the activity.
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					// 335544320 is 0x14000000, FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
+					// FLAG_ACTIVITY_CLEAR_TOP (0x04000000). NEW_TASK lets startActivity run from a
+					// non-Activity context.
+					intent
+							.setFlags(335544320);
+					// The activity reads this extra to decide which screen to open.
+					intent.putExtra("widget_action", "widget_action_burning_points");
+					context.startActivity(intent);
+					// Stored only after startActivity returns, so a launch that throws does not
+					// start the one-second window.
+					widget.lastLaunchMillis = currentTimeMillis;
+				}
+				return unit;
+			}
+			case 1: {
+				final int default_FLAGS2 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis2 = System.currentTimeMillis();
+				if (currentTimeMillis2 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent2 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent2.setFlags(335544320);
+					intent2.putExtra("widget_action", "widget_action_coupons");
+					context.startActivity(intent2);
+					widget.lastLaunchMillis = currentTimeMillis2;
+				}
+				return unit;
+			}
+			case 2: {
+				final int default_FLAGS3 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis3 = System.currentTimeMillis();
+				if (currentTimeMillis3 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent3 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent3.setFlags(335544320);
+					intent3.putExtra("widget_action", "widget_action_auth");
+					context.startActivity(intent3);
+					widget.lastLaunchMillis = currentTimeMillis3;
+				}
+				return unit;
+			}
+			case 3: {
+				final int default_FLAGS4 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis4 = System.currentTimeMillis();
+				if (currentTimeMillis4 - widget.lastLaunchMillis > 1000L) {
+					final int default_FLAGS4b = CardWidget.DEFAULT_FLAGS;
+					final Intent intent4 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent4.setFlags(335544320);
+					intent4.putExtra("widget_action", "widget_action_refuel");
+					context.startActivity(intent4);
+					widget.lastLaunchMillis = currentTimeMillis4;
+				}
+				return unit;
+			}
+			case 4: {
+				final int default_FLAGS5 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 5: {
+				final int default_FLAGS6 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis5 = System.currentTimeMillis();
+				if (currentTimeMillis5 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent5 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent5.setFlags(335544320);
+					intent5.putExtra("widget_action", "widget_action_auth");
+					context.startActivity(intent5);
+					widget.lastLaunchMillis = currentTimeMillis5;
+				}
+				return unit;
+			}
+			case 6: {
+				final int default_FLAGS7 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 7: {
+				final int default_FLAGS8 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis6 = System.currentTimeMillis();
+				if (currentTimeMillis6 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent6 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent6.setFlags(335544320);
+					intent6.putExtra("widget_action", "widget_action_auth");
+					context.startActivity(intent6);
+					widget.lastLaunchMillis = currentTimeMillis6;
+				}
+				return unit;
+			}
+			case 8: {
+				final int default_FLAGS9 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 9: {
+				final int default_FLAGS10 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 10: {
+				final int default_FLAGS11 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 11: {
+				final int default_FLAGS12 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 12: {
+				final int default_FLAGS13 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 13: {
+				final int default_FLAGS14 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis7 = System.currentTimeMillis();
+				if (currentTimeMillis7 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent7 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent7.setFlags(335544320);
+					intent7.putExtra("widget_action", "widget_action_points");
+					context.startActivity(intent7);
+					widget.lastLaunchMillis = currentTimeMillis7;
+				}
+				return unit;
+			}
+			case 14: {
+				final int default_FLAGS15 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis8 = System.currentTimeMillis();
+				if (currentTimeMillis8 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent8 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent8.setFlags(335544320);
+					intent8.putExtra("widget_action", "widget_action_burning_points");
+					context.startActivity(intent8);
+					widget.lastLaunchMillis = currentTimeMillis8;
+				}
+				return unit;
+			}
+			case 15: {
+				final int default_FLAGS16 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis9 = System.currentTimeMillis();
+				if (currentTimeMillis9 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent9 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent9.setFlags(335544320);
+					intent9.putExtra("widget_action", "widget_action_coupons");
+					context.startActivity(intent9);
+					widget.lastLaunchMillis = currentTimeMillis9;
+				}
+				return unit;
+			}
+			case 16: {
+				final int default_FLAGS17 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			case 17: {
+				final int default_FLAGS18 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis10 = System.currentTimeMillis();
+				if (currentTimeMillis10 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent10 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent10.setFlags(335544320);
+					intent10.putExtra("widget_action", "widget_action_points");
+					context.startActivity(intent10);
+					widget.lastLaunchMillis = currentTimeMillis10;
+				}
+				return unit;
+			}
+			case 18: {
+				final int default_FLAGS19 = CardWidget.DEFAULT_FLAGS;
+				widget.launchApp(context);
+				return unit;
+			}
+			// Covers variant 19 and any value not listed above, and opens points.
+			default: {
+				final int default_FLAGS20 = CardWidget.DEFAULT_FLAGS;
+				final long currentTimeMillis11 = System.currentTimeMillis();
+				if (currentTimeMillis11 - widget.lastLaunchMillis > 1000L) {
+					final Intent intent11 = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent11.setFlags(335544320);
+					intent11.putExtra("widget_action", "widget_action_points");
+					context.startActivity(intent11);
+					widget.lastLaunchMillis = currentTimeMillis11;
+				}
+				return unit;
+			}
+		}
+	}
+}

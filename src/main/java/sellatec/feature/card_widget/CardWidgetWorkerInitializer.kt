@@ -1,0 +1,1 @@
+package sellatec.feature.card_widget

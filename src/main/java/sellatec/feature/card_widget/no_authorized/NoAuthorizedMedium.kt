@@ -1,0 +1,51 @@
+package sellatec.feature.card_widget.no_authorized
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.glance.AndroidResourceImageProvider
+import androidx.glance.GlanceModifier
+import androidx.glance.LocalContext
+import androidx.glance.action.clickable
+import androidx.glance.background
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Column
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.layout.padding
+import app.logo.NoAuthorizedContent
+import ru.telnotro.lukoilmobileapp.R
+
+/**
+ * onClickWidget handles taps on the widget surface. onClickAuthButton goes to NoAuthorizedContent
+ * as its onClick.
+ */
+@Composable
+fun noAuthorizedMediumWidget(
+    onClickWidget: () -> Unit,
+    onClickAuthButton: () -> Unit
+) {
+
+    // Resources are read from the Glance LocalContext because NoAuthorizedContent takes them as a
+    // parameter.
+    val res = LocalContext.current
+    val resources = res.resources
+
+    // Same layout as the light and large variants. Only the variant argument differs.
+    Column(
+        modifier = GlanceModifier
+            .fillMaxSize()
+            .background(imageProvider = AndroidResourceImageProvider(R.drawable.widget_background_shape))
+            .clickable(onClick = onClickWidget)
+            .padding(
+                horizontal = 20.dp,
+                vertical = 16.dp
+            ),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = {
+            NoAuthorizedContent(
+                variant = 2,
+                resources = resources,
+                onClick = onClickAuthButton
+            )
+        }
+    )
+}

@@ -1,0 +1,4 @@
+package sellatec.feature.cards;
+
+public final class BuildConfig {
+}

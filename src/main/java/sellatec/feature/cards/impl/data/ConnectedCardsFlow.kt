@@ -1,0 +1,99 @@
+package sellatec.feature.cards.impl.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import sellatec.core.common.api.models.CountryCode
+import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.utils.detectCountry
+import sellatec.core.common.utils.groupByFour
+import sellatec.core.common.utils.maskCardNumber
+import sellatec.core.data_store.api.db.entities.CardEntity
+import sellatec.core.network.api.cards.models.request.DisconnectAllBody
+import sellatec.core.network.api.cards.models.response.CardListResponse
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.cards.api.domain.models.ConnectedCardList
+
+class ConnectedCardsFlow(
+    private val repository: CardRepositoryImpl,
+    private val cardIds: ArrayList<String>
+) : Flow<ApiResult<ConnectedCardList>> {
+
+    override suspend fun collect(collector: FlowCollector<ApiResult<ConnectedCardList>>) {
+        collector.emit(BottomSheetUtils.loading(Unit, null, null))
+
+        // Set inside the mapper. It stays null if the mapper never runs or gets no body, and the
+        // cached cards and saved selection are then left untouched.
+        var cardListResponse: CardListResponse? = null
+
+        val sessionId = repository.dataStoreSource.readUserSessionId()
+        val body = DisconnectAllBody(
+            sessionId,
+            cardIds
+        )
+
+        val result = toApiResult(
+            repository.cardsApi.disconnectAllCards(body),
+            { response ->
+                cardListResponse = response.response
+                requireNotNull(response.response).toDomain()
+            }
+        )
+
+        val response = cardListResponse ?: run {
+            collector.emit(result)
+            return
+        }
+
+        // An empty list clears the cached cards but keeps the saved card id and country.
+        if (response.cards.isEmpty()) {
+            repository.cardsDao.replaceAll(emptyList())
+            collector.emit(result)
+            return
+        }
+
+        // Only cards with status "active" are cached or can become the selected card.
+        val activeCards = response.cards.filter { it.cardStatus == "active" }
+
+        // Active cards matching the currently stored card id
+        val selectedCards = activeCards.filter {
+            it.id == repository.dataStoreSource.readCardId().first()
+        }
+
+        when {
+            // If the saved id is not an active card, the first active card becomes selected, with
+            // the country detected from its number.
+            selectedCards.isEmpty() && activeCards.isNotEmpty() -> {
+                repository.dataStoreSource.saveCardId(activeCards.first().id)
+                repository.dataStoreSource.saveCardCountryCode(detectCountry(activeCards.first().cardNumber))
+            }
+            // With no active cards, the selection is reset to an empty id and RU.
+            selectedCards.isEmpty() && activeCards.isEmpty() && response.cards.isNotEmpty() -> {
+                repository.dataStoreSource.saveCardId("")
+                repository.dataStoreSource.saveCardCountryCode(CountryCode.RU)
+            }
+        }
+
+        val entities = activeCards.map { card ->
+            val cardNumber = card.cardNumber
+            CardEntity(
+                card.id,
+                cardNumber.groupByFour(),
+                cardNumber.maskCardNumber(),
+                repository.dataStoreSource.readCardId().first() == card.id,
+                card.tempPassword ?: false,
+                card.balance ?: 0L,
+                card.cardLevel?.level ?: 0,
+                card.cardLevel?.description.orEmpty(),
+                card.giftDescription?.title.orEmpty(),
+                card.giftDescription?.description.orEmpty(),
+                card.giftDescription?.giftLevel ?: 0
+            )
+        }
+
+        // The result is emitted only after the cache is replaced.
+        repository.cardsDao.replaceAll(entities)
+        collector.emit(result)
+    }
+}

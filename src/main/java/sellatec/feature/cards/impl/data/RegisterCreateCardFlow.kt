@@ -1,0 +1,28 @@
+package sellatec.feature.cards.impl.data
+
+import kotlinx.coroutines.flow.FlowCollector
+import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.network.api.cards.RegisterCreateBody
+import sellatec.core.network.api.cards.models.response.RegisterCreateResponse
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.cards.api.domain.models.RegisterCreate
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun FlowCollector<ApiResult<RegisterCreate>>.registerCreateCardFlow(
+    readUserSessionId: suspend () -> String,
+    create: suspend (RegisterCreateBody) -> Result<RegisterCreateResponse>,
+) {
+    // Emitted first, so the loading state comes before the session read and the network call.
+    BottomSheetUtils.loading(Unit, null, null).let { emit(it) }
+    val sessionId = readUserSessionId()
+    // The arguments are positional and only the last one carries the session id. All the others
+    // are null or false, so reordering the constructor parameters changes what is sent.
+    val body = RegisterCreateBody(
+        null, null, null, null, null, null, null, null, null,
+        false, false, false, false,
+        null, null, sessionId
+    )
+    (create(body).toApiResult(ResponseMapper(ResponseMapper.REGISTER_CREATE)) as ApiResult<RegisterCreate>)
+        .let { emit(it) }
+}

@@ -1,0 +1,21 @@
+package sellatec.feature.cards.impl.data
+
+import kotlinx.coroutines.flow.FlowCollector
+import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.network.api.cards.models.response.ResetCardResponse
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.cards.api.domain.models.ResetCard
+
+/**
+ * Emits loading, then the mapped reset result. The unchecked cast relies on the RESET_CARD branch
+ * producing a ResetCard.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun FlowCollector<ApiResult<ResetCard>>.resetCardFlow(
+    reset: suspend () -> Result<ResetCardResponse>,
+) {
+    BottomSheetUtils.loading(Unit, null, null).let { emit(it) }
+    (reset().toApiResult(ResponseMapper(ResponseMapper.RESET_CARD)) as ApiResult<ResetCard>)
+        .let { emit(it) }
+}

@@ -1,0 +1,74 @@
+package sellatec.feature.cards.impl.presentation.auth;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Parameterless callbacks of the virtual card screen. Kind 0 creates the card, kinds 1 to 4 each
+ * toggle one consent flag, and kinds 5 and 7 reset. Kind 6 clears agreeFlagState and any other
+ * kind clears hasAnyInput.
+ */
+public final class CreateVirtualCardAction implements Function0 {
+   public final int kind;
+   public final CreateVirtualCardViewModel viewModel;
+
+   public CreateVirtualCardAction(CreateVirtualCardViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            CreateVirtualCardViewModel model = this.viewModel;
+            // only one card creation runs at a time
+            if (model.loadJob == null) {
+               model.loadJob = BuildersKt.d(ViewModelKt.getViewModelScope(model), model.dispatchersProvider.ioDispatcher(), null, new CreateVirtualCardViewModel$createCard$1(model, null), 2);
+            }
+            break;
+         case 1:
+            SnapshotMutableStateImpl rulesState = (SnapshotMutableStateImpl)this.viewModel.agreeRules;
+            // XOR with true flips the flag, so false becomes true and true becomes false. A null
+            // value would fail when it is unboxed.
+            Boolean toggled = ((Boolean)rulesState.getValue()).booleanValue() ^ true;
+            rulesState.setValue(toggled);
+            break;
+         case 2:
+            SnapshotMutableStateImpl personalDataState = (SnapshotMutableStateImpl)this.viewModel.agreePersonalData;
+            toggled = ((Boolean)personalDataState.getValue()).booleanValue() ^ true;
+            personalDataState.setValue(toggled);
+            break;
+         case 3:
+            SnapshotMutableStateImpl privacyState = (SnapshotMutableStateImpl)this.viewModel.agreePrivacy;
+            toggled = ((Boolean)privacyState.getValue()).booleanValue() ^ true;
+            privacyState.setValue(toggled);
+            break;
+         case 4:
+            SnapshotMutableStateImpl advertisingState = (SnapshotMutableStateImpl)this.viewModel.agreeAdvertising;
+            toggled = ((Boolean)advertisingState.getValue()).booleanValue() ^ true;
+            advertisingState.setValue(toggled);
+            break;
+         case 5:
+            this.viewModel.resetUiState();
+            break;
+         case 6:
+            CreateVirtualCardViewModel flagModel = this.viewModel;
+            ((SnapshotMutableStateImpl)flagModel.agreeFlagState).setValue(false);
+            break;
+         case 7:
+            this.viewModel.resetUiState();
+            break;
+         default:
+            CreateVirtualCardViewModel inputModel = this.viewModel;
+            ((SnapshotMutableStateImpl)inputModel.hasAnyInput).setValue(false);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,98 @@
+package sellatec.feature.cards.impl.presentation.auth
+
+import sellatec.core.common.utils.isLuhnValid
+import sellatec.core.common.utils.isValidEmail
+
+/**
+ * Handles RegisterCardViewModel input, with caseIndex selecting the field. Cases 5 and above cast
+ * their argument to Boolean, so passing text to them throws.
+ */
+class RegisterCardInputHandler(
+    val viewModel: RegisterCardViewModel,
+    val caseIndex: Int
+) : (Any) -> Any {
+    override fun invoke(p1: Any): Any {
+        return when (caseIndex) {
+            0 -> RegisterCardScreenDispose(viewModel)
+            1 -> {
+                val viewModel = viewModel
+                val p1 = p1 as String
+                val surname = viewModel.surname
+                // Input containing any space is dropped whole, leaving the previous value and its
+                // error flag untouched.
+                if (!p1.contains(" ")) {
+                    surname.value = p1
+                    viewModel.surnameError.value =
+                        surname.value.isNotEmpty() && (surname.value.isBlank() || surname.value.length < 1)
+                    viewModel.updateRegisterEnabled()
+                }
+                Unit
+            }
+            2 -> {
+                val viewModel = viewModel
+                val p1 = p1 as String
+                val firstName = viewModel.firstName
+                if (!p1.contains(" ")) {
+                    firstName.value = p1
+                    viewModel.firstNameError.value =
+                        firstName.value.isNotEmpty() && (firstName.value.isBlank() || firstName.value.length < 1)
+                    viewModel.updateRegisterEnabled()
+                }
+                Unit
+            }
+            3 -> {
+                val p1 = p1 as String
+                val viewModel = viewModel
+                // Leading and trailing whitespace is removed before the value is stored and
+                // checked.
+                viewModel.cardNumber.value = p1.trim()
+                viewModel.cardNumberError.value =
+                    viewModel.cardNumber.value.isNotEmpty() && !isValidEmail(viewModel.cardNumber.value)
+                viewModel.updateRegisterEnabled()
+                Unit
+            }
+            4 -> {
+                val viewModel = viewModel
+                val p1 = p1 as String
+                val phone = viewModel.phone
+                // Text of 13 or more characters is ignored. Shorter text keeps only its digits, so
+                // "+7 (900)" becomes "7900".
+                if (p1.length < 13) {
+                    phone.value = p1.filter { it.isDigit() }
+                }
+                viewModel.phoneError.value =
+                    if (!viewModel.phoneArgView.value.startsWith("+7")) phone.value.isNotEmpty() && (!viewModel.isPhoneAllowed() || phone.value.length < 12 || !isLuhnValid(
+                        phone.value
+                    )) else viewModel.isPhoneAllowed() || (phone.value.isNotEmpty() && (phone.value.length < 12 || !isLuhnValid(
+                        phone.value
+                    )))
+                // Called after each field change, so register availability follows the latest
+                // error flags.
+                viewModel.updateRegisterEnabled()
+                Unit
+            }
+            5 -> {
+                val p1 = p1 as Boolean
+                // The checkbox branches only store the flag, without calling
+                // updateRegisterEnabled.
+                viewModel.advertisingAccepted.value = p1
+                Unit
+            }
+            6 -> {
+                val p1 = p1 as Boolean
+                viewModel.rulesAccepted.value = p1
+                Unit
+            }
+            7 -> {
+                val p1 = p1 as Boolean
+                viewModel.personalDataAccepted.value = p1
+                Unit
+            }
+            else -> {
+                val p1 = p1 as Boolean
+                viewModel.privacyAccepted.value = p1
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package sellatec.feature.cards.impl.presentation.password;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class CreatePasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyClassKeyName = 0;
+}

@@ -1,0 +1,252 @@
+package sellatec.feature.cards.impl.presentation.select
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.theme.IconTint
+import sellatec.core.common.presentation.theme.cardBackground
+import sellatec.core.common.presentation.theme.cardListBackground
+import sellatec.core.common.presentation.theme.dividerColor
+import sellatec.core.common.presentation.theme.primaryText
+import sellatec.core.common.presentation.theme.sheetBackground
+
+import ru.telnotro.lukoilmobileapp.R
+
+/**
+ * Shows the selected card with a change action, or an add-card row when no card is selected, and
+ * reports selection changes through onSelectCard.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SelectLoyaltyCard(
+    navigateAddCard: () -> Unit,
+    navigateCardsLimit: () -> Unit,
+    onSelectCard: (String?, String?) -> Unit,
+    viewModel: SelectLoyaltyCardViewModel = hiltViewModel(),
+) {
+    val colors = MaterialTheme.colors
+    val uiData by remember { viewModel.uiData }
+    // Leaving partial expansion allowed lets the sheet rest half open before it fully expands.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
+
+    // Reports every settled selection to the caller
+    LaunchedEffect(uiData.selectedCardStatus) {
+        when (val status = uiData.selectedCardStatus) {
+            UiData.SelectedCardStatus.Idle -> Unit
+            UiData.SelectedCardStatus.NoCard -> onSelectCard(null, null)
+            is UiData.SelectedCardStatus.Card -> onSelectCard(status.cardId, status.cardNumber)
+        }
+    }
+
+    if (uiData.selectedCardStatus is UiData.SelectedCardStatus.Card) {
+        // A property read through a delegate cannot be smart-cast, so the type check above does
+        // not carry over and the status is cast again here.
+        val card = uiData.selectedCardStatus as UiData.SelectedCardStatus.Card
+        // The click modifier comes after the padding, so only the area inside the 16dp inset opens
+        // the sheet.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = colors.cardBackground(),
+                    shape = RoundedCornerShape(16.dp)
+                )
+                .padding(16.dp)
+                .clickableNonIndication(onClick = { viewModel.showCards() }),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Image(
+                painter = painterResource(card.icon),
+                contentDescription = null,
+                modifier = Modifier.size(width = 50.dp, height = 36.dp),
+            )
+            Spacer(modifier = Modifier.width(10.dp))
+            Text(
+                text = card.title,
+                style = TextStyle(
+                    color = colors.primaryText(),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Start,
+                    lineHeight = 22.sp,
+                ),
+            )
+            // This weighted spacer takes the remaining width, pushing the change label and arrow
+            // to the row's end.
+            Spacer(modifier = Modifier.weight(1f))
+            Text(
+                text = stringResource(R.string.cards_select_card_buttons_change),
+                style = TextStyle(
+                    color = Color(0xFF999999),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Start,
+                    lineHeight = 22.sp,
+                ),
+            )
+            Spacer(modifier = Modifier.width(16.dp))
+            Icon(
+                painter = painterResource(R.drawable.ic_button_arrow_right),
+                contentDescription = null,
+                tint = IconTint,
+            )
+        }
+    } else {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = colors.cardBackground(),
+                    shape = RoundedCornerShape(16.dp)
+                )
+                .clickableNonIndication(onClick = { navigateAddCard() })
+                .padding(16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringResource(R.string.cards_select_card_buttons_add),
+                modifier = Modifier.weight(1f),
+                style = TextStyle(
+                    color = colors.primaryText(),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium,
+                    textAlign = TextAlign.Start,
+                    lineHeight = 22.sp,
+                ),
+            )
+            Spacer(modifier = Modifier.width(16.dp))
+            Icon(
+                painter = painterResource(R.drawable.ic_button_arrow_right),
+                contentDescription = null,
+                tint = IconTint,
+            )
+        }
+    }
+
+    // The sheet is in the composition only while the state marks it visible. Dismissing it hands
+    // visibility back to the view model through hideCards.
+    if (uiData.isSheetVisible) {
+        LoyaltyCardSheet(
+            sheetState = sheetState,
+            onDismissRequest = { viewModel.hideCards() },
+            items = uiData.cards,
+            onSelectItem = { viewModel.selectCard(it) },
+            onNavigate = when (uiData.isCardsLimitReached) {
+                true -> navigateCardsLimit
+                false -> {
+                    viewModel.sendAuthNavigationEvent()
+                    navigateAddCard
+                }
+            }
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LoyaltyCardSheet(
+    sheetState: SheetState,
+    onDismissRequest: () -> Unit,
+    items: List<CardItemUiData>,
+    onSelectItem: (CardItemUiData) -> Unit,
+    onNavigate: (() -> Unit)?,
+) {
+    val isDarkTheme = isSystemInDarkTheme()
+    val colors = MaterialTheme.colors
+
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        properties = ModalBottomSheetProperties(
+            isAppearanceLightStatusBars = !isDarkTheme,
+            isAppearanceLightNavigationBars = !isDarkTheme
+        ),
+        containerColor = colors.sheetBackground(),
+        dragHandle = { BottomSheetDefaults.DragHandle() },
+    ) {
+        CardList(
+            modifier = Modifier
+                .padding(bottom = 16.dp),
+            items = items,
+            onSelectItem = onSelectItem,
+            onNavigate = onNavigate
+        )
+    }
+}
+
+@Composable
+fun CardList(
+    modifier: Modifier,
+    items: List<CardItemUiData>,
+    onSelectItem: (CardItemUiData) -> Unit,
+    onNavigate: (() -> Unit)?
+) {
+    val colors = MaterialTheme.colors
+
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(
+                color = colors.cardListBackground(),
+                shape = RoundedCornerShape(16.dp)
+            )
+            .padding(horizontal = 16.dp),
+    ) {
+        items.forEachIndexed { i, item ->
+            CardItem(
+                cardStatusImage = item.cardStatusImage,
+                cardNumber = item.cardNumber,
+                points = pluralStringResource(R.plurals.card_points, item.points, item.points),
+                onClick = { onSelectItem(item) },
+                isCurrentCard = item.isCurrentCard
+            )
+
+            // Dividers go only between rows. Three cards give two dividers, one card gives none,
+            // and an empty list draws an empty column.
+            if (i != items.lastIndex) {
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(colors.dividerColor())
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package sellatec.feature.cards.impl.presentation.select
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sellatec.core.common.coroutines.DispatchersProvider
+import sellatec.core.common.utils.getCardIconRes
+import sellatec.core.common.utils.maskAccountNumber
+import sellatec.feature.cards.api.domain.CardRepository
+
+@HiltViewModel
+class SelectLoyaltyCardViewModel @Inject constructor(
+    private val cardRepository: CardRepository,
+    private val dispatchersProvider: DispatchersProvider
+) : ViewModel() {
+
+    private val mutableUiState = mutableStateOf(
+        UiData(
+            selectedCard = UiData.SelectedCardStatus.Idle,
+            items = emptyList(),
+            cardsLimit = false,
+            bottomSheetVisible = false,
+        )
+    )
+
+    /**
+     * Exposed read-only, so only this ViewModel writes the state.
+     */
+    val uiState: State<UiData> = mutableUiState
+
+    init {
+        // Collection runs until viewModelScope is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+            cardRepository.observeCards().collect { data ->
+                val newItems = data.map { item ->
+                    CardItemUiData(
+                        cardId = item.cardId,
+                        cardNumber = item.cardNumber,
+                        cardStatusImage = item.level.getCardIconRes(),
+                        points = item.balance.toInt(),
+                        isCurrentCard = item.isCurrent
+                    )
+                }
+
+                // Only the Compose state write switches to the main dispatcher. Mapping stays on
+                // the io dispatcher, and each emission replaces items and selectedCard together.
+                withContext(dispatchersProvider.mainDispatcher()) {
+                    // copy keeps bottomSheetVisible, which no emission changes.
+                    mutableUiState.value = mutableUiState.value.copy(
+                        selectedCard = newItems.find { it.isCurrentCard }?.let {
+                            // The first card flagged current is selected. NoCard covers an empty
+                            // list or none flagged.
+                            UiData.SelectedCardStatus.Card(
+                                cardId = it.cardId,
+                                cardNumber = it.cardNumber,
+                                cardNumberFormatted = it.cardNumber.maskAccountNumber(),
+                                cardStatusImage = it.cardStatusImage
+                            )
+                        } ?: UiData.SelectedCardStatus.NoCard,
+                        items = newItems,
+                        cardsLimit = newItems.size >= 3
+                    )
+                }
+            }
+        }
+    }
+
+    private fun sendAuthNavigationEvent() {
+        viewModelScope.launch {
+            cardRepository.clearCards()
+        }
+    }
+}

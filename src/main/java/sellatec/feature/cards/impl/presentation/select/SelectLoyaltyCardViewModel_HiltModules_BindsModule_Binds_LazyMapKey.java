@@ -1,0 +1,10 @@
+package sellatec.feature.cards.impl.presentation.select;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SelectLoyaltyCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyClassKeyName = 0;
+}

@@ -1,0 +1,35 @@
+package sellatec.feature.cards.impl.presentation.unbind;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes UnbindBottomSheet with the captured title and callbacks when Compose restarts this
+ * scope.
+ */
+public final class UnbindBottomSheetLambda implements Function2 {
+
+    public final String title;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+
+    public UnbindBottomSheetLambda(String str, Function0 function0, Function0 function02, int i) {
+        this.title = str;
+        this.onDismiss = function0;
+        this.onConfirm = function02;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        // Argument order here puts the changed flags first and the composer second, unlike the
+        // other screen lambdas.
+        UnbindBottomSheetKt.UnbindBottomSheet(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.title, this.onDismiss, this.onConfirm);
+
+        return Unit.INSTANCE;
+    }
+}

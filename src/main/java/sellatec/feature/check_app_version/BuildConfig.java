@@ -1,0 +1,3 @@
+package sellatec.feature.check_app_version;
+
+public final class BuildConfig {}

@@ -1,0 +1,11 @@
+package sellatec.feature.coupons_impl.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+/**
+ * Abstract and empty, so it adds no bindings to the graph.
+ */
+@Module
+@InstallIn
+abstract class CouponsModule

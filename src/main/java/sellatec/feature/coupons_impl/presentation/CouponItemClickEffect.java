@@ -1,0 +1,62 @@
+package sellatec.feature.coupons_impl.presentation;
+
+import android.view.View;
+
+import androidx.compose.animation.core.Animatable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Favorite toggle: haptic feedback, then the item's key goes to callback, then an animation runs.
+ * Kind 0 handles coupons and other kinds handle promo codes.
+ */
+public final class CouponItemClickEffect implements Function0 {
+    public final int kind;
+    public final View view;
+    public final Function1 callback;
+    public final Object item;
+    public final CoroutineScope scope;
+    public final Animatable animatable;
+
+    public CouponItemClickEffect(View view, Function1 function1, Object item, CoroutineScope coroutineScope, Animatable animatable, int kind) {
+        this.kind = kind;
+        this.view = view;
+        this.callback = function1;
+        this.item = item;
+        this.scope = coroutineScope;
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.view.performHapticFeedback(0);
+                // The animation is chosen from isFavorite on the item captured at construction.
+                this.callback.invoke(((CouponItemUiData) this.item).couponCode);
+                if (!((CouponItemUiData) this.item).isFavorite) {
+                    // Non-favorite and favorite items each get their own animation on the shared
+                    // animatable.
+                    BuildersKt.d(this.scope, null, null, new CouponItemKt$CouponItem$4$1$1$1$1$1$1(this.animatable, null), 3);
+                } else {
+                    BuildersKt.d(this.scope, null, null, new CouponItemKt$CouponItem$4$1$1$1$1$1$2(this.animatable, null), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                this.view.performHapticFeedback(0);
+                // Promo codes are reported by id, whereas coupons are reported by couponCode.
+                this.callback.invoke(((PromoCodeItemUiData) this.item).id);
+                if (!((PromoCodeItemUiData) this.item).isFavorite) {
+                    BuildersKt.d(this.scope, null, null, new PromoCodeItemKt$PromoCodeItem$3$1$2$1$1$1$1(this.animatable, null), 3);
+                } else {
+                    BuildersKt.d(this.scope, null, null, new PromoCodeItemKt$PromoCodeItem$3$1$2$1$1$1$2(this.animatable, null), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

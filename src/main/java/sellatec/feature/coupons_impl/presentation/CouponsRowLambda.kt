@@ -1,0 +1,20 @@
+package sellatec.feature.coupons_impl.presentation
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+
+class CouponsRowLambda(
+    private val coupons: List<*>,
+    private val onItemClick: (Any?) -> Unit,
+    private val itemContent: (Any?, Any?) -> Unit,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(lazyListScope: LazyListScope) {
+        val couponsList = coupons
+        // Items carry no key, so their identity is positional. Every element must be a
+        // CouponItemUiData, or the cast throws.
+        lazyListScope.items(couponsList) { coupon ->
+            CouponItem(coupon as CouponItemUiData, onItemClick, itemContent)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package sellatec.feature.device_info_api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package sellatec.feature.dictionary.api.domain.models

@@ -1,0 +1,132 @@
+package sellatec.feature.e_agreement.impl.presentation;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Primary action of the agreement flow. It chooses by the ordinal of currentScreenType but writes
+ * the next screen to screenTypeState, which is a separate field.
+ */
+public final class EDataActionHandler implements Function0 {
+    // 0: confirming on the first two screens requires the consent to be checked; otherwise it does not
+    public final int mode;
+    public final EDataViewModel model;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+
+    public EDataActionHandler(EDataViewModel model, Function0 function0, Function0 function02, int mode) {
+        this.mode = mode;
+        this.model = model;
+        this.onConfirm = function0;
+        this.onDismiss = function02;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                EDataViewModel model = this.model;
+                // This is set before any branch, so it is recorded even when an unchecked consent
+                // makes the action do nothing else.
+                model.setInteracted(true);
+                MutableState screenState = model.screenTypeState;
+                MutableState agreed = model.isConsentChecked;
+                int ordinal = ((EDataViewModel.ScreenType) ((SnapshotMutableStateImpl) model.currentScreenType).getValue()).ordinal();
+                Function0<Unit> onConfirm = this.onConfirm;
+                Function0<Unit> onDismiss = this.onDismiss;
+                // The branches depend on ScreenType declaration order, so reordering or inserting
+                // constants changes which action runs.
+                switch (ordinal) {
+                    case 0:
+                        // When consent is unchecked, onConfirm is skipped and the user stays on
+                        // the same screen.
+                        if (((Boolean) ((SnapshotMutableStateImpl) agreed).getValue()).booleanValue()) {
+                            onConfirm.invoke();
+                            break;
+                        }
+                        break;
+                    case 1:
+                        if (((Boolean) ((SnapshotMutableStateImpl) agreed).getValue()).booleanValue()) {
+                            onConfirm.invoke();
+                            break;
+                        }
+                        break;
+                    // Screen 2 returns to START, and screen 3 moves on to REFUSE.
+                    case 2:
+                        ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.START);
+                        break;
+                    case 3:
+                        ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.REFUSE);
+                        break;
+                    case 4:
+                        onDismiss.invoke();
+                        break;
+                    case 5:
+                        onDismiss.invoke();
+                        break;
+                    // Goes back to START and passes 0 to stepIndex.h.
+                    case 6:
+                        ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.START);
+                        ((SnapshotMutableIntStateImpl) model.stepIndex).h(0);
+                        break;
+                    case 7:
+                        onDismiss.invoke();
+                        break;
+                    case 8:
+                        onDismiss.invoke();
+                        break;
+                    // Any ordinal above 8 throws NoWhenBranchMatchedException.
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Covers every mode other than 0. It matches mode 0 except that screens 0 and 1
+                // confirm without checking consent.
+                EDataViewModel model2 = this.model;
+                MutableState screenState2 = model2.screenTypeState;
+                model2.setInteracted(true);
+                int ordinal2 = ((EDataViewModel.ScreenType) ((SnapshotMutableStateImpl) model2.currentScreenType).getValue()).ordinal();
+                Function0<Unit> onConfirm2 = this.onConfirm;
+                Function0<Unit> onDismiss2 = this.onDismiss;
+                switch (ordinal2) {
+                    case 0:
+                        onConfirm2.invoke();
+                        break;
+                    case 1:
+                        onConfirm2.invoke();
+                        break;
+                    case 2:
+                        ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.START);
+                        break;
+                    case 3:
+                        ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.REFUSE);
+                        break;
+                    case 4:
+                        onDismiss2.invoke();
+                        break;
+                    case 5:
+                        onDismiss2.invoke();
+                        break;
+                    case 6:
+                        ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.START);
+                        ((SnapshotMutableIntStateImpl) model2.stepIndex).h(0);
+                        break;
+                    case 7:
+                        onDismiss2.invoke();
+                        break;
+                    case 8:
+                        onDismiss2.invoke();
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

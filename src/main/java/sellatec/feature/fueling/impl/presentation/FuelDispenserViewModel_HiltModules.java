@@ -1,0 +1,24 @@
+package sellatec.feature.fueling.impl.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for FuelDispenserViewModel; both are installed in ActivityRetainedComponent and
+ * share its lifetime.
+ */
+@OriginatingElement(
+    topLevelClass = FuelDispenserViewModel.class
+)
+public final class FuelDispenserViewModel_HiltModules {
+  @InstallIn({ActivityRetainedComponent.class})
+  @dagger.Module
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn({ActivityRetainedComponent.class})
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,60 @@
+package sellatec.feature.fueling.impl.presentation;
+
+import androidx.compose.material3.SheetState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FuelPrepaymentSheetAction implements Function0<Unit> {
+    // Selects which branch invoke() runs
+    public final int kind;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final FuelPrepaymentViewModel model;
+
+    /**
+     * Argument order picks the kind: (scope, sheetState, model) makes kind 1.
+     */
+    public FuelPrepaymentSheetAction(CoroutineScope coroutineScope, SheetState sheetState, FuelPrepaymentViewModel fuelPrepaymentViewModel) {
+        this.kind = 1;
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
+        this.model = fuelPrepaymentViewModel;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.kind;
+        FuelPrepaymentViewModel fuelPrepaymentViewModel = this.model;
+        CoroutineScope coroutineScope = this.scope;
+        SheetState sheetState = this.sheetState;
+        switch (i) {
+            // Kind 0 also unlocks the form and empties the volume text, then recomputes the amount
+            // and after it the submit state. Kind 1 only hands the sheet work to BuildersKt.d.
+            case 0:
+                BuildersKt.d(coroutineScope, null, null, new FuelPrepaymentScreenKt$FuelPrepaymentScreen$6$2$1$1(sheetState, fuelPrepaymentViewModel, null), 3);
+                fuelPrepaymentViewModel.isLocked.setValue(false);
+                fuelPrepaymentViewModel.volumeText.setValue("");
+                fuelPrepaymentViewModel.updateAmountFromVolume();
+                fuelPrepaymentViewModel.updateCanSubmit();
+                break;
+            default:
+                BuildersKt.d(coroutineScope, null, null, new FuelPrepaymentScreenKt$FuelPrepaymentScreen$5$1$1(sheetState, fuelPrepaymentViewModel, null), 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * (scope, model, sheetState) makes kind 0. Both constructors store the same three fields.
+     */
+    public FuelPrepaymentSheetAction(CoroutineScope coroutineScope, FuelPrepaymentViewModel fuelPrepaymentViewModel, SheetState sheetState) {
+        this.kind = 0;
+        this.scope = coroutineScope;
+        this.model = fuelPrepaymentViewModel;
+        this.sheetState = sheetState;
+    }
+}

@@ -1,0 +1,111 @@
+package sellatec.feature.help.impl.data
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import sellatec.core.common.moshi.createMoshi
+import sellatec.core.common.utils.BitmapUtils
+import sellatec.core.data_store.api.db.dao.CardsDao
+import sellatec.core.data_store.impl.data.DataStoreSource
+import sellatec.core.network.api.cards.CardsApiService
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.CardIdBody
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.core.network.api.user.UserApiService
+import sellatec.core.network.api.user.request.FeedbackBody
+import sellatec.feature.help.api.domain.HelpRepository
+import sellatec.feature.help.api.domain.models.CardInfo
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+internal class HelpRepositoryImpl(
+    private val context: Context,
+    private val cardsApiService: CardsApiService,
+    private val userApiService: UserApiService,
+    private val dataStoreSource: DataStoreSource,
+    private val cardsDao: CardsDao
+) : HelpRepository {
+
+    override fun sendAppeal(
+        name: String,
+        phone: String,
+        email: String,
+        message: String,
+        region: String,
+        category: String,
+        city: String,
+        cardId: String,
+        reference: String,
+        attachments: List<Uri>
+    ) = flow {
+        // Loading is emitted before the session lookup and network call, so collectors can show
+        // progress straight away.
+        emit(ApiResult.Loading(null, null))
+        val sessionId: String? = dataStoreSource.readUserSessionId()
+        // The session id is sent as deviceId and may be null. The reference text goes in the trash
+        // field.
+        val body = FeedbackBody(
+            category = category,
+            deviceId = sessionId,
+            name = name,
+            tel = phone,
+            email = email,
+            emailMessage = message,
+            region = region,
+            city = city,
+            cardNumber = cardId,
+            trash = reference
+        )
+        val adapter = createMoshi().adapter(FeedbackBody::class.java)
+        // Serialization failures fall back to an empty JSON part
+        val jsonString = try {
+            adapter.toJson(body)
+        } catch (e: Exception) {
+            ""
+        }
+        val jsonPart = jsonString.toRequestBody("text/plain".toMediaTypeOrNull())
+        // Each attachment is read fully into memory and sent as its own part named "file". An
+        // empty list sends only the JSON part.
+        val files: List<MultipartBody.Part> = attachments.map { uri ->
+            val fileName = uri.lastPathSegment
+            val inputStream = context.contentResolver.openInputStream(uri)
+            val fileBytes = inputStream!!.use {
+                // `use` closes the stream after reading. The raw stream bytes are used when
+                // BitmapUtils.readBytes returns null.
+                BitmapUtils.readBytes(it) ?: it.readBytes()
+            }
+            val mimeType = context.contentResolver.getType(uri)
+            // An unknown content type gives a body with no media type.
+            val requestFile = fileBytes.toRequestBody(mimeType?.toMediaTypeOrNull())
+            val part = MultipartBody.Part.createFormData("file", fileName, requestFile)
+            part
+        }
+        val response = userApiService.sendFeedback(jsonPart, files)
+        // A successful response maps to true, and its body is not read.
+        emit(response.toApiResult { true })
+    }
+
+    override fun observeCards(): Flow<List<CardInfo>> {
+        return cardsDao.observeAll()
+    }
+
+    override fun getCardInfo(cardNumber: String) =
+        flow {
+            emit(ApiResult.Loading(null, null))
+            val sessionId: String? = dataStoreSource.readUserSessionId()
+            val response = cardsApiService.getCardInfo(
+                CardIdBody(
+                    deviceId = sessionId,
+                    cardNumber = cardNumber
+                )
+            )
+            // A successful card response is mapped with mapToPresentation before it is emitted.
+            emit(
+                response.toApiResult { it.mapToPresentation() }
+            )
+        }
+
+    companion object
+}

@@ -1,0 +1,44 @@
+package sellatec.feature.help.impl.presentation.support;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sellatec.core.common.utils.ActionUtilsKt;
+
+/** Runs a contact action for {@code text}, then invokes the callback. */
+public final class SupportActionThenCallback implements Function0 {
+    public final Function0 callback;
+    public final String text;
+    public final Context context;
+    public final int variant;
+
+    public SupportActionThenCallback(Context context, String str, Function0 function0, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.text = str;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        String str = this.text;
+        Function0 function0 = this.callback;
+        Context context = this.context;
+        // Variant 0 opens the dialer. Any other value opens email with the same text.
+        switch (i) {
+            case 0:
+                ActionUtilsKt.openDialer(context, str);
+                // The callback runs only after the action returns. If the action throws, the
+                // callback is skipped.
+                function0.invoke();
+                return Unit.INSTANCE;
+            default:
+                ActionUtilsKt.openEmail(context, str);
+                function0.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

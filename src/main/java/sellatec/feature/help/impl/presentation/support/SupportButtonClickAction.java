@@ -1,0 +1,46 @@
+package sellatec.feature.help.impl.presentation.support;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Shows the support bottom sheet or clears the third UI data flag, depending on {@code variant}. */
+public final class SupportButtonClickAction implements Function0 {
+    public final int variant;
+    public final SupportButtonViewModel viewModel;
+
+    public SupportButtonClickAction(SupportButtonViewModel supportButtonViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = supportButtonViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        SupportButtonViewModel supportButtonViewModel = this.viewModel;
+        // Variants 0 to 3 all show the bottom sheet. Variant 4 and every other value clear the
+        // flag instead.
+        switch (i) {
+            case 0:
+                supportButtonViewModel.showBottomSheet();
+                break;
+            case 1:
+                supportButtonViewModel.showBottomSheet();
+                break;
+            case 2:
+                supportButtonViewModel.showBottomSheet();
+                break;
+            case 3:
+                supportButtonViewModel.showBottomSheet();
+                break;
+            case 4:
+                // Copy mask 3 (binary 011) keeps the first two fields of the current value and
+                // replaces only the third with false.
+                supportButtonViewModel.mutableUiState.setValue(SupportButtonViewModel.UiData.copy$default((SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue(), null, null, false, 3));
+                break;
+            default:
+                supportButtonViewModel.mutableUiState.setValue(SupportButtonViewModel.UiData.copy$default((SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue(), null, null, false, 3));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

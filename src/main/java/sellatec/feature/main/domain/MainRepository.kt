@@ -1,0 +1,7 @@
+package sellatec.feature.main.domain
+
+/**
+ * Feature repository contract with no members yet.
+ */
+interface MainRepository {
+}

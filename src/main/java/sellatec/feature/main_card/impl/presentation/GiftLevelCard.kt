@@ -1,0 +1,1 @@
+package sellatec.feature.main_card.impl.presentation

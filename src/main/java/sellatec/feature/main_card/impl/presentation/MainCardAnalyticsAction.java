@@ -1,0 +1,47 @@
+package sellatec.feature.main_card.impl.presentation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import sellatec.feature.app_events.api.domain.analytics.CouponsMarkingKt;
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
+import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
+
+/**
+ * Variants 0 and 2 show the sheet by setting sheetVisible to true. Variant 1 and every value above
+ * 2 log the couponsStep3 analytics event.
+ */
+public final class MainCardAnalyticsAction implements Function0 {
+    public final int variant;
+    public final MainCardViewModel viewModel;
+
+    public MainCardAnalyticsAction(MainCardViewModel mainCardViewModel, int i) {
+        this.variant = i;
+        this.viewModel = mainCardViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                MainCardViewModel mainCardViewModel = this.viewModel;
+                Boolean bool = Boolean.TRUE;
+                mainCardViewModel.sheetVisible.setValue(bool);
+                break;
+            case 1:
+                // The event is read from couponsStep3 on each call and wrapped in a new
+                // LogAnalyticsEvent before sending.
+                this.viewModel.appEventsDataSource.sendEvent(new LogAnalyticsEvent((AnalyticsEvent) CouponsMarkingKt.couponsStep3.getValue()));
+                break;
+            case 2:
+                MainCardViewModel mainCardViewModel2 = this.viewModel;
+                Boolean bool2 = Boolean.TRUE;
+                mainCardViewModel2.sheetVisible.setValue(bool2);
+                break;
+            default:
+                this.viewModel.appEventsDataSource.sendEvent(new LogAnalyticsEvent((AnalyticsEvent) CouponsMarkingKt.couponsStep3.getValue()));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package sellatec.feature.main_card.impl.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MainCardBottomSheetSecondaryContent implements Function2 {
+    public final float elevation;
+    public final int elevationOverride;
+    public final int $$changed;
+
+    public MainCardBottomSheetSecondaryContent(float f, int i, int i2) {
+        this.elevation = f;
+        this.elevationOverride = i;
+        this.$$changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Restarts ProgressIndicator with the captured arguments. OR-ing 1 into the original mask
+        // forces the call while keeping the caller's other flag bits.
+        MainCardBottomSheetKt.ProgressIndicator(this.elevation, this.elevationOverride, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,452 @@
+package sellatec.feature.main_card.impl.presentation
+
+import android.view.HapticFeedbackConstants
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import kotlin.random.Random
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.theme.ColorBoxesCard
+import sellatec.core.common.presentation.theme.ColorWhite
+import ru.telnotro.lukoilmobileapp.R
+
+/**
+ * Hosts the card content, scatters stars over it and runs their twinkle loop while the main fuel
+ * card id is 6.
+ */
+@Composable
+fun SuperMainCard(
+    model: SuperMainCardViewModel = hiltViewModel(),
+    navigateCoupons: () -> Unit,
+    navigateBurningPoints: () -> Unit,
+    uiState: MainCardViewModel.UiState,
+    clickOnCardAction: () -> Unit,
+    sendCouponsAnalytics: () -> Unit
+) {
+    // Read outside the provider below, so the overriding Density is built from the real screen
+    // density.
+    val cardDensity = LocalDensity.current
+    val currentView = LocalView.current
+    // Size.Zero means not measured yet. Both effects skip their work while it stays zero.
+    val sizeState = remember { mutableStateOf(Size.Zero) }
+
+    // Случайно раскладываем звёзды по размеру карты
+    LaunchedEffect(key1 = sizeState.value) {
+        // Stars are placed only after the card has a measured size and only for level id 6. Keyed
+        // on size, so every size change reshuffles positions. For example, width 300 and nextFloat
+        // 0.5 give x = 150.
+        if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.id == 6) {
+            val cardSize = sizeState.value
+            // Only the offset is replaced. id and the same Animatable are kept, so a running
+            // twinkle carries on at the new spot.
+            model.stars.value = model.stars.value.map {
+                StarForm(
+                    it.id,
+                    Offset(
+                        Random.nextFloat() * cardSize.width,
+                        Random.nextFloat() * cardSize.height
+                    ),
+                    it.animatable
+                )
+            }
+        }
+    }
+
+    val cardLevel = uiState.mainCardInfo?.mainFuelCard?.id
+
+    // Мерцание звёзд, пока показана карта этого уровня
+    LaunchedEffect(cardLevel) {
+        // This effect restarts only when cardLevel changes. A later size change does not restart
+        // it, so it needs a non-zero size at the moment cardLevel becomes 6.
+        if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.id == 6) {
+            // supervisorScope keeps one failing star coroutine from cancelling the others. Leaving
+            // the effect cancels all of them.
+            supervisorScope {
+                // Iterates the list held by starsFlow when the effect starts. Stars added later
+                // get no loop until the effect restarts.
+                model.starsFlow.value.forEachIndexed { index, it ->
+                    launch {
+                        // Staggers the start of each star by 300 ms per index, so star 3 begins
+                        // after 900 ms.
+                        delay(index * 300L)
+                        while (true) {
+                            if (!isActive) break
+                            // Reads the uiState captured when the effect started. A change of
+                            // cardLevel restarts the effect and cancels this loop anyway.
+                            if (uiState.mainCardInfo?.mainFuelCard?.id != 6) break
+                            // Exact float checks form a cycle. After animateTo finishes, the value
+                            // equals its target, so a star at 0 goes 0→1→0→1. One at exactly 0.1f
+                            // goes to 0.7 first and then joins that cycle. Any other value fades
+                            // to 0 first.
+                            if (it.animatable.value == 0f) {
+                                it.animatable.animateTo(
+                                    targetValue = 1f,
+                                    animationSpec = tween(
+                                        durationMillis = 3000,
+                                        delayMillis = 0,
+                                        easing = LinearEasing
+                                    )
+                                )
+                            } else if (it.animatable.value == 0.1f) {
+                                it.animatable.animateTo(
+                                    targetValue = 0.7f,
+                                    animationSpec = tween(
+                                        durationMillis = 3500,
+                                        delayMillis = 0,
+                                        easing = FastOutSlowInEasing
+                                    )
+                                )
+                            } else {
+                                it.animatable.animateTo(
+                                    targetValue = 0f,
+                                    animationSpec = tween(
+                                        durationMillis = 2500,
+                                        delayMillis = 0,
+                                        easing = FastOutSlowInEasing
+                                    )
+                                )
+                            }
+                            // Pause after each step is 3000 ms plus (index*100 mod 2000). For
+                            // example, index 5 gives 3500 ms, index 25 gives 500 + 3000 = 3500 ms,
+                            // and the pause never exceeds 4900 ms.
+                            delay((index * 100L % 2000) + 3000L)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Keeps the screen density for dp but forces fontScale to 1, so sp text inside the card does
+    // not grow with the system font size.
+    CompositionLocalProvider(
+        LocalDensity provides Density(cardDensity.density, 1f)
+    ) {
+        CardContentLambda(
+            clickOnCardAction = clickOnCardAction,
+            uiState = uiState,
+            navigateCoupons = navigateCoupons,
+            currentView = currentView,
+            sendCouponsAnalytics = sendCouponsAnalytics,
+            navigateBurningPoints = navigateBurningPoints,
+            model = model,
+            sizeState = sizeState
+        )
+    }
+}
+
+/**
+ * Card body with a header row, a points row and an optional coupons row. Requires
+ * uiState.mainCardInfo to be non-null.
+ */
+@Composable
+fun MainCardBody(
+    uiState: MainCardViewModel.UiState,
+    navigateCoupons: () -> Unit,
+    navigateBurningPoints: () -> Unit,
+    sendCouponsAnalytics: () -> Unit,
+) {
+    // Throws NullPointerException when mainCardInfo is null.
+    val mainCardInfo = uiState.mainCardInfo!!
+    val currentView = LocalView.current
+    
+    // Цвета для карточки
+    val whiteColor = ColorWhite
+    val cardBackgroundColor = ColorBoxesCard
+    
+    // Основной макет карточки
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Верхняя часть с иконкой уровня, описанием и стрелкой
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Иконка уровня карты с анимацией
+            Box(
+                modifier = Modifier
+                    .width(IntrinsicSize.Min)
+                    .height(IntrinsicSize.Min)
+                    .padding(
+                        start = 16.dp,
+                        top = 16.dp,
+                    ),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // Declared before the shimmer Box, so the gradient is drawn on top of the image.
+                Image(
+                    painter = painterResource(id = mainCardInfo.mainFuelCard.image),
+                    contentDescription = "card_level_image",
+                    modifier = Modifier.size(66.dp, 48.dp),
+                )
+                
+                // Градиент поверх иконки
+                Box(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .background(
+                            brush = SellatecBrushShimmer(),
+                            shape = RoundedCornerShape(12.dp),
+                        ),
+                )
+            }
+            
+            // Заголовок карты
+            Text(
+                text = mainCardInfo.progressBars.title,
+                modifier = Modifier
+                    .padding(
+                        start = 8.dp,
+                        bottom = 0.dp,
+                        top = 16.dp,
+                        end = 16.dp,
+                    ),
+                textAlign = TextAlign.Start,
+                color = whiteColor,
+                letterSpacing = 0.15.em,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+                lineHeight = 22.sp,
+            )
+            
+            // Выравнивающий элемент и стрелка
+            Spacer(modifier = Modifier.weight(1f, true))
+            // The weighted Spacer above takes the leftover width, pushing this arrow to the right
+            // edge.
+            Image(
+                painter = painterResource(id = ru.telnotro.lukoilmobileapp.R.drawable.ic_arrow_right),
+                contentDescription = "arrow_right_image",
+                modifier = Modifier.padding(
+                    top = 16.dp,
+                    end = 16.dp,
+                ),
+            )
+        }
+        
+        // Блок с количеством бонусных баллов
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = 16.dp,
+                    end = 16.dp,
+                    top = 16.dp,
+                ),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Weight 1 lets this box share the row equally with the burning-points box, or take
+            // the full width when that box is absent.
+            Box(
+                contentAlignment = Alignment.Center,
+                modifier = Modifier
+                    .weight(1f, true)
+                    .background(
+                        color = cardBackgroundColor,
+                        shape = RoundedCornerShape(14.dp),
+                    ),
+            ) {
+                // SpaceBetween puts the icon at the start and the text at the far end of the box.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            horizontal = 16.dp,
+                            vertical = 8.dp,
+                        ),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Иконка баллов
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_points_card),
+                        contentDescription = "points_image",
+                        colorFilter = ColorFilter.tint(whiteColor),
+                    )
+                    
+                    // Текст с количеством баллов
+                    Text(
+                        modifier = Modifier.padding(
+                            start = 4.dp,
+                            end = 0.dp,
+                            bottom = 0.dp,
+                            top = 0.dp,
+                        ),
+                        text = mainCardInfo.mainFuelCard.giftDescription,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        lineHeight = 20.sp,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Medium,
+                        color = whiteColor,
+                        letterSpacing = 0.25.em,
+                    )
+                }
+            }
+            
+            // Блок с информацией о сгорающих баллах (если есть)
+            if (mainCardInfo.burningPoints != 0) {
+                // Shown for any non-zero burningPoints, negative included. Padding comes before
+                // background and click, so the 8 dp gap is neither painted nor clickable.
+                Box(
+                    contentAlignment = Alignment.Center,
+                    modifier = Modifier
+                        .weight(1f, true)
+                        .padding(
+                            start = 8.dp,
+                            end = 0.dp,
+                            bottom = 0.dp,
+                            top = 0.dp,
+                        )
+                        .background(
+                            color = cardBackgroundColor,
+                            shape = RoundedCornerShape(14.dp),
+                        )
+                        .clickableNonIndication(
+                            onClick = {
+                                app.navigation.HapticClickAction(
+                                    action = navigateBurningPoints,
+                                    hapticAction = HapticFeedbackConstants.CONFIRM,
+                                )
+                            },
+                        ),
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(
+                                horizontal = 16.dp,
+                                vertical = 8.dp,
+                            ),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Image(
+                            painter = painterResource(id = R.drawable.ic_burning_points_card),
+                            contentDescription = "burning_points_image",
+                            colorFilter = ColorFilter.tint(whiteColor),
+                        )
+                        Text(
+                            modifier = Modifier.padding(start = 4.dp),
+                            text = mainCardInfo.textBurningPoints,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Medium,
+                            color = whiteColor,
+                            letterSpacing = 0.25.em,
+                            lineHeight = 20.sp,
+                        )
+                    }
+                }
+            }
+        }
+        
+        // Блок с информацией о купонах (если есть)
+        if (mainCardInfo.couponsCount > 0) {
+            // Hidden when couponsCount is zero or negative. Padding precedes background and click,
+            // so only the rounded area reacts to taps.
+            Box(
+                contentAlignment = Alignment.Center,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = 16.dp,
+                        top = 8.dp,
+                        end = 16.dp,
+                        bottom = 16.dp
+                    )
+                    .background(
+                        color = cardBackgroundColor,
+                        shape = RoundedCornerShape(14.dp),
+                    )
+                    .clickableNonIndication(
+                        onClick = {
+                            sellatec.feature.main_card.impl.presentation.HapticAndCallbacksAction(
+                                action = navigateCoupons,
+                                hapticAction = HapticFeedbackConstants.CONFIRM,
+                                additionAction = sendCouponsAnalytics,
+                            )
+                        },
+                    ),
+            ) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            horizontal = 16.dp,
+                            vertical = 8.dp,
+                        ),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_coupons_card),
+                        contentDescription = "coupons_image",
+                        colorFilter = ColorFilter.tint(whiteColor),
+                    )
+                    Text(
+                        modifier = Modifier.padding(start = 4.dp),
+                        text = mainCardInfo.textCoupons,
+                        lineHeight = 20.sp,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Medium,
+                        color = whiteColor,
+                        letterSpacing = 0.25.em,
+                    )
+                }
+            }
+        } else {
+            // Keeps the same 16 dp bottom gap the coupons block would give with its bottom
+            // padding.
+            Spacer(modifier = Modifier.height(16.dp))
+        }
+    }
+}

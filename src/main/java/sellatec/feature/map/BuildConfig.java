@@ -1,0 +1,4 @@
+package sellatec.feature.map;
+
+public final class BuildConfig {
+}

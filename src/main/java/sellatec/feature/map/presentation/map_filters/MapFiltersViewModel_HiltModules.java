@@ -1,0 +1,37 @@
+package sellatec.feature.map.presentation.map_filters;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt wiring for MapFiltersViewModel. Both modules install into the singleton and
+ * activity-retained components.
+ */
+@OriginatingElement(
+    topLevelClass = MapFiltersViewModel.class
+)
+public final class MapFiltersViewModel_HiltModules {
+  /**
+   * Module that carries the ViewModel binding.
+   */
+  @dagger.Module
+  @InstallIn({
+      SingletonComponent.class,
+      ActivityRetainedComponent.class
+  })
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Module that carries the key marking MapFiltersViewModel as a Hilt ViewModel.
+   */
+  @dagger.Module
+  @InstallIn({
+      SingletonComponent.class,
+      ActivityRetainedComponent.class
+  })
+  public static final class KeyModule {
+  }
+}

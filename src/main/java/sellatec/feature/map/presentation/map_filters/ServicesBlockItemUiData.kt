@@ -1,0 +1,10 @@
+package sellatec.feature.map.presentation.map_filters
+
+/**
+ * One service group: title, icon URL and its selectable filter items.
+ */
+data class ServicesBlockItemUiData(
+    val title: String,
+    val iconUrl: String,
+    val items: List<DynamicFiltersItemInfoUI>,
+)

@@ -1,0 +1,24 @@
+package sellatec.feature.map.presentation.map_filters
+
+/**
+ * Immutable screen state; every change replaces the whole value through copy().
+ */
+internal data class UiData(
+    val status: Status,
+    val fuelBlockItemUiData: List<FuelBlockItemUiData>,
+    val tagsBlockItemUiData: List<TagsBlockItemUiData>,
+    val servicesBlockItemUiData: List<ServicesBlockItemUiData>,
+    val featuresBlockItemUiData: List<FeaturesBlockItemUiData>,
+    val isFavoriteChecked: Boolean,
+    val clearFilterButtonActive: Boolean
+) {
+    /**
+     * Exactly one status holds at a time, independent of the block lists.
+     */
+    sealed class Status {
+        data object Success : Status()
+        data object ServiceError : Status()
+        data object NetworkError : Status()
+        data object Loading : Status()
+    }
+}

@@ -1,0 +1,13 @@
+package sellatec.feature.map.presentation.map_point_details.fuel_and_prices;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the key name for the FuelAndPricesViewModel provide map entry.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class FuelAndPricesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int provideKey = 0;
+}

@@ -1,0 +1,67 @@
+package sellatec.feature.map_impl.impl.data
+
+import android.content.Context
+import androidx.compose.animation.core.j
+import androidx.compose.foundation.text.contextmenu.provider.c
+import com.google.android.gms.location.CurrentLocationRequest
+import com.google.android.gms.location.Granularity
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import sellatec.core.common.api.LocationDataSource
+import sellatec.core.common.utils.LauncherRequestFunction
+import sellatec.core.common.utils.PromoCallbackFunction
+
+class LocationDataSourceImpl(private val context: Context) : LocationDataSource {
+
+    override fun requestLocation(
+        launcherRequest: LauncherRequestFunction,
+        callback: c
+    ) {
+        // High accuracy is requested here only so the settings check below demands that precise
+        // location be enabled.
+        val request = LocationRequest.create().apply {
+            priority = Priority.PRIORITY_HIGH_ACCURACY
+        }
+
+        val builder =
+            LocationSettingsRequest.Builder().apply { addLocationRequest(request) }
+        val client = LocationServices.getSettingsClient(context)
+        // The returned Play Services task fails when device location settings cannot satisfy the
+        // request.
+        val task = client.checkLocationSettings(builder.build())
+        val apiException = callback::invoke
+
+        task.g(apiException)
+
+        task.e {
+            launcherRequest(it)
+        }
+    }
+
+    override fun observeLocation(
+        promoCallback: PromoCallbackFunction,
+        tagged: j
+    ) {
+        // Long.MAX_VALUE duration sets no timeout, a cached fix up to 10 seconds old may be
+        // returned, and precision follows the granted permission.
+        val locationTask = LocationServices.getFusedLocationProviderClient(
+            context
+        ).i(
+            CurrentLocationRequest.Builder()
+                .setDurationMillis(Long.MAX_VALUE)
+                .setMaxUpdateAgeMillis(10000)
+                .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
+                .setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
+                .build()
+        )
+
+        locationTask.c {
+            promoCallback(it)
+        }
+
+        locationTask.a(tagged)
+        locationTask.e(tagged)
+    }
+}

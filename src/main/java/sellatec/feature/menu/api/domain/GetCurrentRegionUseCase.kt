@@ -1,0 +1,11 @@
+package sellatec.feature.menu.api.domain
+
+import javax.inject.Inject
+import sellatec.feature.regions.api.domain.RegionsRepository
+
+/**
+ * Built by Dagger through the injected constructor; declares no public members.
+ */
+class GetCurrentRegionUseCase @Inject constructor(
+    private val regionsRepository: RegionsRepository
+)

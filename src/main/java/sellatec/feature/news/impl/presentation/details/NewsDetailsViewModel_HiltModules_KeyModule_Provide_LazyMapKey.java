@@ -1,0 +1,10 @@
+package sellatec.feature.news.impl.presentation.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class NewsDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyMapKey = 0;
+}

@@ -1,0 +1,3 @@
+package sellatec.feature.nfc;
+
+public final class BuildConfig {}

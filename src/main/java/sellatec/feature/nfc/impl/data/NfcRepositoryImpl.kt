@@ -1,0 +1,55 @@
+package sellatec.feature.nfc.impl.data
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sellatec.core.common.coroutines.ApplicationCoroutineScope
+import sellatec.core.common.coroutines.DispatchersProvider
+import sellatec.core.data_store.api.db.dao.CardsDao
+import sellatec.feature.app_events.api.AppEventsDataSource
+import sellatec.feature.app_events.api.StartNfcEvent
+import sellatec.feature.app_events.api.StopNfcEvent
+import sellatec.feature.nfc.api.domain.NfcRepository
+
+class NfcRepositoryImpl(
+    applicationCoroutineScope: ApplicationCoroutineScope,
+    private val dispatchersProvider: DispatchersProvider,
+    private val cardsDao: CardsDao,
+    private val appEventsDataSource: AppEventsDataSource
+) : NfcRepository {
+
+    private var nfcEnabled: Boolean = false
+
+    private var cardNumber: String = ""
+
+    /**
+     * Until the first emissions, reads return false and an empty number.
+     */
+    init {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
+            cardsDao
+                .observeAll()
+                .filter { it.isNotEmpty() }
+                .collect {
+                    // A non-empty list without a selected card clears the number.
+                    val cardNumber = it.firstOrNull { card -> card.isSelected }?.cardNumber.orEmpty()
+                    this@NfcRepositoryImpl.cardNumber = cardNumber
+                }
+        }
+
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
+            appEventsDataSource
+                .getNotifications()
+                .filter { it is StartNfcEvent || it is StopNfcEvent }
+                .collect { withContext(dispatchersProvider.mainDispatcher) { nfcEnabled = it is StartNfcEvent } }
+        }
+    }
+
+    override fun isNfcEnabled(): Boolean {
+        return nfcEnabled
+    }
+
+    override fun getCardNumber(): String {
+        return cardNumber
+    }
+}

@@ -1,0 +1,16 @@
+package sellatec.feature.nfc.impl.presentation;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the service component implements so Hilt_HceService can inject HceService.
+ */
+@OriginatingElement
+@InstallIn
+@GeneratedEntryPoint
+public interface HceService_GeneratedInjector {
+
+  void inject(HceService hceService);
+}

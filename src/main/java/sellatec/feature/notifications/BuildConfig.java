@@ -1,0 +1,3 @@
+package sellatec.feature.notifications;
+
+public final class BuildConfig {}

@@ -1,0 +1,70 @@
+package sellatec.feature.onboarding.presentation;
+
+import android.view.View;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.common.api.models.DayNightMode;
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
+import sellatec.feature.app_events.api.domain.analytics.OnBoardingMarkingKt;
+import sellatec.feature.app_events.api.domain.models.analytics.Actions;
+import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
+import sellatec.feature.app_events.api.domain.models.analytics.EventMarking;
+import sellatec.feature.app_events.api.domain.models.analytics.Parameters;
+import sellatec.feature.app_events.api.domain.models.analytics.Screens;
+
+/**
+ * One class backs three click handlers, selected by switchingId. The types of firstArg and
+ * secondArg depend on the case.
+ */
+public final class OnboardingClickAction implements Function0<Unit> {
+    public final int switchingId;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public OnboardingClickAction(int switchingId, Object firstArg, Object secondArg) {
+        this.switchingId = switchingId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.switchingId;
+        Object obj = this.secondArg;
+        Object obj2 = this.firstArg;
+        switch (i) {
+            // Case 0: firstArg is the View and secondArg is the view model. The chosen color
+            // scheme is logged, then the screen moves to LOCATION.
+            case 0:
+                View view = (View) obj2;
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) obj;
+                view.performHapticFeedback(0);
+                AnalyticsEvent colorSchemeEvent = OnBoardingMarkingKt.onBoardingColorScheme;
+                // The ColorScheme parameter is true only when the current dayNightMode is Night.
+                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.N(new Parameters.ColorScheme(((OnboardingViewModel.ThemeData) ((SnapshotMutableStateImpl) onboardingViewModel.themeData).getValue()).dayNightMode instanceof DayNightMode.Night)), null, 16)));
+                ((SnapshotMutableStateImpl) onboardingViewModel.screenType).setValue(OnboardingViewModel.ScreenType.LOCATION);
+                break;
+            // Case 1: the screen moves back to THEME and a skip event is logged, in that order.
+            case 1:
+                View view2 = (View) obj2;
+                OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) obj;
+                view2.performHapticFeedback(0);
+                ((SnapshotMutableStateImpl) onboardingViewModel2.screenType).setValue(OnboardingViewModel.ScreenType.THEME);
+                onboardingViewModel2.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.onBoardingSkip));
+                break;
+            // Any other id: firstArg is a CountryCode callback, and secondArg is the code passed
+            // to it.
+            default:
+                ((Function1) obj2).invoke((CountryCode) obj);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package sellatec.feature.onboarding.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
+import sellatec.feature.app_events.api.domain.analytics.OnBoardingMarkingKt;
+
+/**
+ * Two callbacks share this class, selected by mode. Both arguments are untyped, so each branch
+ * casts them and a wrong type throws ClassCastException.
+ */
+public final class OnboardingRegionCallback implements Function2 {
+    // 0: region selected by location, otherwise: recomposes the onboarding screen.
+    public final int mode;
+    public final Function0<Unit> callback;
+    public final OnboardingViewModel viewModel;
+
+    /**
+     * Always sets mode 1 and ignores i, so this instance takes the recomposition branch.
+     */
+    public OnboardingRegionCallback(Function0<Unit> function0, OnboardingViewModel onboardingViewModel, int i) {
+        this.mode = 1;
+        this.callback = function0;
+        this.viewModel = onboardingViewModel;
+    }
+
+    /**
+     * Mode 0 expects two Double coordinates for region lookup.
+     */
+    public OnboardingRegionCallback(OnboardingViewModel onboardingViewModel, Function0<Unit> function0) {
+        this.mode = 0;
+        this.viewModel = onboardingViewModel;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.mode) {
+            case 0: {
+                // Both arguments must be non-null Doubles; otherwise the cast or the unboxing
+                // throws.
+                double doubleValue = (Double) first;
+                double doubleValue2 = (Double) second;
+                OnboardingViewModel onboardingViewModel = this.viewModel;
+                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.onBoardingCompleted));
+                CloseableCoroutineScope scope = ViewModelKt.a(onboardingViewModel);
+                DefaultScheduler defaultScheduler = Dispatchers.a;
+                BuildersKt.d(scope, DefaultIoScheduler.c, null, new OnboardingViewModel$saveOnBoardingState$1(onboardingViewModel, null), 2);
+                // The region lookup runs on appScope, which outlives the view model scope;
+                // callback fires without waiting for it.
+                BuildersKt.d(onboardingViewModel.appScope, onboardingViewModel.dispatchers.io(), null, new OnboardingViewModel$selectRegionByLocation$1(onboardingViewModel, doubleValue, doubleValue2, null), 2);
+                this.callback.invoke();
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                // second is only null-checked; its value is not forwarded.
+                OnboardingScreenKt.OnboardingScreen(this.callback, this.viewModel, composer, RecomposeScopeImplKt.a(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package sellatec.feature.onboarding.presentation
+
+import android.view.View
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Colors
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.theme.SkipTextColor
+import sellatec.core.common.presentation.theme.textPrimary
+import sellatec.feature.disconnect.card.impl.data.ScreenTypeTransition
+import ru.telnotro.lukoilmobileapp.R
+
+/**
+ * Content for three transition slots, chosen by kind. scope is cast to SharedTransitionScope for
+ * kind 0 and to AnimatedVisibilityScope otherwise, so the caller must pass the matching scope
+ * type.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+class OnboardingTransitionContent(
+    val kind: Int,
+    val payload: Any?,
+    val extra: Any?
+) : Function3<Any, Composer, Int, Unit> {
+
+    // Composable lambdas are compiled to take the composer and change flags explicitly,
+    // so each branch runs its content through that compiled form.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        scope: Any,
+        composer: Composer,
+        changed: Int
+    ) {
+        when (kind) {
+
+            0 -> {
+                val viewModel = payload as OnboardingViewModel
+                val onContinue = extra as () -> Unit
+                val transitionScope = scope as SharedTransitionScope
+                // Animates whenever screenType changes. Each target screen is drawn by
+                // ScreenTypeContent with the same outer transition scope, so shared elements can
+                // be matched across screens.
+                val content: @Composable SharedTransitionScope.() -> Unit = {
+                    AnimatedContent(
+                        targetState = viewModel.screenType.value,
+                        transitionSpec = remember { ScreenTypeTransition(26) },
+                        label = "OnboardingScreenType"
+                    ) { screenType ->
+                        ScreenTypeContent(transitionScope, viewModel, onContinue).invoke(
+                            this,
+                            screenType,
+                            currentComposer,
+                            0
+                        )
+                    }
+                }
+                (content as (SharedTransitionScope, Composer, Int) -> Unit)
+                    .invoke(transitionScope, composer, changed)
+            }
+
+            1 -> {
+                // Title and description are resolved from resources on each composition and merged
+                // by buildOnboardingText into a single text.
+                val onboarding = payload as Onboarding
+                val colors = extra as Colors
+                val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+                    Text(
+                        text = buildOnboardingText(
+                            stringResource(onboarding.titleRes),
+                            stringResource(onboarding.descriptionRes)
+                        ),
+                        modifier = Modifier.fillMaxWidth()
+                            .padding(
+                                start = 32.dp,
+                                end = 32.dp,
+                                bottom = 168.dp
+                            ),
+                        style = TextStyle(
+                            color = colors.textPrimary,
+                            fontSize = 20.sp,
+                            fontWeight = FontWeight.Bold,
+                            letterSpacing = 0.15.sp,
+                            textAlign = TextAlign.Center,
+                            lineHeight = 24.sp
+                        )
+                    )
+                }
+                (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)
+                    .invoke(scope as AnimatedVisibilityScope, composer, changed)
+            }
+
+            else -> {
+                // Reached for any kind other than 0 and 1. The secondary constructor uses kind 2,
+                // with viewModel as payload and view as extra.
+                val view = extra as View
+                val viewModel = payload as OnboardingViewModel
+                val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+                    // The label sits in the enclosing Box, whose scope is BoxScopeInstance.
+                    val modifier = with(BoxScopeInstance) { Modifier.align(Alignment.TopEnd) }
+                        .padding(
+                            top = 18.dp,
+                            end = 16.dp
+                        )
+                    val onClick = remember(view, viewModel) { OnboardingClickAction(1, view, viewModel) }
+                    Text(
+                        stringResource(R.string.skip),
+                        modifier = modifier.clickableNonIndication(onClick = onClick),
+                        color = SkipTextColor,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Medium,
+                        letterSpacing = 0.15.sp,
+                        textAlign = TextAlign.Center,
+                        lineHeight = 22.sp
+                    )
+                }
+                (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)
+                    .invoke(scope as AnimatedVisibilityScope, composer, changed)
+            }
+
+        }
+    }
+
+    /**
+     * Builds the skip label (kind 2). The argument order is swapped relative to the primary
+     * constructor.
+     */
+    constructor(
+        view: View,
+        viewModel: OnboardingViewModel
+    ) : this(2, viewModel, view)
+}

@@ -1,0 +1,59 @@
+package sellatec.feature.onboarding.presentation;
+
+import android.view.View;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.common.presentation.shake.ShakeConfig;
+import sellatec.core.common.presentation.shake.ShakeController;
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
+import sellatec.feature.app_events.api.domain.analytics.OnBoardingMarkingKt;
+
+/**
+ * Skip handler that gives feedback, logs onboarding completion, saves onboarding state, picks a
+ * region from the selected country, and then calls onDone.
+ */
+public final class SkipOnboardingAction implements Function0<Unit> {
+    public final View view;
+    public final ShakeController shakeController;
+    public final OnboardingViewModel viewModel;
+    public final Function0<Unit> onDone;
+
+    public SkipOnboardingAction(View view, ShakeController shakeController, OnboardingViewModel onboardingViewModel, Function0<Unit> function0) {
+        this.view = view;
+        this.shakeController = shakeController;
+        this.viewModel = onboardingViewModel;
+        this.onDone = function0;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Haptic and shake feedback fire first, before any view model work is started.
+        this.view.performHapticFeedback(0);
+        ((SnapshotMutableStateImpl) this.shakeController.shakeConfig).setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, 1948));
+        OnboardingViewModel onboardingViewModel = this.viewModel;
+        onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.onBoardingCompleted));
+        CloseableCoroutineScope scope = ViewModelKt.a(onboardingViewModel);
+        DefaultScheduler defaultScheduler = Dispatchers.a;
+        BuildersKt.d(scope, DefaultIoScheduler.c, null, new OnboardingViewModel$saveOnBoardingState$1(onboardingViewModel, null), 2);
+        // Region id depends on the selected country.
+        int regionId = ((SnapshotMutableStateImpl) onboardingViewModel.selectedCountry).getValue() == CountryCode.RU ? 1418 : 1827;
+        // Any country other than RU, including no selection, gives 1827. This job runs on
+        // appScope, so it is not tied to the view model's lifetime.
+        BuildersKt.d(onboardingViewModel.appScope, onboardingViewModel.dispatchers.io(), null, new OnboardingViewModel$selectRegionManually$1(onboardingViewModel, regionId, null), 2);
+        // onDone runs right after both jobs are launched and does not wait for either to finish.
+        this.onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package sellatec.feature.partners_impl.data
+
+import sellatec.feature.partners.domain.PartnersRepository
+
+/**
+ * Holds its PartnersRepository privately; callers cannot reach it.
+ */
+class GetPartnersOffersUseCase(private val partnersRepository: PartnersRepository)

@@ -1,0 +1,1 @@
+package sellatec.feature.partners_impl.data

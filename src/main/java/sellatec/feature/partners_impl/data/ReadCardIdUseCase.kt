@@ -1,0 +1,6 @@
+package sellatec.feature.partners_impl.data
+
+/**
+ * Takes no dependencies, so a no-argument constructor creates it.
+ */
+class ReadCardIdUseCase

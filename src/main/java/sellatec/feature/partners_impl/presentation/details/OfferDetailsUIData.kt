@@ -1,0 +1,32 @@
+package sellatec.feature.partners_impl.presentation.details
+
+/**
+ * This is not a data class, so two instances with equal fields are not equal. UiData compares it
+ * by reference.
+ */
+internal class OfferDetailsUIData(
+    val id: String,
+    val bannerUrl: String,
+    val partnerName: String,
+    val points: Int,
+    val favorite: Boolean,
+    val period: TimePeriod,
+    val description: String?,
+    val terms: String?,
+    val conditions: String?,
+    val instructions: String?,
+    val url: String?,
+    val needAuthBottomSheet: Boolean
+) {
+    companion object
+
+    /**
+     * Records which validity dates of the offer are known. WithoutDate means neither is known.
+     */
+    sealed class TimePeriod {
+        data class Full(val startDate: String, val endDate: String) : TimePeriod()
+        data class OnlyStart(val startDate: String) : TimePeriod()
+        data class OnlyEnd(val endDate: String) : TimePeriod()
+        data object WithoutDate : TimePeriod()
+    }
+}

@@ -1,0 +1,13 @@
+package sellatec.feature.partners_impl.presentation.details
+
+/**
+ * Lets the view model act as a plain (String) -> Unit callback. Each string is forwarded to
+ * handleClick.
+ */
+internal class PartnersOfferClickHandler(
+    private val model: PartnersOfferDetailsViewModel,
+) : (String) -> Unit {
+    override fun invoke(data: String) {
+        model.handleClick(data)
+    }
+}

@@ -1,0 +1,4 @@
+package sellatec.feature.payment;
+
+public final class BuildConfig {
+}

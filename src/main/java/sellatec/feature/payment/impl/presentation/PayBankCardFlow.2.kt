@@ -1,0 +1,73 @@
+package sellatec.feature.payment.impl.presentation
+
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withContext
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.analytics.fuelingPaymentCashier
+
+/**
+ * Creates the order if needed and then loads bound cards. Only a successful result reaches
+ * PayBankCardCollector; every other outcome is handled here and emits nothing.
+ */
+internal suspend fun PaymentViewModel.payBankCardFlow() {
+    // The order-creation value is ignored. Each upstream emission restarts the card lookup, and
+    // flatMapLatest cancels any lookup still running.
+    createOrderIfNeeded()
+        .flatMapLatest { mapCreateOrdersResult(isBankCard = true) }
+        .flatMapLatest { result ->
+            when (result) {
+                is ApiResult.Success -> flowOf(result.data.items)
+                is ApiResult.Loading -> {
+                    // uiState is only written on the main dispatcher, whichever dispatcher the
+                    // flow runs on.
+                    withContext(dispatchersProvider.main()) {
+                        uiState.value = uiState.value.copy(loading = true)
+                    }
+                    // Loading only raises the spinner, so the collector sees nothing but final
+                    // card lists.
+                    emptyFlow()
+                }
+
+                is ApiResult.NetworkError -> {
+                    appEventsDataSource.log(
+                        LogAnalyticsEvent(
+                            analyticsEvent = fuelingPaymentCashier(
+                                "network error (getBindingPayments)"
+                            )
+                        )
+                    )
+                    // The error step also clears paymentInProgress and loading.
+                    withContext(dispatchersProvider.main()) {
+                        uiState.value = uiState.value.copy(
+                            step = UiData.Step.PaymentError,
+                            paymentInProgress = false,
+                            loading = false
+                        )
+                    }
+                    emptyFlow()
+                }
+
+                is ApiResult.ServiceError -> {
+                    appEventsDataSource.log(
+                        LogAnalyticsEvent(
+                            analyticsEvent = fuelingPaymentCashier(
+                                "service error ${result.errorCode} (getBindingPayments)"
+                            )
+                        )
+                    )
+                    withContext(dispatchersProvider.main()) {
+                        uiState.value = uiState.value.copy(
+                            step = UiData.Step.PaymentError,
+                            paymentInProgress = false,
+                            loading = false
+                        )
+                    }
+                    emptyFlow()
+                }
+            }
+        }
+        .collect(PayBankCardCollector(this))
+}

@@ -1,0 +1,44 @@
+package sellatec.feature.products.impl.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ProductsScreenContentLambda implements Function2 {
+    public final int $changed;
+    public final int $default;
+    public final int $mode;
+    public final Function0 onBack;
+    public final Function1 onSelect;
+    public final Function2 screenContent;
+    public final ProductsViewModel viewModel;
+
+    /**
+     * Stores every ProductsScreen argument plus its $changed and $default flags, so each invoke
+     * repeats the same call.
+     */
+    public ProductsScreenContentLambda(int i, Function1 function1, Function2 function2, Function0<Unit> function0, ProductsViewModel productsViewModel, int i2, int i3) {
+        this.$mode = i;
+        this.onSelect = function1;
+        this.screenContent = function2;
+        this.onBack = function0;
+        this.viewModel = productsViewModel;
+        this.$changed = i2;
+        this.$default = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // ORs 1 into the stored $changed before updateChangedFlags, for example 6 becomes 7;
+        // $default is passed through unchanged.
+        int iA = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        ProductsScreenKt.ProductsScreen(this.$mode, this.onSelect, this.screenContent, this.onBack, this.viewModel, composer, iA, this.$default);
+        return Unit.INSTANCE;
+    }
+}

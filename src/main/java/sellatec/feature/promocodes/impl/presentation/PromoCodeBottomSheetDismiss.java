@@ -1,0 +1,56 @@
+package sellatec.feature.promocodes.impl.presentation;
+
+import androidx.compose.material3.SheetState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+import sellatec.core.common.presentation.bottomsheet.SheetHideCallback;
+
+public final class PromoCodeBottomSheetDismiss implements Function0 {
+    public final boolean $expanded;
+    public final CoroutineScope $scope;
+    public final SheetState $sheetState;
+    public final Function0 onDismiss;
+    // 0: activated promo code sheet, other values: not activated promo code sheet.
+    public final int switching_field;
+
+    /**
+     * $expanded and onDismiss are only handed on to SheetHideCallback; invoke never reads them
+     * directly.
+     */
+    public PromoCodeBottomSheetDismiss(CoroutineScope coroutineScope, SheetState sheetState, boolean z, Function0 function0, int i) {
+        this.switching_field = i;
+        this.$scope = coroutineScope;
+        this.$sheetState = sheetState;
+        this.$expanded = z;
+        this.onDismiss = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Job jobD;
+        switch (this.switching_field) {
+            case 0:
+                CoroutineScope coroutineScope = this.$scope;
+                SheetState sheetState = this.$sheetState;
+                jobD = BuildersKt.d(coroutineScope, null, null, new ActivatedPromoCodeContentKt$ActivatedPromoCodeBottomSheet$dismiss$1$1$1(sheetState, null), 3);
+                // The two branches differ only in the coroutine block and this tag, 1 here and 2
+                // below.
+                SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.$expanded, this.onDismiss, 1);
+                // Returns whatever r yields, not Unit; the cast throws ClassCastException if the
+                // Job is not a JobSupport.
+                return ((JobSupport) jobD).r(sheetHideCallback);
+            default:
+                CoroutineScope coroutineScope2 = this.$scope;
+                SheetState sheetState2 = this.$sheetState;
+                jobD = BuildersKt.d(coroutineScope2, null, null, new NotActivatedPromoCodeContentKt$NotActivatedPromoCodeBottomSheet$dismiss$1$1$1(sheetState2, null), 3);
+                SheetHideCallback sheetHideCallback2 = new SheetHideCallback(sheetState2, this.$expanded, this.onDismiss, 2);
+                return ((JobSupport) jobD).r(sheetHideCallback2);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package sellatec.feature.qr.api.domain.models
+
+/**
+ * One QR code, identified by the hash returned from createQr.
+ */
+data class SingleQr(val hash: String)

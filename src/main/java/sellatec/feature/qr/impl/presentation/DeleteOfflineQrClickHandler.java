@@ -1,0 +1,93 @@
+package sellatec.feature.qr.impl.presentation;
+
+import android.view.View;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import sellatec.core.common.coroutines.DispatchersProvider;
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
+import sellatec.feature.app_events.api.domain.analytics.QrCodeMarkingKt;
+import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
+
+/**
+ * Click handler that moves past the current offline QR code, or reloads a single code when
+ * confirmState is true.
+ */
+public final class DeleteOfflineQrClickHandler implements Function0 {
+    public final QrViewModel viewModel;
+    public final View view;
+    public final MutableState confirmState;
+    public final int position;
+    public final State uiState;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        QrViewModel qrViewModel = this.viewModel;
+        DispatchersProvider dispatchersProvider = qrViewModel.dispatchersProvider;
+        // The analytics event and the bitmap clear run on every click, even while the UI is still
+        // loading.
+        qrViewModel.appEventsDataSource.send(new LogAnalyticsEvent((AnalyticsEvent) QrCodeMarkingKt.qrCodeStep3.getValue()));
+        qrViewModel.qrBitmap.setValue(null);
+        boolean booleanValue = ((QrViewModel.UiState) this.uiState.getValue()).isLoading;
+        // While the UI is loading, the click stops here, with no haptic feedback, no reload and no
+        // delete.
+        if (!booleanValue) {
+            this.view.performHapticFeedback(0);
+            MutableState mutableState = this.confirmState;
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+                qrViewModel.loadSingleQr();
+            } else {
+                int jArgb = ColorKt.j(Color.c);
+                int jArgb2 = ColorKt.j(Color.b);
+                MutableState mutableState2 = qrViewModel.isOfflineListEmpty;
+                MutableState offlineQrsState = qrViewModel.offlineQrs;
+                // With an empty list, the handler only marks the offline list empty and deletes
+                // nothing.
+                if (!((Collection) offlineQrsState.getValue()).isEmpty()) {
+                    if (((List) offlineQrsState.getValue()).size() == 1) {
+                        String str = (String) CollectionsKt.A((List) offlineQrsState.getValue());
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(qrViewModel);
+                        BuildersKt.d(viewModelScope, dispatchersProvider.ioDispatcher(), null, new QrViewModel$deleteOfflineQr$1(qrViewModel, str, null), 2);
+                        // With one code left, the list is flagged empty at once, without waiting
+                        // for the delete coroutine on the IO dispatcher.
+                        mutableState2.setValue(Boolean.TRUE);
+                    } else {
+                        // show the next code before deleting the current one
+                        qrViewModel.generateQr((String) ((List) offlineQrsState.getValue()).get(1), this.position, jArgb, jArgb2);
+                        // The delete is launched only after generateQr has been called. For
+                        // example, with three codes, the code at index 1 is requested before any
+                        // deletion starts.
+                        String str2 = (String) CollectionsKt.A((List) offlineQrsState.getValue());
+                        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(qrViewModel);
+                        BuildersKt.d(viewModelScope2, dispatchersProvider.ioDispatcher(), null, new QrViewModel$deleteOfflineQr$1(qrViewModel, str2, null), 2);
+                    }
+                } else {
+                    mutableState2.setValue(Boolean.TRUE);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DeleteOfflineQrClickHandler(QrViewModel qrViewModel, View view, MutableState mutableState, int i, State state) {
+        this.viewModel = qrViewModel;
+        this.view = view;
+        this.confirmState = mutableState;
+        this.position = i;
+        this.uiState = state;
+    }
+}

@@ -1,0 +1,32 @@
+package sellatec.feature.qr.impl.presentation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both branches call reload(), so every kind value, 0 or any other, gives the same result.
+ */
+public final class QrViewModelCallback implements Function0 {
+    public final int kind;
+    public final QrViewModel viewModel;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                QrViewModel qrViewModel = this.viewModel;
+                qrViewModel.reload();
+                break;
+            default:
+                QrViewModel qrViewModel2 = this.viewModel;
+                qrViewModel2.reload();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public QrViewModelCallback(QrViewModel qrViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = qrViewModel;
+    }
+}

@@ -1,0 +1,14 @@
+package sellatec.feature.quiz.api.domain
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import sellatec.core.data_store.impl.data.DataStoreSource
+
+class IsAuthUseCase(
+    private val dataStoreSource: DataStoreSource
+){
+    /**
+     * A non-empty stored session id counts as signed in.
+     */
+    fun isAuth(): Flow<Boolean> = dataStoreSource.readUserSessionId().map { it.isNotEmpty() }
+}

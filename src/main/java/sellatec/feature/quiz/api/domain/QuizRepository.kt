@@ -1,0 +1,11 @@
+package sellatec.feature.quiz.api.domain
+
+import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.CardIdBody
+
+interface QuizRepository {
+    /**
+     * Emitted values may be null, so collectors must handle that.
+     */
+    fun fetchQuizList(cardIdBody: CardIdBody): Flow<ResultState<List<QuizItem>>?>
+}

@@ -1,0 +1,30 @@
+package sellatec.feature.quiz.impl.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback for QuizItem. invoke ignores its second argument and re-runs QuizItem with the
+ * item and modifier captured at construction.
+ */
+public final class QuizItemLambda2 implements Function2 {
+    public final QuizItemUiData item;
+    public final Modifier modifier;
+
+    public QuizItemLambda2(QuizItemUiData quizItemUiData, Modifier modifier, int i) {
+        this.item = quizItemUiData;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        QuizScreenKt.QuizItem(this.item, this.modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

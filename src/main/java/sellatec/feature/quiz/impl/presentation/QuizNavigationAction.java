@@ -1,0 +1,43 @@
+package sellatec.feature.quiz.impl.presentation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * navigate must be a QuizViewModel for kinds 0 to 2 and a Function0 for any other kind. A mismatch
+ * fails with ClassCastException.
+ */
+public final class QuizNavigationAction implements Function0 {
+    public final int kind;
+    public final Object navigate;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                QuizViewModel quizViewModel = (QuizViewModel) this.navigate;
+                // Kind 0 starts the refresh on a scope obtained from mainDispatcher and returns
+                // before the refresh finishes.
+                BuildersKt.d(CoroutineScopeKt.a(quizViewModel.dispatchersProvider.mainDispatcher()), null, null, new QuizViewModel$refresh$1(quizViewModel, null), 3);
+                break;
+            case 1:
+                ((QuizViewModel) this.navigate).selectQuizType(QuizViewModel.UiData.QuizType.Active.INSTANCE);
+                break;
+            case 2:
+                ((QuizViewModel) this.navigate).selectQuizType(QuizViewModel.UiData.QuizType.Archive.INSTANCE);
+                break;
+            default:
+                ((Function0) this.navigate).invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public QuizNavigationAction(Object obj, int i) {
+        this.kind = i;
+        this.navigate = obj;
+    }
+}

@@ -1,0 +1,4 @@
+package sellatec.feature.regions;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,147 @@
+package sellatec.feature.regions.impl.data;
+
+import android.os.ParcelFormatException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import sellatec.core.data_store.api.db.dao.CountriesDao;
+import sellatec.core.data_store.api.db.dao.RegionsDao;
+import sellatec.core.data_store.api.db.entities.CountryAndRegions;
+import sellatec.core.data_store.api.db.entities.CountryEntity;
+import sellatec.core.data_store.api.db.entities.RegionsEntity;
+import sellatec.core.network.api.common.region.models.RegionsResponse;
+import sellatec.feature.regions.api.domain.models.Country;
+
+/**
+ * Turns a RegionsResponse into country and region rows, stores both, then reads every stored
+ * country back with its regions as domain Country objects.
+ */
+public final class RefreshRegionsMapper implements Function1 {
+    public final RegionsRepositoryImpl repository;
+    public final CoroutineScope scope;
+
+    public RefreshRegionsMapper(RegionsRepositoryImpl regionsRepositoryImpl, CoroutineScope scope) {
+        this.repository = regionsRepositoryImpl;
+        this.scope = scope;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        RegionsResponse regionsResponse = (RegionsResponse) obj;
+        Iterable countries = regionsResponse.countries;
+        // Starts empty, so a response whose countries list is null inserts no regions.
+        List regionsList = EmptyList.INSTANCE;
+        List list;
+        if (countries != null) {
+            ArrayList countryEntities = new ArrayList();
+            list = countryEntities;
+            for (RegionsResponse.Country country : (Iterable<RegionsResponse.Country>) countries) {
+                // Countries with missing fields are skipped
+                CountryEntity countryEntity = null;
+                // The ParcelFormatException is thrown only to reach the catch; a null code or
+                // title drops this country and the loop goes on.
+                try {
+                    String code = country.code;
+                    if (code == null) {
+                        throw new ParcelFormatException();
+                    }
+                    String title = country.title;
+                    if (title == null) {
+                        throw new ParcelFormatException();
+                    }
+                    countryEntity = new CountryEntity(code, title);
+                } catch (Exception unused) {
+                }
+                if (countryEntity != null) {
+                    countryEntities.add(countryEntity);
+                }
+            }
+        } else {
+            list = regionsList;
+        }
+        // A second pass over the same countries collects their regions, each tagged with the
+        // owning country's code.
+        Iterable countries2 = regionsResponse.countries;
+        if (countries2 != null) {
+            ArrayList arrayList = new ArrayList();
+            for (RegionsResponse.Country country : (Iterable<RegionsResponse.Country>) countries2) {
+                Iterable regions = country.regions;
+                ArrayList regionEntities;
+                if (regions != null) {
+                    regionEntities = new ArrayList();
+                    for (RegionsResponse.Region region : (Iterable<RegionsResponse.Region>) regions) {
+                        // Regions with missing fields are skipped
+                        RegionsEntity regionsEntity = null;
+                        try {
+                            String id = region.id;
+                            if (id == null) {
+                                throw new ParcelFormatException();
+                            }
+                            String title = region.title;
+                            if (title == null) {
+                                throw new ParcelFormatException();
+                            }
+                            // A region is dropped when its country has no code, just as that
+                            // country itself was dropped in the first pass.
+                            String code = country.code;
+                            if (code == null) {
+                                throw new ParcelFormatException();
+                            }
+                            regionsEntity = new RegionsEntity(id, title, code);
+                        } catch (Exception unused) {
+                        }
+                        if (regionsEntity != null) {
+                            regionEntities.add(regionsEntity);
+                        }
+                    }
+                } else {
+                    // A country with a null regions list adds nothing, not even an empty group.
+                    regionEntities = null;
+                }
+                if (regionEntities != null) {
+                    arrayList.add(regionEntities);
+                }
+            }
+            // One group per country is merged into a single list; groups of 2 and 3 valid regions
+            // give 5 rows.
+            regionsList = CollectionsKt.flatten(arrayList);
+        }
+        RegionsRepositoryImpl regionsRepositoryImpl = this.repository;
+        RegionsDao regionsDao = regionsRepositoryImpl.regionsDao;
+        CountriesDao countriesDao = regionsRepositoryImpl.countriesDao;
+        // Both inserts finish before the read below, so the result reflects the stored rows and
+        // not only this response.
+        regionsDao.insertAll(regionsList);
+        countriesDao.insertAll(list);
+        // The scope and a new RegionsRepositoryImpl$refreshRegions$1$result$1$1 block go to
+        // BuildersKt.d; its return value is not kept.
+        BuildersKt.d(this.scope, null, null, new RegionsRepositoryImpl$refreshRegions$1$result$1$1(regionsRepositoryImpl, null), 3);
+        Iterable all = countriesDao.getAll();
+        // Sized to the row count when getAll returns a Collection, otherwise 10.
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
+        for (CountryAndRegions countryAndRegions : (Iterable<CountryAndRegions>) all) {
+            CountryEntity countryEntity = countryAndRegions.country;
+            String code2 = countryEntity.code;
+            String title2 = countryEntity.title;
+            Iterable regions = countryAndRegions.regions;
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(regions, 10));
+            for (RegionsEntity regionsEntity2 : (Iterable<RegionsEntity>) regions) {
+                String id2 = regionsEntity2.id;
+                String title3 = regionsEntity2.title;
+                arrayList3.add(new Country.Region(id2, title3));
+            }
+            // Countries come out in the order getAll yields them, each with its regions in stored
+            // order.
+            arrayList2.add(new Country(code2, title2, arrayList3));
+        }
+        return arrayList2;
+    }
+}

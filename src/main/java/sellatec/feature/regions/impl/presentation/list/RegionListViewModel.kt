@@ -1,0 +1,121 @@
+package sellatec.feature.regions.impl.presentation.list
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import sellatec.core.common.coroutines.DispatchersProvider
+import sellatec.core.common.presentation.ScrollableTabItemData
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.regions.api.domain.RegionsRepository
+import sellatec.feature.regions.api.domain.models.Country
+
+@HiltViewModel
+internal class RegionListViewModel(
+    private val regionsRepository: RegionsRepository,
+    private val dispatchersProvider: DispatchersProvider,
+) : ViewModel() {
+
+    private var countries: List<Country>? = null
+
+    private val _uiState = mutableStateOf(
+        UiData(UiData.Status.Idle, emptyList(), 0, "", emptyList(), null, null)
+    )
+    val uiState: State<UiData> = _uiState
+
+    init {
+        // Collection runs for the lifetime of viewModelScope and is cancelled with it.
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            showRegions()
+        }
+    }
+
+    private suspend fun showRegions() {
+        // combine re-runs the block whenever either the current region or the regions result
+        // emits, so the state is rebuilt on each change.
+        regionsRepository.getCurrentRegion().combine(regionsRepository.getRegions()) { currentRegion, result ->
+            withContext(dispatchersProvider.mainDispatcher) {
+                // Compose state is written on the main dispatcher. Loading and error results
+                // change only the status and keep the previous tabs and regions.
+                _uiState.value = when (result) {
+                    is ApiResult.Loading -> _uiState.value.copy(
+                        status = UiData.Status.Loading,
+                    )
+
+                    is ApiResult.NetworkError, is ApiResult.ServiceError -> _uiState.value.copy(
+                        status = UiData.Status.Error,
+                    )
+
+                    is ApiResult.Success -> {
+                        countries = result.data
+                        val countryTabs = result.data.map { it.code to it.title }
+                        val currentCountryCode = result.data.firstOrNull { country ->
+                            country.regions.any { region -> region.id == currentRegion?.id }
+                        }?.code.orEmpty()
+                        // indexOfFirst returns -1 when no country holds the current region, so the
+                        // first tab is selected. For example, with tabs [A, B] and the region in
+                        // B, the index is 1.
+                        val selectedCountryIndex = countryTabs.indexOfFirst { it.first == currentCountryCode }
+                            .coerceAtLeast(0)
+
+                        // This expects at least one country, because an empty list makes
+                        // countryTabs[0] throw.
+                        val currentCountry = result.data.find { it.code == countryTabs[selectedCountryIndex].first }
+                        val regions = currentCountry?.regions?.map { region ->
+                            RegionListItemData(id = region.id, title = region.name)
+                        }.orEmpty()
+
+                        _uiState.value.copy(
+                            status = UiData.Status.Success,
+                            tabs = countryTabs.mapIndexed { index, (code, title) ->
+                                ScrollableTabItemData(
+                                    id = code,
+                                    label = title,
+                                    isSelected = index == selectedCountryIndex,
+                                )
+                            },
+                            selectedTabIndex = selectedCountryIndex,
+                            regions = regions,
+                            selectedRegionId = currentRegion?.id,
+                        )
+                    }
+                }
+            }
+        }.collect()
+    }
+
+    fun selectRegion(regionId: String, errorMessage: String?) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            regionsRepository.searchRegions(regionId).collect { searchResult ->
+                withContext(dispatchersProvider.mainDispatcher) {
+                    // Loading moves regionId to pending and clears the selection. Success clears
+                    // pending and selects regionId.
+                    _uiState.value = when (searchResult) {
+                        is ApiResult.Loading -> _uiState.value.copy(
+                            pendingRegionId = regionId,
+                            selectedRegionId = null,
+                        )
+
+                        is ApiResult.NetworkError, is ApiResult.ServiceError -> _uiState.value.copy(
+                            status = UiData.Status.Error,
+                            pendingRegionId = null,
+                            selectedRegionId = errorMessage,
+                        )
+
+                        is ApiResult.Success -> {
+                            _uiState.value.copy(
+                                pendingRegionId = null,
+                                selectedRegionId = regionId,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

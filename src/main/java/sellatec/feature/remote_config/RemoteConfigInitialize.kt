@@ -1,0 +1,1 @@
+package sellatec.feature.remote_config

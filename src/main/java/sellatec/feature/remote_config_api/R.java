@@ -1,0 +1,4 @@
+package sellatec.feature.remote_config_api;
+
+public final class R {
+}

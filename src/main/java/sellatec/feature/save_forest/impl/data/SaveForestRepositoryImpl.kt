@@ -1,0 +1,33 @@
+package sellatec.feature.save_forest.impl.data
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import sellatec.core.data_store.impl.data.DataStoreSource
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.core.network.api.payment_methods.PaymentMethodsApiService
+import sellatec.core.network.api.payment_methods.request.FuelStatisticsBody
+import sellatec.feature.save_forest.api.domain.SaveForestRepository
+
+class SaveForestRepositoryImpl(
+    private val paymentMethodsApi: PaymentMethodsApiService,
+    private val dataStoreSource: DataStoreSource,
+) : SaveForestRepository {
+
+    /**
+     * Cold flow: each collection reads the session and card again and repeats the request.
+     */
+    override suspend fun getFuelStatistics(): Flow<ApiResult<Map<String, Long>>> = flow {
+        // Loading is emitted before any read, so the collector can show progress right away.
+        emit(ApiResult.Loading())
+
+        val sessionId = dataStoreSource.readUserSessionId()
+        // Only the current card id is taken; a later card change does not re-run this request.
+        val cardId = dataStoreSource.readCardId().first()
+        val statisticsBody = FuelStatisticsBody(sessionId = sessionId, cardId = cardId)
+        val data = paymentMethodsApi.getFuelStatistics(statisticsBody)
+        data.toApiResult { it.getAsMap() }
+            .also { emit(it) }
+    }
+}

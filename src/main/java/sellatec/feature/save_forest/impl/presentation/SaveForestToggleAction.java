@@ -1,0 +1,39 @@
+package sellatec.feature.save_forest.impl.presentation;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class serves two actions chosen by actionId, so callers must pass 0 to set the flag.
+ */
+public final class SaveForestToggleAction implements Function0 {
+    public final int actionId;
+    public final SaveForestViewModel viewModel;
+
+    public SaveForestToggleAction(SaveForestViewModel saveForestViewModel, int i) {
+        this.actionId = i;
+        this.viewModel = saveForestViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Action 0 sets the UiData flag, any other action clears it
+        switch (this.actionId) {
+            case 0:
+                SaveForestViewModel saveForestViewModel = this.viewModel;
+                SnapshotMutableStateImpl uiDataState = (SnapshotMutableStateImpl) saveForestViewModel.uiDataState;
+                // The null and mask 2 leave UiData's second field at its current value; only the
+                // flag changes.
+                uiDataState.setValue(UiData.copy((UiData) uiDataState.getValue(), true, null, 2));
+                return Unit.INSTANCE;
+            default:
+                SaveForestViewModel saveForestViewModel2 = this.viewModel;
+                SnapshotMutableStateImpl uiDataState2 = (SnapshotMutableStateImpl) saveForestViewModel2.uiDataState;
+                // Same copy as above with false, so every id other than 0 clears the flag.
+                uiDataState2.setValue(UiData.copy((UiData) uiDataState2.getValue(), false, null, 2));
+                return Unit.INSTANCE;
+        }
+    }
+}

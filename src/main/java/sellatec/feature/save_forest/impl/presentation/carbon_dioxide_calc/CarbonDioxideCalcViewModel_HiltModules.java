@@ -1,0 +1,31 @@
+package sellatec.feature.save_forest.impl.presentation.carbon_dioxide_calc;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for CarbonDioxideCalcViewModel, split across two components with different
+ * lifetimes.
+ */
+@OriginatingElement(
+    topLevelClass = CarbonDioxideCalcViewModel.class
+)
+public final class CarbonDioxideCalcViewModel_HiltModules {
+  /**
+   * Lives in the activity-retained component, so it outlasts configuration changes.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed per activity instance.
+   */
+  @dagger.Module
+  @InstallIn(ActivityComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,13 @@
+package sellatec.feature.save_forest.impl.presentation.carbon_dioxide_calc;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * A compile-time constant, so readers get the value inlined and never load this class.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class CarbonDioxideCalcViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKeyValue = 0;
+}

@@ -1,0 +1,1 @@
+package sellatec.feature.settings.impl.presentation.change_email

@@ -1,0 +1,50 @@
+package sellatec.feature.settings.impl.presentation.change_email;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+import sellatec.core.common.utils.FormUtilsKt;
+
+/**
+ * The actionId picks the branch, and target must match it: a view model for 0, a UiData State for
+ * 1, a Boolean MutableState otherwise.
+ */
+public final class EmailActionLambda implements Function0 {
+    public final int actionId;
+    public final Object target;
+
+    public EmailActionLambda(int i, Object obj) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                ChangeEmailViewModel changeEmailViewModel = (ChangeEmailViewModel) this.target;
+                String str = ((ChangeEmailViewModel.UiData) changeEmailViewModel.uiState.getValue()).email;
+                // An invalid email ends the action with no save and no state change.
+                if (!FormUtilsKt.isValidEmail(str)) {
+                    return Unit.INSTANCE;
+                }
+                // The save gets the email string that passed the check, so later edits to uiState
+                // do not change what is saved.
+                BuildersKt.d(ViewModelKt.getViewModelScope(changeEmailViewModel), changeEmailViewModel.dispatchers.getIo(), null, new ChangeEmailViewModel$saveEmail$1(changeEmailViewModel, str, null), 2);
+                return Unit.INSTANCE;
+            case 1:
+                // Reads the current errorMessage at call time, so each call sees the latest
+                // UiData.
+                return ((ChangeEmailViewModel.UiData) ((State) this.target).getValue()).errorMessage;
+            default:
+                ((MutableState) this.target).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

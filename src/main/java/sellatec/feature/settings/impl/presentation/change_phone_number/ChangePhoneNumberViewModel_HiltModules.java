@@ -1,0 +1,25 @@
+package sellatec.feature.settings.impl.presentation.change_phone_number;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Ties both modules to ChangePhoneNumberViewModel; both install into ViewModelComponent, so they
+ * live per view model.
+ */
+@OriginatingElement(
+    topLevelClass = ChangePhoneNumberViewModel.class
+)
+public final class ChangePhoneNumberViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,153 @@
+package sellatec.feature.settings.impl.presentation.day_night_mode
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.Text
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import kotlinx.coroutines.flow.drop
+import sellatec.core.common.presentation.full_screen_image_carousel.ComposeBlocks
+import sellatec.core.common.presentation.theme.defaultPadding
+import sellatec.core.common.presentation.theme.sheetContainerColor
+import sellatec.core.common.presentation.theme.textColor
+import sellatec.feature.card_details.impl.presentation.CardDetailsContent2
+import ru.telnotro.lukoilmobileapp.R
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DayNightModeModalBottomSheet(
+    onDismissRequest: () -> Unit,
+    model: DayNightModeViewModel = hiltViewModel(),
+) {
+    val activity = LocalActivity.current
+    // The application context outlives the activity, which is recreated on every mode change.
+    val context = LocalContext.current.applicationContext
+    val coroutineScope = rememberCoroutineScope()
+    val isDark = isSystemInDarkTheme()
+    val colors = MaterialTheme.colors
+
+    // The sheet has no half-open stop, so it goes straight from hidden to fully expanded.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+
+    val uiState = remember { model.uiState }
+    // Handed to ComposeBlocks. While false, reaching Hidden does not call onDismissRequest.
+    val dismissRequested = remember { mutableStateOf(false) }
+
+
+    // The key restarts the collector whenever the mode changes, and each restart drops the value
+    // it starts with.
+    LaunchedEffect(uiState.value.mode) {
+        // Skip the current mode and recreate the activity on every later change
+        snapshotFlow { uiState.value.mode }.drop(1).collect {
+            // LocalActivity can be null, and then the mode change does not recreate anything.
+            activity?.recreate()
+        }
+    }
+
+    // Reruns each time the sheet settles. The caller is told only when a requested dismiss has
+    // finished hiding the sheet. A swipe or outside tap goes through the sheet's own
+    // onDismissRequest instead.
+    LaunchedEffect(sheetState.currentValue) {
+        if (dismissRequested.value && sheetState.currentValue == SheetValue.Hidden) {
+            onDismissRequest()
+        }
+    }
+
+
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        dragHandle = { CardDetailsContent2(colors) },
+        containerColor = sheetContainerColor(colors),
+        shape = RoundedCornerShape(
+            topStart = defaultPadding,
+            topEnd = defaultPadding
+        ),
+        properties = ModalBottomSheetProperties(!isDark, !isDark),
+        content = {
+            ComposeBlocks(
+                colors,
+                model,
+                context,
+                coroutineScope,
+                sheetState,
+                uiState,
+                dismissRequested
+            )
+
+
+        },
+    )
+}
+
+@Composable
+fun DayNightModeItem(
+    title: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    val colors = MaterialTheme.colors
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            style = TextStyle(
+                color = textColor(colors),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                lineHeight = 22.sp,
+            )
+        )
+
+        Spacer(modifier = Modifier.width(16.dp))
+
+        if (selected) {
+            Image(
+                painter = painterResource(R.drawable.ic_done),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp)
+            )
+        } else {
+            // Takes the same 24dp as the check icon, so the title width stays the same whether or
+            // not the row is selected.
+            Spacer(modifier = Modifier.size(24.dp))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package sellatec.feature.settings.impl.presentation.loyalty_cards;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Key holder for the binds module; mapKey is the compile-time constant 0.
+ */
+@IdentifierNameString
+@DaggerGenerated
+public final class LoyaltyCardsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+
+    public static final int mapKey = 0;
+}

@@ -1,0 +1,4 @@
+package sellatec.feature.social_networks;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package sellatec.feature.stations.api.domain.models
+
+/**
+ * A plain class, so two sessions with equal ids are still unequal.
+ */
+class FuelSession(val stationId: String, val sessionId: String)

@@ -1,0 +1,3 @@
+package sellatec.feature.stations.api.domain.models
+
+class PointFilterItem

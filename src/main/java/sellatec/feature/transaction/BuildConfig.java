@@ -1,0 +1,4 @@
+package sellatec.feature.transaction;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,6 @@
+package sellatec.feature.transaction.api.domain
+
+/**
+ * Declares no members; Key and Item are only type parameters here.
+ */
+interface Pagination<Key, Item>

@@ -1,0 +1,16 @@
+package sellatec.feature.transaction.impl.presentation
+
+import kotlinx.coroutines.flow.first
+
+internal class InitAppEventsLambda(
+    private val viewModel: TransactionsViewModel
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.observeAppEvents().collect {
+            // Reads the auth value once per app event. Refresh runs only while signed in.
+            if (viewModel.repository.observeAuth().first()) {
+                viewModel.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package sellatec.feature.transaction.impl.presentation
+
+import kotlinx.coroutines.withContext
+
+internal class InitAuthLambda(
+    private val viewModel: TransactionsViewModel
+) {
+    suspend operator fun invoke() {
+        // Every auth emission is applied on main, switching the screen between the transaction
+        // list and the sign-in prompt.
+        viewModel.repository.observeAuth().collect { isAuth ->
+            withContext(viewModel.dispatchers.main) {
+                viewModel.enabledState.value = isAuth
+
+                if (viewModel.authState.value) {
+                    viewModel.screenState.value = TransactionsViewModel.ScreenType.TRANSACTIONS
+                    viewModel.refresh()
+                } else {
+                    viewModel.screenState.value = TransactionsViewModel.ScreenType.NOT_AUTH
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package sellatec.feature.transaction.impl.presentation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marks the key holder as a class name, so shrinking tools keep it consistent when renaming.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class TransactionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKey = 0;
+}

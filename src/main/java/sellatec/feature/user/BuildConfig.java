@@ -1,0 +1,4 @@
+package sellatec.feature.user;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,36 @@
+package sellatec.feature.user.impl.data
+
+import android.os.Build
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.core.network.api.user.UserApiService
+import sellatec.core.network.api.user.request.UserLoginBody
+import sellatec.feature.user.api.domain.UserDataSource
+import sellatec.feature.user.api.domain.UserLoginResult
+
+internal class UserDataSourceImpl(
+    private val api: UserApiService
+) : UserDataSource {
+
+    /**
+     * Логин пользователя
+     *
+     * @param regionCode - код региона
+     */
+    override suspend fun login(regionCode: String): ApiResult<UserLoginResult, String> {
+        // Arguments are positional: the platform, the OS release, a fixed app version, the device
+        // as manufacturer and model joined by a space, then the region.
+        val body = UserLoginBody(
+            "android",
+            Build.VERSION.RELEASE,
+            "4.5.0.0",
+            "${Build.MANUFACTURER} ${Build.MODEL}",
+            regionCode
+        )
+        // Only the response's first component, the access token, is kept.
+        return api.login(body).toApiResult { (accessToken) ->
+            UserLoginResult(accessToken)
+        }
+    }
+
+}

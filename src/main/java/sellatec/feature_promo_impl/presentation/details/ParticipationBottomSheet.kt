@@ -1,0 +1,1 @@
+package sellatec.feature_promo_impl.presentation.details

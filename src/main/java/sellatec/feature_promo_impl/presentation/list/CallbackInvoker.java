@@ -1,0 +1,37 @@
+package sellatec.feature_promo_impl.presentation.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a callback so it can be passed as a Function0 that always returns Unit.
+ */
+public final class CallbackInvoker implements Function0 {
+    // 0 = callback may be null, otherwise it is invoked directly
+    public final int kind;
+    public final Function0 callback;
+
+    public CallbackInvoker(int kind, Function0 function0) {
+        this.kind = kind;
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Function0 function0 = this.callback;
+                if (function0 != null) {
+                    // The callback's own result is discarded.
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // A null callback throws NullPointerException on this path.
+                this.callback.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package sellatec.feature_promo_impl.presentation.list;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules generated for the list-package PromoViewModel, scoped to its ViewModelComponent.
+ */
+@OriginatingElement(topLevelClass = PromoViewModel.class)
+public final class PromoViewModel_HiltModules {
+
+    /**
+     * Installed in ViewModelComponent, so its bindings exist only per ViewModel component.
+     */
+    @Module()
+    @InstallIn(value = {ViewModelComponent.class})
+    public abstract static class BindsModule {
+    }
+
+    /**
+     * Also installed in ViewModelComponent; final, unlike the abstract BindsModule.
+     */
+    @Module()
+    @InstallIn(value = {ViewModelComponent.class})
+    public static final class KeyModule {
+    }
+}

@@ -1,0 +1,14 @@
+package sellatec.feature_promo_impl.presentation.redesign.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Lazy map key holder for the KeyModule provide entry; the key is fixed at 0.
+ */
+@IdentifierNameString()
+@DaggerGenerated
+public final class PromoDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+    public static final int key = 0;
+}

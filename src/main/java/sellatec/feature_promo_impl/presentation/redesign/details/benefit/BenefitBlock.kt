@@ -1,0 +1,13 @@
+package sellatec.feature_promo_impl.presentation.redesign.details.benefit
+
+/**
+ * Shows only a heading, in the same style as other block titles.
+ */
+@Composable
+internal fun BenefitBlock(promoId: String) {
+    val text = "FutureConsiderations"
+    Text(
+        text = text,
+        style = SellatecTheme.typography.titleSecond
+    )
+}

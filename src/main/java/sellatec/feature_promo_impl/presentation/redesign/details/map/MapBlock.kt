@@ -1,0 +1,22 @@
+package sellatec.feature_promo_impl.presentation.redesign.details.map
+
+@Composable
+internal fun MapBlock(mapBlockUiData: MapBlockUiData) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        Text(
+            text = stringResource(R.string.promo_on_map),
+            style = SellatecTheme.typography.titleSecond
+        )
+
+        MapWithPromo()
+
+        // The distance string fills the format argument; with no distance the map stays last.
+        if (mapBlockUiData.distance != null) Text(
+            text = stringResource(R.string.distance_from_you, mapBlockUiData.distance),
+            style = SellatecTheme.typography.body
+        )
+    }
+}

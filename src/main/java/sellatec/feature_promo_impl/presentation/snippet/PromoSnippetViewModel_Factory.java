@@ -1,0 +1,25 @@
+package sellatec.feature_promo_impl.presentation.snippet;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory that supplies PromoSnippetViewModel instances for this snippet package.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PromoSnippetViewModel_Factory implements Factory<PromoSnippetViewModel> {
+  @Override
+  public PromoSnippetViewModel get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker that lets Hilt find this entry point when it builds the component.
+ */
+@AggregatedDeps
+public class _ru_sellatec_b2c_di_NavigatorEntryPoint {
+}

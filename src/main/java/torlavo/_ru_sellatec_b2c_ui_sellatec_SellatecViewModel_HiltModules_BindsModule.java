@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker that lets Hilt find this ViewModel binds module during component generation.
+ */
+@AggregatedDeps
+public class _ru_sellatec_b2c_ui_sellatec_SellatecViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to aggregate the DataStoreEntryPoint declaration.
+ */
+@AggregatedDeps
+public class _sellatec_core_data_store_impl_di_DataStoreEntryPoint {
+}

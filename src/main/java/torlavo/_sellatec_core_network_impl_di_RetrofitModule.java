@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to install RetrofitModule bindings in its component.
+ */
+@AggregatedDeps
+public class _sellatec_core_network_impl_di_RetrofitModule {
+}

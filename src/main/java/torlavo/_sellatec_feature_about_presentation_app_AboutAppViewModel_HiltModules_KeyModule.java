@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt view model support needs this KeyModule marker with its BindsModule twin.
+ */
+@AggregatedDeps
+public class _sellatec_feature_about_presentation_app_AboutAppViewModel_HiltModules_KeyModule {
+}

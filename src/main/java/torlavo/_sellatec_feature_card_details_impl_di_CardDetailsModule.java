@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to install CardDetailsModule bindings in its component.
+ */
+@AggregatedDeps
+public class _sellatec_feature_card_details_impl_di_CardDetailsModule {
+}

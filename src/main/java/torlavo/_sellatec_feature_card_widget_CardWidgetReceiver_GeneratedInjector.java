@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to wire member injection into CardWidgetReceiver.
+ */
+@AggregatedDeps
+public class _sellatec_feature_card_widget_CardWidgetReceiver_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt view model support needs this BindsModule marker with its KeyModule twin.
+ */
+@AggregatedDeps
+public class _sellatec_feature_cards_impl_presentation_auth_AuthSmsViewModel_HiltModules_BindsModule {
+}

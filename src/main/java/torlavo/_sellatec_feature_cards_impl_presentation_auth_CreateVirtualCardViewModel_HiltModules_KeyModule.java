@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt view model support needs this KeyModule marker with its BindsModule twin.
+ */
+@AggregatedDeps
+public class _sellatec_feature_cards_impl_presentation_auth_CreateVirtualCardViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker that lets Hilt find this module when it builds the component.
+ */
+@AggregatedDeps
+public class _sellatec_feature_stations_impl_di_StationsFilterModule {
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker that lets Hilt find this ViewModel binds module during component generation.
+ */
+@AggregatedDeps
+public class _sellatec_feature_transaction_impl_presentation_TransactionsViewModel_HiltModules_BindsModule {
+}
