@@ -1,6 +1,5 @@
 package sellatec.core.network.api.cards
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -271,5 +270,5 @@ class RegisterCreateBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCreateBo
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.i(40, "GeneratedJsonAdapter(RegisterCreateBody)")
+    override fun toString(): String = "GeneratedJsonAdapter(RegisterCreateBody)"
 }

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.agreement.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,5 +63,5 @@ class AgreementCodeSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementCode
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.i(43, "GeneratedJsonAdapter(AgreementCodeSendBody)")
+    override fun toString(): String = "GeneratedJsonAdapter(AgreementCodeSendBody)"
 }

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.agreement.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,5 +50,5 @@ class AgreementCodeVerifyBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementCo
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.i(45, "GeneratedJsonAdapter(AgreementCodeVerifyBody)")
+    override fun toString(): String = "GeneratedJsonAdapter(AgreementCodeVerifyBody)"
 }

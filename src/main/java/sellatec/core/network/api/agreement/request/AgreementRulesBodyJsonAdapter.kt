@@ -1,6 +1,5 @@
 package sellatec.core.network.api.agreement.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,5 +51,5 @@ class AgreementRulesBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementRulesBo
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.i(40, "GeneratedJsonAdapter(AgreementRulesBody)")
+    override fun toString(): String = "GeneratedJsonAdapter(AgreementRulesBody)"
 }

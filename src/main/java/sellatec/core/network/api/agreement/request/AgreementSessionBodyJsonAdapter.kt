@@ -1,6 +1,5 @@
 package sellatec.core.network.api.agreement.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,5 +51,5 @@ class AgreementSessionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSessi
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.i(42, "GeneratedJsonAdapter(AgreementSessionBody)")
+    override fun toString(): String = "GeneratedJsonAdapter(AgreementSessionBody)"
 }

@@ -16,32 +16,32 @@ class CouponsBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsBody>() {
     val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
 
     override fun fromJson(reader: JsonReader): CouponsBody? {
-        reader.b()
+        reader.beginObject()
         var sessionId: String? = null
         var cardId: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a null value throws at once. If a key repeats, its last value
                 // is kept.
-                0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.m(
+                0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "sessionId",
                     "sessionId",
                     reader
                 )
                 1 -> cardId =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("cardId", "cardId", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardId", "cardId", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A key never seen leaves its variable null, and that throws here instead of building a
         // partial body.
         return CouponsBody(
-            sessionId = sessionId ?: throw Util.g("sessionId", "sessionId", reader),
-            cardId = cardId ?: throw Util.g("cardId", "cardId", reader),
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+            cardId = cardId ?: throw Util.missingProperty("cardId", "cardId", reader),
         )
     }
 
@@ -51,12 +51,12 @@ class CouponsBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CouponsBody>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value_.sessionId)
-        writer.g("cardId")
+        writer.name("cardId")
         stringAdapter.toJson(writer, value_.cardId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CouponsBody)"

@@ -16,32 +16,32 @@ class DeleteCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteCouponBody>(
     val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
 
     override fun fromJson(reader: JsonReader): DeleteCouponBody? {
-        reader.b()
+        reader.beginObject()
         var sessionId: String? = null
         var couponCode: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws instead of being stored. A repeated key overwrites
                 // the earlier value.
-                0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.m(
+                0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "sessionId",
                     "sessionId",
                     reader
                 )
                 1 -> couponCode =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("couponCode", "couponCode", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponCode", "couponCode", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // If either key is missing from the object, this throws instead of building a partial
         // body.
         return DeleteCouponBody(
-            sessionId = sessionId ?: throw Util.g("sessionId", "sessionId", reader),
-            couponCode = couponCode ?: throw Util.g("couponCode", "couponCode", reader),
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+            couponCode = couponCode ?: throw Util.missingProperty("couponCode", "couponCode", reader),
         )
     }
 
@@ -49,12 +49,12 @@ class DeleteCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteCouponBody>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value_.sessionId)
-        writer.g("couponCode")
+        writer.name("couponCode")
         stringAdapter.toJson(writer, value_.couponCode)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DeleteCouponBody)"

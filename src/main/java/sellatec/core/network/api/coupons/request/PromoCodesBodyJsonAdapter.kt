@@ -15,26 +15,26 @@ class PromoCodesBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodesBody>() {
     val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
 
     override fun fromJson(reader: JsonReader): PromoCodesBody? {
-        reader.b()
+        reader.beginObject()
         var sessionId: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null sessionId throws immediately. If the key repeats, the last value wins.
-                0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.m(
+                0 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "sessionId",
                     "sessionId",
                     reader
                 )
             }
         }
-        reader.e()
+        reader.endObject()
         // An object without sessionId throws rather than producing a body.
         return PromoCodesBody(
-            sessionId = sessionId ?: throw Util.g("sessionId", "sessionId", reader),
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
         )
     }
 
@@ -43,10 +43,10 @@ class PromoCodesBodyJsonAdapter(moshi: Moshi) : JsonAdapter<PromoCodesBody>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value_.sessionId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PromoCodesBody)"

@@ -16,30 +16,30 @@ class SymbolCodeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SymbolCodeBody>() {
     val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "couponCode")
 
     override fun fromJson(reader: JsonReader): SymbolCodeBody? {
-        reader.b()
+        reader.beginObject()
         var couponCode: String? = null
         var sessionId: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value throws immediately, and a repeated key keeps its last value.
                 0 -> couponCode =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("couponCode", "couponCode", reader)
-                1 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.m(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponCode", "couponCode", reader)
+                1 -> sessionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "sessionId",
                     "sessionId",
                     reader
                 )
             }
         }
-        reader.e()
+        reader.endObject()
         // A missing key throws here, so no body is ever built with a null field.
         return SymbolCodeBody(
-            couponCode = couponCode ?: throw Util.g("couponCode", "couponCode", reader),
-            sessionId = sessionId ?: throw Util.g("sessionId", "sessionId", reader),
+            couponCode = couponCode ?: throw Util.missingProperty("couponCode", "couponCode", reader),
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
         )
     }
 
@@ -48,12 +48,12 @@ class SymbolCodeBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SymbolCodeBody>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written couponCode first, then sessionId, matching the options order.
-        writer.b()
-        writer.g("couponCode")
+        writer.beginObject()
+        writer.name("couponCode")
         stringAdapter.toJson(writer, value_.couponCode)
-        writer.g("sessionId")
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value_.sessionId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SymbolCodeBody)"

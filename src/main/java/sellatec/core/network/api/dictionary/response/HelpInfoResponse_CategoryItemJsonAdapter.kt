@@ -1,6 +1,5 @@
 package sellatec.core.network.api.dictionary.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +22,7 @@ internal class HelpInfoResponse_CategoryItemJsonAdapter(
     private val listOfFaqItemAdapter: JsonAdapter<List<HelpInfoResponse.FaqItem>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, HelpInfoResponse.FaqItem::class.java), emptySet(), "faq")
 
-    override fun toString(): String = a_2.i(51, "GeneratedJsonAdapter(HelpInfoResponse.CategoryItem)")
+    override fun toString(): String = "GeneratedJsonAdapter(HelpInfoResponse.CategoryItem)"
 
     // Synthetic constructor that fills in defaults for parameters still flagged in the mask
     @Volatile

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.dictionary.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +19,7 @@ internal class HelpInfoResponse_FaqItemJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "question")
 
-    override fun toString(): String = a_2.i(46, "GeneratedJsonAdapter(HelpInfoResponse.FaqItem)")
+    override fun toString(): String = "GeneratedJsonAdapter(HelpInfoResponse.FaqItem)"
 
     // Synthetic constructor that fills in defaults for parameters still flagged in the mask
     @Volatile

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.dictionary.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +22,7 @@ internal class HelpInfoResponse_HelpItemJsonAdapter(
     private val listOfCategoryItemAdapter: JsonAdapter<List<HelpInfoResponse.CategoryItem>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, HelpInfoResponse.CategoryItem::class.java), emptySet(), "categories")
 
-    override fun toString(): String = a_2.i(47, "GeneratedJsonAdapter(HelpInfoResponse.HelpItem)")
+    override fun toString(): String = "GeneratedJsonAdapter(HelpInfoResponse.HelpItem)"
 
     // Synthetic constructor that fills in defaults for parameters still flagged in the mask
     @Volatile

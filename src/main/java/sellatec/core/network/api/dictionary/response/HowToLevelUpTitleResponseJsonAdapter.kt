@@ -1,6 +1,5 @@
 package sellatec.core.network.api.dictionary.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -91,6 +90,6 @@ internal class HowToLevelUpTitleResponseJsonAdapter(
     }
 
     override fun toString(): String {
-        return a_2.i(47, "GeneratedJsonAdapter(HowToLevelUpTitleResponse)")
+        return "GeneratedJsonAdapter(HowToLevelUpTitleResponse)"
     }
 }

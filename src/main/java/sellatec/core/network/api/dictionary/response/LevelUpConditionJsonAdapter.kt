@@ -1,6 +1,5 @@
 package sellatec.core.network.api.dictionary.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -118,6 +117,6 @@ internal class LevelUpConditionJsonAdapter(
     }
 
     override fun toString(): String {
-        return a_2.i(38, "GeneratedJsonAdapter(LevelUpCondition)")
+        return "GeneratedJsonAdapter(LevelUpCondition)"
     }
 }

@@ -66,7 +66,7 @@ class PartnersInfoNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PartnersInfoNet
 
     @Suppress("DEPRECATION")
     override fun fromJson(reader: JsonReader): PartnersInfoNetwork? {
-        reader.b()
+        reader.beginObject()
         // The mask starts with all bits set. Reading the key at index i clears bit (1 shl i), e.g.
         // timePeriod at 11 clears 2048 and isNew at 16 clears 65536.
         var mask = -1
@@ -87,14 +87,14 @@ class PartnersInfoNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PartnersInfoNet
         var specialOffer: Boolean? = null
         var ratePoints: Int? = null
         var isNew: Boolean? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // A key that appears twice overwrites the earlier value, and its bit simply stays
             // cleared.
-            val selection = reader.q(options)
+            val selection = reader.selectName(options)
             when (selection) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -183,7 +183,7 @@ class PartnersInfoNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PartnersInfoNet
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // When all 17 keys are seen, only bits 17 and up remain set: -1 with the low 17 bits
         // cleared is -131072, i.e. -(1 shl 17). The plain constructor then gets every value
         // directly.
@@ -233,7 +233,7 @@ class PartnersInfoNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PartnersInfoNet
                     Int::class.javaObjectType,
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                     // Concurrent first calls may each do the lookup. That only repeats work; later
                     // calls reuse the cached constructor.
@@ -272,44 +272,44 @@ class PartnersInfoNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<PartnersInfoNet
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All 17 keys are written in declaration order, and null property values are passed to the
         // adapters too.
-        writer.g("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.g("viewType")
+        writer.name("viewType")
         viewTypeAdapter.toJson(writer, value_.viewType)
-        writer.g("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.g("offerUrl")
+        writer.name("offerUrl")
         stringAdapter.toJson(writer, value_.offerUrl)
-        writer.g("websiteButtonTitle")
+        writer.name("websiteButtonTitle")
         stringAdapter.toJson(writer, value_.websiteButtonTitle)
-        writer.g("websiteUrl")
+        writer.name("websiteUrl")
         stringAdapter.toJson(writer, value_.websiteUrl)
-        writer.g("categoryName")
+        writer.name("categoryName")
         stringAdapter.toJson(writer, value_.categoryName)
-        writer.g("partnerName")
+        writer.name("partnerName")
         stringAdapter.toJson(writer, value_.partnerName)
-        writer.g("partnerFilterItemId")
+        writer.name("partnerFilterItemId")
         stringAdapter.toJson(writer, value_.partnerFilterItemId)
-        writer.g("logoImageUrl")
+        writer.name("logoImageUrl")
         stringAdapter.toJson(writer, value_.logoImageUrl)
-        writer.g("backgroundImageUrl")
+        writer.name("backgroundImageUrl")
         stringAdapter.toJson(writer, value_.backgroundImageUrl)
-        writer.g("timePeriod")
+        writer.name("timePeriod")
         timePeriodAdapter.toJson(writer, value_.timePeriod)
-        writer.g("points")
+        writer.name("points")
         integerAdapter.toJson(writer, value_.points)
-        writer.g("pointsText")
+        writer.name("pointsText")
         stringAdapter.toJson(writer, value_.pointsText)
-        writer.g("specialOffer")
+        writer.name("specialOffer")
         booleanAdapter.toJson(writer, value_.specialOffer)
-        writer.g("ratePoints")
+        writer.name("ratePoints")
         integerAdapter.toJson(writer, value_.ratePoints)
-        writer.g("isNew")
+        writer.name("isNew")
         booleanAdapter.toJson(writer, value_.isNew)
-        writer.f()
+        writer.endObject()
     }
 
     /**

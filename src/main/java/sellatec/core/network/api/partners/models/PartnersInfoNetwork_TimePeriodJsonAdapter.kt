@@ -20,29 +20,29 @@ class PartnersInfoNetwork_TimePeriodJsonAdapter(
     )
 
     override fun fromJson(reader: JsonReader): PartnersInfoNetwork.TimePeriod {
-        reader.b()
+        reader.beginObject()
         var tmpStartDate: String? = null
         var tmpEndDate: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null is rejected as soon as it is read. A missing key is only caught after the
                 // loop, when the object is built.
                 0 -> tmpStartDate =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("startDate", "startDate", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "startDate", reader)
 
                 1 -> tmpEndDate =
-                    stringAdapter.fromJson(reader) ?: throw Util.m("endDate", "endDate", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate", "endDate", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return PartnersInfoNetwork.TimePeriod(
-            startDate = tmpStartDate ?: throw Util.g("startDate", "startDate", reader),
-            endDate = tmpEndDate ?: throw Util.g("endDate", "endDate", reader),
+            startDate = tmpStartDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+            endDate = tmpEndDate ?: throw Util.missingProperty("endDate", "endDate", reader),
         )
     }
 
@@ -50,12 +50,12 @@ class PartnersInfoNetwork_TimePeriodJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("startDate")
+        writer.beginObject()
+        writer.name("startDate")
         stringAdapter.toJson(writer, value_.startDate)
-        writer.g("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value_.endDate)
-        writer.f()
+        writer.endObject()
     }
 
     /**

@@ -28,7 +28,7 @@ public class PartnersOffersBodyJsonAdapter(
     private var constructorRef: Constructor<PartnersOffersBody>? = null
 
     override fun fromJson(reader: JsonReader): PartnersOffersBody {
-        reader.b()
+        reader.beginObject()
         // Only tag has a default, so bit 1 is the only bit tracked. Required properties throw
         // instead of clearing bits.
         var mask0 = -1
@@ -36,32 +36,32 @@ public class PartnersOffersBodyJsonAdapter(
         var tag: String? = null
         var page: Int? = null
         var limit: Int? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here; a missing key throws after the loop.
-                0 -> sessionId = sessionIdAdapter.fromJson(reader) ?: throw Util.m("sessionId",
+                0 -> sessionId = sessionIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId",
                         "sessionId", reader)
                 1 -> {
                     tag = tagAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
-                2 -> page = intAdapter.fromJson(reader) ?: throw Util.m("page", "page", reader)
-                3 -> limit = intAdapter.fromJson(reader) ?: throw Util.m("limit", "limit", reader)
+                2 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
+                3 -> limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffffd is -3, meaning only bit 1 was cleared. Since tag was present, the plain
         // constructor applies.
         return if (mask0 == 0xfffffffd.toInt()) {
             PartnersOffersBody(
-                sessionId = sessionId ?: throw Util.g("sessionId", "sessionId", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
                 tag = tag,
-                page = page ?: throw Util.g("page", "page", reader),
-                limit = limit ?: throw Util.g("limit", "limit", reader)
+                page = page ?: throw Util.missingProperty("page", "page", reader),
+                limit = limit ?: throw Util.missingProperty("limit", "limit", reader)
             )
         } else {
             // tag was absent, so the synthetic constructor with mask -1 gives tag its null
@@ -69,12 +69,12 @@ public class PartnersOffersBodyJsonAdapter(
             val localConstructor: Constructor<PartnersOffersBody> = this.constructorRef ?:
                     PartnersOffersBody::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, Util.c).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
-            localConstructor.newInstance(sessionId ?: throw Util.g("sessionId", "sessionId", reader),
-                    tag, page ?: throw Util.g("page", "page", reader), limit ?: throw
-                    Util.g("limit", "limit", reader), mask0, null)
+            localConstructor.newInstance(sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader),
+                    tag, page ?: throw Util.missingProperty("page", "page", reader), limit ?: throw
+                    Util.missingProperty("limit", "limit", reader), mask0, null)
         }
     }
 
@@ -83,16 +83,16 @@ public class PartnersOffersBodyJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.b()
-        writer.g("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         sessionIdAdapter.toJson(writer, value_.sessionId)
-        writer.g("tag")
+        writer.name("tag")
         tagAdapter.toJson(writer, value_.tag)
-        writer.g("page")
+        writer.name("page")
         intAdapter.toJson(writer, value_.page)
-        writer.g("limit")
+        writer.name("limit")
         intAdapter.toJson(writer, value_.limit)
-        writer.f()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.user.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,7 +50,7 @@ internal class UserLoginBodyJsonAdapter(
     private var constructorRef: Constructor<UserLoginBody>? = null
 
     override fun toString(): String =
-        a_2.i(35, "GeneratedJsonAdapter(UserLoginBody)")
+        "GeneratedJsonAdapter(UserLoginBody)"
 
     override fun fromJson(reader: JsonReader): UserLoginBody {
         var platform: String? = null

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.user.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +21,7 @@ internal class AuthCardConnectResponseJsonAdapter(
         )
 
     override fun toString(): String =
-        a_2.i(45, "GeneratedJsonAdapter(AuthCardConnectResponse)")
+        "GeneratedJsonAdapter(AuthCardConnectResponse)"
 
     override fun fromJson(reader: JsonReader): AuthCardConnectResponse {
         var cardShortInfo: CardShortInfo? = null

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.user.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -90,7 +89,7 @@ internal class AuthCardInfoJsonAdapter(
     )
 
     override fun toString(): String =
-        a_2.i(34, "GeneratedJsonAdapter(AuthCardInfo)")
+        "GeneratedJsonAdapter(AuthCardInfo)"
 
     override fun fromJson(reader: JsonReader): AuthCardInfo {
         var cardId: String? = null

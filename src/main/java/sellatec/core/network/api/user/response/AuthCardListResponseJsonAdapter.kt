@@ -1,6 +1,5 @@
 package sellatec.core.network.api.user.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +29,7 @@ internal class AuthCardListResponseJsonAdapter(
     )
 
     override fun toString(): String =
-        a_2.i(42, "GeneratedJsonAdapter(AuthCardListResponse)")
+        "GeneratedJsonAdapter(AuthCardListResponse)"
 
     override fun fromJson(reader: JsonReader): AuthCardListResponse {
         var cards: List<AuthCardsResponse>? = null

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.user.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +32,7 @@ internal class AuthCardsResponseJsonAdapter(
         moshi.adapter(CardLevelResponse::class.java, emptySet(), "cardLevel")
 
     override fun toString(): String =
-        a_2.i(39, "GeneratedJsonAdapter(AuthCardsResponse)")
+        "GeneratedJsonAdapter(AuthCardsResponse)"
 
     override fun fromJson(reader: JsonReader): AuthCardsResponse {
         var cardId: String? = null

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.user.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +21,7 @@ internal class AuthPasswordSendResponseJsonAdapter(
     )
 
     override fun toString(): String =
-        a_2.i(46, "GeneratedJsonAdapter(AuthPasswordSendResponse)")
+        "GeneratedJsonAdapter(AuthPasswordSendResponse)"
 
     override fun fromJson(reader: JsonReader): AuthPasswordSendResponse {
         var phone: String? = null

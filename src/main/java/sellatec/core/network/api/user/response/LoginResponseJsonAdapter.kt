@@ -17,32 +17,32 @@ class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {
     override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("LoginResponse").append(')') }
 
     override fun fromJson(reader: JsonReader): LoginResponse {
-        reader.b()
+        reader.beginObject()
         var sessionId: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for sessionId throws here instead of being stored.
                 0 -> sessionId = stringAdapter.fromJson(reader)
-                    ?: throw Util.m("sessionId", "sessionId", reader)
+                    ?: throw Util.unexpectedNull("sessionId", "sessionId", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A body with no sessionId at all throws as well, so a LoginResponse always carries one.
-        return LoginResponse(sessionId = sessionId ?: throw Util.g("sessionId", "sessionId", reader))
+        return LoginResponse(sessionId = sessionId ?: throw Util.missingProperty("sessionId", "sessionId", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: LoginResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("sessionId")
+        writer.beginObject()
+        writer.name("sessionId")
         stringAdapter.toJson(writer, value.sessionId)
-        writer.f()
+        writer.endObject()
     }
 }

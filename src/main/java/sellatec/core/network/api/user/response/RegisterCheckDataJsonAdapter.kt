@@ -19,14 +19,14 @@ class RegisterCheckDataJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCheckData
     override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("RegisterCheckData").append(')') }
 
     override fun fromJson(reader: JsonReader): RegisterCheckData {
-        reader.b()
+        reader.beginObject()
         var cardId: String? = null
         var phone: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -38,7 +38,7 @@ class RegisterCheckDataJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCheckData
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Missing keys leave their field null, so this adapter never throws for absent data.
         return RegisterCheckData(cardId = cardId, phone = phone)
     }
@@ -47,11 +47,11 @@ class RegisterCheckDataJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCheckData
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("cardId")
+        writer.beginObject()
+        writer.name("cardId")
         stringAdapter.toJson(writer, value.cardId)
-        writer.g("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value.phone)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -21,28 +21,28 @@ class RegisterCheckResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCheck
     override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(").append("RegisterCheckResponse").append(')') }
 
     override fun fromJson(reader: JsonReader): RegisterCheckResponse {
-        reader.b()
+        reader.beginObject()
         var responseType: RegisterCheckType? = null
         var responseData: RegisterCheckData? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null responseType value throws at once instead of leaving the field unset.
                 0 -> responseType = responseTypeAdapter.fromJson(reader)
-                    ?: throw Util.m("responseType", "responseType", reader)
+                    ?: throw Util.unexpectedNull("responseType", "responseType", reader)
 
                 // An explicit null and a missing key both leave responseData null.
                 1 -> responseData = responseDataAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // If responseType never appeared, construction throws, so every result carries a type.
         return RegisterCheckResponse(
-            responseType = responseType ?: throw Util.g("responseType", "responseType", reader),
+            responseType = responseType ?: throw Util.missingProperty("responseType", "responseType", reader),
             responseData = responseData,
         )
     }
@@ -51,11 +51,11 @@ class RegisterCheckResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterCheck
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("responseType")
+        writer.beginObject()
+        writer.name("responseType")
         responseTypeAdapter.toJson(writer, value.responseType)
-        writer.g("responseData")
+        writer.name("responseData")
         responseDataAdapter.toJson(writer, value.responseData)
-        writer.f()
+        writer.endObject()
     }
 }

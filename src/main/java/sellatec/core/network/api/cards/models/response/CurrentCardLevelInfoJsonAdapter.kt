@@ -1,6 +1,5 @@
 package sellatec.core.network.api.cards.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,5 +78,5 @@ public class CurrentCardLevelInfoJsonAdapter(
         writer.endObject()
     }
 
-    public override fun toString(): String = a_2.i(42, "GeneratedJsonAdapter(CurrentCardLevelInfo)")
+    public override fun toString(): String = "GeneratedJsonAdapter(CurrentCardLevelInfo)"
 }

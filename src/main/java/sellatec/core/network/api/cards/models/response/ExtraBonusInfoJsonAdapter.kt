@@ -1,6 +1,5 @@
 package sellatec.core.network.api.cards.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -104,5 +103,5 @@ public class ExtraBonusInfoJsonAdapter(
         writer.endObject()
     }
 
-    public override fun toString(): String = a_2.i(36, "GeneratedJsonAdapter(ExtraBonusInfo)")
+    public override fun toString(): String = "GeneratedJsonAdapter(ExtraBonusInfo)"
 }

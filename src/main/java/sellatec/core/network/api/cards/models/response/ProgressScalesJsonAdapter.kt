@@ -57,7 +57,7 @@ class ProgressScalesJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressScales>() {
      * keeps its last value.
      */
     override fun fromJson(reader: JsonReader): ProgressScales {
-        reader.b()
+        reader.beginObject()
         var title: String? = null
         var alternativeTitle: String? = null
         var rate: Float? = null
@@ -65,48 +65,48 @@ class ProgressScalesJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressScales>() {
         var needAmount: Long? = null
         var remainingText: String? = null
         var scaleType: ProgressScaleType? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // No position in options is -1, so this branch takes every key not listed
                     // there.
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null throws here, as soon as it is read, rather than when the object is
                 // built.
                 0 -> title = titleAdapter.fromJson(reader)
-                    ?: throw Util.m("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
 
                 1 -> alternativeTitle = alternativeTitleAdapter.fromJson(reader)
                 2 -> rate = rateAdapter.fromJson(reader)
-                    ?: throw Util.m("rate", "rate", reader)
+                    ?: throw Util.unexpectedNull("rate", "rate", reader)
 
                 3 -> currentAmount = currentAmountAdapter.fromJson(reader)
-                    ?: throw Util.m("currentAmount", "currentAmount", reader)
+                    ?: throw Util.unexpectedNull("currentAmount", "currentAmount", reader)
 
                 4 -> needAmount = currentAmountAdapter.fromJson(reader)
-                    ?: throw Util.m("needAmount", "needAmount", reader)
+                    ?: throw Util.unexpectedNull("needAmount", "needAmount", reader)
 
                 5 -> remainingText = titleAdapter.fromJson(reader)
-                    ?: throw Util.m("remainingText", "remainingText", reader)
+                    ?: throw Util.unexpectedNull("remainingText", "remainingText", reader)
 
                 6 -> scaleType = scaleTypeAdapter.fromJson(reader)
-                    ?: throw Util.m("scaleType", "scaleType", reader)
+                    ?: throw Util.unexpectedNull("scaleType", "scaleType", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return ProgressScales(
-            title = title ?: throw Util.g("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             alternativeTitle = alternativeTitle,
-            rate = rate ?: throw Util.g("rate", "rate", reader),
+            rate = rate ?: throw Util.missingProperty("rate", "rate", reader),
             currentAmount = currentAmount
-                ?: throw Util.g("currentAmount", "currentAmount", reader),
-            needAmount = needAmount ?: throw Util.g("needAmount", "needAmount", reader),
+                ?: throw Util.missingProperty("currentAmount", "currentAmount", reader),
+            needAmount = needAmount ?: throw Util.missingProperty("needAmount", "needAmount", reader),
             remainingText = remainingText
-                ?: throw Util.g("remainingText", "remainingText", reader),
-            scaleType = scaleType ?: throw Util.g("scaleType", "scaleType", reader),
+                ?: throw Util.missingProperty("remainingText", "remainingText", reader),
+            scaleType = scaleType ?: throw Util.missingProperty("scaleType", "scaleType", reader),
         )
     }
 
@@ -117,22 +117,22 @@ class ProgressScalesJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressScales>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options.
-        writer.b()
-        writer.g("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value.title)
-        writer.g("alternativeTitle")
+        writer.name("alternativeTitle")
         alternativeTitleAdapter.toJson(writer, value.alternativeTitle)
-        writer.g("rate")
+        writer.name("rate")
         rateAdapter.toJson(writer, value.rate)
-        writer.g("currentAmount")
+        writer.name("currentAmount")
         currentAmountAdapter.toJson(writer, value.currentAmount)
-        writer.g("needAmount")
+        writer.name("needAmount")
         currentAmountAdapter.toJson(writer, value.needAmount)
-        writer.g("remainingText")
+        writer.name("remainingText")
         titleAdapter.toJson(writer, value.remainingText)
-        writer.g("scaleType")
+        writer.name("scaleType")
         scaleTypeAdapter.toJson(writer, value.scaleType)
-        writer.f()
+        writer.endObject()
     }
 
     /**

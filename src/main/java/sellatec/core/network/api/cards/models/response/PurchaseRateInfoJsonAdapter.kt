@@ -31,34 +31,34 @@ class PurchaseRateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseRateInfo>(
      * and that throws when the object is built.
      */
     override fun fromJson(reader: JsonReader): PurchaseRateInfo {
-        reader.b()
+        reader.beginObject()
         var rate: Float? = null
         var currentAmount: Long? = null
         var remainingToNextLevel: Long? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // No position in options is -1, so any unlisted key lands here.
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> rate = rateAdapter.fromJson(reader)
-                    ?: throw Util.m("rate", "rate", reader)
+                    ?: throw Util.unexpectedNull("rate", "rate", reader)
 
                 1 -> currentAmount = currentAmountAdapter.fromJson(reader)
-                    ?: throw Util.m("currentAmount", "currentAmount", reader)
+                    ?: throw Util.unexpectedNull("currentAmount", "currentAmount", reader)
 
                 2 -> remainingToNextLevel = currentAmountAdapter.fromJson(reader)
-                    ?: throw Util.m("remainingToNextLevel", "remainingToNextLevel", reader)
+                    ?: throw Util.unexpectedNull("remainingToNextLevel", "remainingToNextLevel", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return PurchaseRateInfo(
-            rate = rate ?: throw Util.g("rate", "rate", reader),
-            currentAmount = currentAmount ?: throw Util.g("currentAmount", "currentAmount", reader),
+            rate = rate ?: throw Util.missingProperty("rate", "rate", reader),
+            currentAmount = currentAmount ?: throw Util.missingProperty("currentAmount", "currentAmount", reader),
             remainingToNextLevel = remainingToNextLevel
-                ?: throw Util.g("remainingToNextLevel", "remainingToNextLevel", reader),
+                ?: throw Util.missingProperty("remainingToNextLevel", "remainingToNextLevel", reader),
         )
     }
 
@@ -67,14 +67,14 @@ class PurchaseRateInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseRateInfo>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("rate")
+        writer.beginObject()
+        writer.name("rate")
         rateAdapter.toJson(writer, value.rate)
-        writer.g("currentAmount")
+        writer.name("currentAmount")
         currentAmountAdapter.toJson(writer, value.currentAmount)
-        writer.g("remainingToNextLevel")
+        writer.name("remainingToNextLevel")
         currentAmountAdapter.toJson(writer, value.remainingToNextLevel)
-        writer.f()
+        writer.endObject()
     }
 
     /**

@@ -27,29 +27,29 @@ class PurchaseRateJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseRate>() {
      * object is built.
      */
     override fun fromJson(reader: JsonReader): PurchaseRate {
-        reader.b()
+        reader.beginObject()
         var rate: Float? = null
         var remainingToNextLevel: Long? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Any key not listed in options comes here.
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> rate = rateAdapter.fromJson(reader)
-                    ?: throw Util.m("rate", "rate", reader)
+                    ?: throw Util.unexpectedNull("rate", "rate", reader)
 
                 1 -> remainingToNextLevel = remainingToNextLevelAdapter.fromJson(reader)
-                    ?: throw Util.m("remainingToNextLevel", "remainingToNextLevel", reader)
+                    ?: throw Util.unexpectedNull("remainingToNextLevel", "remainingToNextLevel", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return PurchaseRate(
-            rate = rate ?: throw Util.g("rate", "rate", reader),
+            rate = rate ?: throw Util.missingProperty("rate", "rate", reader),
             remainingToNextLevel = remainingToNextLevel
-                ?: throw Util.g("remainingToNextLevel", "remainingToNextLevel", reader),
+                ?: throw Util.missingProperty("remainingToNextLevel", "remainingToNextLevel", reader),
         )
     }
 
@@ -58,12 +58,12 @@ class PurchaseRateJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseRate>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("rate")
+        writer.beginObject()
+        writer.name("rate")
         rateAdapter.toJson(writer, value.rate)
-        writer.g("remainingToNextLevel")
+        writer.name("remainingToNextLevel")
         remainingToNextLevelAdapter.toJson(writer, value.remainingToNextLevel)
-        writer.f()
+        writer.endObject()
     }
 
     /**

@@ -17,22 +17,22 @@ class RegisterConfirmResponseJsonAdapter(
      * keys go to the -1 branch.
      */
     override fun fromJson(reader: JsonReader): RegisterConfirmResponse {
-        reader.b()
+        reader.beginObject()
         var cardNumber: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> cardNumber = cardNumberAdapter.fromJson(reader)
-                    ?: throw Util.m("cardNumber", "cardNumber", reader)
+                    ?: throw Util.unexpectedNull("cardNumber", "cardNumber", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return RegisterConfirmResponse(
-            cardNumber = cardNumber ?: throw Util.g("cardNumber", "cardNumber", reader)
+            cardNumber = cardNumber ?: throw Util.missingProperty("cardNumber", "cardNumber", reader)
         )
     }
 
@@ -41,10 +41,10 @@ class RegisterConfirmResponseJsonAdapter(
         if (value == null) throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.g("cardNumber")
+        writer.beginObject()
+        writer.name("cardNumber")
         cardNumberAdapter.toJson(writer, value.cardNumber)
-        writer.f()
+        writer.endObject()
     }
 
     /**

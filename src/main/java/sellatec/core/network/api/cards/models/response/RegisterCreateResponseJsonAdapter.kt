@@ -19,22 +19,22 @@ class RegisterCreateResponseJsonAdapter(
      * Other keys go to the -1 branch.
      */
     override fun fromJson(reader: JsonReader): RegisterCreateResponse {
-        reader.b()
+        reader.beginObject()
         var registrationId: String? = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> registrationId = registrationIdAdapter.fromJson(reader)
-                    ?: throw Util.m("registrationId", "registrationId", reader)
+                    ?: throw Util.unexpectedNull("registrationId", "registrationId", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return RegisterCreateResponse(
-            registrationId = registrationId ?: throw Util.g(
+            registrationId = registrationId ?: throw Util.missingProperty(
                 "registrationId", "registrationId", reader
             )
         )
@@ -45,10 +45,10 @@ class RegisterCreateResponseJsonAdapter(
         if (value == null) throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.g("registrationId")
+        writer.beginObject()
+        writer.name("registrationId")
         registrationIdAdapter.toJson(writer, value.registrationId)
-        writer.f()
+        writer.endObject()
     }
 
     /**

@@ -37,7 +37,7 @@ class RegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterResponse>(
     )
 
     override fun fromJson(reader: JsonReader): RegisterResponse {
-        reader.b()
+        reader.beginObject()
         var available: Boolean? = null
         var androidEnabled: Boolean?
         var iosEnabled: Boolean?
@@ -50,47 +50,47 @@ class RegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterResponse>(
         iosEnabled = null
         webEnabled = null
         huaweiEnabled = null
-        while (reader.f()) {
-            when (reader.q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null for any field throws as soon as it is read.
                 0 -> available = booleanAdapter.fromJson(reader)
-                    ?: throw Util.m("available", "available", reader)
+                    ?: throw Util.unexpectedNull("available", "available", reader)
 
                 1 -> androidEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.m("androidEnabled", "androidEnabled", reader)
+                    ?: throw Util.unexpectedNull("androidEnabled", "androidEnabled", reader)
 
                 2 -> iosEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.m("iosEnabled", "iosEnabled", reader)
+                    ?: throw Util.unexpectedNull("iosEnabled", "iosEnabled", reader)
 
                 3 -> webEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.m("webEnabled", "webEnabled", reader)
+                    ?: throw Util.unexpectedNull("webEnabled", "webEnabled", reader)
 
                 4 -> huaweiEnabled = booleanAdapter.fromJson(reader)
-                    ?: throw Util.m("huaweiEnabled", "huaweiEnabled", reader)
+                    ?: throw Util.unexpectedNull("huaweiEnabled", "huaweiEnabled", reader)
 
                 5 -> confirmTypes = confirmTypesAdapter.fromJson(reader)
-                    ?: throw Util.m("confirmTypes", "confirmTypes", reader)
+                    ?: throw Util.unexpectedNull("confirmTypes", "confirmTypes", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // Any field whose key never appeared is still null here and throws.
         return RegisterResponse(
-            available = available ?: throw Util.g("available", "available", reader),
+            available = available ?: throw Util.missingProperty("available", "available", reader),
             androidEnabled = androidEnabled
-                ?: throw Util.g("androidEnabled", "androidEnabled", reader),
+                ?: throw Util.missingProperty("androidEnabled", "androidEnabled", reader),
             iosEnabled = iosEnabled
-                ?: throw Util.g("iosEnabled", "iosEnabled", reader),
+                ?: throw Util.missingProperty("iosEnabled", "iosEnabled", reader),
             webEnabled = webEnabled
-                ?: throw Util.g("webEnabled", "webEnabled", reader),
+                ?: throw Util.missingProperty("webEnabled", "webEnabled", reader),
             huaweiEnabled = huaweiEnabled
-                ?: throw Util.g("huaweiEnabled", "huaweiEnabled", reader),
+                ?: throw Util.missingProperty("huaweiEnabled", "huaweiEnabled", reader),
             confirmTypes = confirmTypes
-                ?: throw Util.g("confirmTypes", "confirmTypes", reader),
+                ?: throw Util.missingProperty("confirmTypes", "confirmTypes", reader),
         )
     }
 
@@ -99,20 +99,20 @@ class RegisterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterResponse>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("available")
+        writer.beginObject()
+        writer.name("available")
         booleanAdapter.toJson(writer, value.available)
-        writer.g("androidEnabled")
+        writer.name("androidEnabled")
         booleanAdapter.toJson(writer, value.androidEnabled)
-        writer.g("iosEnabled")
+        writer.name("iosEnabled")
         booleanAdapter.toJson(writer, value.iosEnabled)
-        writer.g("webEnabled")
+        writer.name("webEnabled")
         booleanAdapter.toJson(writer, value.webEnabled)
-        writer.g("huaweiEnabled")
+        writer.name("huaweiEnabled")
         booleanAdapter.toJson(writer, value.huaweiEnabled)
-        writer.g("confirmTypes")
+        writer.name("confirmTypes")
         confirmTypesAdapter.toJson(writer, value.confirmTypes)
-        writer.f()
+        writer.endObject()
     }
 
     /**

@@ -26,32 +26,32 @@ internal class RegionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RegionBody>() {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.g("country")
+      writer.beginObject()
+      writer.name("country")
       countriesAdapter.toJson(writer, value_.country)
-      writer.f()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): RegionBody {
       var countries: List<CountryCode>? = null
-      reader.b()
-      while (reader.f()) {
-          when (reader.q(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               // An explicit JSON null for "country" throws right away. No empty list is
               // substituted.
               0 -> countries = countriesAdapter.fromJson(reader)
-                  ?: throw Util.m("country", "country", reader)
+                  ?: throw Util.unexpectedNull("country", "country", reader)
               -1 -> {
-                  reader.s()
-                  reader.u()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.e()
+      reader.endObject()
       // If no "country" entry was read, countries is still null and building the body throws.
       return RegionBody(
           country = countries ?:
-              throw Util.g("country", "country", reader)
+              throw Util.missingProperty("country", "country", reader)
       )
   }
 }

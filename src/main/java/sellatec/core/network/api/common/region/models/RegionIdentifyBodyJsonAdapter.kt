@@ -26,39 +26,39 @@ internal class RegionIdentifyBodyJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
+      writer.beginObject()
       // Longitude is written first and latitude second, matching the property order.
-      writer.g("longitude")
+      writer.name("longitude")
       doubleAdapter.toJson(writer, value_.longitude)
-      writer.g("latitude")
+      writer.name("latitude")
       doubleAdapter.toJson(writer, value_.latitude)
-      writer.f()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): RegionIdentifyBody {
       var longitude: Double? = null
       var latitude: Double? = null
-      reader.b()
-      while (reader.f()) {
-          when (reader.q(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               // A JSON null for either coordinate throws at once. It is never read as zero.
               0 -> longitude = doubleAdapter.fromJson(reader)
-                  ?: throw Util.m("longitude", "longitude", reader)
+                  ?: throw Util.unexpectedNull("longitude", "longitude", reader)
               1 -> latitude = doubleAdapter.fromJson(reader)
-                  ?: throw Util.m("latitude", "latitude", reader)
+                  ?: throw Util.unexpectedNull("latitude", "latitude", reader)
               -1 -> {
-                  reader.s()
-                  reader.u()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.e()
+      reader.endObject()
       // Each coordinate is checked separately, so a body missing only latitude still throws.
       return RegionIdentifyBody(
           longitude = longitude ?:
-              throw Util.g("longitude", "longitude", reader),
+              throw Util.missingProperty("longitude", "longitude", reader),
           latitude = latitude ?:
-              throw Util.g("latitude", "latitude", reader)
+              throw Util.missingProperty("latitude", "latitude", reader)
       )
   }
 }

@@ -29,19 +29,19 @@ internal class RegionIdentifyResponseJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.g("region")
+      writer.beginObject()
+      writer.name("region")
       regionAdapter.toJson(writer, value_.region)
-      writer.f()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): RegionIdentifyResponse {
       var region: RegionsResponse.Region? = null
-      reader.b()
+      reader.beginObject()
       // A set bit marks a property absent from the JSON, to be filled with its default value
       var mask0 = -1
-      while (reader.f()) {
-          when (reader.q(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   region = regionAdapter.fromJson(reader)
                   // Bit 0 is cleared once "region" is read, even if its value was null. Starting
@@ -49,12 +49,12 @@ internal class RegionIdentifyResponseJsonAdapter(moshi: Moshi) :
                   mask0 = mask0 and (1.inv())
               }
               -1 -> {
-                  reader.s()
-                  reader.u()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.e()
+      reader.endObject()
       // A value of -2 means every property was present, so the plain constructor is enough.
       // Otherwise the mask goes to the defaults constructor, which fills in the default for each
       // bit still set.
@@ -68,7 +68,7 @@ internal class RegionIdentifyResponseJsonAdapter(moshi: Moshi) :
           val localConstructor: Constructor<RegionIdentifyResponse> =
               this.constructorRef ?:
               RegionIdentifyResponse::class.java.getDeclaredConstructor(RegionsResponse.Region::class.java, Int::class.javaPrimitiveType,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           localConstructor.newInstance(
               region,
               mask0,

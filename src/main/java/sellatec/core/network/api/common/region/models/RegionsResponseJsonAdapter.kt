@@ -34,31 +34,31 @@ internal class RegionsResponseJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.g("country")
+      writer.beginObject()
+      writer.name("country")
       countriesAdapter.toJson(writer, value_.countries)
-      writer.f()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): RegionsResponse {
       var countries: List<RegionsResponse.Country>? = null
-      reader.b()
+      reader.beginObject()
       // A set bit marks a property absent from the JSON, to be filled with its default value
       var mask0 = -1
-      while (reader.f()) {
-          when (reader.q(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   countries = countriesAdapter.fromJson(reader)
                   // Clearing bit 0 takes the mask from -1 (all bits set) to -2.
                   mask0 = mask0 and (1.inv())
               }
               -1 -> {
-                  reader.s()
-                  reader.u()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.e()
+      reader.endObject()
       // -2 means "country" was present, so the defaults constructor is skipped.
       return if (mask0 == -2) {
           RegionsResponse(
@@ -69,7 +69,7 @@ internal class RegionsResponseJsonAdapter(moshi: Moshi) :
           // type. Adding a property changes this signature.
           val localConstructor: Constructor<RegionsResponse> =
               this.constructorRef ?:
-              RegionsResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.c)
+              RegionsResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
           localConstructor.newInstance(
               countries,

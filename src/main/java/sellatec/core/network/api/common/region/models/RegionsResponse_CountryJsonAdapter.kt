@@ -35,25 +35,25 @@ internal class RegionsResponse_CountryJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.g("name")
+      writer.beginObject()
+      writer.name("name")
       stringAdapter.toJson(writer, value_.name)
-      writer.g("code")
+      writer.name("code")
       stringAdapter.toJson(writer, value_.code)
-      writer.g("regions")
+      writer.name("regions")
       regionsAdapter.toJson(writer, value_.regions)
-      writer.f()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): RegionsResponse.Country {
       var name: String? = null
       var code: String? = null
       var regions: List<RegionsResponse.Region>? = null
-      reader.b()
+      reader.beginObject()
       // A set bit marks a property absent from the JSON, to be filled with its default value
       var mask0 = -1
-      while (reader.f()) {
-          when (reader.q(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   name = stringAdapter.fromJson(reader)
                   // Each field owns one bit: name is bit 0 (1), code is bit 1 (2), regions is bit
@@ -71,12 +71,12 @@ internal class RegionsResponse_CountryJsonAdapter(moshi: Moshi) :
                   mask0 = mask0 and (4.inv())
               }
               -1 -> {
-                  reader.s()
-                  reader.u()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.e()
+      reader.endObject()
       // Only -8 means all three keys were present. Any other value still has at least one bit set
       // for a missing field.
       return if (mask0 == -8) {
@@ -91,7 +91,7 @@ internal class RegionsResponse_CountryJsonAdapter(moshi: Moshi) :
           val localConstructor: Constructor<RegionsResponse.Country> =
               this.constructorRef ?:
               RegionsResponse.Country::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java,
-              Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // The arguments must follow the constructor order. The mask tells it which nulls to
           // replace with defaults.
           localConstructor.newInstance(

@@ -29,22 +29,22 @@ internal class RegionsResponse_RegionJsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.g("id")
+      writer.beginObject()
+      writer.name("id")
       stringAdapter.toJson(writer, value_.id)
-      writer.g("name")
+      writer.name("name")
       stringAdapter.toJson(writer, value_.name)
-      writer.f()
+      writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): RegionsResponse.Region {
       var id: String? = null
       var name: String? = null
-      reader.b()
+      reader.beginObject()
       // A set bit marks a property absent from the JSON, to be filled with its default value
       var mask0 = -1
-      while (reader.f()) {
-          when (reader.q(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   id = stringAdapter.fromJson(reader)
                   // id clears bit 0, so -1 becomes -2. name clears bit 1, and together they give
@@ -56,12 +56,12 @@ internal class RegionsResponse_RegionJsonAdapter(moshi: Moshi) :
                   mask0 = mask0 and (2.inv())
               }
               -1 -> {
-                  reader.s()
-                  reader.u()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.e()
+      reader.endObject()
       // -4 means both id and name were present. For example, a body holding only "name" leaves -3
       // and takes the defaults branch.
       return if (mask0 == -4) {
@@ -75,7 +75,7 @@ internal class RegionsResponse_RegionJsonAdapter(moshi: Moshi) :
           val localConstructor: Constructor<RegionsResponse.Region> =
               this.constructorRef ?:
               RegionsResponse.Region::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // Both missing properties fall back to their null defaults through the mask.
           localConstructor.newInstance(
               id,

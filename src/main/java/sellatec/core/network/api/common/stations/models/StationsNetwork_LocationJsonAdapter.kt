@@ -1,6 +1,5 @@
 package sellatec.core.network.api.common.stations.models
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +23,7 @@ public class StationsNetwork_LocationJsonAdapter(
   private var cachedConstructor: Constructor<StationsNetwork.Location>? = null
 
   override fun toString(): String {
-    return a_2.i(46, "GeneratedJsonAdapter(StationsNetwork.Location)")
+    return "GeneratedJsonAdapter(StationsNetwork.Location)"
   }
 
   override fun fromJson(reader: JsonReader): StationsNetwork.Location? {

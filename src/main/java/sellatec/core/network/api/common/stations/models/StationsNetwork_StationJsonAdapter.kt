@@ -1,6 +1,5 @@
 package sellatec.core.network.api.common.stations.models
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +56,7 @@ public class StationsNetwork_StationJsonAdapter(
   private var cachedConstructor: Constructor<StationsNetwork.Station>? = null
 
   override fun toString(): String {
-    return a_2.i(45, "GeneratedJsonAdapter(StationsNetwork.Station)")
+    return "GeneratedJsonAdapter(StationsNetwork.Station)"
   }
 
   override fun fromJson(reader: JsonReader): StationsNetwork.Station? {

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.promo.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +28,7 @@ class PromotionsResponse_ActionBenefitJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<PromotionsResponse.ActionBenefit>? = null
 
-    override fun toString(): String = a_2.i(54, "GeneratedJsonAdapter(PromotionsResponse.ActionBenefit)")
+    override fun toString(): String = "GeneratedJsonAdapter(PromotionsResponse.ActionBenefit)"
 
     override fun fromJson(reader: JsonReader): PromotionsResponse.ActionBenefit {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.promo.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +36,7 @@ class PromotionsResponse_ActionMapsJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<PromotionsResponse.ActionMaps>? = null
 
-    override fun toString(): String = a_2.i(51, "GeneratedJsonAdapter(PromotionsResponse.ActionMaps)")
+    override fun toString(): String = "GeneratedJsonAdapter(PromotionsResponse.ActionMaps)"
 
     override fun fromJson(reader: JsonReader): PromotionsResponse.ActionMaps {
         reader.beginObject()

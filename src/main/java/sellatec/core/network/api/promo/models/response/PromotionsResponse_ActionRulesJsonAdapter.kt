@@ -1,6 +1,5 @@
 package sellatec.core.network.api.promo.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +39,7 @@ class PromotionsResponse_ActionRulesJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<PromotionsResponse.ActionRules>? = null
 
-    override fun toString(): String = a_2.i(52, "GeneratedJsonAdapter(PromotionsResponse.ActionRules)")
+    override fun toString(): String = "GeneratedJsonAdapter(PromotionsResponse.ActionRules)"
 
     override fun fromJson(reader: JsonReader): PromotionsResponse.ActionRules {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.promo.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +25,7 @@ class PromotionsResponse_BenefitRulesJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<PromotionsResponse.BenefitRules>? = null
 
-    override fun toString(): String = a_2.i(53, "GeneratedJsonAdapter(PromotionsResponse.BenefitRules)")
+    override fun toString(): String = "GeneratedJsonAdapter(PromotionsResponse.BenefitRules)"
 
     override fun fromJson(reader: JsonReader): PromotionsResponse.BenefitRules {
         reader.beginObject()

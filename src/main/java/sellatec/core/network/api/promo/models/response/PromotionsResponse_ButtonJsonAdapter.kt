@@ -1,6 +1,5 @@
 package sellatec.core.network.api.promo.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +23,7 @@ class PromotionsResponse_ButtonJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<PromotionsResponse.Button>? = null
 
-    override fun toString(): String = a_2.i(47, "GeneratedJsonAdapter(PromotionsResponse.Button)")
+    override fun toString(): String = "GeneratedJsonAdapter(PromotionsResponse.Button)"
 
     override fun fromJson(reader: JsonReader): PromotionsResponse.Button {
         reader.beginObject()

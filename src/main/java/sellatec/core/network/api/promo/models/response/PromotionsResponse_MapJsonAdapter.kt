@@ -1,6 +1,5 @@
 package sellatec.core.network.api.promo.models.response
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +24,7 @@ class PromotionsResponse_MapJsonAdapter(moshi: Moshi) : JsonAdapter<PromotionsRe
     @Volatile
     private var cachedConstructor: Constructor<PromotionsResponse.Map>? = null
 
-    override fun toString(): String = a_2.i(44, "GeneratedJsonAdapter(PromotionsResponse.Map)")
+    override fun toString(): String = "GeneratedJsonAdapter(PromotionsResponse.Map)"
 
     override fun fromJson(reader: JsonReader): PromotionsResponse.Map {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.common.stations.models.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +15,7 @@ public class StationFuelBodyJsonAdapter(
       "stationId")
 
   override fun toString(): String {
-    return a_2.i(37, "GeneratedJsonAdapter(StationFuelBody)")
+    return "GeneratedJsonAdapter(StationFuelBody)"
   }
 
   /**

@@ -1,6 +1,5 @@
 package sellatec.core.network.api.common.stations.models.request
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +19,7 @@ public class StationListBodyJsonAdapter(
   private var cachedConstructor: Constructor<StationListBody>? = null
 
   override fun toString(): String {
-    return a_2.i(37, "GeneratedJsonAdapter(StationListBody)")
+    return "GeneratedJsonAdapter(StationListBody)"
   }
 
   override fun fromJson(reader: JsonReader): StationListBody {
