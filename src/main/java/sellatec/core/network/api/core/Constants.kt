@@ -1,6 +1,13 @@
 package sellatec.core.network.api.core
 
 /**
- * Declares no members, so it carries no values to depend on.
+ * The API base URL: the JVM system property [BASE_URL_PROPERTY] overrides [DEFAULT_BASE_URL].
+ * Retrofit and the sharing link both build on it, so it must end with "/".
  */
-class Constants
+object Constants {
+    const val DEFAULT_BASE_URL = "https://api.loyalty.example/api/v14/"
+    const val BASE_URL_PROPERTY = "sellatec.api.baseUrl"
+
+    val baseUrl: String
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
+}

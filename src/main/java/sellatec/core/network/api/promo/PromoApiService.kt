@@ -14,7 +14,7 @@ import retrofit2.http.POST
  * Every call is a POST carrying its parameters in the JSON body, including the read-only list,
  * check and news lookups.
  */
-internal interface PromoApiService {
+interface PromoApiService {
     @POST("promo/actions/list")
     suspend fun getPromoActions(
         @Body body: PromotionsBody

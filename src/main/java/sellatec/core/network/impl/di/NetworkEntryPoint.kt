@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
  * Lets code outside Hilt injection fetch the singleton OkHttpClient.
  */
 @EntryPoint
-@InstallIn([SingletonComponent::class])
+@InstallIn(SingletonComponent::class)
 interface NetworkEntryPoint {
-    fun okHttpClient(): OkHttpClient
+    val okHttpClient: OkHttpClient
 }

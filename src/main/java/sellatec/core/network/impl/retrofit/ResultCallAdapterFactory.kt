@@ -4,6 +4,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.Result
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -29,7 +30,7 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         if (returnType !is ParameterizedType) {
             return null
         }
-        val wrappedReturnType = CallAdapter.Factory.b(returnType)
+        val wrappedReturnType = CallAdapter.Factory.getParameterUpperBound(0, returnType)
         // Only Call<Result<T>> is claimed, and a Result with no type argument is declined by the
         // next check.
         if (CallAdapter.Factory.getRawType(wrappedReturnType) != Result::class.java) {
@@ -38,13 +39,13 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         if (wrappedReturnType !is ParameterizedType) {
             return null
         }
-        val bodyType = CallAdapter.Factory.b(wrappedReturnType)
+        val bodyType = CallAdapter.Factory.getParameterUpperBound(0, wrappedReturnType)
         var isResultSupported = true
         // A false answer is stored but not trusted, so the probe repeats on later calls until it
         // succeeds once.
         if (resultSupported != true) {
             // Check if Type can be used with Retrofit.
-            val canUseResultType = runCatching { retrofit.c(wrappedReturnType, emptyArray()) }.isSuccess
+            val canUseResultType = runCatching { retrofit.responseBodyConverter<Any>(wrappedReturnType, emptyArray()) }.isSuccess
             resultSupported = canUseResultType
             isResultSupported = canUseResultType
         }
@@ -81,7 +82,18 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
             delegate.cancel()
         }
 
-        override fun f() = delegate.f()
+        override fun isExecuted() = delegate.isExecuted
+
+        override fun isCanceled() = delegate.isCanceled
+
+        override fun timeout(): Timeout = delegate.timeout()
+
+        override fun execute(): Response<Result<*>> = Response.success(
+            runCatching { delegate.execute() }.fold(
+                { if (it.isSuccessful) Result.success(it.body()) else Result.failure(HttpException(it)) },
+                { Result.failure(it) },
+            )
+        )
 
         override fun request(): Request = delegate.request()
 
@@ -91,8 +103,8 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
                     // Both branches report through onResponse, so callers never get onFailure. The
                     // first passes the body on as success, and the other wraps the whole response
                     // in HttpException.
-                    if (response.a.q) {
-                        val responseBody = response.b
+                    if (response.isSuccessful) {
+                        val responseBody = response.body()
                         callback.onResponse(this@CatchingCall, Response.success<Result<*>>(Result.success(responseBody)))
                     } else {
                         val failure = Result.failure<Any?>(HttpException(response))

@@ -2,30 +2,30 @@ package sellatec.core.network.impl.retrofit
 
 import java.io.IOException
 import java.util.regex.Pattern
+import javax.inject.Inject
 import javax.inject.Provider
 import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 import okio.Buffer
 
-class ServiceErrorInterceptor(
+class ServiceErrorInterceptor @Inject constructor(
     private val repositoryProvider: Provider<ServiceErrorHandlerRepository>,
 ) : Interceptor {
 
-    override fun intercept(chain: RealInterceptorChain): Response {
-        val request = chain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         val response = chain.proceed(request)
 
-        if (response.q) {
+        if (response.isSuccessful) {
             // A missing request body or an IOException yields an empty string, so no cardId is
             // found and nothing else runs.
             val requestBodyString = try {
-                val requestBody = request.d
+                val requestBody = request.body
                 if (requestBody != null) {
                     val buffer = Buffer()
                     requestBody.writeTo(buffer)
-                    buffer.s()
+                    buffer.readUtf8()
                 } else {
                     ""
                 }
@@ -40,7 +40,7 @@ class ServiceErrorInterceptor(
             if (cardId != null && !cardId.isEmpty()) {
                 val body =
                     try {
-                        val contentLength = response.g?.a() ?: 0L
+                        val contentLength = response.body?.contentLength() ?: 0L
                         // A zero or absent length skips peeking, which leaves errorCode null.
                         if (contentLength > 0) {
                             // peekBody leaves the body unread, so the response returned below

@@ -17,9 +17,9 @@ class AgreementCodeSendBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementCode
     /**
      * One string adapter serves both sessionId and cardId; the name only labels errors.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "sessionId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "sessionId")
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet<Annotation>(), "isAgreement")
+        moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet<Annotation>(), "isAgreement")
 
     override fun fromJson(reader: JsonReader): AgreementCodeSendBody {
         reader.beginObject()

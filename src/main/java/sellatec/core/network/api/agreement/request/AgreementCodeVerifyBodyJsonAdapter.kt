@@ -13,7 +13,7 @@ class AgreementCodeVerifyBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementCo
      */
     private val options = JsonReader.Options.of("authId", "code")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(),"authId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(),"authId")
 
     override fun fromJson(reader: JsonReader): AgreementCodeVerifyBody {
         reader.beginObject()

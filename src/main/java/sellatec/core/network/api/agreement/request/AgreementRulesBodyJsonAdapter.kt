@@ -13,7 +13,7 @@ class AgreementRulesBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementRulesBo
      */
     private val options = JsonReader.Options.of("sessionId", "cardNumber")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "sessionId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "sessionId")
 
     override fun fromJson(reader: JsonReader): AgreementRulesBody {
         reader.beginObject()

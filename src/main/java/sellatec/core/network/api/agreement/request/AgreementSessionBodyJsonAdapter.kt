@@ -13,7 +13,7 @@ class AgreementSessionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementSessi
      */
     private val options = JsonReader.Options.of("sessionId", "cardId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "sessionId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "sessionId")
 
     override fun fromJson(reader: JsonReader): AgreementSessionBody {
         reader.beginObject()

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * Outcome comes back wrapped in Result; toApiResult turns it into ApiResult for callers.
  */
-internal interface VersionApiService {
+interface VersionApiService {
 
     @POST("app/version/check")
     suspend fun checkAppVersion(@Body body: AppVersionBody): Result<Response<AppVersionResponse>>

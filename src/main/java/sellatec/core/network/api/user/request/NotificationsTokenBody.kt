@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonClass
  *
  */
 @JsonClass(generateAdapter = true)
-internal class NotificationsTokenBody(
+class NotificationsTokenBody(
 
   /**
    * Идентифкатор сессии.

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  *
  */
 @JsonClass(generateAdapter = true)
-internal class RegisterCheckBody(
+class RegisterCheckBody(
 
   /**
    * Номер карты.

@@ -16,7 +16,7 @@ import com.squareup.moshi.JsonClass
  *
  */
 @JsonClass(generateAdapter = true)
-internal class UserFavoritesBody(
+class UserFavoritesBody(
 
   /**
    * Идентификатор сессии.

@@ -20,7 +20,7 @@ import com.squareup.moshi.JsonClass
  *
  */
 @JsonClass(generateAdapter = true)
-internal class UserLoginBody(
+class UserLoginBody(
 
   /**
    * Платформа клиентского устройства.

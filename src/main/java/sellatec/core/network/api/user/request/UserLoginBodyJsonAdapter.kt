@@ -147,7 +147,7 @@ internal class UserLoginBodyJsonAdapter(
         }
         writer.beginObject()
         writer.name("platform")
-        stringAdapter.toJson(writer, value_.platformService)
+        stringAdapter.toJson(writer, value_.platform)
         writer.name("osVersion")
         stringAdapter.toJson(writer, value_.osVersion)
         writer.name("appVersion")

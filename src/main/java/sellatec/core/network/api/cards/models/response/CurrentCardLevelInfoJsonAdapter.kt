@@ -70,7 +70,7 @@ public class CurrentCardLevelInfoJsonAdapter(
 
         writer.name("level")
         // Writes the level, then the name of the next property
-        BottomSheetUtils.writeIntAndName(value_.level, levelAdapter, writer, "description")
+        BottomSheetUtils.writeIntField(value_.level, levelAdapter, writer, "description")
         // The helper has already written the "description" name, so the value follows with no
         // writer.name call.
         descriptionAdapter.toJson(writer, value_.description)

@@ -88,7 +88,7 @@ public class ExtraBonusInfoJsonAdapter(
 
         writer.name("level")
         // Writes the level, then the name of the next property
-        BottomSheetUtils.writeIntAndName(value_.level, levelAdapter, writer, "bonus")
+        BottomSheetUtils.writeIntField(value_.level, levelAdapter, writer, "bonus")
         // The helper has already written the "bonus" name, so the string value goes straight after
         // it.
         bonusAdapter.toJson(writer, value_.bonus)

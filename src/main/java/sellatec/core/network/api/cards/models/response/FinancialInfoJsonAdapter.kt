@@ -201,7 +201,7 @@ public class FinancialInfoJsonAdapter(
 
         writer.name("paidByPoints")
         // Writes the value, then the name of the next property
-        BottomSheetUtils.writeLongAndName(value_.paidByPoints, longAdapter, writer, "transactionPromo")
+        BottomSheetUtils.writeLongField(value_.paidByPoints, longAdapter, writer, "transactionPromo")
         // The helper has already written the "transactionPromo" name, so the list follows
         // directly.
         transactionPromoListAdapter.toJson(writer, value_.transactionPromo)
@@ -212,7 +212,7 @@ public class FinancialInfoJsonAdapter(
         writer.name("stationId")
         // Same pattern as above: the stationId value, then the "stationNumber" name, so the next
         // line writes only the value.
-        BottomSheetUtils.writeLongAndName(value_.stationId, longAdapter, writer, "stationNumber")
+        BottomSheetUtils.writeLongField(value_.stationId, longAdapter, writer, "stationNumber")
         stringAdapter.toJson(writer, value_.stationNumber)
 
         writer.name("stationAddress")

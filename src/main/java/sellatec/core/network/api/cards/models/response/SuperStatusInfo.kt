@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 Класс, представляющий информацию о Суперстатусе.
  */
 @JsonClass(generateAdapter = true)
-internal class SuperStatusInfo(
+class SuperStatusInfo(
     @param:Json(name = "fuel") val fuel: String,
     @param:Json(name = "items") val items: String,
 )

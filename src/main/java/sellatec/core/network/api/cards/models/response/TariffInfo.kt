@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 Класс, представляющий информацию о тарифе.
  */
 @JsonClass(generateAdapter = true)
-internal class TariffInfo(
+class TariffInfo(
     @param:Json(name = "code") val code: String,
     @param:Json(name = "name") val name: String,
     @param:Json(name = "description") val description: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 Класс, представляющий промо-баллы в рамках транзакции.
  */
 @JsonClass(generateAdapter = true)
-internal class TransactionPromo(
+class TransactionPromo(
     @param:Json(name = "description") val description: String,
     @param:Json(name = "points") val points: Long,
 )

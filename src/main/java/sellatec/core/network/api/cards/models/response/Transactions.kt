@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 Класс, представляющий информацию о транзакции.
  */
 @JsonClass(generateAdapter = true)
-internal class Transactions(
+class Transactions(
     @param:Json(name = "transactionId") val transactionId: String,
     @param:Json(name = "transactionType") val transactionType: TransactionCardType,
     @param:Json(name = "orderNumber") val orderNumber: String,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 Класс, представляющий ответ с информацией о транзакциях.
  */
 @JsonClass(generateAdapter = true)
-internal class TransactionsResponse(
+class TransactionsResponse(
     @param:Json(name = "transactions") val transactions: List<Transactions>,
     @param:Json(name = "nextPageAvailable") val nextPageAvailable: Boolean,
 )

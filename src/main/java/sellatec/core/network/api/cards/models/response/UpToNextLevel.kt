@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * No field has a default, so every key must be present to build this class.
  */
 @JsonClass(generateAdapter = true)
-internal class UpToNextLevel(
+class UpToNextLevel(
     @param:Json(name = "currentLevel") val currentLevel: Int,
     @param:Json(name = "nextLevel") val nextLevel: Int,
     @param:Json(name = "fuelToNextLevel") val fuelToNextLevel: Long,

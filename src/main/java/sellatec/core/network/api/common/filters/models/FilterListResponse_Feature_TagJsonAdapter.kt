@@ -63,8 +63,7 @@ public class FilterListResponse_Feature_TagJsonAdapter(
           this.constructorRef ?:
           FilterListResponse.Feature.Tag::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter; only its type matters for the lookup.
       localConstructor.newInstance(
           result0,

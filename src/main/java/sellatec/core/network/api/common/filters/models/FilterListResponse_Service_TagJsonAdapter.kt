@@ -63,8 +63,7 @@ public class FilterListResponse_Service_TagJsonAdapter(
           this.constructorRef ?:
           FilterListResponse.Service.Tag::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           result0,
           result1,

@@ -144,7 +144,7 @@ class PromotionsResponse_PromoJsonAdapter(moshi: Moshi) : JsonAdapter<Promotions
         if (localMask == -32768) {
             // -32768 is 0xFFFF8000, meaning all 15 low bits are cleared and every property was
             // present. The plain constructor needs no defaults.
-            result = PromotionsResponse.Promo(id = vId, title = vTitle, timePeriod = vTimePeriod, wideImageUrl = vWideImageUrl, mainImageUrl = vMainImageUrl, additionalRules = vAdditionalRules, likes = vLikes, isLiked = vIsLiked, isNew = vIsNew, shortDescription = vShortDescription, participation = vParticipation, benefit = vBenefit, rules = vRules, maps = vMaps, additionalInfo = vAdditionalInfo)
+            result = PromotionsResponse.Promo(id = vId, title = vTitle, timePeriod = vTimePeriod, imageUrl = vWideImageUrl, mainImageUrl = vMainImageUrl, additionalRules = vAdditionalRules, likes = vLikes, isLiked = vIsLiked, isNew = vIsNew, shortDescription = vShortDescription, participation = vParticipation, benefit = vBenefit, rules = vRules, maps = vMaps, additionalInfo = vAdditionalInfo)
         } else {
             localConstructor = this.constructorRef
             if (localConstructor == null) {
@@ -176,7 +176,7 @@ class PromotionsResponse_PromoJsonAdapter(moshi: Moshi) : JsonAdapter<Promotions
         writer.name("timePeriod")
         this.timePeriodAdapter.toJson(writer, value.timePeriod)
         writer.name("wideImageUrl")
-        this.stringAdapter.toJson(writer, value.wideImageUrl)
+        this.stringAdapter.toJson(writer, value.imageUrl)
         writer.name("mainImageUrl")
         this.stringAdapter.toJson(writer, value.mainImageUrl)
         writer.name("additionalRules")
