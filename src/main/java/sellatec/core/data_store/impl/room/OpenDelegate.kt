@@ -124,7 +124,7 @@ internal class OpenDelegate(
      * the tables listed in RoomDb_Impl.createInvalidationTracker.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onCreate(connection: SQLiteConnection) = Unit

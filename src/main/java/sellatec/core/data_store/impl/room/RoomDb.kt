@@ -11,30 +11,37 @@ import sellatec.core.data_store.api.db.dao.CardsDao
 import sellatec.core.data_store.api.db.dao.CountriesDao
 import sellatec.core.data_store.api.db.dao.CouponsDao
 import sellatec.core.data_store.api.db.dao.FavoritesDao
+import sellatec.core.data_store.api.db.dao.FuelFiltersDao
 import sellatec.core.data_store.api.db.dao.HelpInfoDao
 import sellatec.core.data_store.api.db.dao.LevelsDao
 import sellatec.core.data_store.api.db.dao.LoyaltyProgramDao
+import sellatec.core.data_store.api.db.dao.PartnerFiltersDao
+import sellatec.core.data_store.api.db.dao.PaymentFiltersDao
 import sellatec.core.data_store.api.db.dao.PetrolStationPointsDao
+import sellatec.core.data_store.api.db.dao.PetrolStationPromoFiltersDao
+import sellatec.core.data_store.api.db.dao.PetrolStationTypeFiltersDao
 import sellatec.core.data_store.api.db.dao.PromoCodesDao
+import sellatec.core.data_store.api.db.dao.PropertyFiltersDao
 import sellatec.core.data_store.api.db.dao.QrOfflineDao
 import sellatec.core.data_store.api.db.dao.RatingNewDao
 import sellatec.core.data_store.api.db.dao.RatingTagsDao
 import sellatec.core.data_store.api.db.dao.RegionsDao
+import sellatec.core.data_store.api.db.dao.ServiceFiltersDao
 import sellatec.core.data_store.api.db.dao.ViewedItemsDao
 import sellatec.core.data_store.api.db.entities.AppLinksEntity
 import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.core.data_store.api.db.entities.CountryEntity
 import sellatec.core.data_store.api.db.entities.CouponEntity
-import sellatec.core.data_store.api.db.entities.FavoriteTariffEntity
+import sellatec.core.data_store.api.db.entities.FavoritesEntity
 import sellatec.core.data_store.api.db.entities.HelpInfoEntity
 import sellatec.core.data_store.api.db.entities.LevelEntity
 import sellatec.core.data_store.api.db.entities.LoyaltyProgramEntity
-import sellatec.core.data_store.api.db.entities.PetrolStationPointsEntity
+import sellatec.core.data_store.api.db.entities.PetrolStationPointEntity
 import sellatec.core.data_store.api.db.entities.PromoCodeEntity
-import sellatec.core.data_store.api.db.entities.QrOfflineEntity
+import sellatec.core.data_store.api.db.entities.QrEntity
 import sellatec.core.data_store.api.db.entities.RatingNewEntity
 import sellatec.core.data_store.api.db.entities.RatingTagEntity
-import sellatec.core.data_store.api.db.entities.RegionEntity
+import sellatec.core.data_store.api.db.entities.RegionsEntity
 import sellatec.core.data_store.api.db.entities.ViewedItemEntity
 import sellatec.core.data_store.impl.room.converters.AppLinksEntityConverters
 import sellatec.core.data_store.impl.room.converters.HelpInfoEntityConverters
@@ -51,16 +58,16 @@ import sellatec.core.data_store.impl.room.converters.LoyaltyProgramEntityConvert
         CardEntity::class,
         CountryEntity::class,
         CouponEntity::class,
-        FavoriteTariffEntity::class,
+        FavoritesEntity::class,
         HelpInfoEntity::class,
         LevelEntity::class,
         LoyaltyProgramEntity::class,
-        PetrolStationPointsEntity::class,
+        PetrolStationPointEntity::class,
         PromoCodeEntity::class,
-        QrOfflineEntity::class,
+        QrEntity::class,
         RatingNewEntity::class,
         RatingTagEntity::class,
-        RegionEntity::class,
+        RegionsEntity::class,
         ViewedItemEntity::class,
     ],
     version = 6,
@@ -129,6 +136,19 @@ internal abstract class RoomDb : RoomDatabase() {
 
     abstract fun getHelpInfoDao(): HelpInfoDao
 
+    abstract fun getPaymentFiltersDao(): PaymentFiltersDao
+
+    abstract fun getPetrolStationPromoFiltersDao(): PetrolStationPromoFiltersDao
+
+    abstract fun getPetrolStationTypeFiltersDao(): PetrolStationTypeFiltersDao
+
+    abstract fun getPropertyFiltersDao(): PropertyFiltersDao
+
+    abstract fun getServiceFiltersDao(): ServiceFiltersDao
+
+    abstract fun getFuelFiltersDao(): FuelFiltersDao
+
+    abstract fun getPartnerFiltersDao(): PartnerFiltersDao
 
     /**
      * Holds one database per process, so every DAO shares the same connection pool and

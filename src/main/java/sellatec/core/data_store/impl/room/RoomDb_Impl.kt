@@ -5,6 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import sellatec.core.data_store.api.db.dao.AppLinksDao
 import sellatec.core.data_store.api.db.dao.AppLinksDao_Impl
@@ -98,9 +99,9 @@ internal class RoomDb_Impl : RoomDb() {
 
     private val _petrolStationTypeFiltersDao: Lazy<PetrolStationTypeFiltersDao> = lazy { PetrolStationTypeFiltersDao_Impl(this) }
 
-    private val _propertyFiltersDao: Lazy<PropertyFiltersDao> = lazy { PropertyFiltersDao_Impl(this) }
+    private val _propertyFiltersDao: Lazy<PropertyFiltersDao> = lazy { PropertyFiltersDao_Impl() }
 
-    private val _serviceFiltersDao: Lazy<ServiceFiltersDao> = lazy { ServiceFiltersDao_Impl(this) }
+    private val _serviceFiltersDao: Lazy<ServiceFiltersDao> = lazy { ServiceFiltersDao_Impl() }
 
     private val _fuelFiltersDao: Lazy<FuelFiltersDao> = lazy { FuelFiltersDao_Impl(this) }
 
@@ -276,4 +277,29 @@ internal class RoomDb_Impl : RoomDb() {
     override fun getHelpInfoDao(): HelpInfoDao {
         return _helpInfoDao.value
     }
+
+    override fun getPaymentFiltersDao(): PaymentFiltersDao = _paymentFiltersDao.value
+
+    override fun getPetrolStationPromoFiltersDao(): PetrolStationPromoFiltersDao = _petrolStationPromoFiltersDao.value
+
+    override fun getPetrolStationTypeFiltersDao(): PetrolStationTypeFiltersDao = _petrolStationTypeFiltersDao.value
+
+    override fun getPropertyFiltersDao(): PropertyFiltersDao = _propertyFiltersDao.value
+
+    override fun getServiceFiltersDao(): ServiceFiltersDao = _serviceFiltersDao.value
+
+    override fun getFuelFiltersDao(): FuelFiltersDao = _fuelFiltersDao.value
+
+    override fun getPartnerFiltersDao(): PartnerFiltersDao = _partnerFiltersDao.value
+
+    override fun clearAllTables() {
+        super.performClear(false, "favorites_table", "countries_table", "regions_table", "cards_table", "qr_offline_table",
+            "coupons_table", "promo_codes_table", "loyalty_program_table", "levels_table", "rating_new_table", "rating_tags_table",
+            "app_links_table", "viewed_items_table", "petrol_station_points_table", "payment_filters_table",
+            "petrol_station_promo_filters_table", "petrol_station_type_filters_table", "property_filters_table",
+            "service_filters_table", "fuel_filters_table", "partner_filters_table", "help_info_table")
+    }
+
+    // Lets OpenDelegate, a separate class, reach the protected tracker setup.
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

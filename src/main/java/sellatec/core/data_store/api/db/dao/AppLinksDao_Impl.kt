@@ -5,20 +5,20 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Types
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import sellatec.core.common.moshi.createMoshi
 import sellatec.core.data_store.api.db.entities.AppLinksEntity
+import sellatec.core.data_store.api.db.entities.LinksByLangEntity
+import sellatec.core.data_store.impl.room.converters.AppLinksEntityConverters
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class AppLinksDao_Impl: AppLinksDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfAppLinksEntity: EntityInsertAdapter<AppLinksEntity>
+  internal val __insertAdapterOfAppLinksEntity: EntityInsertAdapter<AppLinksEntity>
   public constructor(__db: RoomDatabase) {
     this.__db = __db
     this.__insertAdapterOfAppLinksEntity = object : EntityInsertAdapter<AppLinksEntity>() {
@@ -69,12 +69,10 @@ public class AppLinksDao_Impl: AppLinksDao {
           val _item: AppLinksEntity
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
-          val _tmpLinksByLang: List<Map<String, String>>
+          val _tmpLinksByLang: List<LinksByLangEntity>
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfLinksByLang)
-          val _tmpAdapter: JsonAdapter<List<Map<String, String>>> =
-            createMoshi().adapter<List<Map<String, String>>>(Types.newParameterizedType(MutableList::class.java, Types.newParameterizedType(MutableMap::class.java, String::class.java, String::class.java)))
-          _tmpLinksByLang = _tmpAdapter.fromJson(_tmp).orEmpty()
+          _tmpLinksByLang = AppLinksEntityConverters.jsonToLinksByLangEntities(_tmp)
           _item = AppLinksEntity(
             id = _tmpId,
             linksByLang = _tmpLinksByLang,

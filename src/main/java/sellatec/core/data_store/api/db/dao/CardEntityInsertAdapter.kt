@@ -16,14 +16,14 @@ class CardEntityInsertAdapter : EntityInsertAdapter<CardEntity>() {
         statement.bindText(1, entity.cardId)
         statement.bindText(2, entity.cardNumber)
         statement.bindText(3, entity.shortCardNumber)
-        statement.bindLong(4, if (entity.isCurrentCard) 1L else 0L)
-        statement.bindLong(5, if (entity.tempPassword) 1L else 0L)
+        statement.bindLong(4, if (entity.isActive) 1L else 0L)
+        statement.bindLong(5, if (entity.isVirtual) 1L else 0L)
         statement.bindLong(6, entity.balance)
         // level is written to the cardLevel column.
-        statement.bindLong(7, entity.level)
+        statement.bindLong(7, entity.level.toLong())
         statement.bindText(8, entity.levelDescription)
         statement.bindText(9, entity.giftLevelTitle)
         statement.bindText(10, entity.giftLevelDescription)
-        statement.bindLong(11, entity.giftLevel)
+        statement.bindLong(11, entity.giftLevel.toLong())
     }
 }

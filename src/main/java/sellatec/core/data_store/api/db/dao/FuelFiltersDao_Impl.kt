@@ -22,7 +22,7 @@ internal class FuelFiltersDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: FuelFilterEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.name)
-        statement.bindText(3, entity.type.name)
+        statement.bindText(3, entity.type)
         val _tmp: String = entity.countries.joinToString("|")
         statement.bindText(4, _tmp)
       }

@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import sellatec.core.data_store.api.db.entities.HelpInfoEntity
 
 @Dao
-internal interface HelpInfoDao {
+interface HelpInfoDao {
 
     /**
      * Runs clear and insertAll in one transaction, so readers never see the empty table and a

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import sellatec.core.data_store.api.db.entities.LevelEntity
 
 @Dao
-internal interface LevelsDao {
+interface LevelsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(levels: ArrayList<LevelEntity>)

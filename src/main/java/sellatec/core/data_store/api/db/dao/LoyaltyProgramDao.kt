@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import sellatec.core.data_store.api.db.entities.LoyaltyProgramEntity
 
 @Dao
-internal interface LoyaltyProgramDao {
+interface LoyaltyProgramDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(loyaltyProgram: ArrayList<LoyaltyProgramEntity>)

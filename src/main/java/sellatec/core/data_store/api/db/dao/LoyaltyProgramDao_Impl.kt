@@ -51,7 +51,7 @@ internal class LoyaltyProgramDao_Impl(
         statement.bindText(8, _tmp_3.additionalBonusTitle)
         statement.bindText(9, _tmp_3.additionalBonusDescription)
         val _tmp_4: String = createMoshi().adapter(List::class.java).let { adapter ->
-          try { adapter.toJson(_tmp_3.bonuses) } catch (e: Exception) { "" }
+          try { adapter.toJson(_tmp_3.bonus) } catch (e: Exception) { "" }
         }
         statement.bindText(10, _tmp_4)
         val _tmp_5: SpendEntity = entity.spend
@@ -107,7 +107,7 @@ internal class LoyaltyProgramDao_Impl(
             additionalBlock = AdditionalBlockEntity(
               additionalBonusTitle = _stmt.getText(_columnIndexOfAdditionalBonusTitle),
               additionalBonusDescription = _stmt.getText(_columnIndexOfAdditionalBonusDescription),
-              bonuses = listFromJson(_stmt.getText(_columnIndexOfBonus)),
+              bonus = listFromJson(_stmt.getText(_columnIndexOfBonus)),
             ),
             spend = SpendEntity(
               title = _stmt.getText(_columnIndexOfTitle),

@@ -6,4 +6,4 @@ import androidx.room.Dao
  * Declares no methods; its implementation stores pointIds as one pipe-joined string.
  */
 @Dao
-internal interface PartnerFiltersDao
+interface PartnerFiltersDao

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import sellatec.core.data_store.api.db.entities.PetrolStationPointEntity
 
 @Dao
-internal interface PetrolStationPointsDao {
+interface PetrolStationPointsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(points: List<PetrolStationPointEntity>)

@@ -16,7 +16,7 @@ import sellatec.core.data_store.impl.room.converters.PrimitiveListConverters
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress("UNCHECKED_CAST")
-internal class PetrolStationPointsDao_Impl(
+class PetrolStationPointsDao_Impl(
   __db: RoomDatabase,
 ) : PetrolStationPointsDao {
   private val __db: RoomDatabase

@@ -44,7 +44,7 @@ class RatingTagsDao_Impl(
                     _tmpTag = _stmt.getText(_columnIndexOfTag)
                     val _tmpTitle: String
                     _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                    _item = RatingTagEntity(_tmpId,_tmpTag,_tmpTitle)
+                    _item = RatingTagEntity(_tmpId.toInt(),_tmpTag,_tmpTitle)
                     _result.add(_item)
                 }
                 _result

@@ -10,7 +10,7 @@ class RatingTagsInsertAdapter : EntityInsertAdapter<RatingTagEntity>() {
 
   protected override fun bind(statement: SQLiteStatement, entity: RatingTagEntity) {
     // The id is bound as given, including 0. Unlike promo codes, no key is generated.
-    statement.bindLong(1, entity.id)
+    statement.bindLong(1, entity.id.toLong())
     statement.bindText(2, entity.tag)
     statement.bindText(3, entity.title)
   }

@@ -35,5 +35,6 @@ interface ViewedItemsDao  {
     @Query("SELECT * FROM viewed_items_table WHERE type = :type")
     fun observeByType(type: ViewedItemType): Flow<List<ViewedItemEntity>>
 
-    fun insertItemsByType(type: ViewedItemType, items: List<ViewedItemEntity>)
+    @Query("DELETE FROM viewed_items_table WHERE itemType = :type AND isViewed = 0 AND itemId NOT IN (:itemIds)")
+    fun insertItemsByType(type: ViewedItemType, itemIds: List<String>)
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required; the adapter throws on missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AdditionalBlockEntity(
+data class AdditionalBlockEntity(
     val additionalBonusTitle : String,
     val additionalBonusDescription : String,
     val bonus : List<BonusLevelEntity>

@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey
  * id is the primary key: one row, with its whole list, per id.
  */
 @Entity
-internal data class AppLinksEntity(
+data class AppLinksEntity(
     @PrimaryKey
     val id : String,
-    val linksByLang : List<AppUrlEntity>
+    val linksByLang : List<LinksByLangEntity>
 )

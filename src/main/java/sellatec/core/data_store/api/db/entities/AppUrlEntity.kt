@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * key, title and url must each be present and non-null in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class AppUrlEntity(
+data class AppUrlEntity(
     val key : String,
     val title : String,
     val url : String

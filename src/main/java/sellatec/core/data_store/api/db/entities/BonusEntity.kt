@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both strings are required; missing or null values fail deserialization.
  */
 @JsonClass(generateAdapter = true)
-internal data class BonusEntity(
+data class BonusEntity(
     val bonus : String,
     val requirement : String
 )

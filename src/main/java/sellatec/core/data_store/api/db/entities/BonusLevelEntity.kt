@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * level, bonuses and extraBonuses are all non-null, with no defaults.
  */
 @JsonClass(generateAdapter = true)
-internal data class BonusLevelEntity(
+data class BonusLevelEntity(
     val level : Int,
     val bonuses : BonusesEntity,
     val extraBonuses : ExtraBonusesEntity

@@ -7,6 +7,6 @@ data class LevelEntity(
     val level: Int,
     val levelDescription: Int,
     val levelImage: Int,
-    val bonuses: List<Int>,
-    val extraBonuses: List<ExtraBonusesEntity>,
+    val bonuses: List<BonusEntity>,
+    val extraBonuses: List<ExtraBonusEntity>,
 )

@@ -10,9 +10,9 @@ data class LoyaltyProgramEntity(
     val countryCode: String,
     val languageCode: String,
     val welcomeBlock: WelcomeBlockEntity,
-    val discounts: List<*>,
+    val discounts: List<DiscountsEntity>,
     val additionalBlock: AdditionalBlockEntity,
     val spend: SpendEntity,
     val howToLevelUp: HowToLevelUpEntity,
-    val links: List<*>,
+    val links: List<LinksEntity>,
 )

@@ -1,6 +1,5 @@
 package sellatec.core.data_store.api.db.entities
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +23,7 @@ class PetrolStationPointEntity_TagJsonAdapter(
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun toString(): String {
-        return a_2.i(50, "GeneratedJsonAdapter(PetrolStationPointEntity.Tag)")
+        return "GeneratedJsonAdapter(PetrolStationPointEntity.Tag)"
     }
 
     override fun fromJson(

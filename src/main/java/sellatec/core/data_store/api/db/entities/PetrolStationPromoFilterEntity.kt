@@ -3,7 +3,7 @@ package sellatec.core.data_store.api.db.entities
 import androidx.room.Entity
 
 /**
- * A Room entity that declares no properties.
+ * A Room entity.
  */
 @Entity
-class PetrolStationPromoFilterEntity
+class PetrolStationPromoFilterEntity(val id: String, val name: String)

@@ -1,6 +1,5 @@
 package sellatec.core.data_store.api.db.entities
 
-import androidx.glance.appwidget.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +22,7 @@ class SpendEntityJsonAdapter(
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     override fun toString(): String {
-        return a_2.i(33, "GeneratedJsonAdapter(SpendEntity)")
+        return "GeneratedJsonAdapter(SpendEntity)"
     }
 
     override fun fromJson(

@@ -13,7 +13,7 @@ import sellatec.core.data_store.api.db.entities.HelpInfoEntity
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress("UNCHECKED_CAST")
-internal class HelpInfoDao_Impl(
+class HelpInfoDao_Impl(
   __db: RoomDatabase,
 ) : HelpInfoDao {
   private val __db: RoomDatabase
