@@ -1,0 +1,54 @@
+package sellatec.core.network.impl.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+import sellatec.core.network.api.agreement.AgreementApiService;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RetrofitModule_ProvideAgreementApiServiceFactory implements Factory<AgreementApiService> {
+  private final RetrofitModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private RetrofitModule_ProvideAgreementApiServiceFactory(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AgreementApiService get() {
+    return provideAgreementApiService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitModule_ProvideAgreementApiServiceFactory create(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new RetrofitModule_ProvideAgreementApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static AgreementApiService provideAgreementApiService(RetrofitModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAgreementApiService(retrofit));
+  }
+}

@@ -1,0 +1,54 @@
+package sellatec.core.network.impl.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+import sellatec.core.network.api.common.filters.FiltersApiService;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RetrofitModule_ProvideFiltersApiServiceFactory implements Factory<FiltersApiService> {
+  private final RetrofitModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private RetrofitModule_ProvideFiltersApiServiceFactory(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FiltersApiService get() {
+    return provideFiltersApiService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitModule_ProvideFiltersApiServiceFactory create(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new RetrofitModule_ProvideFiltersApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static FiltersApiService provideFiltersApiService(RetrofitModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFiltersApiService(retrofit));
+  }
+}

@@ -1,0 +1,54 @@
+package sellatec.core.network.impl.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+import sellatec.core.network.api.payments_order.PaymentsOrderApiService;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RetrofitModule_ProvidePaymentsOrderApiServiceFactory implements Factory<PaymentsOrderApiService> {
+  private final RetrofitModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private RetrofitModule_ProvidePaymentsOrderApiServiceFactory(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentsOrderApiService get() {
+    return providePaymentsOrderApiService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitModule_ProvidePaymentsOrderApiServiceFactory create(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new RetrofitModule_ProvidePaymentsOrderApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static PaymentsOrderApiService providePaymentsOrderApiService(RetrofitModule instance,
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentsOrderApiService(retrofit));
+  }
+}

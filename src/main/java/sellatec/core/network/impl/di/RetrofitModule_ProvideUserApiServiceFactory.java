@@ -1,0 +1,53 @@
+package sellatec.core.network.impl.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+import sellatec.core.network.api.user.UserApiService;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class RetrofitModule_ProvideUserApiServiceFactory implements Factory<UserApiService> {
+  private final RetrofitModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private RetrofitModule_ProvideUserApiServiceFactory(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserApiService get() {
+    return provideUserApiService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitModule_ProvideUserApiServiceFactory create(RetrofitModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new RetrofitModule_ProvideUserApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static UserApiService provideUserApiService(RetrofitModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApiService(retrofit));
+  }
+}
