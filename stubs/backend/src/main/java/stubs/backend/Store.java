@@ -84,7 +84,8 @@ final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
-        try (var in = Store.class.getResourceAsStream("/stubs/backend/seed.json")) {
+        var res = Store.class.getResourceAsStream("/stubs/backend/seed.json");
+        try (var in = res != null ? res : java.nio.file.Files.newInputStream(java.nio.file.Path.of("stubs/backend/src/main/resources/stubs/backend/seed.json"))) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("stubs/backend/seed.json not readable", e);
