@@ -5,8 +5,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import sellatec.feature.notifications.api.domain.NotificationPlatformDataSource
+import javax.inject.Inject
 
-internal class NotificationPlatformDataSourceImpl : NotificationPlatformDataSource {
+internal class NotificationPlatformDataSourceImpl @Inject constructor() : NotificationPlatformDataSource {
     /**
      * Emits at most one token, and only if the fetch succeeds. A failed fetch leaves the flow
      * silent.

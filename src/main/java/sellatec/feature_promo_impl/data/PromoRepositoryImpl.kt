@@ -30,8 +30,9 @@ import sellatec.feature.app_events.api.DiffPromosEvent
 import sellatec.feature.favorites.domain.FavoritesRepository
 import sellatec.feature.promo.domain.PromoRepository
 import sellatec.feature.promo.domain.models.Promo
+import javax.inject.Inject
 
-internal class PromoRepositoryImpl(
+internal class PromoRepositoryImpl @Inject constructor(
     private val appEventsDataSource: AppEventsDataSource,
     private val promoApiService: PromoApiService,
     private val dataStoreSource: DataStoreSource,

@@ -3,12 +3,13 @@ package ru.sellatec.b2c.navigation
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import sellatec.core.common.navigation.Navigator
+import javax.inject.Inject
 
 /**
  * A single instance lets every injection site emit into and collect from one shared stream.
  */
 @Singleton
-class NavigatorImpl : Navigator {
+class NavigatorImpl @Inject constructor() : Navigator {
     private val eventFlow = MutableSharedFlow<Navigator.Destination>()
 
     override fun navigationEvents() = eventFlow

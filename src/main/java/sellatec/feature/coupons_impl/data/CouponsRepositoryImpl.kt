@@ -31,8 +31,9 @@ import sellatec.feature.coupons.domain.CouponsRepository
 import sellatec.feature.coupons.domain.models.Coupon
 import sellatec.feature.coupons.domain.models.SymbolCode
 import sellatec.feature.favorites.domain.FavoritesRepository
+import javax.inject.Inject
 
-class CouponsRepositoryImpl(
+class CouponsRepositoryImpl @Inject constructor(
     private val couponsApi: CouponsApiService,
     private val dataStoreSource: DataStoreSource,
     private val couponsDao: CouponsDao,

@@ -6,9 +6,11 @@ import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.data_store.impl.data.CipherTransform
 import sellatec.feature.device_info_api.domain.DeviceInfoDataSource
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class DeviceInfoDataSourceImpl(
-    private val context: Context,
+internal class DeviceInfoDataSourceImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     cipherTransform: CipherTransform,
     dispatchersProvider: DispatchersProvider,
     scope: ApplicationCoroutineScope

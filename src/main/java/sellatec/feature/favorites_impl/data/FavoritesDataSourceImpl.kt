@@ -18,9 +18,10 @@ import sellatec.core.network.api.favorites.FavoritesApiService
 import sellatec.core.network.api.favorites.models.request.GetFavoritesBody
 import sellatec.core.network.api.favorites.models.request.SaveFavoritesBody
 import sellatec.feature.favorites.domain.FavoritesDataSource
+import javax.inject.Inject
 
 @Singleton
-class FavoritesDataSourceImpl(
+class FavoritesDataSourceImpl @Inject constructor(
     private val dataStore: DataStoreSource,
     private val apiService: FavoritesApiService,
     private val coroutineScope: ApplicationCoroutineScope,

@@ -17,8 +17,9 @@ import sellatec.core.network.api.user.request.UserFavoritesBody
 import sellatec.feature.disconnect.card.impl.data.ResponseMapper
 import sellatec.feature.favorites.domain.FavoritesRepository
 import sellatec.feature.favorites.domain.models.FavoriteItem
+import javax.inject.Inject
 
-class FavoritesRepositoryImpl(
+class FavoritesRepositoryImpl @Inject constructor(
     private val userApi: UserApiService,
     private val favoritesDao: FavoritesDao,
     private val dataStoreSource: DataStoreSource

@@ -1,8 +1,9 @@
 package sellatec.feature.partners_impl.data
 
 import sellatec.feature.partners.domain.PartnersRepository
+import javax.inject.Inject
 
 /**
  * Holds its PartnersRepository privately; callers cannot reach it.
  */
-class MarkAsFavoriteUseCase(private val partnersRepository: PartnersRepository)
+class MarkAsFavoriteUseCase @Inject constructor(private val partnersRepository: PartnersRepository)

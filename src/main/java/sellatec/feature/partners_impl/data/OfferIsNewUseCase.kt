@@ -1,6 +1,8 @@
 package sellatec.feature.partners_impl.data
 
+import javax.inject.Inject
+
 /**
  * Takes no dependencies, so a no-argument constructor creates it.
  */
-class OfferIsNewUseCase
+class OfferIsNewUseCase @Inject constructor()

@@ -29,8 +29,9 @@ import sellatec.feature.partners.domain.models.PartnerService
 import sellatec.feature.partners.domain.models.PartnersOfferDetails
 import sellatec.feature.partners.domain.models.PartnersOffersData
 import sellatec.feature.partners.domain.models.PromotedOffer
+import javax.inject.Inject
 
-class PartnersRepositoryImpl(
+class PartnersRepositoryImpl @Inject constructor(
     private val apiService: PartnersApiService,
     private val dataStoreSource: DataStoreSource,
     private val favoritesRepository: FavoritesRepository,

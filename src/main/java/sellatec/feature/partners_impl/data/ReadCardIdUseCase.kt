@@ -1,6 +1,8 @@
 package sellatec.feature.partners_impl.data
 
+import javax.inject.Inject
+
 /**
  * Takes no dependencies, so a no-argument constructor creates it.
  */
-class ReadCardIdUseCase
+class ReadCardIdUseCase @Inject constructor()

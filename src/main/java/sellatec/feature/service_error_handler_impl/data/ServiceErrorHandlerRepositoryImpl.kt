@@ -17,8 +17,9 @@ import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.feature.check_in_auth.api.domain.CheckInAuthRepository
 import sellatec.feature.disconnect.card.api.domain.CardDisconnectRepository
 import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
+import javax.inject.Inject
 
-internal class ServiceErrorHandlerRepositoryImpl(
+internal class ServiceErrorHandlerRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val cardsDao: CardsDao,
     private val navigator: Navigator,

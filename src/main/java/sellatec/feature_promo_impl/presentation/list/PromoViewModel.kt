@@ -18,9 +18,10 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.promoStep2
 import sellatec.feature.promo.domain.PromoRepository
+import javax.inject.Inject
 
 @HiltViewModel
-internal class PromoViewModel(
+internal class PromoViewModel @Inject constructor(
     private val promoRepository: PromoRepository,
     private val viewedItemsDao: ViewedItemsDao,
     private val appEventsDataSource: AppEventsDataSource,

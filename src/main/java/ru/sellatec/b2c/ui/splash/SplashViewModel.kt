@@ -13,8 +13,9 @@ import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.check_in_auth.api.domain.CheckInAuthRepository
+import javax.inject.Inject
 
-class SplashViewModel(
+class SplashViewModel @Inject constructor(
     private val authRepository: CheckInAuthRepository,
     private val dataStoreSource: DataStoreSource,
     private val appEventsDataSource: AppEventsDataSource,

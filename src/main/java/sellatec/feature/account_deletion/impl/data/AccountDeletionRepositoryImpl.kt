@@ -17,8 +17,9 @@ import sellatec.feature.account_deletion.api.domain.models.DeletionCard
 import sellatec.feature.account_deletion.api.domain.models.DeletionCardList
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
+import javax.inject.Inject
 
-class AccountDeletionRepositoryImpl(
+class AccountDeletionRepositoryImpl @Inject constructor(
     private val agreementApi: AgreementApiService,
     private val dataStoreSource: DataStoreSource,
     private val appEventsDataSource: AppEventsDataSource

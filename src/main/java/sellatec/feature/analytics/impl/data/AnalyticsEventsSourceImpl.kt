@@ -17,8 +17,9 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.models.analytics.Parameters
 import org.json.JSONObject
+import javax.inject.Inject
 
-class AnalyticsEventsSourceImpl(
+class AnalyticsEventsSourceImpl @Inject constructor(
     applicationCoroutineScope: ApplicationCoroutineScope,
     val dispatchersProvider: DispatchersProvider,
     val cardsDao: CardsDao,

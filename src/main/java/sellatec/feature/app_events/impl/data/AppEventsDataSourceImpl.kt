@@ -8,8 +8,9 @@ import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.feature.app_events.api.AppEvent
 import sellatec.feature.app_events.api.AppEventsDataSource
+import javax.inject.Inject
 
-internal class AppEventsDataSourceImpl(
+internal class AppEventsDataSourceImpl @Inject constructor(
     private val applicationCoroutineScope: ApplicationCoroutineScope,
     private val dispatchersProvider: DispatchersProvider
 ) : AppEventsDataSource {

@@ -17,8 +17,9 @@ import sellatec.core.network.api.core.models.CardIdBody
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.badge_counters.api.domain.BadgeCountersRepository
 import sellatec.feature.badge_counters.api.domain.models.Counters
+import javax.inject.Inject
 
-internal class BadgeCountersRepositoryImpl(
+internal class BadgeCountersRepositoryImpl @Inject constructor(
     private val viewedItemsDao: ViewedItemsDao,
     private val newApiService: NewApiService,
     private val dataStore: DataStoreSource,

@@ -25,8 +25,9 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.card_details.api.domain.CardDetailsRepository
 import sellatec.feature.card_details.api.domain.models.CardLoyaltyInfo
 import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
+import javax.inject.Inject
 
-internal class CardDetailsRepositoryImpl(
+internal class CardDetailsRepositoryImpl @Inject constructor(
     private val cardsApi: CardsApiService,
     private val dataStore: DataStoreSource,
     private val levelsDao: LevelsDao,

@@ -14,9 +14,11 @@ import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.feature.card_widget.CardWidget
 import sellatec.feature.card_widget.api.domain.CardWidgetRepository
 import sellatec.feature.main_card.api.domain.MainCardRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class CardWidgetRepositoryImpl(
-    private val context: Context,
+internal class CardWidgetRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val dataStoreSource: DataStoreSource,
     private val cardWidgetStatusDataStore: DataStore<CardWidgetStatus>,
     private val mainCardRepository: MainCardRepository,

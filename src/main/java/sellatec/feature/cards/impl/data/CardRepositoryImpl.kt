@@ -24,13 +24,15 @@ import sellatec.feature.cards.api.domain.CardRepository
 import sellatec.feature.cards.api.domain.models.CardCodeSend
 import sellatec.feature.cards.api.domain.models.CardCodeVerify
 import sellatec.feature.check_in_auth.api.domain.CheckInAuthRepository
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Most requests here are cold flows that emit Loading and then exactly one ApiResult. The request
  * runs again each time the flow is collected.
  */
-internal class CardRepositoryImpl(
-    private val context: Context,
+internal class CardRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val cardsApi: CardsApiService,
     private val userApi: UserApiService,
     private val cardsDao: CardsDao,

@@ -22,8 +22,9 @@ import sellatec.feature.cards.impl.data.ResponseMapper
 import sellatec.feature.charity.api.domain.CharityRepository
 import sellatec.feature.charity.api.domain.models.CharityOperationId
 import sellatec.feature.charity.api.domain.models.CharitySmsConfirmation
+import javax.inject.Inject
 
-class CharityRepositoryImpl(
+class CharityRepositoryImpl @Inject constructor(
     private val cardsDao: CardsDao,
     private val dataStoreSource: DataStoreSource,
     private val cardsApiService: CardsApiService,

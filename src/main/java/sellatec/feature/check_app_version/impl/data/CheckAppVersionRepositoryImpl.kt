@@ -8,8 +8,9 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.check_app_version.api.domain.CheckAppVersionRepository
 import sellatec.feature.check_app_version.api.domain.models.AppVersion
+import javax.inject.Inject
 
-internal class CheckAppVersionRepositoryImpl(
+internal class CheckAppVersionRepositoryImpl @Inject constructor(
     private val apiService: VersionApiService,
 ) : CheckAppVersionRepository {
 

@@ -28,8 +28,9 @@ import sellatec.feature.app_events.api.NeedUpdateCardListEvent
 import sellatec.feature.check_in_auth.api.domain.CheckInAuthRepository
 import sellatec.feature.check_in_auth.api.domain.models.CardList
 import ru.telnotro.lukoilmobileapp.R
+import javax.inject.Inject
 
-class CheckInAuthRepositoryImpl(
+class CheckInAuthRepositoryImpl @Inject constructor(
     private val resources: Resources,
     private val cardsDao: CardsDao,
     private val qrOfflineDao: QrOfflineDao,

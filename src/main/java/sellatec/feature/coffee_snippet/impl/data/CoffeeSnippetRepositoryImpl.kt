@@ -20,11 +20,12 @@ import sellatec.feature.coffee_snippet.api.domain.models.CoffeeSnippetData
 import sellatec.feature.promo.domain.PromoRepository
 import sellatec.feature.promo.domain.models.Promo
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
+import javax.inject.Inject
 
 /**
  * Coffee Snippet Repository impl
  */
-internal class CoffeeSnippetRepositoryImpl(
+internal class CoffeeSnippetRepositoryImpl @Inject constructor(
     private val couponsApi: CouponsApiService?,
     private val promoRepository: PromoRepository,
     private val dataStoreSource: DataStoreSource,

@@ -7,8 +7,9 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.cold_start.api.domain.ColdStartRepository
 import sellatec.feature.regions.api.domain.RegionsRepository
 import sellatec.feature.user.api.domain.UserDataSource
+import javax.inject.Inject
 
-internal class ColdStartRepositoryImpl(
+internal class ColdStartRepositoryImpl @Inject constructor(
     private val userDataSource: UserDataSource,
     private val dataStoreSource: DataStoreSource,
     private val regionsRepository: RegionsRepository

@@ -15,11 +15,12 @@ import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.feature.check_in_auth.api.domain.CheckInAuthRepository
 import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
 import sellatec.feature.country_toggle.api.domain.models.CountryToggle
+import javax.inject.Inject
 
 /**
  * Keeps one shared toggle state, recomputed for as long as the application scope lives.
  */
-class CountryToggleRepositoryImpl(
+class CountryToggleRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val checkInAuthRepository: CheckInAuthRepository,
     private val regionsDao: RegionsDao,

@@ -44,8 +44,9 @@ import sellatec.feature.dictionary.api.domain.models.LoyaltyProgramInfo
 import sellatec.feature.dictionary.api.domain.models.QA
 import sellatec.feature.dictionary.api.domain.models.Question
 import sellatec.feature.dictionary.api.domain.models.RatingTags
+import javax.inject.Inject
 
-internal class DictionaryRepositoryImpl(
+internal class DictionaryRepositoryImpl @Inject constructor(
     private val apiService: DictionaryApiService,
     private val dataStoreSource: DataStoreSource,
     private val loyaltyProgramDao: LoyaltyProgramDao,

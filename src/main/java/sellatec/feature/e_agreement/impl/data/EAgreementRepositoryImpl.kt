@@ -32,9 +32,11 @@ import sellatec.feature.e_agreement.api.domain.models.AgreementCode
 import sellatec.feature.e_agreement.api.domain.models.AgreementRules
 import sellatec.feature.e_agreement.api.domain.models.AgreementSession
 import sellatec.feature.e_agreement.api.domain.models.CardList
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class EAgreementRepositoryImpl(
-    private val context: Context,
+class EAgreementRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val cardsDao: CardsDao,
     private val agreementApi: AgreementApiService,
     private val dataStore: DataStoreSource,

@@ -11,8 +11,9 @@ import sellatec.feature.disconnect.card.impl.data.ResponseMapper
 import sellatec.feature.fueling.api.domain.FuelingRepository
 import sellatec.feature.fueling.api.domain.models.FuelValue
 import sellatec.feature.fueling.api.domain.models.StationConfig
+import javax.inject.Inject
 
-class FuelingRepositoryImpl(
+class FuelingRepositoryImpl @Inject constructor(
     private val paymentMethodsApi: PaymentMethodsApiService,
     private val dispatchersProvider: DispatchersProvider
 ) : FuelingRepository {

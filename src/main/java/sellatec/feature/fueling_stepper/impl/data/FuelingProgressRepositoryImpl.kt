@@ -3,8 +3,9 @@ package sellatec.feature.fueling_stepper.impl.data
 import sellatec.feature.fueling_stepper.api.domain.FuelingProgressRepository
 
 import ru.telnotro.lukoilmobileapp.R
+import javax.inject.Inject
 
-class FuelingProgressRepositoryImpl : FuelingProgressRepository {
+class FuelingProgressRepositoryImpl @Inject constructor() : FuelingProgressRepository {
   /**
    * Six icons; index 0 is the first step, so index i draws step i + 1.
    */

@@ -19,9 +19,11 @@ import sellatec.feature.help.api.domain.models.CardInfo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class HelpRepositoryImpl(
-    private val context: Context,
+internal class HelpRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val cardsApiService: CardsApiService,
     private val userApiService: UserApiService,
     private val dataStoreSource: DataStoreSource,

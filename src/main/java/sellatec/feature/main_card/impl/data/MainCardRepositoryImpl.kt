@@ -21,9 +21,11 @@ import sellatec.feature.main_card.api.domain.MainCardRepository
 import sellatec.feature.main_card.api.domain.models.MainCard
 import sellatec.feature.main_card.api.domain.models.ScaleType
 import ru.telnotro.lukoilmobileapp.R
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-internal class MainCardRepositoryImpl(
-    private val context: Context,
+internal class MainCardRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val resources: Resources,
     private val cardsApi: CardsApiService,
     private val dataStoreSource: DataStoreSource,

@@ -8,8 +8,9 @@ import sellatec.feature.favorites.domain.FavoritesDataSource
 import sellatec.feature.stations.api.domain.StationsFilterDataSource
 import sellatec.feature.stations.api.domain.StationsRepository
 import sellatec.feature.stations.api.domain.models.PetrolStationPoint
+import javax.inject.Inject
 
-internal class GetPetrolStationPointsUseCase(
+internal class GetPetrolStationPointsUseCase @Inject constructor(
     private val stationsRepository: StationsRepository,
     private val stationsFilterDataSource: StationsFilterDataSource,
     private val favoritesDataSource: FavoritesDataSource

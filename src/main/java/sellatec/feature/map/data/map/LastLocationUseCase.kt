@@ -1,8 +1,9 @@
 package sellatec.feature.map.data.map
 
 import sellatec.core.data_store.impl.data.DataStoreSource
+import javax.inject.Inject
 
-class LastLocationUseCase(
+class LastLocationUseCase @Inject constructor(
     private val dataStoreSource: DataStoreSource
 ) {
 

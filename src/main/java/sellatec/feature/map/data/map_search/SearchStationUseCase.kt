@@ -12,8 +12,9 @@ import sellatec.feature.favorites.domain.FavoritesDataSource
 import sellatec.feature.stations.api.domain.StationsFilterDataSource
 import sellatec.feature.stations.api.domain.StationsRepository
 import sellatec.feature.stations.api.domain.models.PetrolStationPoint
+import javax.inject.Inject
 
-class SearchStationUseCase(
+class SearchStationUseCase @Inject constructor(
     stationsRepository: StationsRepository,
     private val stationsFilterDataSource: StationsFilterDataSource,
     private val favoritesDataSource: FavoritesDataSource,

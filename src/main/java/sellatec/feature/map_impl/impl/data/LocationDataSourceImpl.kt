@@ -12,8 +12,10 @@ import com.google.android.gms.location.Priority
 import sellatec.core.common.api.LocationDataSource
 import sellatec.core.common.utils.LauncherRequestFunction
 import sellatec.core.common.utils.PromoCallbackFunction
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LocationDataSourceImpl(private val context: Context) : LocationDataSource {
+class LocationDataSourceImpl @Inject constructor(@ApplicationContext private val context: Context) : LocationDataSource {
 
     override fun requestLocation(
         launcherRequest: LauncherRequestFunction,

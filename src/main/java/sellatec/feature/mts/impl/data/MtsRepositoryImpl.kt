@@ -8,8 +8,9 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.mts.api.domain.MtsRepository
 import sellatec.feature.mts.api.domain.model.MtsBanner
+import javax.inject.Inject
 
-internal class MtsRepositoryImpl(
+internal class MtsRepositoryImpl @Inject constructor(
     private val bannerApiService: BannerApiService
 ) : MtsRepository {
 

@@ -29,9 +29,10 @@ import sellatec.feature.app_events.api.DiffNewsEvent
 import sellatec.feature.disconnect.card.impl.data.ResponseMapper
 import sellatec.feature.news.api.domain.NewsRepository
 import sellatec.feature.news.api.domain.models.NewsItem
+import javax.inject.Inject
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class NewsRepositoryImpl(
+class NewsRepositoryImpl @Inject constructor(
     private val dispatchers: DispatchersProvider,
     private val appEvents: AppEventsDataSource,
     private val promoApi: PromoApiService,

@@ -10,8 +10,9 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.StartNfcEvent
 import sellatec.feature.app_events.api.StopNfcEvent
 import sellatec.feature.nfc.api.domain.NfcRepository
+import javax.inject.Inject
 
-class NfcRepositoryImpl(
+class NfcRepositoryImpl @Inject constructor(
     applicationCoroutineScope: ApplicationCoroutineScope,
     private val dispatchersProvider: DispatchersProvider,
     private val cardsDao: CardsDao,

@@ -12,8 +12,9 @@ import sellatec.core.network.api.user.UserApiService
 import sellatec.core.network.api.user.request.NotificationsTokenBody
 import sellatec.feature.notifications.api.domain.NotificationPlatformDataSource
 import sellatec.feature.notifications.api.domain.NotificationsRepository
+import javax.inject.Inject
 
-class NotificationsRepositoryImpl(
+class NotificationsRepositoryImpl @Inject constructor(
     private val pushApiService: PushApiService,
     private val userApiService: UserApiService,
     private val notificationPlatformDataSource: NotificationPlatformDataSource,

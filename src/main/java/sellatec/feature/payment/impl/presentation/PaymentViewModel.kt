@@ -25,9 +25,10 @@ import sellatec.feature.payment.api.PaymentRepository
 import sellatec.feature.payments.api.domain.PaymentMethodsRepository
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
 import sellatec.feature.stations.api.domain.StationsRepository
+import javax.inject.Inject
 
 @HiltViewModel
-internal class PaymentViewModel(
+internal class PaymentViewModel @Inject constructor(
     private val paymentRepository: PaymentRepository,
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val stationsRepository: StationsRepository,

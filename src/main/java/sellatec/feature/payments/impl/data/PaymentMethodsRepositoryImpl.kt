@@ -31,12 +31,13 @@ import sellatec.feature.payments.api.domain.models.BindingPayments
 import sellatec.feature.payments.api.domain.models.QrPayment
 import sellatec.feature.payments.api.domain.models.QrPaymentSettings
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
+import javax.inject.Inject
 
 /**
  * Keeps bindings and QR settings in shared state flows and loads them on the application scope, so
  * a load outlives the collector that started it.
  */
-class PaymentMethodsRepositoryImpl(
+class PaymentMethodsRepositoryImpl @Inject constructor(
     private val apiService: PaymentMethodsApiService,
     private val featureFlagsDataSource: FeatureFlagsDataSource,
     private val appEventDataSource: AppEventsDataSource,

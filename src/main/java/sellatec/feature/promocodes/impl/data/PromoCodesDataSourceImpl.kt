@@ -15,8 +15,9 @@ import sellatec.feature.app_events.api.MainCardEvent
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
 import sellatec.feature.promocodes.api.domain.PromoCodesDataSource
 import sellatec.feature.promocodes.api.domain.models.GiftsLevel
+import javax.inject.Inject
 
-class PromoCodesDataSourceImpl(
+class PromoCodesDataSourceImpl @Inject constructor(
     private val promocodesApiService: PromocodesApiService,
     private val appEventsDataSource: AppEventsDataSource,
     private val giftApiService: GiftApiService,

@@ -19,8 +19,9 @@ import sellatec.feature.partners_impl.data.ResponseMapper
 import sellatec.feature.qr.api.domain.QrRepository
 import sellatec.feature.qr.api.domain.models.OfflineQr
 import sellatec.feature.qr.api.domain.models.SingleQr
+import javax.inject.Inject
 
-class QrRepositoryImpl(
+class QrRepositoryImpl @Inject constructor(
   private val apiService: QrApiService,
   private val dataStoreSource: DataStoreSource,
   private val qrDao: QrOfflineDao,

@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.core.network.api.core.models.CardIdBody
+import javax.inject.Inject
 
-class GetQuizListUseCase(
+class GetQuizListUseCase @Inject constructor(
     private val quizRepository: QuizRepository,
     private val dataStoreSource: DataStoreSource
 ){

@@ -3,8 +3,9 @@ package sellatec.feature.quiz.api.domain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import sellatec.core.data_store.impl.data.DataStoreSource
+import javax.inject.Inject
 
-class IsAuthUseCase(
+class IsAuthUseCase @Inject constructor(
     private val dataStoreSource: DataStoreSource
 ){
     /**

@@ -1,7 +1,8 @@
 package sellatec.feature.quiz.api.domain
 
 import sellatec.core.data_store.api.db.dao.ViewedItemsDao
+import javax.inject.Inject
 
-class MarkQuizAsViewedUseCase(
+class MarkQuizAsViewedUseCase @Inject constructor(
     private val viewedItemsDao: ViewedItemsDao
 )

@@ -8,8 +8,9 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.quiz.QuizApiService
 import sellatec.feature.quiz.api.domain.QuizRepository
 import sellatec.feature.quiz.api.domain.models.QuizItem
+import javax.inject.Inject
 
-internal class QuizRepositoryImpl(
+internal class QuizRepositoryImpl @Inject constructor(
     private val apiService: QuizApiService,
 ) : QuizRepository {
 

@@ -18,8 +18,9 @@ import sellatec.feature.rating.api.domain.RatingRepository
 import sellatec.feature.rating.api.domain.models.RatingItem
 import sellatec.feature.rating.api.domain.models.UnratedNew
 import ru.telnotro.lukoilmobileapp.R
+import javax.inject.Inject
 
-class RatingRepositoryImpl(
+class RatingRepositoryImpl @Inject constructor(
     private val apiService: RatingApiService,
     private val ratingNewDao: RatingNewDao,
     private val dataStoreSource: DataStoreSource,

@@ -26,8 +26,9 @@ import sellatec.core.network.api.user.UserApiService
 import sellatec.core.network.api.user.request.ChangeUserSettingsBody
 import sellatec.feature.regions.api.domain.RegionsRepository
 import sellatec.feature.regions.api.domain.models.Country
+import javax.inject.Inject
 
-internal class RegionsRepositoryImpl(
+internal class RegionsRepositoryImpl @Inject constructor(
     private val apiService: RegionsApiService,
     private val userApiService: UserApiService,
     private val dataStoreSource: DataStoreSource,

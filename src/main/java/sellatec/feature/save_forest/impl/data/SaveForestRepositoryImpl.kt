@@ -9,8 +9,9 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.payment_methods.PaymentMethodsApiService
 import sellatec.core.network.api.payment_methods.request.FuelStatisticsBody
 import sellatec.feature.save_forest.api.domain.SaveForestRepository
+import javax.inject.Inject
 
-class SaveForestRepositoryImpl(
+class SaveForestRepositoryImpl @Inject constructor(
     private val paymentMethodsApi: PaymentMethodsApiService,
     private val dataStoreSource: DataStoreSource,
 ) : SaveForestRepository {

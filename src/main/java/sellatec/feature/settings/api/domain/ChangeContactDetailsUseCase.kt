@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 
 import sellatec.core.network.api.core.models.ApiResult
+import javax.inject.Inject
 
-class ChangeContactDetailsUseCase(
+class ChangeContactDetailsUseCase @Inject constructor(
     private val contactDetailsRepository: ContactDetailsRepository,
     private val settingsRepository: SettingsRepository,
 ) {

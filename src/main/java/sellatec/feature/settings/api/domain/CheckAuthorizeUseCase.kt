@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import sellatec.feature.cards.api.domain.CardRepository
+import javax.inject.Inject
 
-class CheckAuthorizeUseCase (val cardRepository: CardRepository) {
+class CheckAuthorizeUseCase @Inject constructor (val cardRepository: CardRepository) {
 
     /**
      * Emits once per card emission; any non-null value is a non-empty card number.

@@ -1,9 +1,10 @@
 package sellatec.feature.settings.api.domain
 
 import sellatec.feature.disconnect.card.api.domain.CardDisconnectRepository
+import javax.inject.Inject
 
 /**
  * Holds the repository as a public property and declares no operations.
  */
-class DisconnectCardUseCase (val cardDisconnectRepository: CardDisconnectRepository) {
+class DisconnectCardUseCase @Inject constructor (val cardDisconnectRepository: CardDisconnectRepository) {
 }

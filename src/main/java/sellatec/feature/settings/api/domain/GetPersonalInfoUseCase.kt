@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.combine
 
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.settings.api.domain.models.PersonalInfo
+import javax.inject.Inject
 
-class GetPersonalInfoUseCase(
+class GetPersonalInfoUseCase @Inject constructor(
     private val settingsRepository: SettingsRepository,
 ){
     /**

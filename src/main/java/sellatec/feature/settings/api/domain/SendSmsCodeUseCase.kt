@@ -1,6 +1,8 @@
 package sellatec.feature.settings.api.domain
 
+import javax.inject.Inject
+
 /**
  * Declares no constructor parameters or members.
  */
-class SendSmsCodeUseCase
+class SendSmsCodeUseCase @Inject constructor()

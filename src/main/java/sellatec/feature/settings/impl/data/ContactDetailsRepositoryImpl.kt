@@ -12,8 +12,9 @@ import sellatec.core.network.api.cards.models.request.PhoneChangeConfirmBody
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.settings.api.domain.ContactDetailsRepository
+import javax.inject.Inject
 
-class ContactDetailsRepositoryImpl(
+class ContactDetailsRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val cardsApi: CardsApiService,
 ) : ContactDetailsRepository {

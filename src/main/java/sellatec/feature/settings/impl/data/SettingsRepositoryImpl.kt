@@ -24,8 +24,9 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.settings.api.domain.SettingsRepository
 import sellatec.feature.settings.api.domain.models.NotificationSetting
 import sellatec.feature.settings.api.domain.models.PersonalInfo
+import javax.inject.Inject
 
-class SettingsRepositoryImpl(
+class SettingsRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val cardsApiService: CardsApiService,
     private val applicationCoroutineScope: ApplicationCoroutineScope,

@@ -4,8 +4,9 @@ import kotlinx.coroutines.flow.first
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.feature.social_networks.api.SocialNetwork
 import sellatec.feature.social_networks.api.domain.SocialNetworksRepository
+import javax.inject.Inject
 
-internal class SocialNetworksRepositoryImpl(
+internal class SocialNetworksRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
 ) : SocialNetworksRepository {
 

@@ -13,8 +13,9 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.stations.api.domain.StationsFilterDataSource
 import sellatec.feature.stations.impl.data.models.Filters
+import javax.inject.Inject
 
-class StationsFilterDataSourceImpl(
+class StationsFilterDataSourceImpl @Inject constructor(
     private val filtersApiService: FiltersApiService,
     private val coroutineScope: ApplicationCoroutineScope,
     private val dispatchersProvider: DispatchersProvider,

@@ -26,8 +26,9 @@ import sellatec.feature.stations.api.domain.models.PetrolStationFuelInfo
 import sellatec.feature.stations.api.domain.models.PetrolStationPoint
 import sellatec.feature.stations.impl.data.models.toPetrolStationFuelInfo
 import sellatec.feature.stations.impl.data.models.toPetrolStationPoint
+import javax.inject.Inject
 
-internal class StationsRepositoryImpl(
+internal class StationsRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val stationsApi: StationsApiService,
     private val paymentMethodsApi: PaymentMethodsApiService,

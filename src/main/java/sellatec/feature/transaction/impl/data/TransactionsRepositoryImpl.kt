@@ -20,9 +20,11 @@ import sellatec.feature.cards.impl.presentation.select.SwitchLambda
 import sellatec.feature.transaction.api.domain.TransactionFilter
 import sellatec.feature.transaction.api.domain.TransactionsRepository
 import sellatec.feature.transaction.api.domain.models.Transaction
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class TransactionsRepositoryImpl(
-    val context: Context,
+class TransactionsRepositoryImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val cardsApiService: CardsApiService,
     val dataStoreSource: DataStoreSource,
     val petrolStationPointsDao: PetrolStationPointsDao,

@@ -7,8 +7,9 @@ import sellatec.core.network.api.user.UserApiService
 import sellatec.core.network.api.user.request.UserLoginBody
 import sellatec.feature.user.api.domain.UserDataSource
 import sellatec.feature.user.api.domain.UserLoginResult
+import javax.inject.Inject
 
-internal class UserDataSourceImpl(
+internal class UserDataSourceImpl @Inject constructor(
     private val api: UserApiService
 ) : UserDataSource {
 

@@ -15,8 +15,9 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
 import sellatec.feature.disconnect.card.api.domain.CardDisconnectRepository
 import sellatec.feature.disconnect.card.api.domain.models.CardDisconnect
+import javax.inject.Inject
 
-class CardDisconnectRepositoryImpl(
+class CardDisconnectRepositoryImpl @Inject constructor(
     private val cardsDao: CardsDao,
     private val dataStoreSource: DataStoreSource,
     private val cardsApiService: CardsApiService,

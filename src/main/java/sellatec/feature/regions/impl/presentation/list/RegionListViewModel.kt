@@ -14,9 +14,10 @@ import sellatec.core.common.presentation.ScrollableTabItemData
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.regions.api.domain.RegionsRepository
 import sellatec.feature.regions.api.domain.models.Country
+import javax.inject.Inject
 
 @HiltViewModel
-internal class RegionListViewModel(
+internal class RegionListViewModel @Inject constructor(
     private val regionsRepository: RegionsRepository,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {

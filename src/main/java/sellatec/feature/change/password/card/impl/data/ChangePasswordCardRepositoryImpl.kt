@@ -13,8 +13,9 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.cards.impl.data.ResponseMapper
 import sellatec.feature.change.password.card.api.domain.ChangePasswordCardRepository
 import sellatec.feature.change.password.card.api.domain.models.ChangePasswordCard
+import javax.inject.Inject
 
-class ChangePasswordCardRepositoryImpl(
+class ChangePasswordCardRepositoryImpl @Inject constructor(
     private val cardsApi: CardsApiService,
     private val dataStoreSource: DataStoreSource,
     private val appEventsDataSource: AppEventsDataSource
