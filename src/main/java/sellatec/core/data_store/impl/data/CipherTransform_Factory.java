@@ -1,23 +1,50 @@
 package sellatec.core.data_store.impl.data;
 
+import android.content.Context;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
 /**
- * Unscoped and unqualified factory, so every get() builds a new CipherTransform and nothing is
- * cached.
+ * Unscoped factory for the @Inject constructor, so every get() builds a new CipherTransform; the
+ * context is the application context.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class CipherTransform_Factory implements Factory<CipherTransform> {
-  @Override
-  public CipherTransform get() {
-    return new CipherTransform();
+  private final Provider<Context> contextProvider;
+
+  private CipherTransform_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
-  public static final class InstanceHolder {
+  @Override
+  public CipherTransform get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static CipherTransform_Factory create(Provider<Context> contextProvider) {
+    return new CipherTransform_Factory(contextProvider);
+  }
+
+  public static CipherTransform newInstance(Context context) {
+    return new CipherTransform(context);
   }
 }

@@ -1,19 +1,19 @@
 package sellatec.core.data_store.impl.data
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import sellatec.core.data_store.api.domain.models.StorePreferences
 
 internal class LastLocationStringFlow(
-    private val upstream: Flow<StorePreferences>,
+    private val upstream: Flow<Preferences>,
     private val source: DataStoreSource,
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {
-        // Each collect call starts its own upstream collection with a fresh LastLocationCollector,
+        // Each collect call starts its own upstream collection with a fresh LastLocationFlowCollector,
         // so collectors share no state.
         upstream.collect(
-            LastLocationCollector(collector, source),
+            LastLocationFlowCollector(collector, source),
         )
     }
 }

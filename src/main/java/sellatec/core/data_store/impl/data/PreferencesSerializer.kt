@@ -3,15 +3,14 @@ package sellatec.core.data_store.impl.data
 import androidx.datastore.core.Serializer
 import java.io.InputStream
 import java.io.OutputStream
+import javax.inject.Inject
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import sellatec.core.common.api.models.CountryCode
 import sellatec.core.common.api.models.DayNightMode
-import sellatec.core.common.utils.currentDate
 import sellatec.core.data_store.api.domain.models.RemoteFeatureFlagsData
 import sellatec.core.data_store.api.domain.models.StorePreferences
 
-internal class PreferencesSerializer(
+class PreferencesSerializer @Inject constructor(
     private val cipherTransform: CipherTransform,
 ) : Serializer<StorePreferences> {
     /**
@@ -55,35 +54,12 @@ internal class PreferencesSerializer(
      * store.
      */
     private fun defaultPreferences(): StorePreferences = StorePreferences(
-        isAsia = false,
         userSessionId = "",
-        sessionName = "NORDFUEL",
-        date = "",
-        phone = currentDate(),
-        email = "",
-        userCountryCode = CountryCode.RU,
-        countryCodeId = "",
-        userId = "",
-        fuelStationId = "",
-        merchantId = "",
-        countryInnerId = "",
-        isBlockAllStationForPay = false,
-        isUserPayAllStationInGroup = false,
-        mtsStep = 0,
-        // Default location
-        latitude = 55.751244,
-        longitude = 37.618423,
         lastTimeUpdateStations = 0L,
-        cacheStationsTime = 0L,
-        mirId = 0L,
         timerBlockAuth = 0L,
         timerBlockAuthPassword = Pair(0L, 0),
         timerBlockConnectPassword = Pair(0L, 0),
-        removeFeature = false,
-        isTestBuild = false,
-        mapVersions = emptyMap(),
         dayNightMode = DayNightMode.Night,
-        hasShownFirstNotification = true,
         lastSentNotificationsToken = "",
         remoteFeatureFlagsData = RemoteFeatureFlagsData()
     )

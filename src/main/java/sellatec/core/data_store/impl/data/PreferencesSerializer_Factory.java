@@ -2,8 +2,10 @@ package sellatec.core.data_store.impl.data;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
 
 /**
  * Dagger factory for PreferencesSerializer; the empty metadata annotations mark this binding
@@ -12,10 +14,37 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings("nullness")
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class PreferencesSerializer_Factory implements Factory<PreferencesSerializer> {
+  private final Provider<CipherTransform> cipherTransformProvider;
+
+  private PreferencesSerializer_Factory(Provider<CipherTransform> cipherTransformProvider) {
+    this.cipherTransformProvider = cipherTransformProvider;
+  }
+
   @Override
   public PreferencesSerializer get() {
-    throw new NullPointerException();
+    return newInstance(cipherTransformProvider.get());
+  }
+
+  public static PreferencesSerializer_Factory create(
+      Provider<CipherTransform> cipherTransformProvider) {
+    return new PreferencesSerializer_Factory(cipherTransformProvider);
+  }
+
+  public static PreferencesSerializer newInstance(CipherTransform cipherTransform) {
+    return new PreferencesSerializer(cipherTransform);
   }
 }

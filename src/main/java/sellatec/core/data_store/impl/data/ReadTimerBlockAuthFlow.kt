@@ -8,7 +8,7 @@ import sellatec.core.data_store.api.domain.models.StorePreferences
  * Maps each stored preferences snapshot to its timerBlockAuth value, one emission per upstream
  * emission, with no filtering or deduplication.
  */
-private class ReadTimerBlockAuthFlow(private val upstream: Flow<StorePreferences>) : Flow<Long> {
+internal class ReadTimerBlockAuthFlow(private val upstream: Flow<StorePreferences>) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         upstream.collect(Collector(collector))
     }

@@ -8,7 +8,7 @@ import sellatec.core.data_store.api.domain.models.StorePreferences
  * Emits the timerBlockAuthPassword pair for every upstream snapshot; repeated equal pairs are
  * passed on, since nothing here filters duplicates.
  */
-private class ReadTimerBlockAuthPasswordFlow(private val upstream: Flow<StorePreferences>) : Flow<Pair<Long, Int>> {
+internal class ReadTimerBlockAuthPasswordFlow(private val upstream: Flow<StorePreferences>) : Flow<Pair<Long, Int>> {
     override suspend fun collect(collector: FlowCollector<Pair<Long, Int>>) {
         upstream.collect(Collector(collector))
     }

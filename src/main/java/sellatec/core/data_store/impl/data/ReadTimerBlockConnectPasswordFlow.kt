@@ -8,7 +8,7 @@ import sellatec.core.data_store.api.domain.models.StorePreferences
  * Reads timerBlockConnectPassword from each snapshot; the upstream is collected afresh for every
  * collector of this flow.
  */
-private class ReadTimerBlockConnectPasswordFlow(private val upstream: Flow<StorePreferences>) : Flow<Pair<Long, Int>> {
+internal class ReadTimerBlockConnectPasswordFlow(private val upstream: Flow<StorePreferences>) : Flow<Pair<Long, Int>> {
     override suspend fun collect(collector: FlowCollector<Pair<Long, Int>>) {
         upstream.collect(Collector(collector))
     }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReadUserSessionIdFlow(
+internal class ReadUserSessionIdFlow(
     private val upstream: Flow<Preferences>,
     private val owner: DataStoreSource,
 ) : Flow<String> {

@@ -2,13 +2,13 @@ package sellatec.core.data_store.impl.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import sellatec.core.data_store.api.domain.models.StorePreferences
 
 /**
- * No value is ever emitted; collection ends only with the exception.
+ * Emits requestColdLocation once per preferences update.
  */
-internal class RequestColdLocationFlow : Flow<Boolean> {
+internal class RequestColdLocationFlow(private val upstream: Flow<StorePreferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // Collecting this flow always fails with a NullPointerException
-        throw NullPointerException()
+        upstream.collect(RequestColdLocationFlowCollector(collector))
     }
 }

@@ -1,13 +1,13 @@
 package sellatec.core.data_store.impl.data
 
 import kotlinx.coroutines.flow.FlowCollector
+import sellatec.core.data_store.api.domain.models.StorePreferences
 
 /**
- * Fits any element type, but no value ever reaches a downstream.
+ * Forwards the stored flag unchanged, repeats included.
  */
-internal class RequestColdLocationFlowCollector<T> : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Emitting into this collector always fails with a NullPointerException
-        throw NullPointerException()
+internal class RequestColdLocationFlowCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<StorePreferences> {
+    override suspend fun emit(value: StorePreferences) {
+        downstream.emit(value.requestColdLocation)
     }
 }

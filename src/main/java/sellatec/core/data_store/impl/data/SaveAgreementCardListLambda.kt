@@ -2,7 +2,7 @@ package sellatec.core.data_store.impl.data
 
 import sellatec.core.data_store.api.domain.models.StorePreferences
 
-private class SaveAgreementCardListLambda(private val agreementCardList: String) : suspend (StorePreferences) -> StorePreferences {
+internal class SaveAgreementCardListLambda(private val agreementCardList: String) : suspend (StorePreferences) -> StorePreferences {
     /**
      * Returns a copy with only eAgreementCardList replaced; other fields carry over.
      */

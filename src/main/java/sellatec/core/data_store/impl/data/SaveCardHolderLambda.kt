@@ -2,7 +2,7 @@ package sellatec.core.data_store.impl.data
 
 import sellatec.core.data_store.api.domain.models.StorePreferences
 
-private class SaveCardHolderLambda(private val cardHolder: String) : suspend (StorePreferences) -> StorePreferences {
+internal class SaveCardHolderLambda(private val cardHolder: String) : suspend (StorePreferences) -> StorePreferences {
     /**
      * Copy with cardHolder overwritten; an empty string is stored as-is.
      */

@@ -2,7 +2,7 @@ package sellatec.core.data_store.impl.data
 
 import sellatec.core.data_store.api.domain.models.StorePreferences
 
-private class SaveCardIdLambda(private val cardId: String) : suspend (StorePreferences) -> StorePreferences {
+internal class SaveCardIdLambda(private val cardId: String) : suspend (StorePreferences) -> StorePreferences {
     /**
      * Copy with cardId overwritten; the value is not checked first.
      */

@@ -6,7 +6,7 @@ internal class SaveFirstActionGeoPermissionLambda : suspend (StorePreferences) -
     override suspend fun invoke(preferences: StorePreferences): StorePreferences {
         // Always writes false; this lambda can never set the flag back to true.
         return preferences.copy(
-            firstActionGeoPermission = false
+            isFirstActionGeoPermission = false
         )
     }
 }

@@ -6,7 +6,7 @@ internal class SaveOnBoardingStateLambda : suspend (StorePreferences) -> StorePr
     override suspend fun invoke(preferences: StorePreferences): StorePreferences {
         // Always writes true; this lambda never resets the flag to false.
         return preferences.copy(
-            onBoardingShown = true
+            onBoarding = true
         )
     }
 }

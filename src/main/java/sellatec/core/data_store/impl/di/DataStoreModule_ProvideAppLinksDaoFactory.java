@@ -1,10 +1,13 @@
 package sellatec.core.data_store.impl.di;
 
+import android.app.Application;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
+import javax.annotation.processing.Generated;
 import sellatec.core.data_store.api.db.dao.AppLinksDao;
 
 /**
@@ -14,10 +17,41 @@ import sellatec.core.data_store.api.db.dao.AppLinksDao;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings("nullness")
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class DataStoreModule_ProvideAppLinksDaoFactory implements Factory<AppLinksDao> {
+  private final DataStoreModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private DataStoreModule_ProvideAppLinksDaoFactory(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public AppLinksDao get() {
-    throw new NullPointerException();
+    return provideAppLinksDao(module, applicationProvider.get());
+  }
+
+  public static DataStoreModule_ProvideAppLinksDaoFactory create(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    return new DataStoreModule_ProvideAppLinksDaoFactory(module, applicationProvider);
+  }
+
+  public static AppLinksDao provideAppLinksDao(DataStoreModule instance, Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppLinksDao(application));
   }
 }

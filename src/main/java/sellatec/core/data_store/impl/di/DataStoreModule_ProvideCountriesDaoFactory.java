@@ -1,10 +1,13 @@
 package sellatec.core.data_store.impl.di;
 
+import android.app.Application;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
+import javax.annotation.processing.Generated;
 import sellatec.core.data_store.api.db.dao.CountriesDao;
 
 /**
@@ -14,10 +17,42 @@ import sellatec.core.data_store.api.db.dao.CountriesDao;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings("nullness")
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class DataStoreModule_ProvideCountriesDaoFactory implements Factory<CountriesDao> {
+  private final DataStoreModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private DataStoreModule_ProvideCountriesDaoFactory(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public CountriesDao get() {
-    throw new NullPointerException();
+    return provideCountriesDao(module, applicationProvider.get());
+  }
+
+  public static DataStoreModule_ProvideCountriesDaoFactory create(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    return new DataStoreModule_ProvideCountriesDaoFactory(module, applicationProvider);
+  }
+
+  public static CountriesDao provideCountriesDao(DataStoreModule instance,
+      Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCountriesDao(application));
   }
 }

@@ -1,10 +1,13 @@
 package sellatec.core.data_store.impl.di;
 
+import android.app.Application;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
+import javax.annotation.processing.Generated;
 import sellatec.core.data_store.api.db.dao.QrOfflineDao;
 
 /**
@@ -14,10 +17,42 @@ import sellatec.core.data_store.api.db.dao.QrOfflineDao;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings("nullness")
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class DataStoreModule_ProvideQrOfflineDaoFactory implements Factory<QrOfflineDao> {
+  private final DataStoreModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private DataStoreModule_ProvideQrOfflineDaoFactory(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public QrOfflineDao get() {
-    throw new NullPointerException();
+    return provideQrOfflineDao(module, applicationProvider.get());
+  }
+
+  public static DataStoreModule_ProvideQrOfflineDaoFactory create(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    return new DataStoreModule_ProvideQrOfflineDaoFactory(module, applicationProvider);
+  }
+
+  public static QrOfflineDao provideQrOfflineDao(DataStoreModule instance,
+      Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideQrOfflineDao(application));
   }
 }

@@ -1,10 +1,13 @@
 package sellatec.core.data_store.impl.di;
 
+import android.app.Application;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
+import javax.annotation.processing.Generated;
 import sellatec.core.data_store.api.db.dao.RatingTagsDao;
 
 /**
@@ -14,10 +17,42 @@ import sellatec.core.data_store.api.db.dao.RatingTagsDao;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings("nullness")
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class DataStoreModule_ProvideRatingTagsDaoFactory implements Factory<RatingTagsDao> {
+  private final DataStoreModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private DataStoreModule_ProvideRatingTagsDaoFactory(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public RatingTagsDao get() {
-    throw new NullPointerException();
+    return provideRatingTagsDao(module, applicationProvider.get());
+  }
+
+  public static DataStoreModule_ProvideRatingTagsDaoFactory create(DataStoreModule module,
+      Provider<Application> applicationProvider) {
+    return new DataStoreModule_ProvideRatingTagsDaoFactory(module, applicationProvider);
+  }
+
+  public static RatingTagsDao provideRatingTagsDao(DataStoreModule instance,
+      Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingTagsDao(application));
   }
 }

@@ -6,4 +6,4 @@ import androidx.room.Dao
  * Declares no methods, so Room generates no queries for this table.
  */
 @Dao
-internal interface PetrolStationPromoFiltersDao
+interface PetrolStationPromoFiltersDao

@@ -26,7 +26,7 @@ data class StorePreferences(
     val dictRatingTags: String = "",
     val dictLinks: String = "",
     val requestColdLocation: Boolean = false,
-    val isFirstActionGeoPermission: Boolean = false,
+    val isFirstActionGeoPermission: Boolean = true,
     val countDenialsGeoPermission: Int = 0,
     val lastLocationLatitude: Double = 55.751244,
     val lastLocationLongitude: Double = 37.618423,
