@@ -18,7 +18,7 @@ class AppLinksAction(
                 dao.deleteAll()
                 dao.insert(entity)
             }
-            else -> dao.insertAdapter.insert(p1, entity)
+            else -> dao.__insertAdapterOfAppLinksEntity.insert(p1, entity)
         }
     }
 }

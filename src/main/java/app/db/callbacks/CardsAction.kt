@@ -16,8 +16,11 @@ class CardsAction(
     override fun invoke(p1: SQLiteConnection) {
         when (mode) {
             // Mode 0 delegates to the DAO; any other mode inserts the list on the given connection.
-            0 -> CardsDao_Impl.insertCards(dao, cards, p1)
-            else -> dao.insertAdapter.insert(p1, cards)
+            0 -> {
+                dao.deleteAll()
+                if (cards.isNotEmpty()) dao.insert(cards)
+            }
+            else -> dao.__insertAdapterOfCardEntity.insert(p1, cards)
         }
     }
 }

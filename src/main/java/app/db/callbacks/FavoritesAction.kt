@@ -1,6 +1,6 @@
 package app.db.callbacks
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import sellatec.core.data_store.api.db.dao.FavoritesDao_Impl
 import sellatec.core.data_store.api.db.entities.FavoritesEntity
@@ -27,26 +27,14 @@ class FavoritesAction(
                 // use closes the statement even when binding or reading throws.
                 val result: List<FavoritesEntity> = p1.prepare(sql).use { _stmt ->
 
-                    _stmt.bindText(1, FavoritesDao_Impl.typeToString(type))
+                    _stmt.bindText(1, type.name)
                     _stmt.bindText(2, id)
 
                     // Columns are found by name because SELECT * fixes no column order.
-                    val _columnIndexOfId = SQLiteStatementUtil.c(
-                        _stmt,
-                        "id",
-                    )
-                    val _columnIndexOfType = SQLiteStatementUtil.c(
-                        _stmt,
-                        "type",
-                    )
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(
-                        _stmt,
-                        "date",
-                    )
-                    val _columnIndexOfCardId = SQLiteStatementUtil.c(
-                        _stmt,
-                        "cardId",
-                    )
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                    val _columnIndexOfCardId = getColumnIndexOrThrow(_stmt, "cardId")
                     val _result = mutableListOf<FavoritesEntity>()
                     // No matching rows yields an empty list, not null.
                     while (_stmt.step()) {
@@ -54,9 +42,8 @@ class FavoritesAction(
                         val _tmpId: String
                         _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: FavoritesEntity.Type
-                        // Type is stored as text and goes through the DAO's conversion helpers on
-                        // both bind and read.
-                        _tmpType = FavoritesDao_Impl.stringToType(_stmt.getText(_columnIndexOfType))
+                        // Type is stored as its enum name on both bind and read.
+                        _tmpType = FavoritesEntity.Type.valueOf(_stmt.getText(_columnIndexOfType))
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         val _tmpCardId: String
@@ -79,30 +66,18 @@ class FavoritesAction(
                     // and type second.
                     _stmt.bindText(_argIndex, id)
                     _argIndex = 2
-                    _stmt.bindText(_argIndex, FavoritesDao_Impl.typeToString(type))
+                    _stmt.bindText(_argIndex, type.name)
 
-                    val _columnIndexOfId = SQLiteStatementUtil.c(
-                        _stmt,
-                        "id",
-                    )
-                    val _columnIndexOfType = SQLiteStatementUtil.c(
-                        _stmt,
-                        "type",
-                    )
-                    val _columnIndexOfDate = SQLiteStatementUtil.c(
-                        _stmt,
-                        "date",
-                    )
-                    val _columnIndexOfCardId = SQLiteStatementUtil.c(
-                        _stmt,
-                        "cardId",
-                    )
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                    val _columnIndexOfDate = getColumnIndexOrThrow(_stmt, "date")
+                    val _columnIndexOfCardId = getColumnIndexOrThrow(_stmt, "cardId")
                     // Only the first row is read; no match returns null.
                     if (_stmt.step()) {
                         val _tmpId: String
                         _tmpId = _stmt.getText(_columnIndexOfId)
                         val _tmpType: FavoritesEntity.Type
-                        _tmpType = FavoritesDao_Impl.stringToType(_stmt.getText(_columnIndexOfType))
+                        _tmpType = FavoritesEntity.Type.valueOf(_stmt.getText(_columnIndexOfType))
                         val _tmpDate: Long
                         _tmpDate = _stmt.getLong(_columnIndexOfDate)
                         val _tmpCardId: String
@@ -119,7 +94,7 @@ class FavoritesAction(
 
                 p1.prepare(sql).use { _stmt ->
                     _stmt.bindText(1, id)
-                    _stmt.bindText(2, FavoritesDao_Impl.typeToString(type))
+                    _stmt.bindText(2, type.name)
                     // One step runs the delete; deleting zero rows is not reported.
                     _stmt.step()
                 }

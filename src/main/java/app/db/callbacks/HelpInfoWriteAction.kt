@@ -2,14 +2,14 @@ package app.db.callbacks
 
 import androidx.sqlite.SQLiteConnection
 import sellatec.core.data_store.api.db.dao.HelpInfoDao_Impl
-import sellatec.core.data_store.api.db.entities.HelpInfoItemEntity
+import sellatec.core.data_store.api.db.entities.HelpInfoEntity
 
 /**
  * Runs one of two help-info inserts on the given connection. Which one depends on kind.
  */
 class HelpInfoWriteAction(
     val dao: HelpInfoDao_Impl,
-    val items: ArrayList<HelpInfoItemEntity>,
+    val items: ArrayList<HelpInfoEntity>,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(__connection: Any?): Any? {
@@ -17,13 +17,13 @@ class HelpInfoWriteAction(
             0 -> {
                 val connection = __connection as SQLiteConnection
                 // Kind 0 writes the items directly through the insert adapter on this connection.
-                dao.__insertAdapterOfHelpInfoItemEntity.insert(connection, items)
+                dao.__insertAdapterOfHelpInfoEntity.insert(connection, items)
             }
             else -> {
                 val connection = __connection as SQLiteConnection
-                // Any other kind goes through insertItems, with the dao, the items and the
-                // connection passed in.
-                HelpInfoDao_Impl.insertItems(dao, items, connection)
+                // Any other kind replaces the stored rows: clear first, then insert the items.
+                dao.clear()
+                dao.insertAll(items)
             }
         }
         return Unit

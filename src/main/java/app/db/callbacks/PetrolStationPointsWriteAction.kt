@@ -17,7 +17,7 @@ class PetrolStationPointsWriteAction(
             0 -> {
                 val _connection = __connection as SQLiteConnection
                 // Replaces the stored points: clear first, then insert the new ones.
-                dao.deleteAll()
+                dao.clear()
                 // The delete must come first. Inserting first and then deleting would leave the
                 // table empty.
                 dao.insertAll(items)

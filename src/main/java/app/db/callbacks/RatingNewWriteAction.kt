@@ -20,12 +20,12 @@ class RatingNewWriteAction(
                 dao.deleteAll()
                 // The delete must come before the insert. Otherwise the new rating would be
                 // removed as well.
-                dao.insert(rating)
+                dao.insertRating(rating)
             }
             else -> {
                 val connection = __connection as SQLiteConnection
                 // Any other kind inserts without clearing, so earlier ratings remain alongside it.
-                dao.__insertionAdapterOfRatingNewEntity.insert(connection, rating)
+                dao.__insertAdapterOfRatingNewEntity.insert(connection, rating)
             }
         }
         return Unit

@@ -8,8 +8,6 @@ import sellatec.core.common.utils.PhoneParams
 import sellatec.core.common.utils.formatPhone
 import sellatec.core.common.utils.getCardIconRes
 import sellatec.core.common.utils.groupByFour
-import sellatec.core.data_store.api.db.dao.PetrolStationPointsDao_Impl
-import sellatec.core.data_store.api.db.dao.ViewedItemsDao_Impl
 import sellatec.core.data_store.api.db.entities.AdditionalBlockEntity
 import sellatec.core.data_store.api.db.entities.HowToLevelUpEntity
 import sellatec.core.data_store.api.db.entities.LevelEntity
@@ -208,8 +206,8 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                         val _tmpBonus = LoyaltyProgramEntityConverters.jsonToBonusLevelEntities(_tmp_2)
                         _tmpAdditionalBlock =
                             AdditionalBlockEntity(
-                                title = _tmpTitle,
-                                description = _tmpDescription_1,
+                                additionalBonusTitle = _tmpTitle,
+                                additionalBonusDescription = _tmpDescription_1,
                                 bonus = _tmpBonus,
                             )
                         val _tmpSpend: SpendEntity
@@ -240,8 +238,8 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                             LoyaltyProgramEntityConverters.jsonToLevelUpConditionEntities(_tmp_3)
                         _tmpHowToLevelUp =
                             HowToLevelUpEntity(
-                                title = _tmpTitle_2,
-                                description = _tmpDescription_2,
+                                howToLevelUpTitle = _tmpTitle_2,
+                                howToLevelUpDescription = _tmpDescription_2,
                                 levelUpCondition = _tmpLevelUpCondition,
                             )
                         _item =
@@ -307,7 +305,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                         }
                         // toCountry runs only on non-null text. A NULL column never reaches the
                         // converter.
-                        _tmpCountry = _tmp?.let{ PetrolStationPointsDao_Impl.toCountry(it) }
+                        _tmpCountry = _tmp?.let{ PetrolStationPointEntity.Country.valueOf(it) }
                         val _tmpName: String
                         _tmpName = _stmt.getText(_columnIndexOfName)
                         val _tmpAddress: String
@@ -659,9 +657,8 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                         val _tmpItemType: ViewedItemType
                         val _tmp: String
                         _tmp = _stmt.getText(_columnIndexOfItemType)
-                        // The stored text is mapped to a ViewedItemType by fromDbValue. How
-                        // unknown text is handled depends on that function.
-                        _tmpItemType = ViewedItemsDao_Impl.fromDbValue(_tmp)
+                        // The stored text is the ViewedItemType name; unknown text throws.
+                        _tmpItemType = ViewedItemType.valueOf(_tmp)
                         val _tmpIsViewed: Boolean
                         val _tmp_1: Int
                         _tmp_1 = _stmt.getLong(_columnIndexOfIsViewed).toInt()
@@ -670,10 +667,10 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                         _tmpIsViewed = _tmp_1 != 0
                         _item =
                             ViewedItemEntity(
-                                index = _tmpIndex,
+                                id = _tmpIndex,
                                 itemId = _tmpItemId,
-                                itemType = _tmpItemType,
-                                isViewed = _tmpIsViewed,
+                                type = _tmpItemType,
+                                isVisible = _tmpIsViewed,
                             )
                         _result.add(_item)
                     }
@@ -721,13 +718,13 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 // list gives an empty DeletionCardList.
                 val remoteCards = __connection as AgreementCardsResponse
                 DeletionCardList(
-                    cards = remoteCards.cards.map { card ->
+                    cards = ArrayList(remoteCards.cards.map { card ->
                         DeletionCard(
-                            cardNumber = card.cardNumber.groupByFour(),
+                            cardNumber = groupByFour(card.cardNumber),
                             balance = card.balance,
-                            cardLevelIcon = card.cardLevel.level.getCardIconRes()
+                            levelStatusCardImage = getCardIconRes(card.cardLevel.level)
                         )
-                    }
+                    })
                 )
             }
             // Negates the input: 5 gives -5. Int.MIN_VALUE stays Int.MIN_VALUE because its
@@ -747,12 +744,12 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 card.cardNumber
             }
             27 -> run {
-                // The phone is always formatted with PhoneParams.Ru.RUSSIA, whatever the response
+                // The phone is always formatted with PhoneParams.Ru, whatever the response
                 // contains.
                 val requestCard = __connection as CardAuthResponse
                 CardAuth(
                     authId = requestCard.authId,
-                    maskedPhone = requestCard.phone.formatPhone(PhoneParams.Ru.RUSSIA)
+                    phone = requestCard.phone.formatPhone(PhoneParams.Ru)
                 )
             }
             // Only authId is carried over from the send response.

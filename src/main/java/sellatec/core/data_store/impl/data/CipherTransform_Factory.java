@@ -6,7 +6,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import javax.annotation.processing.Generated;
 
 /**
  * Unscoped factory for the @Inject constructor, so every get() builds a new CipherTransform; the
@@ -15,19 +14,6 @@ import javax.annotation.processing.Generated;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-@Generated(
-    value = "dagger.internal.codegen.ComponentProcessor",
-    comments = "https://dagger.dev"
-)
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
 public final class CipherTransform_Factory implements Factory<CipherTransform> {
   private final Provider<Context> contextProvider;
 

@@ -7,7 +7,6 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import javax.annotation.processing.Generated;
 import sellatec.core.data_store.api.db.dao.RegionsDao;
 import sellatec.core.data_store.api.domain.models.StorePreferences;
 import sellatec.feature.app_events.api.AppEventsDataSource;
@@ -19,19 +18,6 @@ import sellatec.feature.app_events.api.AppEventsDataSource;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-@Generated(
-    value = "dagger.internal.codegen.ComponentProcessor",
-    comments = "https://dagger.dev"
-)
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
 public final class DataStoreSource_Factory implements Factory<DataStoreSource> {
   private final Provider<Context> contextProvider;
 
@@ -57,8 +43,7 @@ public final class DataStoreSource_Factory implements Factory<DataStoreSource> {
 
   @Override
   public DataStoreSource get() {
-    return newInstance(contextProvider.get(), cipherTransformProvider.get(),
-        dataStoreProvider.get(), appEventsDataSourceProvider.get(), regionsDaoProvider.get());
+    return newInstance(contextProvider.get(), cipherTransformProvider.get(), dataStoreProvider.get(), appEventsDataSourceProvider.get(), regionsDaoProvider.get());
   }
 
   public static DataStoreSource_Factory create(Provider<Context> contextProvider,
@@ -66,14 +51,12 @@ public final class DataStoreSource_Factory implements Factory<DataStoreSource> {
       Provider<DataStore<StorePreferences>> dataStoreProvider,
       Provider<AppEventsDataSource> appEventsDataSourceProvider,
       Provider<RegionsDao> regionsDaoProvider) {
-    return new DataStoreSource_Factory(contextProvider, cipherTransformProvider, dataStoreProvider,
-        appEventsDataSourceProvider, regionsDaoProvider);
+    return new DataStoreSource_Factory(contextProvider, cipherTransformProvider, dataStoreProvider, appEventsDataSourceProvider, regionsDaoProvider);
   }
 
   public static DataStoreSource newInstance(Context context, CipherTransform cipherTransform,
       DataStore<StorePreferences> dataStore, AppEventsDataSource appEventsDataSource,
       RegionsDao regionsDao) {
-    return new DataStoreSource(context, cipherTransform, dataStore, appEventsDataSource,
-        regionsDao);
+    return new DataStoreSource(context, cipherTransform, dataStore, appEventsDataSource, regionsDao);
   }
 }

@@ -5,28 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import javax.annotation.processing.Generated;
 
-/**
- * Dagger factory for PreferencesSerializer; the empty metadata annotations mark this binding
- * unscoped and unqualified.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-@Generated(
-    value = "dagger.internal.codegen.ComponentProcessor",
-    comments = "https://dagger.dev"
-)
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
 public final class PreferencesSerializer_Factory implements Factory<PreferencesSerializer> {
   private final Provider<CipherTransform> cipherTransformProvider;
 

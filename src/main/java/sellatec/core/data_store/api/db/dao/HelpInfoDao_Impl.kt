@@ -18,7 +18,7 @@ class HelpInfoDao_Impl(
 ) : HelpInfoDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfHelpInfoEntity: EntityInsertAdapter<HelpInfoEntity>
+  internal val __insertAdapterOfHelpInfoEntity: EntityInsertAdapter<HelpInfoEntity>
 
 
   init {

@@ -21,7 +21,7 @@ class PetrolStationPointsDao_Impl(
 ) : PetrolStationPointsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfPetrolStationPointEntity: EntityInsertAdapter<PetrolStationPointEntity>
+  internal val __insertAdapterOfPetrolStationPointEntity: EntityInsertAdapter<PetrolStationPointEntity>
 
 
   init {

@@ -15,7 +15,7 @@ class RatingNewDao_Impl(
     /**
      * One adapter is reused for every insert.
      */
-    private val __insertAdapterOfRatingNewEntity: EntityInsertAdapter<RatingNewEntity> =
+    internal val __insertAdapterOfRatingNewEntity: EntityInsertAdapter<RatingNewEntity> =
         RatingNewInsertAdapter()
 
     public override fun insertRating(rating: RatingNewEntity) {
