@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import sellatec.core.data_store.api.db.dao.RatingNewDao
 import sellatec.core.data_store.api.db.dao.RatingTagsDao
 import sellatec.core.data_store.api.db.entities.RatingNewEntity
-import sellatec.core.data_store.api.db.entities.RatingSummaryTagEntity
+import sellatec.core.data_store.api.db.entities.RatingTagEntity
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
@@ -30,7 +30,7 @@ class RatingRepositoryImpl @Inject constructor(
     override fun observeRatings(): Flow<String?> =
         dataStoreSource.readCardId()
 
-    override fun observeRatingSummary(): Flow<List<RatingSummaryTagEntity>> =
+    override fun observeRatingSummary(): Flow<List<RatingTagEntity>> =
         ratingTagsDao.observeTags()
 
     override fun getRatings(): List<Int> {
