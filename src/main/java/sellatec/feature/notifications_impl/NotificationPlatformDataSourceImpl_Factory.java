@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory for a data source with no dependencies; every get() call returns a new instance.
- */
-@DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class NotificationPlatformDataSourceImpl_Factory
-    implements Factory<NotificationPlatformDataSourceImpl> {
-
+@DaggerGenerated
+public final class NotificationPlatformDataSourceImpl_Factory implements Factory<NotificationPlatformDataSourceImpl> {
   @Override
-  public final NotificationPlatformDataSourceImpl get() {
+  public NotificationPlatformDataSourceImpl get() {
+    return newInstance();
+  }
+
+  public static NotificationPlatformDataSourceImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NotificationPlatformDataSourceImpl newInstance() {
     return new NotificationPlatformDataSourceImpl();
   }
 
-  public static final class InstanceHolder {}
+  private static final class InstanceHolder {
+    static final NotificationPlatformDataSourceImpl_Factory INSTANCE = new NotificationPlatformDataSourceImpl_Factory();
+  }
 }

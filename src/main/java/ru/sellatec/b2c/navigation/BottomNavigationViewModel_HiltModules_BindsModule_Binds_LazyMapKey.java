@@ -2,13 +2,13 @@ package ru.sellatec.b2c.navigation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Map-key holder for the binds module; lazyKey is a compile-time constant, so every use inlines
- * it.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class BottomNavigationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyKey = 0;
+  @KeepFieldType
+  static BottomNavigationViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "ru.sellatec.b2c.navigation.BottomNavigationViewModel";
 }

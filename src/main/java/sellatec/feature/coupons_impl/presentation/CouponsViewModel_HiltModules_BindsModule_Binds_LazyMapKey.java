@@ -2,9 +2,13 @@ package sellatec.feature.coupons_impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class CouponsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int index = 0;
+  @KeepFieldType
+  static CouponsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.coupons_impl.presentation.CouponsViewModel";
 }

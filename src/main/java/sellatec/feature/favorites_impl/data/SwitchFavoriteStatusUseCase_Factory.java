@@ -2,19 +2,33 @@ package sellatec.feature.favorites_impl.data;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import sellatec.feature.favorites.domain.FavoritesRepository;
 
-/**
- * Dagger-generated provider for SwitchFavoriteStatusUseCase. Dagger rewrites this file on each
- * build, so edits here do not last.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SwitchFavoriteStatusUseCase_Factory implements Factory<SwitchFavoriteStatusUseCase> {
-    @Override // javax.inject.Provider
-    public final SwitchFavoriteStatusUseCase get() {
-        throw null;
-    }
+  private final Provider<FavoritesRepository> favoritesRepositoryProvider;
+
+  private SwitchFavoriteStatusUseCase_Factory(
+      Provider<FavoritesRepository> favoritesRepositoryProvider) {
+    this.favoritesRepositoryProvider = favoritesRepositoryProvider;
+  }
+
+  @Override
+  public SwitchFavoriteStatusUseCase get() {
+    return newInstance(favoritesRepositoryProvider.get());
+  }
+
+  public static SwitchFavoriteStatusUseCase_Factory create(
+      Provider<FavoritesRepository> favoritesRepositoryProvider) {
+    return new SwitchFavoriteStatusUseCase_Factory(favoritesRepositoryProvider);
+  }
+
+  public static SwitchFavoriteStatusUseCase newInstance(FavoritesRepository favoritesRepository) {
+    return new SwitchFavoriteStatusUseCase(favoritesRepository);
+  }
 }

@@ -2,13 +2,13 @@ package sellatec.feature.favorites_impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * IdentifierNameString marks KEY for the shrinker, which keeps the provide key in step with
- * renamed classes.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class FavoritesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int KEY = 0;
+  @KeepFieldType
+  static FavoritesViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.favorites_impl.presentation.FavoritesViewModel";
 }

@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory: every get call builds a new MainRepositoryImpl, with no arguments and no
- * caching.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MainRepositoryImpl_Factory implements Factory<MainRepositoryImpl> {
-    @Override
-    public MainRepositoryImpl get() {
-        return new MainRepositoryImpl();
-    }
+  @Override
+  public MainRepositoryImpl get() {
+    return newInstance();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static MainRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MainRepositoryImpl newInstance() {
+    return new MainRepositoryImpl();
+  }
+
+  private static final class InstanceHolder {
+    static final MainRepositoryImpl_Factory INSTANCE = new MainRepositoryImpl_Factory();
+  }
 }

@@ -2,13 +2,13 @@ package sellatec.feature.map.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the lazy ViewModel map binding. The annotation lets the shrinker treat it as a
- * class-name reference.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int identifier = 0;
+  @KeepFieldType
+  static MapViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.map.presentation.MapViewModel";
 }

@@ -2,18 +2,32 @@ package sellatec.feature.partners_impl.data;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import sellatec.feature.partners.domain.PartnersRepository;
 
-/**
- * Dagger factory that supplies MarkAsFavoriteUseCase when the graph requests it.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MarkAsFavoriteUseCase_Factory implements Factory<MarkAsFavoriteUseCase> {
+  private final Provider<PartnersRepository> partnersRepositoryProvider;
+
+  private MarkAsFavoriteUseCase_Factory(Provider<PartnersRepository> partnersRepositoryProvider) {
+    this.partnersRepositoryProvider = partnersRepositoryProvider;
+  }
+
   @Override
-  public final MarkAsFavoriteUseCase get() {
-    throw null;
+  public MarkAsFavoriteUseCase get() {
+    return newInstance(partnersRepositoryProvider.get());
+  }
+
+  public static MarkAsFavoriteUseCase_Factory create(
+      Provider<PartnersRepository> partnersRepositoryProvider) {
+    return new MarkAsFavoriteUseCase_Factory(partnersRepositoryProvider);
+  }
+
+  public static MarkAsFavoriteUseCase newInstance(PartnersRepository partnersRepository) {
+    return new MarkAsFavoriteUseCase(partnersRepository);
   }
 }

@@ -5,15 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory that supplies OfferIsNewUseCase when the graph requests it.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class OfferIsNewUseCase_Factory implements Factory<OfferIsNewUseCase> {
   @Override
-  public final OfferIsNewUseCase get() {
-    throw null;
+  public OfferIsNewUseCase get() {
+    return newInstance();
+  }
+
+  public static OfferIsNewUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static OfferIsNewUseCase newInstance() {
+    return new OfferIsNewUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final OfferIsNewUseCase_Factory INSTANCE = new OfferIsNewUseCase_Factory();
   }
 }

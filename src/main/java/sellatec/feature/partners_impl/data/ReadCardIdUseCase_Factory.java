@@ -5,15 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory that supplies ReadCardIdUseCase when the graph requests it.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ReadCardIdUseCase_Factory implements Factory<ReadCardIdUseCase> {
   @Override
-  public final ReadCardIdUseCase get() {
-    throw null;
+  public ReadCardIdUseCase get() {
+    return newInstance();
+  }
+
+  public static ReadCardIdUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ReadCardIdUseCase newInstance() {
+    return new ReadCardIdUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final ReadCardIdUseCase_Factory INSTANCE = new ReadCardIdUseCase_Factory();
   }
 }

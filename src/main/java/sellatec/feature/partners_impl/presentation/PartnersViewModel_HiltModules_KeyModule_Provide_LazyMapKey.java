@@ -2,12 +2,13 @@ package sellatec.feature.partners_impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class PartnersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Key for the view model key entry; the field name matches the view model class.
-   */
-  public static final int PartnersViewModel = 0;
+  @KeepFieldType
+  static PartnersViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.partners_impl.presentation.PartnersViewModel";
 }

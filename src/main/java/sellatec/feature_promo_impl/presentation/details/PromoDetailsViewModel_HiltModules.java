@@ -1,31 +1,49 @@
 package sellatec.feature_promo_impl.presentation.details;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Records PromoDetailsViewModel as the source element these Hilt modules were generated for.
- */
 @OriginatingElement(
     topLevelClass = PromoDetailsViewModel.class
 )
 public final class PromoDetailsViewModel_HiltModules {
-  /**
-   * Installed in the application-wide SingletonComponent.
-   */
-  @Module
-  @InstallIn({SingletonComponent.class})
-  public abstract static class BindsModule {
+  private PromoDetailsViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in each ViewModelComponent, not in the application-wide component.
-   */
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromoDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromoDetailsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromoDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

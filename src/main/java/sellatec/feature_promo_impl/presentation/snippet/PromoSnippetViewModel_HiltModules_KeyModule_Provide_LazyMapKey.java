@@ -2,18 +2,13 @@ package sellatec.feature_promo_impl.presentation.snippet;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * KEY is a static final int, so callers inline it and must be recompiled after a change.
- */
-@DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
+@DaggerGenerated
 public final class PromoSnippetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int KEY = 0;
+  @KeepFieldType
+  static PromoSnippetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature_promo_impl.presentation.snippet.PromoSnippetViewModel";
 }

@@ -2,12 +2,13 @@ package ru.sellatec.b2c.ui.main;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Marks the lazy map key for the BindsModule binding of MainViewModel.
-   */
-  public static final int bindsKey = 0;
+  @KeepFieldType
+  static MainViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "ru.sellatec.b2c.ui.main.MainViewModel";
 }

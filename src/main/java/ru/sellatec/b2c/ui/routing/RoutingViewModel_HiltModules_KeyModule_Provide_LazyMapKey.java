@@ -2,12 +2,13 @@ package ru.sellatec.b2c.ui.routing;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class RoutingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A constant expression, so every reader gets 0 compiled in directly.
-   */
-  public static final int lazyKey = 0;
+  @KeepFieldType
+  static RoutingViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "ru.sellatec.b2c.ui.routing.RoutingViewModel";
 }

@@ -7,10 +7,6 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Unscoped factory for the @Inject constructor, so every get() builds a new CipherTransform; the
- * context is the application context.
- */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated

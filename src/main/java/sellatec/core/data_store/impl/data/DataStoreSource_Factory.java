@@ -11,10 +11,6 @@ import sellatec.core.data_store.api.db.dao.RegionsDao;
 import sellatec.core.data_store.api.domain.models.StorePreferences;
 import sellatec.feature.app_events.api.AppEventsDataSource;
 
-/**
- * Dagger factory for the @Inject constructor of DataStoreSource; unscoped, with the application
- * context as its one qualified dependency.
- */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated

@@ -2,9 +2,13 @@ package sellatec.feature.about.presentation.company;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class AboutCompanyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static AboutCompanyViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.about.presentation.company.AboutCompanyViewModel";
 }

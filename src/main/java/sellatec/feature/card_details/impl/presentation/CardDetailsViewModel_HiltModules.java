@@ -1,26 +1,49 @@
 package sellatec.feature.card_details.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement(topLevelClass = CardDetailsViewModel.class)
+@OriginatingElement(
+    topLevelClass = CardDetailsViewModel.class
+)
 public final class CardDetailsViewModel_HiltModules {
+  private CardDetailsViewModel_HiltModules() {
+  }
 
-    /**
-     * Installed in the activity-retained component, which outlives any single ViewModel.
-     */
-    @dagger.Module
-    @InstallIn(ActivityRetainedComponent.class)
-    public static final class KeyModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Installed per ViewModel, so its bindings last only as long as one ViewModel.
-     */
-    @dagger.Module
-    @InstallIn(ViewModelComponent.class)
-    public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CardDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CardDetailsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CardDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -2,13 +2,13 @@ package sellatec.feature.card_details.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key class for the lazy ViewModel map; ID is always 0.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class GetPointsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static GetPointsViewModel keepFieldType;
 
-    public static final int ID = 0;
+  public static String lazyClassKeyName = "sellatec.feature.card_details.impl.presentation.GetPointsViewModel";
 }

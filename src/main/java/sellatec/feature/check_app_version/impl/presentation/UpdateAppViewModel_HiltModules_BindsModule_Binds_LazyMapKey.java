@@ -2,12 +2,13 @@ package sellatec.feature.check_app_version.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Marker class naming the map key for UpdateAppViewModel's binding.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class UpdateAppViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int KEY = 0;
+  @KeepFieldType
+  static UpdateAppViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.check_app_version.impl.presentation.UpdateAppViewModel";
 }

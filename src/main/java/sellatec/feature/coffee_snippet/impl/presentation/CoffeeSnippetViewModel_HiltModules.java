@@ -1,20 +1,49 @@
 package sellatec.feature.coffee_snippet.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holder for the two Hilt modules registered for CoffeeSnippetViewModel.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CoffeeSnippetViewModel.class
+)
 public final class CoffeeSnippetViewModel_HiltModules {
-    @InstallIn
-    @dagger.Module
-    public abstract static class BindsModule {
+  private CoffeeSnippetViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn
-    @dagger.Module
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CoffeeSnippetViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CoffeeSnippetViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CoffeeSnippetViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

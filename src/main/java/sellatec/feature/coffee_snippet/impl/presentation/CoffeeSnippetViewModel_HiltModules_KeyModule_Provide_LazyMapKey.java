@@ -2,12 +2,13 @@ package sellatec.feature.coffee_snippet.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Marker class naming the key-module map key for CoffeeSnippetViewModel.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class CoffeeSnippetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    public static final int KEY = 0;
+  @KeepFieldType
+  static CoffeeSnippetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.coffee_snippet.impl.presentation.CoffeeSnippetViewModel";
 }

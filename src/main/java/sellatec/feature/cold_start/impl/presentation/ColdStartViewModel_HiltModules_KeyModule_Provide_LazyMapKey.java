@@ -2,9 +2,13 @@ package sellatec.feature.cold_start.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class ColdStartViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int index = 0;
+  @KeepFieldType
+  static ColdStartViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.cold_start.impl.presentation.ColdStartViewModel";
 }

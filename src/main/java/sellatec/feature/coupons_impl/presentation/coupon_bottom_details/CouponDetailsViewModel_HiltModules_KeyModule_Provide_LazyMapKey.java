@@ -2,9 +2,13 @@ package sellatec.feature.coupons_impl.presentation.coupon_bottom_details;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class CouponDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static CouponDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.coupons_impl.presentation.coupon_bottom_details.CouponDetailsViewModel";
 }

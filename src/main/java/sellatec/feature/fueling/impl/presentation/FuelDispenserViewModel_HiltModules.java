@@ -1,24 +1,49 @@
 package sellatec.feature.fueling.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for FuelDispenserViewModel; both are installed in ActivityRetainedComponent and
- * share its lifetime.
- */
 @OriginatingElement(
     topLevelClass = FuelDispenserViewModel.class
 )
 public final class FuelDispenserViewModel_HiltModules {
-  @InstallIn({ActivityRetainedComponent.class})
-  @dagger.Module
-  public static final class KeyModule {
+  private FuelDispenserViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn({ActivityRetainedComponent.class})
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(FuelDispenserViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FuelDispenserViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(FuelDispenserViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

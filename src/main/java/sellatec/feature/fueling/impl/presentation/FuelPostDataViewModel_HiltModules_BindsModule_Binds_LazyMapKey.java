@@ -2,12 +2,13 @@ package sellatec.feature.fueling.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy class map key for the binds binding; no state beyond mapKeyIndex.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class FuelPostDataViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKeyIndex = 0;
+  @KeepFieldType
+  static FuelPostDataViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.fueling.impl.presentation.FuelPostDataViewModel";
 }

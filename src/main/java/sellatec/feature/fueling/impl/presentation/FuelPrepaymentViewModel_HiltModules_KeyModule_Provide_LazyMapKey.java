@@ -2,12 +2,13 @@ package sellatec.feature.fueling.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy class map key for the KeyModule provide binding, index zero.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class FuelPrepaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKeyIndex = 0;
+  @KeepFieldType
+  static FuelPrepaymentViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.fueling.impl.presentation.FuelPrepaymentViewModel";
 }

@@ -5,12 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class FuelingProgressRepositoryImpl_Factory implements Factory<FuelingProgressRepositoryImpl> {
   @Override
   public FuelingProgressRepositoryImpl get() {
-    throw null;
+    return newInstance();
+  }
+
+  public static FuelingProgressRepositoryImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FuelingProgressRepositoryImpl newInstance() {
+    return new FuelingProgressRepositoryImpl();
+  }
+
+  private static final class InstanceHolder {
+    static final FuelingProgressRepositoryImpl_Factory INSTANCE = new FuelingProgressRepositoryImpl_Factory();
   }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.main_banner.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy map-key holder for the view-model binding; its key is handled as a class name.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class MainBannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int mapKey = 0;
+  @KeepFieldType
+  static MainBannerViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.main_banner.impl.presentation.MainBannerViewModel";
 }

@@ -1,26 +1,49 @@
 package sellatec.feature.main_card.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules tied to MainCardViewModel. The bindings module is installed in the view-model
- * component and the key module in the singleton component.
- */
 @OriginatingElement(
     topLevelClass = MainCardViewModel.class
 )
 public final class MainCardViewModel_HiltModules {
-    @Module
-    @InstallIn(ViewModelComponent.class)
-    public abstract static class BindsModule {
+  private MainCardViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn(SingletonComponent.class)
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(MainCardViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MainCardViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MainCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Builds a new SuperMainCardViewModel on every get; it takes no dependencies, so nothing is
- * injected.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SuperMainCardViewModel_Factory implements Factory<SuperMainCardViewModel> {
-    @Override
-    public SuperMainCardViewModel get() {
-        return new SuperMainCardViewModel();
-    }
+  @Override
+  public SuperMainCardViewModel get() {
+    return newInstance();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static SuperMainCardViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SuperMainCardViewModel newInstance() {
+    return new SuperMainCardViewModel();
+  }
+
+  private static final class InstanceHolder {
+    static final SuperMainCardViewModel_Factory INSTANCE = new SuperMainCardViewModel_Factory();
+  }
 }

@@ -1,37 +1,49 @@
 package sellatec.feature.map.presentation.map_filters;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt wiring for MapFiltersViewModel. Both modules install into the singleton and
- * activity-retained components.
- */
 @OriginatingElement(
     topLevelClass = MapFiltersViewModel.class
 )
 public final class MapFiltersViewModel_HiltModules {
-  /**
-   * Module that carries the ViewModel binding.
-   */
-  @dagger.Module
-  @InstallIn({
-      SingletonComponent.class,
-      ActivityRetainedComponent.class
-  })
-  public abstract static class BindsModule {
+  private MapFiltersViewModel_HiltModules() {
   }
 
-  /**
-   * Module that carries the key marking MapFiltersViewModel as a Hilt ViewModel.
-   */
-  @dagger.Module
-  @InstallIn({
-      SingletonComponent.class,
-      ActivityRetainedComponent.class
-  })
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MapFiltersViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MapFiltersViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MapFiltersViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.map.presentation.map_filters;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the lazy key-set binding of MapFiltersViewModel.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class MapFiltersViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int identifier = 0;
+  @KeepFieldType
+  static MapFiltersViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.map.presentation.map_filters.MapFiltersViewModel";
 }

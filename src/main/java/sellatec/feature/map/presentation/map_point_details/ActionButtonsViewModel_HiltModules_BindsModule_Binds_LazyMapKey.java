@@ -2,12 +2,13 @@ package sellatec.feature.map.presentation.map_point_details;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class ActionButtonsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Map key marker for the view model binding in BindsModule.
-   */
-  public static final int value = 0;
+  @KeepFieldType
+  static ActionButtonsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.map.presentation.map_point_details.ActionButtonsViewModel";
 }

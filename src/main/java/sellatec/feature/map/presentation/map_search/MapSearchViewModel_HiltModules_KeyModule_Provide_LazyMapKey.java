@@ -2,12 +2,13 @@ package sellatec.feature.map.presentation.map_search;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the key name for the MapSearchViewModel provide map entry.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class MapSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static MapSearchViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.map.presentation.map_search.MapSearchViewModel";
 }

@@ -1,26 +1,49 @@
 package sellatec.feature.menu.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Ties both nested modules to MenuViewModel, the class they were generated from.
- */
 @OriginatingElement(
     topLevelClass = MenuViewModel.class
 )
 public final class MenuViewModel_HiltModules {
+  private MenuViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {}
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
 
-  /**
-   * Installed in the activity-retained component, which is the parent of ViewModelComponent.
-   */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MenuViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MenuViewModel vm);
+  }
+
   @Module
   @InstallIn(ActivityRetainedComponent.class)
-  public static final class KeyModule {}
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MenuViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.menu.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the key name for the MenuViewModel binds map entry.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class MenuViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  @KeepFieldType
+  static MenuViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.menu.impl.presentation.MenuViewModel";
 }

@@ -2,12 +2,13 @@ package sellatec.feature.menu.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the key name for the MenuViewModel provide map entry.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class MenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static MenuViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.menu.impl.presentation.MenuViewModel";
 }

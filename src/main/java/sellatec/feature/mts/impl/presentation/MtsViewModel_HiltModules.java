@@ -1,25 +1,49 @@
 package sellatec.feature.mts.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for MtsViewModel. Both are installed in ViewModelComponent, so their bindings exist
- * only there.
- */
 @OriginatingElement(
     topLevelClass = MtsViewModel.class
 )
 public final class MtsViewModel_HiltModules {
-  @InstallIn(ViewModelComponent.class)
-  @Module
-  public abstract static class BindsModule {
+  private MtsViewModel_HiltModules() {
   }
 
-  @InstallIn(ViewModelComponent.class)
   @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MtsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MtsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MtsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,9 +2,13 @@ package sellatec.feature.mts.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class MtsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyMapKey = 0;
+  @KeepFieldType
+  static MtsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.mts.impl.presentation.MtsViewModel";
 }

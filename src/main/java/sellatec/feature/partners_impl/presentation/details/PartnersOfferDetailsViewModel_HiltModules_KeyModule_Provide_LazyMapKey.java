@@ -2,12 +2,13 @@ package sellatec.feature.partners_impl.presentation.details;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class PartnersOfferDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Same role as the binds key holder, but for the key module's entry.
-   */
-  public static final int key = 0;
+  @KeepFieldType
+  static PartnersOfferDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.partners_impl.presentation.details.PartnersOfferDetailsViewModel";
 }

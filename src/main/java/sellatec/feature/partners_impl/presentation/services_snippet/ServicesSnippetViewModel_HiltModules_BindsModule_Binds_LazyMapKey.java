@@ -2,12 +2,13 @@ package sellatec.feature.partners_impl.presentation.services_snippet;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class ServicesSnippetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Key holder for the view model's map entry. The value itself carries no data.
-   */
-  public static final int key = 0;
+  @KeepFieldType
+  static ServicesSnippetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.partners_impl.presentation.services_snippet.ServicesSnippetViewModel";
 }

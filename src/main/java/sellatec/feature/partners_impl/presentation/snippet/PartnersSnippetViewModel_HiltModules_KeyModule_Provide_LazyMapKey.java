@@ -2,9 +2,13 @@ package sellatec.feature.partners_impl.presentation.snippet;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class PartnersSnippetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int identifier = 0;
+  @KeepFieldType
+  static PartnersSnippetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.partners_impl.presentation.snippet.PartnersSnippetViewModel";
 }

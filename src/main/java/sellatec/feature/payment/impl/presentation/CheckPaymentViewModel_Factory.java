@@ -2,19 +2,32 @@ package sellatec.feature.payment.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import sellatec.feature.app_events.api.AppEventsDataSource;
 
-/**
- * Dagger-generated factory for CheckPaymentViewModel. Edit the view model's injection setup rather
- * than this file.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckPaymentViewModel_Factory implements Factory<CheckPaymentViewModel> {
+  private final Provider<AppEventsDataSource> appEventsDataSourceProvider;
+
+  private CheckPaymentViewModel_Factory(Provider<AppEventsDataSource> appEventsDataSourceProvider) {
+    this.appEventsDataSourceProvider = appEventsDataSourceProvider;
+  }
+
   @Override
   public CheckPaymentViewModel get() {
-    throw null;
+    return newInstance(appEventsDataSourceProvider.get());
+  }
+
+  public static CheckPaymentViewModel_Factory create(
+      Provider<AppEventsDataSource> appEventsDataSourceProvider) {
+    return new CheckPaymentViewModel_Factory(appEventsDataSourceProvider);
+  }
+
+  public static CheckPaymentViewModel newInstance(AppEventsDataSource appEventsDataSource) {
+    return new CheckPaymentViewModel(appEventsDataSource);
   }
 }

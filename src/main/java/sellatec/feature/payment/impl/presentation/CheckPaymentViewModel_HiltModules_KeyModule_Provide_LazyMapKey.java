@@ -2,9 +2,13 @@ package sellatec.feature.payment.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class CheckPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int identifier = 0;
+  @KeepFieldType
+  static CheckPaymentViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.payment.impl.presentation.CheckPaymentViewModel";
 }

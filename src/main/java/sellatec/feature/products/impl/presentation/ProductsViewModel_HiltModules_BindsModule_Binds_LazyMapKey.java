@@ -2,12 +2,13 @@ package sellatec.feature.products.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class ProductsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    /**
-     * Fixed value 0; the annotated class itself serves as the lazy map key.
-     */
-    public static final int key = 0;
+  @KeepFieldType
+  static ProductsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.products.impl.presentation.ProductsViewModel";
 }

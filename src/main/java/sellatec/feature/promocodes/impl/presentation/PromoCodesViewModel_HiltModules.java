@@ -1,25 +1,49 @@
 package sellatec.feature.promocodes.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = PromoCodesViewModel.class
 )
 public final class PromoCodesViewModel_HiltModules {
-    @Module
-    @InstallIn(
-        {SingletonComponent.class}
-    )
-    public abstract static class BindsModule {
+  private PromoCodesViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn(
-        {SingletonComponent.class}
-    )
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromoCodesViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromoCodesViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromoCodesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.qr.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the KeyModule lazy map entry; key is a constant 0.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class QrViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static QrViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.qr.impl.presentation.QrViewModel";
 }

@@ -2,12 +2,13 @@ package sellatec.feature.save_forest.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Dagger key holder for the SaveForestDetailsViewModel entry in KeyModule.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class SaveForestDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static SaveForestDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.save_forest.impl.presentation.SaveForestDetailsViewModel";
 }

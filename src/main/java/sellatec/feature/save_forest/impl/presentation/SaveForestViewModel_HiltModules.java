@@ -1,30 +1,49 @@
 package sellatec.feature.save_forest.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for SaveForestViewModel: bindings in ViewModelComponent, its key in
- * SingletonComponent.
- */
 @OriginatingElement(
     topLevelClass = SaveForestViewModel.class
 )
 public final class SaveForestViewModel_HiltModules {
-  @Module
-  @InstallIn(
-      ViewModelComponent.class
-  )
-  public static abstract class BindsModule {
+  private SaveForestViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn(
-      SingletonComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SaveForestViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SaveForestViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SaveForestViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -5,15 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger factory that the component calls for SendSmsCodeUseCase instances.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SendSmsCodeUseCase_Factory implements Factory<SendSmsCodeUseCase> {
   @Override
-  public final SendSmsCodeUseCase get() {
-    throw null;
+  public SendSmsCodeUseCase get() {
+    return newInstance();
+  }
+
+  public static SendSmsCodeUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SendSmsCodeUseCase newInstance() {
+    return new SendSmsCodeUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final SendSmsCodeUseCase_Factory INSTANCE = new SendSmsCodeUseCase_Factory();
   }
 }

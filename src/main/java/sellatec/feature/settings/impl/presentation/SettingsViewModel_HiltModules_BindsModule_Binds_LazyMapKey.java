@@ -2,12 +2,13 @@ package sellatec.feature.settings.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * A compile-time constant, so readers get the value inlined and never load this class.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKeyValue = 0;
+  @KeepFieldType
+  static SettingsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.settings.impl.presentation.SettingsViewModel";
 }

@@ -2,19 +2,32 @@ package sellatec.feature.social_networks.impl.data;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import sellatec.core.data_store.impl.data.DataStoreSource;
 
-/**
- * Dagger provider for SocialNetworksRepositoryImpl; the graph calls get() whenever an instance is
- * needed.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SocialNetworksRepositoryImpl_Factory implements Factory<SocialNetworksRepositoryImpl> {
+  private final Provider<DataStoreSource> dataStoreSourceProvider;
+
+  private SocialNetworksRepositoryImpl_Factory(Provider<DataStoreSource> dataStoreSourceProvider) {
+    this.dataStoreSourceProvider = dataStoreSourceProvider;
+  }
+
   @Override
-  public final SocialNetworksRepositoryImpl get() {
-    throw null;
+  public SocialNetworksRepositoryImpl get() {
+    return newInstance(dataStoreSourceProvider.get());
+  }
+
+  public static SocialNetworksRepositoryImpl_Factory create(
+      Provider<DataStoreSource> dataStoreSourceProvider) {
+    return new SocialNetworksRepositoryImpl_Factory(dataStoreSourceProvider);
+  }
+
+  public static SocialNetworksRepositoryImpl newInstance(DataStoreSource dataStoreSource) {
+    return new SocialNetworksRepositoryImpl(dataStoreSource);
   }
 }

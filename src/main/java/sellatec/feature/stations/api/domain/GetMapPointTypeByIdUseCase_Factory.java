@@ -5,16 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Dagger provider for GetMapPointTypeByIdUseCase; the graph calls get() whenever an instance is
- * needed.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMapPointTypeByIdUseCase_Factory implements Factory<GetMapPointTypeByIdUseCase> {
   @Override
-  public final GetMapPointTypeByIdUseCase get() {
-    throw null;
+  public GetMapPointTypeByIdUseCase get() {
+    return newInstance();
+  }
+
+  public static GetMapPointTypeByIdUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetMapPointTypeByIdUseCase newInstance() {
+    return new GetMapPointTypeByIdUseCase();
+  }
+
+  private static final class InstanceHolder {
+    static final GetMapPointTypeByIdUseCase_Factory INSTANCE = new GetMapPointTypeByIdUseCase_Factory();
   }
 }

@@ -1,29 +1,49 @@
 package sellatec.feature_promo_impl.presentation.redesign.details;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules generated for PromoDetailsViewModel, scoped to its ViewModelComponent.
- */
-@OriginatingElement(topLevelClass = PromoDetailsViewModel.class)
+@OriginatingElement(
+    topLevelClass = PromoDetailsViewModel.class
+)
 public final class PromoDetailsViewModel_HiltModules {
+  private PromoDetailsViewModel_HiltModules() {
+  }
 
-    /**
-     * Installed in ViewModelComponent, so its bindings exist only per ViewModel component.
-     */
-    @Module()
-    @InstallIn(value = {ViewModelComponent.class})
-    public abstract static class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Also installed in ViewModelComponent; final, unlike the abstract BindsModule.
-     */
-    @Module()
-    @InstallIn(value = {ViewModelComponent.class})
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromoDetailsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromoDetailsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromoDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -2,19 +2,13 @@ package sellatec.feature_promo_impl.presentation.redesign.snippet;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * KEY is a static final int, so referencing classes inline it. Changing it requires recompiling
- * them.
- */
-@DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "cast",
-    "deprecation",
-    "nullness:initialization.field.uninitialized"
-})
+@DaggerGenerated
 public final class PromoSnippetViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int KEY = 0;
+  @KeepFieldType
+  static PromoSnippetViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature_promo_impl.presentation.redesign.snippet.PromoSnippetViewModel";
 }

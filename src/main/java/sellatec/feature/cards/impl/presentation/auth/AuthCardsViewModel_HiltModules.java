@@ -1,29 +1,49 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for AuthCardsViewModel: the binds module goes into ViewModelComponent and the key
- * module into ActivityRetainedComponent.
- */
 @OriginatingElement(
     topLevelClass = AuthCardsViewModel.class
 )
 public final class AuthCardsViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn(
-      ViewModelComponent.class
-  )
-  public static abstract class BindsModule {
+  private AuthCardsViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AuthCardsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AuthCardsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AuthCardsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.cards.impl.presentation.auth;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Map key constant for the key binding; its value is always 0.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class AuthCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static AuthCardsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.cards.impl.presentation.auth.AuthCardsViewModel";
 }

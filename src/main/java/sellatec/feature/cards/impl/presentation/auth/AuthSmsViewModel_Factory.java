@@ -1,19 +1,52 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
+import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import sellatec.core.common.coroutines.DispatchersProvider;
+import sellatec.feature.app_events.api.AppEventsDataSource;
+import sellatec.feature.cards.api.domain.CardRepository;
 
-/**
- * Dagger factory registered for AuthSmsViewModel; the graph calls get() on demand.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthSmsViewModel_Factory implements Factory<AuthSmsViewModel> {
+  private final Provider<CardRepository> repositoryProvider;
+
+  private final Provider<AppEventsDataSource> appEventsDataSourceProvider;
+
+  private final Provider<DispatchersProvider> dispatchersProviderProvider;
+
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private AuthSmsViewModel_Factory(Provider<CardRepository> repositoryProvider,
+      Provider<AppEventsDataSource> appEventsDataSourceProvider,
+      Provider<DispatchersProvider> dispatchersProviderProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.appEventsDataSourceProvider = appEventsDataSourceProvider;
+    this.dispatchersProviderProvider = dispatchersProviderProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
-  public final AuthSmsViewModel get() {
-    throw null;
+  public AuthSmsViewModel get() {
+    return newInstance(repositoryProvider.get(), appEventsDataSourceProvider.get(), dispatchersProviderProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static AuthSmsViewModel_Factory create(Provider<CardRepository> repositoryProvider,
+      Provider<AppEventsDataSource> appEventsDataSourceProvider,
+      Provider<DispatchersProvider> dispatchersProviderProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new AuthSmsViewModel_Factory(repositoryProvider, appEventsDataSourceProvider, dispatchersProviderProvider, savedStateHandleProvider);
+  }
+
+  public static AuthSmsViewModel newInstance(CardRepository repository,
+      AppEventsDataSource appEventsDataSource, DispatchersProvider dispatchersProvider,
+      SavedStateHandle savedStateHandle) {
+    return new AuthSmsViewModel(repository, appEventsDataSource, dispatchersProvider, savedStateHandle);
   }
 }

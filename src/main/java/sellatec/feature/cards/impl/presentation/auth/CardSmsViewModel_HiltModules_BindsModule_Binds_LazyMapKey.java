@@ -2,13 +2,13 @@ package sellatec.feature.cards.impl.presentation.auth;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class CardSmsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * The key is a fixed 0, identical across these key classes, so it cannot tell bindings apart by
-   * value.
-   */
-  public static final int bindingKey = 0;
+  @KeepFieldType
+  static CardSmsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.cards.impl.presentation.auth.CardSmsViewModel";
 }

@@ -1,25 +1,49 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = TempCardPasswordViewModel.class
 )
 public final class TempCardPasswordViewModel_HiltModules {
-  /**
-   * Both modules are installed in ActivityRetainedComponent, so their bindings share that
-   * component's lifetime and survive configuration changes.
-   */
+  private TempCardPasswordViewModel_HiltModules() {
+  }
+
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public static abstract class BindsModule {
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TempCardPasswordViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TempCardPasswordViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TempCardPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

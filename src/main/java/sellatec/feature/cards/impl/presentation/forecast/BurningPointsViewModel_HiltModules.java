@@ -1,21 +1,49 @@
 package sellatec.feature.cards.impl.presentation.forecast;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Both nested modules are empty and carry only Hilt install annotations.
- */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = BurningPointsViewModel.class
+)
 public final class BurningPointsViewModel_HiltModules {
+  private BurningPointsViewModel_HiltModules() {
+  }
 
-    @InstallIn
-    @dagger.Module
-    public static abstract class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn
-    @dagger.Module
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(BurningPointsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BurningPointsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BurningPointsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -2,9 +2,13 @@ package sellatec.feature.cards.impl.presentation.select;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class SelectLoyaltyCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyClassKeyName = 0;
+  @KeepFieldType
+  static SelectLoyaltyCardViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.cards.impl.presentation.select.SelectLoyaltyCardViewModel";
 }

@@ -2,9 +2,13 @@ package sellatec.feature.cards.impl.presentation.unbind;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class UnbindViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyClassKeyName = 0;
+  @KeepFieldType
+  static UnbindViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.cards.impl.presentation.unbind.UnbindViewModel";
 }

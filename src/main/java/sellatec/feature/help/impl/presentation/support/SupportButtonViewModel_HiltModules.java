@@ -1,21 +1,49 @@
 package sellatec.feature.help.impl.presentation.support;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Both nested modules are empty and install into no component, so they contribute no bindings.
- */
-@OriginatingElement(topLevelClass = SupportButtonViewModel.class)
+@OriginatingElement(
+    topLevelClass = SupportButtonViewModel.class
+)
 public final class SupportButtonViewModel_HiltModules {
-
-  @dagger.Module
-  @InstallIn({})
-  public static final class KeyModule {
+  private SupportButtonViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn({})
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SupportButtonViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SupportButtonViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SupportButtonViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

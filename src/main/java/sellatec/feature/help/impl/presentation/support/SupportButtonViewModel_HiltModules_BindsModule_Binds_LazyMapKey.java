@@ -2,12 +2,13 @@ package sellatec.feature.help.impl.presentation.support;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class SupportButtonViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * This constant 0 is the only member. The class carries no other data.
-   */
-  public static final int keyIndex = 0;
+  @KeepFieldType
+  static SupportButtonViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.help.impl.presentation.support.SupportButtonViewModel";
 }

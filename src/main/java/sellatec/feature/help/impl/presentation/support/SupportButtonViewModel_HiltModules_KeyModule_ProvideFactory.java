@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
 public final class SupportButtonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-
-  /**
-   * This method is stateless. Every call returns Boolean.TRUE, whichever instance is used.
-   */
   @Override
-  public final Boolean get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
+  public static SupportButtonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SupportButtonViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final SupportButtonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SupportButtonViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.help.impl.presentation.support;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class SupportButtonViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * This is the same constant 0 as the binds key class. Neither class reads the other.
-   */
-  public static final int keyIndex = 0;
+  @KeepFieldType
+  static SupportButtonViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.help.impl.presentation.support.SupportButtonViewModel";
 }

@@ -2,12 +2,13 @@ package sellatec.feature.map.presentation.map_point_details.distance;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the key name for the DistanceViewModel binds map entry.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class DistanceViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  @KeepFieldType
+  static DistanceViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.map.presentation.map_point_details.distance.DistanceViewModel";
 }

@@ -2,12 +2,13 @@ package sellatec.feature.map.presentation.map_point_details.fuel_and_prices;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the key name for the FuelAndPricesViewModel binds map entry.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class FuelAndPricesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsKey = 0;
+  @KeepFieldType
+  static FuelAndPricesViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.map.presentation.map_point_details.fuel_and_prices.FuelAndPricesViewModel";
 }

@@ -2,9 +2,13 @@ package sellatec.feature.news.impl.presentation.details;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class NewsDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyMapKey = 0;
+  @KeepFieldType
+  static NewsDetailsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.news.impl.presentation.details.NewsDetailsViewModel";
 }

@@ -1,25 +1,49 @@
 package sellatec.feature.news.impl.presentation.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for NewsViewModel. Both are installed in ViewModelComponent, so their bindings
- * exist only there.
- */
 @OriginatingElement(
     topLevelClass = NewsViewModel.class
 )
 public final class NewsViewModel_HiltModules {
-  @InstallIn(ViewModelComponent.class)
-  @Module
-  public abstract static class BindsModule {
+  private NewsViewModel_HiltModules() {
   }
 
-  @InstallIn(ViewModelComponent.class)
   @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(NewsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NewsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(NewsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,9 +2,13 @@ package sellatec.feature.news.impl.presentation.list;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class NewsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyMapKey = 0;
+  @KeepFieldType
+  static NewsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.news.impl.presentation.list.NewsViewModel";
 }

@@ -1,31 +1,49 @@
 package sellatec.feature.payment.impl.presentation.sbp;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds the Hilt modules for SbpViewModel. OriginatingElement ties them to that class.
- */
 @OriginatingElement(
     topLevelClass = SbpViewModel.class
 )
 public final class SbpViewModel_HiltModules {
-  /**
-   * Installed in the ViewModel component. It declares no bindings here.
-   */
-  @Module
-  @InstallIn({ViewModelComponent.class})
-  public static final class KeyModule {
+  private SbpViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in the singleton component. It is abstract, so it is never instantiated.
-   */
   @Module
-  @InstallIn({SingletonComponent.class})
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SbpViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SbpViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SbpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

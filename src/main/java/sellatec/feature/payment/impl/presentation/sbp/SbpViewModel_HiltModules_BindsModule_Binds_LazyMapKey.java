@@ -2,12 +2,13 @@ package sellatec.feature.payment.impl.presentation.sbp;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @IdentifierNameString
 @DaggerGenerated
 public final class SbpViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * A compile-time constant, so callers inline it. Changing it means recompiling them.
-   */
-  public static final int mapKeyId = 0;
+  @KeepFieldType
+  static SbpViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.payment.impl.presentation.sbp.SbpViewModel";
 }

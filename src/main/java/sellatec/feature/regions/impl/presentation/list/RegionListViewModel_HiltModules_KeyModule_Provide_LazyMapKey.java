@@ -2,12 +2,13 @@ package sellatec.feature.regions.impl.presentation.list;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Dagger key holder for the RegionListViewModel entry in KeyModule.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class RegionListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static RegionListViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.regions.impl.presentation.list.RegionListViewModel";
 }

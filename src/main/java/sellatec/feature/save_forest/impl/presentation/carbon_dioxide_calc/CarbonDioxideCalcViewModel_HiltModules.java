@@ -1,31 +1,49 @@
 package sellatec.feature.save_forest.impl.presentation.carbon_dioxide_calc;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for CarbonDioxideCalcViewModel, split across two components with different
- * lifetimes.
- */
 @OriginatingElement(
     topLevelClass = CarbonDioxideCalcViewModel.class
 )
 public final class CarbonDioxideCalcViewModel_HiltModules {
-  /**
-   * Lives in the activity-retained component, so it outlasts configuration changes.
-   */
-  @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
-  public abstract static class BindsModule {
+  private CarbonDioxideCalcViewModel_HiltModules() {
   }
 
-  /**
-   * Installed per activity instance.
-   */
-  @dagger.Module
-  @InstallIn(ActivityComponent.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CarbonDioxideCalcViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CarbonDioxideCalcViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CarbonDioxideCalcViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.save_forest.impl.presentation.carbon_dioxide_calc;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * A compile-time constant, so readers get the value inlined and never load this class.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class CarbonDioxideCalcViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKeyValue = 0;
+  @KeepFieldType
+  static CarbonDioxideCalcViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.save_forest.impl.presentation.carbon_dioxide_calc.CarbonDioxideCalcViewModel";
 }

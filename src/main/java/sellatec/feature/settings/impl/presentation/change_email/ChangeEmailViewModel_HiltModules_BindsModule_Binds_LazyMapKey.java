@@ -2,9 +2,13 @@ package sellatec.feature.settings.impl.presentation.change_email;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class ChangeEmailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyClassKey = 0;
+  @KeepFieldType
+  static ChangeEmailViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.settings.impl.presentation.change_email.ChangeEmailViewModel";
 }

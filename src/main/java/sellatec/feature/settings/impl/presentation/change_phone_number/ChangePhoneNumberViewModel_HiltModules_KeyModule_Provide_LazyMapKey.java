@@ -2,9 +2,13 @@ package sellatec.feature.settings.impl.presentation.change_phone_number;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class ChangePhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int lazyClassKey = 0;
+  @KeepFieldType
+  static ChangePhoneNumberViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.settings.impl.presentation.change_phone_number.ChangePhoneNumberViewModel";
 }

@@ -2,9 +2,13 @@ package sellatec.feature.settings.impl.presentation.day_night_mode;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class DayNightModeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int lazyClassKey = 0;
+  @KeepFieldType
+  static DayNightModeViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.settings.impl.presentation.day_night_mode.DayNightModeViewModel";
 }

@@ -6,20 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes"
-})
 public final class DisconnectCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    // Always returns Boolean.TRUE, whatever the state; no inputs are read, and InstanceHolder
-    // below holds nothing.
-    @Override
-    public Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static DisconnectCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DisconnectCardViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final DisconnectCardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DisconnectCardViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -1,30 +1,49 @@
 package sellatec.feature.settings.impl.presentation.loyalty_cards;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Holds the Hilt modules for LoyaltyCardsViewModel; both install into ViewModelComponent with no
- * bindings here.
- */
 @OriginatingElement(
-        topLevelClass = LoyaltyCardsViewModel.class
+    topLevelClass = LoyaltyCardsViewModel.class
 )
 public final class LoyaltyCardsViewModel_HiltModules {
+  private LoyaltyCardsViewModel_HiltModules() {
+  }
 
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public abstract static class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @Module
-    @InstallIn({
-            ViewModelComponent.class
-    })
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoyaltyCardsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LoyaltyCardsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoyaltyCardsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

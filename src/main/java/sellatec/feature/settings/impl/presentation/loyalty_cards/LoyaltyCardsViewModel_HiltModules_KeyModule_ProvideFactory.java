@@ -6,19 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-        "unchecked",
-        "rawtypes"
-})
 public final class LoyaltyCardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
-    // Always returns Boolean.TRUE and reads no state; InstanceHolder below holds nothing.
-    @Override
-    public Boolean get() {
-        return Boolean.TRUE;
-    }
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-    }
+  public static LoyaltyCardsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LoyaltyCardsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final LoyaltyCardsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoyaltyCardsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

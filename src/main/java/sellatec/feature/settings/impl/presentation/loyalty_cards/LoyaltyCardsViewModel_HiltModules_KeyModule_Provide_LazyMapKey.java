@@ -2,13 +2,13 @@ package sellatec.feature.settings.impl.presentation.loyalty_cards;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the key module; mapKey is the compile-time constant 0.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class LoyaltyCardsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static LoyaltyCardsViewModel keepFieldType;
 
-    public static final int mapKey = 0;
+  public static String lazyClassKeyName = "sellatec.feature.settings.impl.presentation.loyalty_cards.LoyaltyCardsViewModel";
 }

@@ -1,25 +1,49 @@
 package sellatec.feature.change.password.card.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules for ChangePasswordViewModel. The binds module goes into the ViewModel component,
- * and the key module into the singleton component.
- */
 @OriginatingElement(
     topLevelClass = ChangePasswordViewModel.class
 )
 public final class ChangePasswordViewModel_HiltModules {
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private ChangePasswordViewModel_HiltModules() {
   }
 
-  @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangePasswordViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }
