@@ -2,6 +2,7 @@ package sellatec.feature.social_networks.impl.data
 
 import kotlinx.coroutines.flow.first
 import sellatec.core.data_store.impl.data.DataStoreSource
+import sellatec.core.network.api.core.Constants
 import sellatec.feature.social_networks.api.SocialNetwork
 import sellatec.feature.social_networks.api.domain.SocialNetworksRepository
 import javax.inject.Inject
@@ -16,7 +17,7 @@ internal class SocialNetworksRepositoryImpl @Inject constructor(
      */
     override suspend fun getSharedLink(socialNetwork: SocialNetwork): String {
         return buildString {
-            append("https://api.loyalty.example/api/v14/user/sharing?sessionId=${dataStoreSource.readUserSessionId()}&")
+            append("${Constants.baseUrl}user/sharing?sessionId=${dataStoreSource.readUserSessionId()}&")
             // `first()` suspends until the card id flow emits its first value.
             append("cardId=${dataStoreSource.readCardId().first()}&")
             // The numeric id sent to the server is separate from `code`: for example, VKontakte is
