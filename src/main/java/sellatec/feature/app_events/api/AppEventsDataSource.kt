@@ -8,7 +8,7 @@ interface AppEventsDataSource {
      * Events and notifications are separate streams; a collector of one never sees the other.
      */
     val events: SharedFlow<AppEvent>
-    val notifications: SharedFlow<NotificationData>
+    val notifications: SharedFlow<AppEvent>
     fun emitEvent(event: AppEvent)
     fun sendEvent(event: AppEvent)
 }

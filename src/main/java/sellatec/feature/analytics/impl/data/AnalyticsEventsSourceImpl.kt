@@ -40,15 +40,15 @@ class AnalyticsEventsSourceImpl @Inject constructor(
                     val analyticsEvent = (appEvent as LogAnalyticsEvent).event
 
                     val data = buildMap<String, Any> {
-                        analyticsEvent.screens?.let { this["screen"] = it.title }
-                        analyticsEvent.actions?.let { this["action"] = it.label }
-                        analyticsEvent.items?.let { items ->
+                        analyticsEvent.screen?.let { this["screen"] = it.title }
+                        analyticsEvent.action?.let { this["action"] = it.label }
+                        analyticsEvent.parameters?.let { items ->
                             val values = items
                                 .filter {
                                     // Parameters without a value of their own are dropped, except
                                     // these four, whose values are filled in below.
                                     !it
-                                        .getValue()
+                                        .value
                                         .isNullOrEmpty() || it in listOf(
                                         Parameters.CardNumber,
                                         Parameters.TargetPlatform,
@@ -77,7 +77,7 @@ class AnalyticsEventsSourceImpl @Inject constructor(
                                         }
 
                                         else -> {
-                                            parameter.getValue()?.let { parameter.key to it }
+                                            parameter.value?.let { parameter.key to it }
                                         }
                                     }
                                 }.toMap()
@@ -100,7 +100,7 @@ class AnalyticsEventsSourceImpl @Inject constructor(
     private suspend fun getCurrentCardFlow(): Flow<CardEntity?> =
         cardsDao
             .observeAll()
-            .map { cards -> cards.firstOrNull { it.isSelected } }
+            .map { cards -> cards.firstOrNull { it.isActive } }
             .distinctUntilChanged()
 
 

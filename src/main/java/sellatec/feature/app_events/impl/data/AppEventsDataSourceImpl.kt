@@ -1,6 +1,6 @@
 package sellatec.feature.app_events.impl.data
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -28,20 +28,21 @@ internal class AppEventsDataSourceImpl @Inject constructor(
         extraBufferCapacity = 4
     )
 
-    override fun getEvents(): Flow<AppEvent> = instantEventFlow
+    override val events: SharedFlow<AppEvent> = instantEventFlow
 
-    override fun getNotifications(): Flow<AppEvent> = eventFlow
+    override val notifications: SharedFlow<AppEvent> = eventFlow
 
-    override fun sendEvent(appEvent: AppEvent) {
-        applicationCoroutineScope.launch(dispatchersProvider.io) {
+    override fun emitEvent(appEvent: AppEvent) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             // If all 7 slots are full, tryEmit returns false and the event is lost.
             eventFlow.tryEmit(appEvent)
         }
     }
 
-    override fun sendInstantEvent(appEvent: AppEvent) {
-        // Emits on the caller's thread, unlike sendEvent.
+    override fun sendEvent(appEvent: AppEvent) {
+        // Emits on the caller's thread, unlike emitEvent, and reaches notifications collectors too.
         instantEventFlow.tryEmit(appEvent)
+        emitEvent(appEvent)
     }
 
 }

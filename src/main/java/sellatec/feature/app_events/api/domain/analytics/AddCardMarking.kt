@@ -1,6 +1,5 @@
 package sellatec.feature.app_events.api.domain.analytics
 
-import sellatec.feature.app_events.api.domain.models.analytics.Parameters
 
 /**
  * Every step is a lazy: the event is built on first .value and reused afterwards.
@@ -18,22 +17,22 @@ val addCardStep3 = lazy {
 }
 
 /**
- * Steps 4 and 5 are one field with Success and Error; later pairs follow the same pattern.
+ * Steps 4 and 5 are one call with success true and false; later pairs follow the same pattern.
  */
 val addCardStep4 = lazy {
-    Analytics.addCardEnterCardField(Parameters.Success)
+    Analytics.addCardEnterCardField(success = true)
 }
 
 val addCardStep5 = lazy {
-    Analytics.addCardEnterCardField(Parameters.Error)
+    Analytics.addCardEnterCardField(success = false)
 }
 
 val addCardStep6 = lazy {
-    Analytics.addCardCardholderNameField(Parameters.Success)
+    Analytics.addCardCardholderNameField(success = true)
 }
 
 val addCardStep7 = lazy {
-    Analytics.addCardCardholderNameField(Parameters.Error)
+    Analytics.addCardCardholderNameField(success = false)
 }
 
 /**
@@ -41,19 +40,19 @@ val addCardStep7 = lazy {
  * CVC error.
  */
 val addCardStep8 = lazy {
-    Analytics.addCardCardholderExpiryField(Parameters.Success)
+    Analytics.addCardCardholderExpiryField(success = true)
 }
 
 val addCardStep9 = lazy {
-    Analytics.addCardCardholderCvcField(Parameters.Success)
+    Analytics.addCardCardholderCvcField(success = true)
 }
 
 val addCardStep10 = lazy {
-    Analytics.addCardCardholderExpiryField(Parameters.Error)
+    Analytics.addCardCardholderExpiryField(success = false)
 }
 
 val addCardStep11 = lazy {
-    Analytics.addCardCardholderCvcField(Parameters.Error)
+    Analytics.addCardCardholderCvcField(success = false)
 }
 
 

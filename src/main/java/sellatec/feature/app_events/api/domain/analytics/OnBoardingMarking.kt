@@ -1,6 +1,5 @@
 package sellatec.feature.app_events.api.domain.analytics
 
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.feature.app_events.api.domain.models.analytics.Actions
 import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent
 import sellatec.feature.app_events.api.domain.models.analytics.EventMarking
@@ -17,16 +16,13 @@ val onBoardingOpen = AnalyticsEvent(
 )
 
 /**
- * The button parameter list comes from BottomSheetUtils.buttonNameList rather than being built
- * here.
+ * The button parameter list holds the one button name.
  */
 val onBoardingSkip = AnalyticsEvent(
     eventMarking = EventMarking.Onboarding,
     screen = Screens.OnBoarding,
     action = Actions.ClickButton,
-    parameters = BottomSheetUtils.buttonNameList(
-        buttonName = "Пропустить"
-    )
+    parameters = listOf(Parameters.ButtonName("Пропустить"))
 )
 
 /**
@@ -36,5 +32,5 @@ val onBoardingCompleted = AnalyticsEvent(
     eventMarking = EventMarking.Onboarding,
     screen = Screens.OnBoarding,
     action = Actions.Event,
-    parameters = listOf(Parameters.Event(name = "Онбординг пройден")),
+    parameters = listOf(Parameters.Event("Онбординг пройден")),
 )

@@ -16,12 +16,12 @@ sealed class Parameters(
     data class Value(override val value: String) : Parameters(key = "value", value = value)
     data class Category(override val value: String) : Parameters(key = "category", value = value)
     data class Item(override val value: String) : Parameters(key = "item",value = value)
-    data class Id(override val value: String) : Parameters(key = "id", value = value)
+    data class Id(override val value: String?) : Parameters(key = "id", value = value)
     data class Event(override val value: String) : Parameters(key = "event", value = value)
     data class NotificationId(override val value: String) : Parameters(key = "notificationId", value = value)
     data class ServiceName(override val value: String) : Parameters(key = "serviceName", value = value)
     data class ItemType(override val value: String) : Parameters(key = "itemType", value = value)
-    data class PromoName(override val value: String) : Parameters(key = "promoName", value = value)
+    data class PromoName(override val value: String?) : Parameters(key = "promoName", value = value)
     data class ButtonName(override val value: String) : Parameters(key = "buttonName", value = value)
     data class PartnerName(override val value: String) : Parameters(key = "partnerName", value = value)
     data class Code(override val value: String) : Parameters(key = "code", value = value)
@@ -30,7 +30,7 @@ sealed class Parameters(
 
     /**
      * The value is copied from the payment type's label at construction, e.g.
-     * PayType(PaymentType.Sbp.instance).value is "СБП".
+     * PayType(PaymentType.Sbp).value is "СБП".
      */
     data class PayType(val payType: PaymentType) : Parameters(
         key = "payType",
@@ -61,53 +61,11 @@ sealed class Parameters(
     }
 
     /**
-     * The value is null here, so the key alone names the parameter. Equality is by type, so a new
-     * TargetPlatform() equals instance.
+     * The value is null here, so the key alone names the parameter.
      */
-    class TargetPlatform() : Parameters(key = "targetPlatform", value = null) {
+    data object TargetPlatform : Parameters(key = "targetPlatform", value = null)
 
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-
-            return other is TargetPlatform
-        }
-
-        override fun hashCode(): Int {
-            return 226138161
-        }
-
-        override fun toString(): String {
-            return "TargetPlatform"
-        }
-
-        companion object {
-            val instance = TargetPlatform()
-        }
-    }
-
-    /**
-     * The private constructor leaves instance as the only value, and equality is by type only.
-     */
-    class OSVersion private constructor() : Parameters(key = "osVersion", value = null) {
-
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-
-            return other is OSVersion
-        }
-
-        override fun hashCode(): Int {
-            return 1787917127
-        }
-
-        override fun toString(): String {
-            return "OSVersion"
-        }
-
-        companion object {
-            val instance = OSVersion()
-        }
-    }
+    data object OSVersion : Parameters(key = "osVersion", value = null)
 
     /**
      * The value is derived from isDark: true gives "dark" and false gives "light". Equality and
@@ -151,47 +109,10 @@ sealed class Parameters(
     }
 
     /**
-     * The value is always null in this type, and instance is the only way to obtain one.
+     * The value is always null in this type; the sender fills it in.
      */
-    class CardNumber private constructor():Parameters(key = "cardNumber", value = null) {
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
+    data object CardNumber : Parameters(key = "cardNumber", value = null)
 
-            return other is CardNumber
-        }
-
-        override fun hashCode(): Int {
-            return 2052308998
-        }
-
-        override fun toString(): String {
-            return "CardNumber"
-        }
-
-        companion object {
-            val instance = CardNumber()
-        }
-    }
-
-    class AppVersion private constructor():Parameters(key = "appVersion", value = null) {
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-
-            return other is AppVersion
-        }
-
-        override fun hashCode(): Int {
-            return -1266561788
-        }
-
-        override fun toString(): String {
-            return "AppVersion"
-        }
-
-        companion object {
-            val instance = AppVersion()
-        }
-
-    }
+    data object AppVersion : Parameters(key = "appVersion", value = null)
 
 }

@@ -1,0 +1,46 @@
+package sellatec.feature.app_events.api.domain.models.analytics
+
+/**
+ * The event name reported to AppMetrica; each marking is a data object whose name is its label.
+ */
+sealed class EventMarking {
+    val label: String get() = toString()
+
+    data object BurningPoints : EventMarking()
+    data object CardDetails : EventMarking()
+    data object Charity : EventMarking()
+    data object ConnectCard : EventMarking()
+    data object Coupons : EventMarking()
+    data object DeleteAccount : EventMarking()
+    data object Favorites : EventMarking()
+    data object Fueling : EventMarking()
+    data object FuelingOrderFormed : EventMarking()
+    data object Help : EventMarking()
+    data object InstantAccess : EventMarking()
+    data object LoyaltyCard : EventMarking()
+    data object MapStations : EventMarking()
+    data object News : EventMarking()
+    data object Onboarding : EventMarking()
+    data object Partners : EventMarking()
+    data object PartnersPromotion : EventMarking()
+    data object PartnersRules : EventMarking()
+    data object Products : EventMarking()
+    data object Promo : EventMarking()
+    data object PromoWithoutAcceptanceViewed : EventMarking()
+    data object Promocodes : EventMarking()
+    data object PushNotifications : EventMarking()
+    data object QrCode : EventMarking()
+    data object QuickRegistration : EventMarking()
+    data object QuickRegistrationCompleted : EventMarking()
+    data object Quiz : EventMarking()
+    data object Rating : EventMarking()
+    data object RegisterCard : EventMarking()
+    data object RegisterCardCompleted : EventMarking()
+    data object RegisterVirtualCard : EventMarking()
+    data object RegisterVirtualCardCompleted : EventMarking()
+    data object SaveForest : EventMarking()
+    data object Services : EventMarking()
+    data object Settings : EventMarking()
+    data object Theme : EventMarking()
+    data object Transactions : EventMarking()
+}
