@@ -19,7 +19,7 @@ sealed class ApiResult<out T>(
 
   data class NetworkError(val exception: String) : ApiResult<Nothing>(_data = null, message = exception)
 
-  class Loading<out T>(data: T?, message: String?) : ApiResult<T>(_data = data, message = message) {
+  class Loading<out T>(data: T? = null, message: String? = null) : ApiResult<T>(_data = data, message = message) {
 
     /**
      * All Loading instances compare equal regardless of data or message, hence the constant hash.
