@@ -48,19 +48,15 @@ class HelpInfoEntity_CategoryJsonAdapter(moshi: Moshi) :
                 0 -> id = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("title", "title", reader)
-                2 -> faq = faqListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "faq", "faq",
-                    reader
-                )
+                2 -> faq = faqListAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         // If a key repeats, the last occurrence is kept.
         return HelpInfoEntity.Category(
             id = id ?: throw Util.missingProperty("id", "id", reader),
-            title = title ?: throw Util.missingProperty("title", "title", reader),
-            faq = faq ?: throw Util.missingProperty("faq", "faq", reader)
+            title = title,
+            faq = faq
         )
     }
 

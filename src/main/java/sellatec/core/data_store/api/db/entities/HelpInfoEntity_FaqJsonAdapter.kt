@@ -27,7 +27,7 @@ class HelpInfoEntity_FaqJsonAdapter(moshi: Moshi) : JsonAdapter<HelpInfoEntity.F
         moshi.adapter(String::class.java, emptySet(), "question")
     override fun fromJson(reader: JsonReader): HelpInfoEntity.Faq {
         reader.beginObject()
-        // Null means not seen yet. Each field is checked again after the loop for absence.
+        // Every field is nullable, so a JSON null or an absent key leaves it null.
         var question: String? = null
         var answer: String? = null
         var link: String? = null
@@ -41,42 +41,22 @@ class HelpInfoEntity_FaqJsonAdapter(moshi: Moshi) : JsonAdapter<HelpInfoEntity.F
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> question = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "question",
-                    "question", reader
-                )
-                1 -> answer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "answer", "answer",
-                    reader
-                )
-                2 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "link", "link",
-                    reader
-                )
-                3 -> linkTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "linkTitle",
-                    "linkTitle", reader
-                )
-                4 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "phone", "phone",
-                    reader
-                )
-                5 -> phoneTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "phoneTitle", "phoneTitle", reader
-                )
+                0 -> question = stringAdapter.fromJson(reader)
+                1 -> answer = stringAdapter.fromJson(reader)
+                2 -> link = stringAdapter.fromJson(reader)
+                3 -> linkTitle = stringAdapter.fromJson(reader)
+                4 -> phone = stringAdapter.fromJson(reader)
+                5 -> phoneTitle = stringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         // If a key appears twice, the later value replaces the earlier one.
         return HelpInfoEntity.Faq(
-            question = question ?: throw Util.missingProperty(
-                "question",
-                "question", reader
-            ), answer = answer ?: throw Util.missingProperty("answer", "answer", reader),
-            link = link ?: throw Util.missingProperty("link", "link", reader),
-            linkTitle = linkTitle ?: throw Util.missingProperty("linkTitle", "linkTitle", reader),
-            phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
-            phoneTitle = phoneTitle ?: throw Util.missingProperty("phoneTitle", "phoneTitle", reader)
+            question = question, answer = answer,
+            link = link,
+            linkTitle = linkTitle,
+            phone = phone,
+            phoneTitle = phoneTitle
         )
     }
 
