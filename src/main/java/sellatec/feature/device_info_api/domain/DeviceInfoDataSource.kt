@@ -31,7 +31,7 @@ abstract class DeviceInfoDataSource(
      *  - блокировка (runBlocking) произойдёт только здесь, в getUuidBlocking()
      * */
     private val uuidDeferred: Deferred<String> = scope.async(
-        dispatchersProvider.ioDispatcher(),
+        dispatchersProvider.ioDispatcher,
         start = CoroutineStart.LAZY
     ) {
         // A stored value that decrypts to an empty string counts as absent, so a new UUID is

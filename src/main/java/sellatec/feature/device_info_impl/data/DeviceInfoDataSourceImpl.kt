@@ -10,7 +10,7 @@ import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 internal class DeviceInfoDataSourceImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext context: Context,
     cipherTransform: CipherTransform,
     dispatchersProvider: DispatchersProvider,
     scope: ApplicationCoroutineScope
