@@ -30,7 +30,7 @@ import sellatec.core.data_store.api.db.entities.WelcomeBlockEntity
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.core.network.api.core.EmptyBody
 import sellatec.core.network.api.core.models.ApiResult
-import sellatec.core.network.api.core.models.mapApiResult
+import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.dictionary.DictionaryApiService
 import sellatec.core.network.api.dictionary.response.AppLinksResponse
 import sellatec.core.network.api.dictionary.response.CheckUpdatesResponse
@@ -38,12 +38,9 @@ import sellatec.core.network.api.dictionary.response.LoyaltyProgramInfoResponse
 import sellatec.core.network.api.dictionary.response.RatingTagsResponse
 import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
 import sellatec.feature.dictionary.api.domain.DictionaryRepository
-import sellatec.feature.dictionary.api.domain.models.AppLinks
 import sellatec.feature.dictionary.api.domain.models.CheckUpdates
-import sellatec.feature.dictionary.api.domain.models.LoyaltyProgramInfo
 import sellatec.feature.dictionary.api.domain.models.QA
 import sellatec.feature.dictionary.api.domain.models.Question
-import sellatec.feature.dictionary.api.domain.models.RatingTags
 import javax.inject.Inject
 
 internal class DictionaryRepositoryImpl @Inject constructor(
@@ -56,7 +53,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
     private val helpInfoDao: HelpInfoDao
 ) : DictionaryRepository {
 
-    override suspend fun getQuestionList(): Flow<ApiResult<List<Question>>> {
+    override suspend fun checkUpdates(): Flow<ApiResult<List<Question>>> {
 
         // The help country is taken once, when this function is called. A toggle change made
         // before the flow is collected is not picked up.
@@ -74,14 +71,15 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 emit(ApiResult.Loading(null, null))
                 // The download result is never emitted. After a failed download the flow still
                 // reads the database and ends with Success, possibly with an empty list.
-                apiService.getHelpInfo(EmptyBody()).mapApiResult { response ->
+                apiService.getHelpInfo(EmptyBody()).toApiResult { val response = this
 
-                    // Перевести DTO → Entity
-                    val categories = response.helpData.data.data.map { cat ->
+                    // Перевести DTO → Entity; categories are numbered in the order received
+                    val help = response.help.orEmpty().mapIndexed { index, item ->
+                        val categories = item.categories.orEmpty().mapIndexed { id, cat ->
                         HelpInfoEntity.Category(
-                            id = cat.id,
+                            id = id.toString(),
                             title = cat.title,
-                            faq = cat.faq.map { f ->
+                            faq = cat.faq?.map { f ->
                                 HelpInfoEntity.Faq(
                                     question = f.question,
                                     answer = f.answer,
@@ -92,22 +90,15 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                                 )
                             }
                         )
+                        }
+                        HelpInfoEntity(id = index, country = item.country.orEmpty(), language = item.language.orEmpty(), categories = categories)
                     }
 
                     // Сохранить в Room
                     helpInfoDao.clear()
-                    // Clearing first leaves exactly one help row, for the country and language the
-                    // server returned. If that pair differs from the one looked up below, the
-                    // lookup returns null and the list comes out empty.
-                    helpInfoDao.insertAll(
-                        listOf(
-                            HelpInfoEntity(
-                                country = response.country,
-                                language = response.language,
-                                categories = categories
-                            )
-                        )
-                    )
+                    // Clearing first leaves one help row per country and language the server returned.
+                    // If none matches the pair looked up below, the list comes out empty.
+                    helpInfoDao.insertAll(ArrayList(help))
                 }
             }
 
@@ -125,7 +116,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
             }
             // The lookup compares these codes with the stored country and language exactly as
             // written.
-            val helpData = helpInfoDao.getByLanguageAndCountry(country, language)
+            val helpData = runCatching { helpInfoDao.getByLanguageAndCountry(language = language, country = country) }.getOrNull()
 
             // If no stored help matches the country and language, the result is an empty list, not
             // an error.
@@ -133,18 +124,18 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 // A FAQ entry with an empty question is not a question. The first such entry's
                 // answer becomes the category description, and all such entries are filtered out
                 // of the question list.
-                helpData.categories.map { cat ->
+                helpData.categories.orEmpty().map { cat ->
                     Question(
                         id = cat.id,
-                        category = cat.title,
-                        count = cat.faq
-                            .filter { it.question.isNotEmpty() }
+                        categoryName = cat.title.orEmpty(),
+                        questions = cat.faq.orEmpty()
+                            .filter { !it.question.isNullOrEmpty() }
                             .map { f ->
 
-                                val attachments = mutableListOf<QA.AttachmentContent>().apply {
+                                val attachments = arrayListOf<QA.AttachmentContent>().apply {
                                     // A link is attached only when both its title and URL are
                                     // non-empty, and it always comes before the phone.
-                                    if (f.linkTitle.isNotEmpty() && f.link.isNotEmpty()) {
+                                    if (!f.linkTitle.isNullOrEmpty() && !f.link.isNullOrEmpty()) {
                                         add(QA.AttachmentContent.Link(
                                             title = f.linkTitle,
                                             link = f.link
@@ -153,7 +144,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
 
                                     // As with the link, a phone needs both its title and its
                                     // number non-empty.
-                                    if (f.phoneTitle.isNotEmpty() && f.phone.isNotEmpty()) {
+                                    if (!f.phoneTitle.isNullOrEmpty() && !f.phone.isNullOrEmpty()) {
                                         add(QA.AttachmentContent.Phone(
                                             title = f.phoneTitle,
                                             phone = f.phone
@@ -162,13 +153,13 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                                 }
 
                                 QA(
-                                    question = f.question,
-                                    answer = f.answer,
-                                    attachments = attachments
+                                    question = f.question.orEmpty(),
+                                    answer = f.answer.orEmpty(),
+                                    attachmentContent = attachments
                                 )
-                            },
-                        description = cat.faq
-                            .firstOrNull { it.question.isEmpty() }
+                            }.toCollection(ArrayList()),
+                        description = cat.faq.orEmpty()
+                            .firstOrNull { it.question.isNullOrEmpty() }
                             ?.answer
                             .orEmpty()
                     )
@@ -181,7 +172,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun checkUpdates(): Flow<ApiResult<CheckUpdates>> {
+    override suspend fun fetchHashesByTableName(): Flow<ApiResult<CheckUpdates>> {
         // Версии справочников до обновления
         val helpVersion = dataStoreSource.readDictHelp().first()
         // These stored versions are read when checkUpdates is called, before any new hashes are
@@ -192,17 +183,18 @@ internal class DictionaryRepositoryImpl @Inject constructor(
         return flow {
             var response: CheckUpdatesResponse? = null
 
-            val result = apiService.checkUpdates(EmptyBody()).mapApiResult {
-                response = it
+            val result = apiService.checkUpdates(EmptyBody()).toApiResult {
+                response = this
+                CheckUpdates()
             }
 
             // The new hashes are saved before any dictionary is reloaded. The comparisons below
             // therefore use the old values captured above, not fresh reads, except for help.
             response?.hashesByTableName?.let {
-                dataStoreSource.saveDictHelp(it.help)
-                dataStoreSource.saveDictLoyaltyProgram(it.loyalty)
-                dataStoreSource.saveDictRatingTags(it.ratingTags)
-                dataStoreSource.saveDictLinks(it.links)
+                dataStoreSource.saveDictHelp(it.dictHelp)
+                dataStoreSource.saveDictLoyaltyProgram(it.dictLoyaltyProgram)
+                dataStoreSource.saveDictRatingTags(it.dictRatingTagList)
+                dataStoreSource.saveDictLinks(it.dictUrls)
             }
 
             // Only a successful check is emitted and followed by reloads. Any other result ends
@@ -211,13 +203,13 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 emit(result)
                 // An empty stored version means the dictionary was never loaded, so a reload
                 // happens whatever the server returns.
-                if (loyaltyVersion.isEmpty() || loyaltyVersion != response?.hashesByTableName?.loyalty) {
+                if (loyaltyVersion.isNullOrEmpty() || loyaltyVersion != response?.hashesByTableName?.dictLoyaltyProgram) {
                     // collect() with no action runs the inner flow so that its download and
                     // storage happen. Its emitted results are discarded, and the reloads run one
                     // after another.
                     getLoyaltyProgram().collect()
                 }
-                if (ratingTagsVersion.isEmpty() || ratingTagsVersion != response?.hashesByTableName?.ratingTags) {
+                if (ratingTagsVersion.isNullOrEmpty() || ratingTagsVersion != response?.hashesByTableName?.dictRatingTagList) {
                     getRatingTags().collect()
                 }
                 // Help is compared by re-reading the store after the save above. The result is the
@@ -227,21 +219,21 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 if (helpVersion != newHelpVersion) {
                     // getQuestionList downloads only when the help table is empty. When the table
                     // already has rows, this call just re-reads it.
-                    getQuestionList().collect()
+                    checkUpdates().collect()
                 }
-                if (linksVersion.isEmpty() || linksVersion != response?.hashesByTableName?.links) {
+                if (linksVersion.isNullOrEmpty() || linksVersion != response?.hashesByTableName?.dictUrls) {
                     // A missing links hash ends the flow here. This skips only the links reload,
                     // since it is the last step.
-                    val newLinksVersion = response?.hashesByTableName?.links ?: return@flow
+                    val newLinksVersion = response?.hashesByTableName?.dictUrls ?: return@flow
                     getLinks(newLinksVersion).collect()
                 }
             }
         }
     }
 
-    private suspend fun getLoyaltyProgram(): Flow<ApiResult<LoyaltyProgramInfo>> = flow {
+    private suspend fun getLoyaltyProgram(): Flow<ApiResult<Unit>> = flow {
         var response: LoyaltyProgramInfoResponse? = null
-        val result = apiService.getLoyaltyProgramInfo(EmptyBody()).mapApiResult { response = it }
+        val result = apiService.getLoyaltyProgramInfo(EmptyBody()).toApiResult { response = this }
 
         // When the response is missing or its list is empty, the stored loyalty data is left
         // unchanged. The API result is still emitted.
@@ -252,7 +244,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                         countryCode = it.countryCode,
                         languageCode = it.languageCode,
                         welcomeBlock = WelcomeBlockEntity(
-                            title = it.welcomeBlock.title,
+                            welcomeTitle = it.welcomeBlock.title,
                             description = it.welcomeBlock.description,
                             discountsTitle = it.welcomeBlock.discountsTitle
                         ),
@@ -264,8 +256,8 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                             )
                         },
                         additionalBlock = AdditionalBlockEntity(
-                            additionalBonusesTitle = it.additionalBlock.additionalBonusTitle,
-                            additionalBonusesDescription = it.additionalBlock.additionalBonusDescription,
+                            additionalBonusTitle = it.additionalBlock.additionalBonusTitle,
+                            additionalBonusDescription = it.additionalBlock.additionalBonusDescription,
                             bonus = it.additionalBlock.bonus.map { bonus ->
                                 BonusLevelEntity(
                                     level = bonus.level,
@@ -288,13 +280,13 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                         ),
                         spend = SpendEntity(
                             title = it.spend.title,
-                            spendTitle = it.spend.conditionTitle,
-                            spendDescription = it.spend.condition
+                            conditionTitle = it.spend.conditionTitle,
+                            condition = it.spend.condition
                         ),
                         howToLevelUp = HowToLevelUpEntity(
                             howToLevelUpTitle = it.howToLevelUpTitle.howToLevelUpTitle,
-                            howToLevelDescription = it.howToLevelUpTitle.howToLevelUpDescription,
-                            howToLevelUpCondition = it.howToLevelUpTitle.levelUpConditions.map { levelUpCondition ->
+                            howToLevelUpDescription = it.howToLevelUpTitle.howToLevelUpDescription,
+                            levelUpCondition = it.howToLevelUpTitle.levelUpCondition.map { levelUpCondition ->
                                 LevelUpConditionEntity(
                                     currentLevel = levelUpCondition.currentLevel,
                                     nextLevel = levelUpCondition.nextLevel,
@@ -308,7 +300,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                         links = it.links.map { link ->
                             LinksEntity(
                                 title = link.title,
-                                link = link.url
+                                url = link.url
                             )
                         }
                     )
@@ -316,24 +308,24 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 // Clearing before inserting replaces every country and language entry with the new
                 // list.
                 loyaltyProgramDao.clear()
-                loyaltyProgramDao.insertAll(loyaltyProgramInfo)
+                loyaltyProgramDao.insertAll(ArrayList(loyaltyProgramInfo))
             }
         }
         emit(result)
     }
 
-    private suspend fun getLinks(version: String): Flow<ApiResult<AppLinks>> = flow {
+    private suspend fun getLinks(version: String): Flow<ApiResult<Unit>> = flow {
         var response: AppLinksResponse? = null
-        val result = apiService.getAppLinks(EmptyBody()).mapApiResult { response = it }
+        val result = apiService.getAppLinks(EmptyBody()).toApiResult { response = this }
 
         response?.let { response ->
             if (response.info.isNotEmpty()) {
                 val links = response.info.map {
                     LinksByLangEntity(
                         countryCode = it.countryCode,
-                        urls = it.urls.map { url ->
+                        appUrls = it.urls.map { url ->
                             AppUrlEntity(
-                                appType = url.key,
+                                key = url.key,
                                 title = url.title,
                                 url = url.url
                             )
@@ -344,7 +336,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 appLinksDao.replace(
                     AppLinksEntity(
                         id = version,
-                        links = links
+                        linksByLang = links
                     )
                 )
             }
@@ -352,9 +344,9 @@ internal class DictionaryRepositoryImpl @Inject constructor(
         emit(result)
     }
 
-    private suspend fun getRatingTags(): Flow<ApiResult<RatingTags>> = flow {
+    private suspend fun getRatingTags(): Flow<ApiResult<Unit>> = flow {
         var response: RatingTagsResponse? = null
-        val result = apiService.getRatingTags(EmptyBody()).mapApiResult { response = it }
+        val result = apiService.getRatingTags(EmptyBody()).toApiResult { response = this }
 
         response?.let { response ->
             if (response.tags.isNotEmpty()) {
@@ -368,7 +360,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 // All tags are replaced together, and only when the response contains at least one
                 // tag.
                 ratingTagsDao.deleteAll()
-                ratingTagsDao.insertAll(ratingTags)
+                ratingTagsDao.insertAll(ArrayList(ratingTags))
             }
         }
         emit(result)

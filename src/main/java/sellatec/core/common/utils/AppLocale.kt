@@ -1,0 +1,3 @@
+package sellatec.core.common.utils
+
+enum class AppLocale { Ru, Be }
