@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.network.api.common.region.models.CountryCode;
 import sellatec.core.common.presentation.textfields.AppealPhoneTextFieldKt;
 import sellatec.core.common.presentation.textfields.TrailingType;
 

@@ -296,3 +296,6 @@ fun String.maskAccountNumber(): String {
     }
     return b.joinToString(separator = "")
 }
+
+fun progressBarColor(levelId: Int) = getCardColorEnd(levelId)
+fun progressDarkBarColor(levelId: Int) = getCardColorStart(levelId)

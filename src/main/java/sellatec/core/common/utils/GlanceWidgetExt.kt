@@ -12,3 +12,5 @@ suspend fun CardWidget.safeUpdateAll(context: Context) {
         // Widget update failures are ignored
     }
 }
+
+suspend fun updateAllSafely(widget: CardWidget, context: Context) = widget.safeUpdateAll(context)

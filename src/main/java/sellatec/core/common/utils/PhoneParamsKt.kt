@@ -1,3 +1,5 @@
+@file:JvmName("PhoneParamsKt")
+
 package sellatec.core.common.utils
 
 import sellatec.core.common.api.models.CountryCode

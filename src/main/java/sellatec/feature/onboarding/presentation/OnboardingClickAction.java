@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.network.api.common.region.models.CountryCode;
 import sellatec.core.common.api.models.DayNightMode;
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
 import sellatec.feature.app_events.api.domain.analytics.OnBoardingMarkingKt;

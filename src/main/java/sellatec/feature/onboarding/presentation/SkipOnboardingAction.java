@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.network.api.common.region.models.CountryCode;
 import sellatec.core.common.presentation.shake.ShakeConfig;
 import sellatec.core.common.presentation.shake.ShakeController;
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;

@@ -1,6 +1,6 @@
 package sellatec.core.common.presentation.bottomsheet;
 
-import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.network.api.common.region.models.CountryCode;
 
 /**
  * Recomposition entry for CountryRow. It re-invokes the row with the captured query, country code,

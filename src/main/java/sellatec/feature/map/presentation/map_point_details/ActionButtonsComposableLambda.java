@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.network.api.common.region.models.CountryCode;
 import sellatec.feature.settings.impl.presentation.change_phone_number.EnterPhoneNumberKt;
 
 /**

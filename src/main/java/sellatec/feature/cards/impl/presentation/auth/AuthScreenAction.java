@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import sellatec.core.common.api.models.CountryCode;
+import sellatec.core.network.api.common.region.models.CountryCode;
 import sellatec.core.common.utils.PhoneParamsKt;
 import sellatec.feature.app_events.api.AppEventsDataSource;
 import sellatec.feature.app_events.api.domain.analytics.AddCardMarkingKt;
