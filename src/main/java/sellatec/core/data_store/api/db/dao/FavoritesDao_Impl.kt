@@ -17,7 +17,7 @@ import sellatec.core.data_store.api.db.entities.FavoritesEntity.Type
 public class FavoritesDao_Impl: FavoritesDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfFavoritesEntity: EntityInsertAdapter<FavoritesEntity>
+  internal val __insertAdapterOfFavoritesEntity: EntityInsertAdapter<FavoritesEntity>
   public constructor(__db: RoomDatabase) {
     this.__db = __db
     this.__insertAdapterOfFavoritesEntity = object : EntityInsertAdapter<FavoritesEntity>() {

@@ -20,7 +20,7 @@ internal class LevelsDao_Impl(
 ) : LevelsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfLevelEntity: EntityInsertAdapter<LevelEntity>
+  internal val __insertAdapterOfLevelEntity: EntityInsertAdapter<LevelEntity>
 
 
   init {

@@ -24,7 +24,7 @@ internal class LoyaltyProgramDao_Impl(
 ) : LoyaltyProgramDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfLoyaltyProgramEntity: EntityInsertAdapter<LoyaltyProgramEntity>
+  internal val __insertAdapterOfLoyaltyProgramEntity: EntityInsertAdapter<LoyaltyProgramEntity>
 
 
   init {

@@ -15,7 +15,7 @@ class QrOfflineDao_Impl(
     /**
      * One adapter is reused for every insert made through this DAO.
      */
-    private val __insertAdapterOfQrEntity: EntityInsertAdapter<QrEntity> = QrOfflineInsertAdapter()
+    internal val __insertAdapterOfQrEntity: EntityInsertAdapter<QrEntity> = QrOfflineInsertAdapter()
 
     /**
      * Arguments false and true mean writable and in a transaction, so one failing row rolls back

@@ -15,7 +15,7 @@ class RatingTagsDao_Impl(
     /**
      * One adapter is reused for every insert.
      */
-    private val __insertAdapterOfRatingTagEntity: EntityInsertAdapter<RatingTagEntity> =
+    internal val __insertAdapterOfRatingTagEntity: EntityInsertAdapter<RatingTagEntity> =
         RatingTagsInsertAdapter()
 
     /**

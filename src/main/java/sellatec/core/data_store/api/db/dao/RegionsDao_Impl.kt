@@ -12,7 +12,7 @@ import sellatec.core.data_store.api.db.entities.RegionsEntity
 class RegionsDao_Impl(
     private val database: RoomDatabase
 ) : RegionsDao {
-    private val __insertAdapterOfRegionsEntity: EntityInsertAdapter<RegionsEntity> =
+    internal val __insertAdapterOfRegionsEntity: EntityInsertAdapter<RegionsEntity> =
         RegionsInsertAdapter()
 
     /**

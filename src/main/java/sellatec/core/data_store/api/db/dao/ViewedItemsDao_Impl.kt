@@ -21,9 +21,9 @@ public class ViewedItemsDao_Impl(
 ) : ViewedItemsDao {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfViewedItemEntity_1: EntityInsertAdapter<ViewedItemEntity>
+  internal val __insertAdapterOfViewedItemEntity_1: EntityInsertAdapter<ViewedItemEntity>
 
-  private val __insertReplaceAdapterOfViewedItemEntity: EntityInsertAdapter<ViewedItemEntity>
+  internal val __insertReplaceAdapterOfViewedItemEntity: EntityInsertAdapter<ViewedItemEntity>
 
   init {
     this.__db = __db
