@@ -61,7 +61,7 @@ import composehelpers.ComposeNodeHelpers
 import kotlinx.coroutines.CoroutineScope
 
 import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
-import sellatec.core.common.presentation.buttons.FillButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.images.imageWithPlaceholder
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.accentColor

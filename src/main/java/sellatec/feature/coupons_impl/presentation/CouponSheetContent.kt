@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import sellatec.core.common.presentation.rememberPainterResource
-import sellatec.core.common.presentation.buttons.FillButton
-import sellatec.core.common.presentation.buttons.StrokeButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
+import sellatec.core.common.presentation.buttons.strokeButton as StrokeButton
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.bodyTextColor
 import sellatec.core.common.presentation.theme.strokeButtonColor

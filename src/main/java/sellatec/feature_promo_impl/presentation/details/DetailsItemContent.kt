@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import sellatec.core.common.presentation.buttons.StrokeButton
+import sellatec.core.common.presentation.buttons.strokeButton as StrokeButton
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable

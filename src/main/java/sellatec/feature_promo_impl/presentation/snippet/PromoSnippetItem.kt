@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import sellatec.core.common.presentation.FavoritePlate
-import sellatec.core.common.presentation.images.ImageWithPlaceholder
+import sellatec.core.common.presentation.images.imageWithPlaceholder as ImageWithPlaceholder
 import sellatec.core.common.presentation.theme.cardColor
 import sellatec.core.common.presentation.theme.highlightBorderColor
 

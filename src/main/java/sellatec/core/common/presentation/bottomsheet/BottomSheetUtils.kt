@@ -77,9 +77,7 @@ object BottomSheetUtils {
     }
 
     @Composable
-    fun loadingStub(resId: Int) {
-        return LoadingStub(resId)
-    }
+    fun loadingStub() = LoadingStub()
 
     /**
      * Retrofit.create accepts only interface types, so key must be an interface or the call
@@ -89,3 +87,6 @@ object BottomSheetUtils {
         return context.create(key)
     }
 }
+
+@Composable
+fun loadingStub() = BottomSheetUtils.loadingStub()

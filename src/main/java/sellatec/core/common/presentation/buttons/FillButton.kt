@@ -27,12 +27,13 @@ import sellatec.core.common.presentation.theme.disabledButtonColor
 @Composable
 fun fillButton(
     modifier: Modifier,
-    title: String,
+    text: String,
     height: Dp = 32.dp,
     backgroundColor: Color = PrimaryColor,
-    shape: Shape = RoundedCornerShape(16.dp),
+    cornerRadius: Dp = 16.dp,
+    shape: Shape = RoundedCornerShape(cornerRadius),
     border: BorderStroke? = null,
-    textColor: Color = Color.c,
+    textColor: Color = Color.White,
     fontSize: TextUnit = 16.sp,
     fontWeight: FontWeight = FontWeight.Bold,
     topPadding: Dp = 8.dp,
@@ -69,7 +70,7 @@ fun fillButton(
             )
         } else {
             Text(
-                text = title,
+                text = text,
                 modifier = Modifier.padding(top = topPadding),
                 color = if (enabled) textColor else colors.onSurface,
                 fontSize = fontSize,

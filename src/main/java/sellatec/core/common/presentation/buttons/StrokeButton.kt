@@ -25,7 +25,7 @@ import sellatec.core.common.presentation.theme.PrimaryColor
 @Composable
 fun strokeButton(
     modifier: Modifier,
-    title: String,
+    text: String,
     shape: Shape = RoundedCornerShape(16.dp),
     fontWeight: FontWeight = FontWeight.Medium,
     borderWidth: Dp = 2.dp,
@@ -53,8 +53,8 @@ fun strokeButton(
             color = if (enabled) enabledBorderColor else disabledBorderColor
         ),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = Color.f,
-            disabledBackgroundColor = Color.f
+            backgroundColor = Color.Transparent,
+            disabledBackgroundColor = Color.Transparent
         )
     ) {
         // One color is shared by the spinner and the label, so the loading state matches the
@@ -70,7 +70,7 @@ fun strokeButton(
             )
         } else {
             Text(
-                text = title,
+                text = text,
                 modifier = Modifier.padding(top = topPadding),
                 color = textColor,
                 fontSize = fontSize,

@@ -18,13 +18,13 @@ import sellatec.core.common.presentation.theme.headerTextColor
  * theme's header colour.
  */
 @Composable
-fun headerText(title: String,
+fun headerText(text: String,
                modifier: Modifier,
                color: Color =
                    MaterialTheme.colors.headerTextColor
 ){
         Text(
-            text = title,
+            text = text,
             modifier = modifier.fillMaxWidth(),
             color = color,
             fontSize = 20.sp,

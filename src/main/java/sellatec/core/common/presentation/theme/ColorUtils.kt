@@ -72,7 +72,7 @@ fun statusOverlayColor(status: Int?): Color {
     return when (status) {
         1 -> c.statusBackground
         2, 3, 5 -> Color.White.copy(alpha = 0.3f)
-        4, 6 -> Color.DarkGray
+        4, 6 -> Color.Transparent
         else -> c.statusBackground
     }
 }

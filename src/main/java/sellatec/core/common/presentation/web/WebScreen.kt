@@ -171,7 +171,7 @@ fun ErrorContent(details: String, onClose: () -> Unit) {
 
         fillButton(
             modifier = Modifier.fillMaxWidth(1f),
-            title = stringResource(R.string.web_buttons_error_close),
+            text = stringResource(R.string.web_buttons_error_close),
             onClick = onClose
         )
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.Flow
 import sellatec.core.common.api.models.SnippetStatus
 import sellatec.core.common.presentation.shimmerBrush
 import sellatec.core.common.presentation.bottomsheet.SellatecBottomSheet
-import sellatec.core.common.presentation.buttons.FillButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.accentColor
 import sellatec.core.common.presentation.theme.cardBackground

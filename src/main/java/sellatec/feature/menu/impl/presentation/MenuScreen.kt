@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import sellatec.core.common.presentation.ExpandableBox
-import sellatec.core.common.presentation.buttons.FillButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.ColorBackgroundDark
 import sellatec.core.common.presentation.theme.ColorBackgroundNew

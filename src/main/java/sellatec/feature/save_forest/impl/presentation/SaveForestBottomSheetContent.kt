@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import sellatec.core.common.presentation.buttons.FillButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.theme.TextPrimary
 import sellatec.core.common.presentation.theme.TextSecondary
 import sellatec.core.common.presentation.theme.bottomSheetBackground

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import sellatec.core.common.presentation.images.ImageWithPlaceholder
+import sellatec.core.common.presentation.images.imageWithPlaceholder as ImageWithPlaceholder
 import sellatec.core.common.presentation.theme.backgroundColor
 import ru.telnotro.lukoilmobileapp.R
 

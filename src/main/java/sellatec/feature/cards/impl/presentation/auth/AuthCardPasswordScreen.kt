@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 
 import sellatec.core.common.presentation.bottomsheet.LoadingPopup
 import sellatec.core.common.presentation.errors.ErrorPopup
-import sellatec.core.common.presentation.headers.HeaderText
+import sellatec.core.common.presentation.headers.headerText as HeaderText
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.textfields.AppTextField
 import sellatec.core.common.presentation.theme.InactiveText

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.core.common.presentation.errors.ErrorPopup
-import sellatec.core.common.presentation.headers.HeaderText
+import sellatec.core.common.presentation.headers.headerText as HeaderText
 import sellatec.core.common.presentation.pin.CodeField
 import sellatec.core.common.presentation.theme.p0
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel

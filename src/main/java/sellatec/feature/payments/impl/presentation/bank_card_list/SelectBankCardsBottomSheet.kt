@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import sellatec.core.common.presentation.buttons.FillButton
-import sellatec.core.common.presentation.buttons.StrokeButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
+import sellatec.core.common.presentation.buttons.strokeButton as StrokeButton
 import sellatec.core.common.presentation.theme.StrokeButtonColor
 import sellatec.core.common.presentation.theme.dividerColor
 import sellatec.core.common.presentation.theme.sheetBackgroundColor

@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import sellatec.core.common.presentation.buttons.FillButton
-import sellatec.core.common.presentation.buttons.StrokeButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
+import sellatec.core.common.presentation.buttons.strokeButton as StrokeButton
 import sellatec.core.common.presentation.painterResource
 import sellatec.core.common.presentation.theme.defaultPadding
 import sellatec.core.common.presentation.theme.sheetBackground

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import sellatec.core.common.presentation.buttons.FillButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.textfields.AppTextField
 import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.theme.textPrimary

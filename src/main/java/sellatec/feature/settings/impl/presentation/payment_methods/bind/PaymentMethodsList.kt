@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import sellatec.core.common.presentation.buttons.FillButton
+import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.cardBackground
 import sellatec.core.common.presentation.theme.switchColors
