@@ -1,0 +1,3 @@
+package common
+
+typealias ComposeNodeHelper = helpers.ComposeNodeHelper

@@ -1,0 +1,3 @@
+package composehelpers
+
+typealias ComposeNodeHelpers = helpers.ComposeNodeHelper

@@ -1,0 +1,3 @@
+package composeutil
+
+typealias ComposerHelpers = helpers.ComposeNodeHelper

@@ -1,0 +1,5 @@
+package outline
+
+typealias ComposeNodeOutline = helpers.ComposeNodeHelper
+typealias ComposerOutline = helpers.ComposeNodeHelper
+typealias Outlines = helpers.ComposeNodeHelper

@@ -1,0 +1,3 @@
+package outlined
+
+typealias ComposeNodeHelper = helpers.ComposeNodeHelper
