@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Marker that lets Hilt find this wrapper module when it builds the component.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "ru.sellatec.b2c.di.HiltWrapper_NavigatorModule"
+)
 public class _ru_sellatec_b2c_di_HiltWrapper_NavigatorModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt view model support needs this BindsModule marker with its KeyModule twin.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "sellatec.feature.about.presentation.app.AboutAppViewModel_HiltModules.BindsModule"
+)
 public class _sellatec_feature_about_presentation_app_AboutAppViewModel_HiltModules_BindsModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt view model support needs this KeyModule marker with its BindsModule twin.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "sellatec.feature.about.presentation.app.AboutAppViewModel_HiltModules.KeyModule"
+)
 public class _sellatec_feature_about_presentation_app_AboutAppViewModel_HiltModules_KeyModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt view model support needs this KeyModule marker with its BindsModule twin.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "sellatec.feature.card_details.impl.presentation.CardDetailsViewModel_HiltModules.KeyModule"
+)
 public class _sellatec_feature_card_details_impl_presentation_CardDetailsViewModel_HiltModules_KeyModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt view model support needs this KeyModule marker with its BindsModule twin.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "sellatec.feature.cards.impl.presentation.auth.TempCardPasswordViewModel_HiltModules.KeyModule"
+)
 public class _sellatec_feature_cards_impl_presentation_auth_TempCardPasswordViewModel_HiltModules_KeyModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt view model support needs this BindsModule marker with its KeyModule twin.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "sellatec.feature.cards.impl.presentation.forecast.BurningPointsViewModel_HiltModules.BindsModule"
+)
 public class _sellatec_feature_cards_impl_presentation_forecast_BurningPointsViewModel_HiltModules_BindsModule {
 }

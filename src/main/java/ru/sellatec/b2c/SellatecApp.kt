@@ -30,7 +30,7 @@ import ru.sellatec.b2c.application.init
 import ru.sellatec.b2c.application.registerActivityLifecycleCallbacks
 
 @HiltAndroidApp
-class SellatecApp : Application(), Configuration.Provider {
+class SellatecApp : Hilt_SellatecApp(), Configuration.Provider {
 
     @Inject
     lateinit var sellatecWorkerFactory: SellatecWorkerFactory
@@ -43,7 +43,7 @@ class SellatecApp : Application(), Configuration.Provider {
      * Holds the AppActivity that is currently resumed, and is null while it is paused. The weak
      * reference lets a destroyed activity be collected.
      */
-    var appRef: WeakReference<AppActivity>? = null
+    override var appRef: WeakReference<AppActivity>? = null
 
     private var currentProcessName: String? = null
 

@@ -2,12 +2,13 @@ package sellatec.core.common
 
 import android.app.Application
 import java.lang.ref.WeakReference
+import sellatec.core.common.presentation.AppActivity
 
 abstract class SellatecAppBase: Application() {
 
     /**
      * Starts null, and a WeakReference can also return null once collected.
      */
-    var appRef: WeakReference<SellatecAppBase>? = null
+    open var appRef: WeakReference<AppActivity>? = null
 
 }

@@ -2,24 +2,45 @@ package ru.sellatec.b2c.di;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
 import ru.sellatec.b2c.application.SellatecWorkerFactory;
+import sellatec.feature.card_widget.api.domain.CardWidgetRepository;
+import sellatec.feature.notifications.api.domain.NotificationsRepository;
 
-/**
- * Singleton-scoped, so the whole app shares one worker factory. Injection sites need no qualifier.
- */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class AppModule_ProvideSellatecWorkerFactoryFactory implements Factory<SellatecWorkerFactory> {
+  private final AppModule module;
+
+  private final Provider<NotificationsRepository> notificationsRepositoryProvider;
+
+  private final Provider<CardWidgetRepository> cardWidgetRepositoryProvider;
+
+  private AppModule_ProvideSellatecWorkerFactoryFactory(AppModule module,
+      Provider<NotificationsRepository> notificationsRepositoryProvider,
+      Provider<CardWidgetRepository> cardWidgetRepositoryProvider) {
+    this.module = module;
+    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
+    this.cardWidgetRepositoryProvider = cardWidgetRepositoryProvider;
+  }
+
   @Override
-  public final SellatecWorkerFactory get() {
-    throw null;
+  public SellatecWorkerFactory get() {
+    return provideSellatecWorkerFactory(module, notificationsRepositoryProvider.get(), cardWidgetRepositoryProvider.get());
+  }
+
+  public static AppModule_ProvideSellatecWorkerFactoryFactory create(AppModule module,
+      Provider<NotificationsRepository> notificationsRepositoryProvider,
+      Provider<CardWidgetRepository> cardWidgetRepositoryProvider) {
+    return new AppModule_ProvideSellatecWorkerFactoryFactory(module, notificationsRepositoryProvider, cardWidgetRepositoryProvider);
+  }
+
+  public static SellatecWorkerFactory provideSellatecWorkerFactory(AppModule instance,
+      NotificationsRepository notificationsRepository, CardWidgetRepository cardWidgetRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSellatecWorkerFactory(notificationsRepository, cardWidgetRepository));
   }
 }

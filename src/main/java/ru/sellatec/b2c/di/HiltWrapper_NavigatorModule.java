@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent;
 /**
  * Wraps NavigatorModule so Hilt installs its bindings into the singleton component.
  */
-@dagger.Module
+@dagger.Module(includes = NavigatorModule.class)
 @InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = NavigatorModule.class

@@ -1,36 +1,39 @@
 package sellatec.feature.onboarding.di;
 
-import android.content.Context;
-
+import android.app.Application;
 import androidx.media3.common.Player;
-import androidx.media3.exoplayer.ExoPlayer;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
+@DaggerGenerated
 public final class PlayerModule_ProvideVideoPlayerFactory implements Factory<Player> {
+  private final PlayerModule module;
 
-  /**
-   * Builds the onboarding video player from the given context and configures it before returning
-   * it.
-   */
-  public static Player createVideoPlayer(PlayerModule instance, Context context) {
-    // Only throws NullPointerException when instance is null; the module is not otherwise read.
-    instance.getClass();
-    Player player = new ExoPlayer.Builder(context).build();
-    player.Q(0);
-    player.g();
-    player.m(true);
-    return player;
+  private final Provider<Application> applicationProvider;
+
+  private PlayerModule_ProvideVideoPlayerFactory(PlayerModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public final Player get() {
-    throw null;
+  public Player get() {
+    return provideVideoPlayer(module, applicationProvider.get());
+  }
+
+  public static PlayerModule_ProvideVideoPlayerFactory create(PlayerModule module,
+      Provider<Application> applicationProvider) {
+    return new PlayerModule_ProvideVideoPlayerFactory(module, applicationProvider);
+  }
+
+  public static Player provideVideoPlayer(PlayerModule instance, Application application) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPlayer(application));
   }
 }

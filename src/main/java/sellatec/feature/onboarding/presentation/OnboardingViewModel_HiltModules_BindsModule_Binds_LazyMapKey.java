@@ -2,12 +2,13 @@ package sellatec.feature.onboarding.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy map key holder for the BindsModule binding of OnboardingViewModel.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    public static final int key = 0;
+  @KeepFieldType
+  static OnboardingViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.onboarding.presentation.OnboardingViewModel";
 }

@@ -1,12 +1,20 @@
 package sellatec.feature.partners_impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.partners.domain.PartnersRepository
+import sellatec.feature.partners_impl.data.PartnersRepositoryImpl
 
 /**
- * Empty Hilt module installed in the singleton component; it declares no bindings.
+ * Binds PartnersRepository to its implementation, one instance for the whole app.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class PartnersModule
+abstract class PartnersModule {
+    @Binds
+    @Singleton
+    abstract fun bindPartnersRepository(impl: PartnersRepositoryImpl): PartnersRepository
+}

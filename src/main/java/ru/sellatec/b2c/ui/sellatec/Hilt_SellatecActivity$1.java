@@ -1,6 +1,7 @@
 package ru.sellatec.b2c.ui.sellatec;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class Hilt_SellatecActivity$1 implements OnContextAvailableListener {
@@ -11,11 +12,11 @@ class Hilt_SellatecActivity$1 implements OnContextAvailableListener {
   }
 
   @Override
-  public final void a(ComponentActivity componentActivity) {
+  public final void onContextAvailable(Context context) {
     // Setting the flag before injecting means a repeated callback never injects twice.
     if (!activity.injected) {
       activity.injected = true;
-      ((SellatecActivity_GeneratedInjector) activity.p()).inject(activity);
+      ((SellatecActivity_GeneratedInjector) activity.generatedComponent()).inject(activity);
     }
   }
 }

@@ -12,8 +12,9 @@ import sellatec.core.data_store.api.db.entities.toCountryCode
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.core.links.api.domain.LinksRepository
 import sellatec.core.links.api.domain.models.AppLinks
+import javax.inject.Inject
 
-class LinksRepositoryImpl(
+class LinksRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val regionsDao: RegionsDao,
     private val appLinksDao: AppLinksDao,

@@ -1,12 +1,20 @@
 package sellatec.feature.help.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.help.api.domain.HelpRepository
+import sellatec.feature.help.impl.data.HelpRepositoryImpl
 
 /**
- * Declares no bindings; it only installs the help feature module into the singleton component.
+ * Binds HelpRepository to its implementation, one instance for the whole app.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class HelpModule
+internal abstract class HelpModule {
+    @Binds
+    @Singleton
+    abstract fun bindHelpRepository(impl: HelpRepositoryImpl): HelpRepository
+}

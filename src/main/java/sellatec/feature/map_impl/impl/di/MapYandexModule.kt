@@ -1,13 +1,20 @@
 package sellatec.feature.map_impl.impl.di
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.components.SingletonComponent
+import sellatec.core.common.api.LocationDataSource
+import sellatec.feature.map_impl.impl.data.LocationDataSourceImpl
 
 /**
- * Installed in both fragment and activity components; declares no bindings.
+ * Provides the device location source; installed app-wide, where LocationDataSourceEntryPoint
+ * reads it.
  */
 @Module
-@InstallIn(FragmentComponent::class, ActivityComponent::class)
-class MapYandexModule
+@InstallIn(SingletonComponent::class)
+class MapYandexModule {
+
+    @Provides
+    fun provideLocationDataSource(impl: LocationDataSourceImpl): LocationDataSource = impl
+}

@@ -1,11 +1,20 @@
 package sellatec.feature.nfc.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.nfc.api.domain.NfcRepository
+import sellatec.feature.nfc.impl.data.NfcRepositoryImpl
 
 /**
- * An empty Hilt module that declares no bindings.
+ * Binds NfcRepository to its implementation, one instance for the whole app.
  */
 @Module
-@InstallIn
-internal abstract class NfcModule
+@InstallIn(SingletonComponent::class)
+internal abstract class NfcModule {
+    @Binds
+    @Singleton
+    abstract fun bindNfcRepository(impl: NfcRepositoryImpl): NfcRepository
+}

@@ -18,6 +18,11 @@ public abstract class Hilt_HceService extends HostApduService
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
     // Lazily create the component manager with double-checked locking.
     if (serviceComponentManager == null) {
       // The lock plus a second null check ensure only one ServiceComponentManager is ever created,
@@ -28,7 +33,7 @@ public abstract class Hilt_HceService extends HostApduService
         }
       }
     }
-    return serviceComponentManager.generatedComponent();
+    return serviceComponentManager;
   }
 
   @Override

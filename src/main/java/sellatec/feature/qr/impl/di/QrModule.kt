@@ -1,12 +1,20 @@
 package sellatec.feature.qr.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.qr.api.domain.QrRepository
+import sellatec.feature.qr.impl.data.QrRepositoryImpl
 
 /**
- * Declares no bindings; anything added here is scoped to ActivityComponent.
+ * Binds QrRepository to its implementation, one instance for the whole app.
  */
 @Module
-@InstallIn(ActivityComponent::class)
-abstract class QrModule
+@InstallIn(SingletonComponent::class)
+abstract class QrModule {
+    @Binds
+    @Singleton
+    abstract fun bindQrRepository(impl: QrRepositoryImpl): QrRepository
+}

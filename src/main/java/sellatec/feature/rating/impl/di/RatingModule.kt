@@ -1,12 +1,20 @@
 package sellatec.feature.rating.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.rating.api.domain.RatingRepository
+import sellatec.feature.rating.impl.data.RatingRepositoryImpl
 
 /**
- * Declares no bindings of its own. Hilt installs it in the application-wide singleton component.
+ * Binds RatingRepository to its implementation, one instance for the whole app.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-internal abstract class RatingModule
+internal abstract class RatingModule {
+    @Binds
+    @Singleton
+    abstract fun bindRatingRepository(impl: RatingRepositoryImpl): RatingRepository
+}

@@ -1,12 +1,20 @@
 package sellatec.feature.regions.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.regions.api.domain.RegionsRepository
+import sellatec.feature.regions.impl.data.RegionsRepositoryImpl
 
 /**
- * Declares no bindings and is installed for the whole application lifetime.
+ * Binds RegionsRepository to its implementation, one instance for the whole app.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class RegionsModule
+internal abstract class RegionsModule {
+    @Binds
+    @Singleton
+    abstract fun bindRegionsRepository(impl: RegionsRepositoryImpl): RegionsRepository
+}

@@ -1,12 +1,20 @@
 package sellatec.feature.social_networks.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.social_networks.api.domain.SocialNetworksRepository
+import sellatec.feature.social_networks.impl.data.SocialNetworksRepositoryImpl
 
 /**
- * Declares no bindings, so it adds nothing to the dependency graph.
+ * Binds SocialNetworksRepository to its implementation, one instance for the whole app.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 internal abstract class SocialNetworksModule {
+    @Binds
+    @Singleton
+    abstract fun bindSocialNetworksRepository(impl: SocialNetworksRepositoryImpl): SocialNetworksRepository
 }

@@ -1,11 +1,20 @@
 package sellatec.feature.stations.impl.di
 
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import sellatec.feature.stations.api.domain.StationsRepository
+import sellatec.feature.stations.impl.data.StationsRepositoryImpl
 
 /**
- * Declares no provider or binding methods, so it adds nothing to the graph.
+ * Binds StationsRepository to its implementation, one instance for the whole app.
  */
-@Module()
-@InstallIn()
-abstract class StationsModule
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class StationsModule {
+    @Binds
+    @Singleton
+    abstract fun bindStationsRepository(impl: StationsRepositoryImpl): StationsRepository
+}
