@@ -3,7 +3,6 @@ package ru.sellatec.b2c.ui.sellatec
 import android.content.Intent
 import android.net.NetworkRequest
 import android.os.Bundle
-import androidx.activity.compose.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Box
@@ -15,13 +14,15 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ru.sellatec.b2c.NetworkMonitor
 import ru.sellatec.b2c.ui.splash.SplashViewModel
 
 @AndroidEntryPoint
-class SellatecActivity : ComponentActivity() {
+class SellatecActivity : Hilt_SellatecActivity() {
 
+    @Inject
     lateinit var splashViewModel: SplashViewModel
 
     lateinit var networkMonitor: NetworkMonitor
