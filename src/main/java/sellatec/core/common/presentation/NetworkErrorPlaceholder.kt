@@ -63,7 +63,7 @@ fun NetworkErrorPlaceholder(modifier: Modifier = Modifier) {
             style = TextStyle(
                 color = colors.primaryText,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp
             )
@@ -75,7 +75,7 @@ fun NetworkErrorPlaceholder(modifier: Modifier = Modifier) {
             style = TextStyle(
                 color = colors.secondaryText,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 lineHeight = 20.sp
             )

@@ -51,7 +51,7 @@ fun NoDataPlaceholder(modifier: Modifier) {
             style = TextStyle(
                 color = colors.primaryText,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp
             )

@@ -88,7 +88,7 @@ fun OfflineMainScreen(
             text = stringResource(R.string.network_error_title),
             color = colors.primaryText,
             fontSize = 20.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.15f.em,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
@@ -118,7 +118,7 @@ fun OfflineMainScreen(
             },
             color = colors.secondaryText,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15f.em,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp

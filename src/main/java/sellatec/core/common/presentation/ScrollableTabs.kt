@@ -59,7 +59,7 @@ fun ScrollableTabItem(
     style = TextStyle(
       color = if (data.isActive) selectedTextColor else unselectedTextColor,
       fontSize = 14.sp,
-      fontWeight = FontWeight.h,
+      fontWeight = FontWeight.Normal,
       lineHeight = 20.sp
     )
   )
@@ -72,7 +72,7 @@ fun ScrollableTabs(
   backgroundColor: Color = MaterialTheme.colors.screenBackground,
   selectedColor: Color = tabSelectedBackground,
   unselectedColor: Color = MaterialTheme.colors.tabUnselectedBackground,
-  selectedTextColor: Color = Color.c,
+  selectedTextColor: Color = Color.White,
   unselectedTextColor: Color = if (MaterialTheme.colors.isLight) tabUnselectedTextLight else Color(0xFFF3F3F3),
   onClick: (ScrollableTabItemData) -> Unit
 ) {

@@ -49,7 +49,7 @@ fun SearchTextField(
     textStyle = TextStyle(
       color = colors.primaryText,
       fontSize = 16.sp,
-      fontWeight = FontWeight.b,
+      fontWeight = FontWeight.Normal,
       textAlign = TextAlign.Start,
       lineHeight = 22.sp
     ),

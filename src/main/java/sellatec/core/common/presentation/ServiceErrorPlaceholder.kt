@@ -56,7 +56,7 @@ fun ServiceErrorPlaceholder(
       painter = painter,
       contentDescription = null,
       modifier = Modifier.size((screenWidth * .5f).dp),
-      contentScale = ContentScale.c
+      contentScale = ContentScale.Fit
     )
 
     Spacer(modifier = Modifier.height(24.dp))
@@ -69,7 +69,7 @@ fun ServiceErrorPlaceholder(
         style = TextStyle(
           color = colors.primaryText,
           fontSize = 20.sp,
-          fontWeight = FontWeight.i,
+          fontWeight = FontWeight.Bold,
           textAlign = TextAlign.Center,
           lineHeight = 22.sp
         )
@@ -84,7 +84,7 @@ fun ServiceErrorPlaceholder(
       style = TextStyle(
         color = colors.secondaryText,
         fontSize = 16.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center,
         lineHeight = 20.sp
       )

@@ -1,3 +1,5 @@
+@file:JvmName("TimerSwitchContentKt")
+
 package sellatec.core.common.presentation
 
 import androidx.compose.runtime.Composable

@@ -31,13 +31,13 @@ class LocationPermissionObserver @OptIn(ExperimentalPermissionsApi::class) const
     @OptIn(ExperimentalPermissionsApi::class)
     override fun onStateChanged(owner1: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            observerRef.element?.let { owner.lifecycle.c(it) }
+            observerRef.element?.let { owner.lifecycle.removeObserver(it) }
             val granted =
-                permissionsState.b()
+                permissionsState.allPermissionsGranted
             // Both conditions must hold; if either fails and nothing is granted, the cancel branch
             // runs.
             val isRevokedPermissionOrFirstAsk =
-                permissionsState.a().isNotEmpty() && permissionsState.d()
+                permissionsState.revokedPermissions.isNotEmpty() && permissionsState.shouldShowRationale
             if (granted) {
                 // The Hilt entry point is looked up from the Application, so an Activity context
                 // also works here.
@@ -50,7 +50,7 @@ class LocationPermissionObserver @OptIn(ExperimentalPermissionsApi::class) const
                         .locationDataSource()
                 // Any settings resolution is launched through permissionLauncher. The callback
                 // writes the result into rationaleState, which stays null until a branch sets it.
-                getLocationDataSource.checkLocationSettings(
+                getLocationDataSource.requestLocation(
                     LauncherRequestFunction(permissionLauncher),
                 ) { enabled: Boolean -> rationaleState.value = enabled }
             } else if (isRevokedPermissionOrFirstAsk) {

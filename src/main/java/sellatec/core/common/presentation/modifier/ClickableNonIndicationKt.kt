@@ -1,3 +1,5 @@
+@file:JvmName("ClickableNonIndicationKt")
+
 package sellatec.core.common.presentation.modifier
 
 import androidx.compose.foundation.clickable

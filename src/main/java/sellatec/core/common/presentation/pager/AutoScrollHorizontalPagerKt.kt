@@ -1,3 +1,5 @@
+@file:JvmName("AutoScrollHorizontalPagerKt")
+
 package sellatec.core.common.presentation.pager
 
 import androidx.compose.foundation.pager.HorizontalPager

@@ -1,3 +1,5 @@
+@file:JvmName("AppTextFieldKt")
+
 package sellatec.core.common.presentation.textfields
 
 import androidx.compose.animation.AnimatedVisibility
@@ -94,7 +96,7 @@ fun AppTextField(
     val textStyle = TextStyle(
         color = colors.textFieldTextColor(),
         fontSize = 16.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Normal,
         lineHeight = 20.sp
     )
 
@@ -217,7 +219,7 @@ fun AppPasswordField(
     val textStyle = TextStyle(
         color = colors.textFieldTextColor(),
         fontSize = 16.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Normal,
         lineHeight = 20.sp
     )
 

@@ -76,7 +76,7 @@ fun AppTextField(
         textStyle = TextStyle(
             color = colors.FieldText,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             lineHeight = 22.sp
         ),
         label = { Text(text = label, color = colors.FieldTextHint) },

@@ -47,7 +47,7 @@ fun AppealPhoneTextField(
     onValueChange: (String) -> Unit,
     onClick: () -> Unit,
     keyboardActions: KeyboardActions = KeyboardActions(),
-    backgroundColor: Color = Color.f,
+    backgroundColor: Color = Color.Transparent,
     countryCode: CountryCode = CountryCode.RU,
     trailingType: TrailingType,
     checkFormat: Boolean,
@@ -76,7 +76,7 @@ fun AppealPhoneTextField(
         textStyle = TextStyle(
             color = colors.FieldText,
             fontSize = 16.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Normal,
             lineHeight = 20.sp
         ),
         label = {

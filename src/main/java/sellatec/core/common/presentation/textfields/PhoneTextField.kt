@@ -69,7 +69,7 @@ fun PhoneTextField(
         textStyle = TextStyle(
             color = colors.FieldText,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             lineHeight = 22.sp
         ),
         label = {
