@@ -68,7 +68,7 @@ internal class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
                     else -> NotificationData.Type.Custom
                 },
                 title = data["notification_title"] ?: notification?.title ?: throw ParcelFormatException(""),
-                message = data["notification_body"] ?: notification?.body ?: throw ParcelFormatException("")
+                body = data["notification_body"] ?: notification?.body ?: throw ParcelFormatException("")
             )
         } catch (e: Exception) {
             // Any failure while building the data yields null, so no analytics event is logged and
@@ -80,15 +80,15 @@ internal class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
             val dataSource = EntryPoints.get(
                 Contexts.getApplication(applicationContext.applicationContext),
                 AppEventsEntryPoint::class.java
-            ).dataSource()
+            ).dataSource
             // The received event is logged before the notification is shown, keyed by the
             // payload's notification id.
             dataSource.emitEvent(
                 LogAnalyticsEvent(
                     AnalyticsEvent(
                         eventMarking = EventMarking.PushNotifications,
-                        actions = Actions.PushNotificationReceived,
-                        items = listOf(
+                        action = Actions.PushNotificationReceived,
+                        parameters = listOf(
                             Parameters.TargetPlatform,
                             Parameters.AppVersion,
                             Parameters.NotificationId(notificationData.id)

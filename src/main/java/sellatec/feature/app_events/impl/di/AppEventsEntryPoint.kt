@@ -12,5 +12,5 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 @InstallIn(SingletonComponent::class)
 @EntryPoint
 interface AppEventsEntryPoint {
-    fun getDataSource(): AppEventsDataSource
+    val dataSource: AppEventsDataSource
 }

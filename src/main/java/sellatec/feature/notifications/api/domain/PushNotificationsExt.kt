@@ -211,8 +211,8 @@ fun NotificationManager.showNotification(context: Context, model: NotificationDa
 fun resendToken(app: SellatecApp) {
     notificationRepositoryEntryPoint(app).let { entryPoint ->
         val repository = entryPoint.notificationsRepository()
-        entryPoint.applicationCoroutineScope().launch(entryPoint.dispatchersProvider().io()) {
-            ResendTokenCoroutine(
+        entryPoint.applicationCoroutineScope().launch(entryPoint.dispatchersProvider().ioDispatcher) {
+            NotificationsSendTokenWorker.resendToken(
                 repository = repository,
                 app = app
             )

@@ -37,7 +37,7 @@ class NotificationsRepositoryImpl @Inject constructor(
         if (sessionId.isEmpty()) {
             emit(ApiResult.ServiceError(
                 errorCode = -1,
-                errorText = "sessionId.isEmpty"
+                errorMessage = "sessionId.isEmpty"
             ))
             return@flow
         }
@@ -45,18 +45,18 @@ class NotificationsRepositoryImpl @Inject constructor(
         if (token.isEmpty()) {
             emit(ApiResult.ServiceError(
                 errorCode = -1,
-                errorText = "token.isEmpty"
+                errorMessage = "token.isEmpty"
             ))
             return@flow
         }
 
         emit(
             userApiService.changePushToken(
-                model = NotificationsTokenBody(
+                body = NotificationsTokenBody(
                     sessionId = sessionId,
                     token = token
                 )
-            ).toApiResult()
+            ).toApiResult { this }
         )
     }
 
@@ -82,10 +82,10 @@ class NotificationsRepositoryImpl @Inject constructor(
         val sessionId = dataStoreSource.readUserSessionId()
 
         pushApiService.createTestPush(
-            model = TestPushBody(
+            body = TestPushBody(
                 sessionId = sessionId,
-                target = "news",
-                id = "1430"
+                pushNotificationType = "news",
+                itemId = "1430"
             )
         )
     }
