@@ -11,5 +11,5 @@ class IsAuthUseCase @Inject constructor(
     /**
      * A non-empty stored session id counts as signed in.
      */
-    fun isAuth(): Flow<Boolean> = dataStoreSource.readUserSessionId().map { it.isNotEmpty() }
+    fun isAuth(): Flow<Boolean> = dataStoreSource.userSessionIdFlow.map { it.isNotEmpty() }
 }

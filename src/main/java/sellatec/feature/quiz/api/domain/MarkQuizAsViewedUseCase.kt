@@ -4,5 +4,5 @@ import sellatec.core.data_store.api.db.dao.ViewedItemsDao
 import javax.inject.Inject
 
 class MarkQuizAsViewedUseCase @Inject constructor(
-    private val viewedItemsDao: ViewedItemsDao
+    val viewedItemsDao: ViewedItemsDao
 )

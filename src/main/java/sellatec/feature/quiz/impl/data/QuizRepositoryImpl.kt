@@ -15,12 +15,12 @@ internal class QuizRepositoryImpl @Inject constructor(
 ) : QuizRepository {
 
     // Emits Loading first, then the mapped result of the API call.
-    override fun getQuizList(body: CardIdBody): Flow<ApiResult<List<QuizItem>>> = flow {
+    override fun fetchQuizList(cardIdBody: CardIdBody): Flow<ApiResult<List<QuizItem>>> = flow {
         // The flow is cold, so each collector triggers its own request and first sees Loading.
         emit(ApiResult.Loading())
         // The identity lambda keeps the response list unchanged as the success value.
-        val result = apiService.fetchQuizList(body)
-            .toApiResult { it }
+        val result = apiService.fetchQuizList(cardIdBody)
+            .toApiResult { quizList.orEmpty().map(::QuizItem) }
 
         emit(result)
     }

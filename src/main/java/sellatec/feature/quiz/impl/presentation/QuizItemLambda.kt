@@ -77,14 +77,14 @@ class QuizItemLambda(val kind: Int, val receiver: Any, val payload: Any) : Funct
                                 )
                                 .padding(start = 8.dp, top = 8.dp, end = 12.dp, bottom = 8.dp),
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
-                            verticalAlignment = Alignment.k
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             val icon = tag.icon
                             val title = tag.title
 
                             // A tag without an icon shows only its title, with the same padding.
                             if (icon != null) {
-                                Icon(painterResource(icon), null, Modifier.size(18.dp), if (colors.isLight) TagIconLight else Color.c)
+                                Icon(painterResource(icon), null, Modifier.size(18.dp), if (colors.isLight) TagIconLight else Color.White)
                             }
                             Text(
                                 when (title) {
@@ -94,7 +94,7 @@ class QuizItemLambda(val kind: Int, val receiver: Any, val payload: Any) : Funct
                                 style = TextStyle(
                                     color = if (colors.isLight) TagTextLight else Color(0xFFE6E6E6),
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.d,
+                                    fontWeight = FontWeight.Normal,
                                     lineHeight = 16.sp
                                 )
                             )

@@ -1,15 +1,15 @@
 package sellatec.feature.quiz.impl.presentation
 
-internal class QuizItemUiData(
+class QuizItemUiData(
+    val id: String,
     val title: String,
-    val subtitle: String,
-    val description: String,
+    val link: String,
     val tags: ArrayList<Tag>,
 ) {
 
     class Tag(
-        val count: Int?,
-        val titleSource: TitleSource,
+        val icon: Int?,
+        val title: TitleSource,
     ) {
 
         /**

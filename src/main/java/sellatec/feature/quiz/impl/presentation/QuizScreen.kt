@@ -23,6 +23,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -30,6 +31,7 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,7 +49,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import sellatec.core.common.presentation.NetworkError
 import sellatec.core.common.presentation.ServiceError
 import sellatec.core.common.presentation.modifier.clickableNonIndication
-import sellatec.core.common.presentation.swiperefresh.LicardRefreshIndicator
+import sellatec.core.common.presentation.swiperefresh.PullRefreshIndicator
 import sellatec.core.common.presentation.swiperefresh.RefreshSpinner
 import sellatec.core.common.presentation.theme.Accent
 import sellatec.core.common.presentation.theme.cardBackground
@@ -55,6 +57,7 @@ import sellatec.core.common.presentation.theme.primaryText
 import sellatec.core.common.presentation.toolbar.ToolbarTitleOnly
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun QuizScreen(
     navigationBack: () -> Unit,
@@ -109,8 +112,8 @@ internal fun QuizScreen(
     Column(Modifier.fillMaxSize()) {
         ToolbarTitleOnly(
             stringResource(R.string.quiz_titles_toolbar),
-            actIconRes = R.drawable.ic_close,
-            actAction = navigationBack,
+            navIcon = R.drawable.ic_close,
+            onNavigationIconClick = navigationBack,
         )
         // Pull-to-refresh is disabled during the initial load, so a second refresh cannot start
         // while the spinner shows.
@@ -172,7 +175,7 @@ internal fun QuizScreen(
                             if (page == 0)
                                 // Only the quiz id goes to navigation. The question and image are
                                 // dropped.
-                                QuizList(s.value.activeQuiz, tabsHeight.value) { id, _, _ -> navigationLink(id) }
+                                QuizList(s.value.activeQuiz, tabsHeight.value) { id, title, link -> QuizItemLambda(0, viewModel, navigationLink)(id, title, link) }
                             else QuizListReadOnly(s.value.archiveQuiz, tabsHeight.value)
                         }
                     }
@@ -180,11 +183,10 @@ internal fun QuizScreen(
             }
             // The indicator animates only while the status is Loading, independent of the
             // refreshing flag given to pr.
-            LicardRefreshIndicator(
+            PullRefreshIndicator(
                 s.value.initialStatus is QuizViewModel.UiData.InitialStatus.Loading, // true ---> включаем анимацию обновления индикатора
                 pr,
                 Modifier.align(Alignment.TopCenter),
-                0f
             )
         }
     }
@@ -200,7 +202,7 @@ private fun QuizTab(
     // The selected tab is filled with Accent. Unselected tabs use a light or dark fill depending
     // on the theme.
     val bc: Color = if (enabled) Accent else if (c.isLight) Color(0xFFFFFFFF) else Color(0xFF3F3F3F)
-    val tc: Color = if (enabled) Color.c else c.primaryText
+    val tc: Color = if (enabled) Color.White else c.primaryText
     Text(
         text = title,
         modifier = Modifier
@@ -208,7 +210,7 @@ private fun QuizTab(
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .clickableNonIndication(onClick = onAction),
         style = TextStyle(
-            color = tc, fontSize = 14.sp, fontWeight = FontWeight.h, lineHeight = 20.sp
+            color = tc, fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp
         )
     )
 }
@@ -229,7 +231,7 @@ fun QuizListReadOnly(
                 .padding(horizontal = 16.dp),
             items = list
         )
-    } else archiveEmptyState(sizeDp)
+    } else archiveEmptyState(sizeDp.value)
 }
 
 @Composable
@@ -251,7 +253,7 @@ fun QuizList(
             items = items,
             onClick = onClick
         )
-    } else activeEmptyState(sizeDp)
+    } else activeEmptyState(sizeDp.value)
 }
 
 /**
@@ -279,7 +281,7 @@ private fun LazyQuizList(
             QuizItem(
                 item, Modifier.clickableNonIndication(
                     onClick = {
-                        action?.invoke(item.id, item.question, item.image)
+                        action?.invoke(item.id, item.title, item.link)
                     }
                 )
             )
@@ -302,16 +304,16 @@ fun QuizItem(
             .padding(16.dp)
     ) {
         Text(
-            text = quizItemUiData.question, modifier = Modifier.fillMaxWidth(), style = TextStyle(
+            text = quizItemUiData.title, modifier = Modifier.fillMaxWidth(), style = TextStyle(
                 color = c.primaryText,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 22.sp
             )
         )
         // The row is skipped when there are no themes, so those cards do not get the extra 16dp
         // top padding.
-        if (quizItemUiData.themes.isNotEmpty())
+        if (quizItemUiData.tags.isNotEmpty())
             FlowRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -319,9 +321,7 @@ fun QuizItem(
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                quizItemUiData.themes.forEach { theme ->
-                    Text(text = theme)
-                }
+                QuizItemLambda(1, quizItemUiData, c)(this, currentComposer, 0)
             }
     }
 }

@@ -36,8 +36,8 @@ class QuizViewModel @Inject constructor(
     private val getQuizListUseCase: GetQuizListUseCase,
     private val isAuthUseCase: IsAuthUseCase,
     private val markQuizAsViewedUseCase: MarkQuizAsViewedUseCase,
-    private val appEventsDataSource: AppEventsDataSource,
-    private val dispatchersProvider: DispatchersProvider,
+    val appEventsDataSource: AppEventsDataSource,
+    val dispatchersProvider: DispatchersProvider,
 
     ) : ViewModel() {
 
@@ -118,10 +118,10 @@ class QuizViewModel @Inject constructor(
                                     .filter { !it.isArchived }
                                     .map {
                                         QuizItemUiData(
+                                            id = it.id,
                                             title = it.title,
-                                            subtitle = it.subtitle,
-                                            description = it.description,
-                                            tags = mutableListOf<QuizItemUiData.Tag>().apply {
+                                            link = it.link,
+                                            tags = arrayListOf<QuizItemUiData.Tag>().apply {
                                                 // The tag order is fixed: the time tag comes first,
                                                 // then the points tag. With minutes = 0 the time tag
                                                 // is left out.
@@ -155,10 +155,10 @@ class QuizViewModel @Inject constructor(
                                     .filter { it.isArchived }
                                     .map {
                                         QuizItemUiData(
+                                            id = it.id,
                                             title = it.title,
-                                            subtitle = it.subtitle,
-                                            description = it.description,
-                                            tags = mutableListOf<QuizItemUiData.Tag>().apply {
+                                            link = it.link,
+                                            tags = arrayListOf<QuizItemUiData.Tag>().apply {
                                                 // Archived items get a single tag with no icon, and
                                                 // it is shown only when givesPoints is set. Minutes
                                                 // are not shown here.
@@ -203,14 +203,14 @@ class QuizViewModel @Inject constructor(
     }
 
     fun markQuizAsViewed(quizId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Writes a viewed flag for this id straight through the DAO on viewModelScope's
             // default dispatcher.
             markQuizAsViewedUseCase.viewedItemsDao.insertItem(
                 ViewedItemEntity(
-                    entityId = quizId,
+                    itemId = quizId,
                     type = ViewedItemType.QUIZ,
-                    isViewed = true,
+                    isVisible = true,
                 )
             )
         }
