@@ -31,40 +31,40 @@ public final class BackStackEntryNavAction implements Function0<Unit> {
                 NavBackStackEntry navBackStackEntry = this.backStackEntry;
                 NavController navController = this.navController;
                 // A null entry skips the first attempt; for example variant 1 with a null entry
-                // goes straight to "main" with FieldChangeListener(19).
+                // goes straight to "main" with NavOptionsConfigurator(19).
                 if (navBackStackEntry != null) {
-                    if (navController.b.o(navBackStackEntry.b.b.d, true)) {
+                    if (navController.popBackStack(navBackStackEntry.getDestination().getId(), true)) {
                         return Unit.INSTANCE;
                     }
                 }
                 NavController navController2 = this.navController;
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda = new NozzleAnimatedContentLambda(16);
-                navController2.c("main", nozzleAnimatedContentLambda);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(16);
+                navController2.navigate("main", nozzleAnimatedContentLambda);
                 return Unit.INSTANCE;
             case 1:
                 NavBackStackEntry navBackStackEntry2 = this.backStackEntry;
                 NavController navController3 = this.navController;
                 if (navBackStackEntry2 != null) {
-                    if (navController3.b.o(navBackStackEntry2.b.b.d, true)) {
+                    if (navController3.popBackStack(navBackStackEntry2.getDestination().getId(), true)) {
                         return Unit.INSTANCE;
                     }
                 }
                 NavController navController4 = this.navController;
-                FieldChangeListener fieldChangeListener = new FieldChangeListener(19);
-                navController4.c("main", fieldChangeListener);
+                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(19);
+                navController4.navigate("main", fieldChangeListener);
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 runs this branch.
             default:
                 NavBackStackEntry navBackStackEntry3 = this.backStackEntry;
                 NavController navController5 = this.navController;
                 if (navBackStackEntry3 != null) {
-                    if (navController5.b.o(navBackStackEntry3.b.b.d, true)) {
+                    if (navController5.popBackStack(navBackStackEntry3.getDestination().getId(), true)) {
                         return Unit.INSTANCE;
                     }
                 }
                 NavController navController6 = this.navController;
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda2 = new NozzleAnimatedContentLambda(15);
-                navController6.c("main", nozzleAnimatedContentLambda2);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(15);
+                navController6.navigate("main", nozzleAnimatedContentLambda2);
                 return Unit.INSTANCE;
         }
     }

@@ -29,119 +29,118 @@ public final class CardNavigationAction implements Function0<Unit> {
         // number, so renumbering changes behaviour at every call site.
         switch (this.variant) {
             case 0:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                NavController.d(this.navController, "auth_card");
+                this.navController.navigate("auth_card");
                 return Unit.INSTANCE;
             case 2:
                 NavController navController = this.navController;
                 // Each invoke builds a new options lambda; nothing is cached between calls.
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda = new NozzleAnimatedContentLambda(18);
-                navController.c("cards_limit", nozzleAnimatedContentLambda);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(18);
+                navController.navigate("cards_limit", nozzleAnimatedContentLambda);
                 return Unit.INSTANCE;
             case 3:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
                 NavController navController2 = this.navController;
                 // Two calls in a fixed order: the "menu" call with false runs first, then the
                 // "auth_card" call.
-                NavController.f(navController2, "menu", false);
-                navController2.c("auth_card", new NozzleAnimatedContentLambda(5));
+                navController2.popBackStack("menu", false);
+                navController2.navigate("auth_card", new PopUpToNavConfigurator(5));
                 return Unit.INSTANCE;
             case 6:
                 NavController navController3 = this.navController;
-                FieldChangeListener fieldChangeListener = new FieldChangeListener(28);
-                navController3.c("menu", fieldChangeListener);
+                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(28);
+                navController3.navigate("menu", fieldChangeListener);
                 return Unit.INSTANCE;
             case 7:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                NavController.d(this.navController, "settings");
+                this.navController.navigate("settings");
                 return Unit.INSTANCE;
             case 10:
-                NavController.d(this.navController, "transactions");
+                this.navController.navigate("transactions");
                 return Unit.INSTANCE;
             case 11:
-                NavController.d(this.navController, "loyalty_program");
+                this.navController.navigate("loyalty_program");
                 return Unit.INSTANCE;
             case 12:
-                NavController.d(this.navController, "burning_points");
+                this.navController.navigate("burning_points");
                 return Unit.INSTANCE;
             case 13:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 14:
                 NavController navController4 = this.navController;
-                FieldChangeListener fieldChangeListener2 = new FieldChangeListener(10);
-                navController4.c("fueling_error", fieldChangeListener2);
+                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(10);
+                navController4.navigate("fueling_error", fieldChangeListener2);
                 return Unit.INSTANCE;
             case 15:
                 // Variants 15 and 26 are identical, passing null and 3.
-                BottomNavigationKt.navigateToBottomNavigation(this.navController, null, 3);
+                BottomNavigationKt.navigateToBottomNavigation(this.navController);
                 return Unit.INSTANCE;
             case 16:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 18:
                 NavController navController5 = this.navController;
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda2 = new NozzleAnimatedContentLambda(1);
-                navController5.c("auth_card", nozzleAnimatedContentLambda2);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(1);
+                navController5.navigate("auth_card", nozzleAnimatedContentLambda2);
                 return Unit.INSTANCE;
             case 19:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 20:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 21:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 22:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 23:
-                NavController.d(this.navController, "auth_card");
+                this.navController.navigate("auth_card");
                 return Unit.INSTANCE;
             case 24:
-                this.navController.e();
+                this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 25:
                 NavController navController6 = this.navController;
                 // The int is read from b at invoke time and passed straight back to b.o with
                 // false, so it reflects the state when the lambda runs, not when it was built.
-                int i = navController6.b.i().f.c;
-                navController6.b.o(i, false);
+                navController6.popBackStack(navController6.getGraph().getStartDestinationId(), false);
                 return Unit.INSTANCE;
             case 26:
-                BottomNavigationKt.navigateToBottomNavigation(this.navController, null, 3);
+                BottomNavigationKt.navigateToBottomNavigation(this.navController);
                 return Unit.INSTANCE;
             case 27:
                 NavController navController7 = this.navController;
-                FieldChangeListener fieldChangeListener3 = new FieldChangeListener(5);
-                navController7.c("auth_card", fieldChangeListener3);
+                NavOptionsConfigurator fieldChangeListener3 = new NavOptionsConfigurator(5);
+                navController7.navigate("auth_card", fieldChangeListener3);
                 return Unit.INSTANCE;
             case 28:
                 NavController navController8 = this.navController;
-                FieldChangeListener fieldChangeListener4 = new FieldChangeListener(7);
-                navController8.c("cards_limit", fieldChangeListener4);
+                NavOptionsConfigurator fieldChangeListener4 = new NavOptionsConfigurator(7);
+                navController8.navigate("cards_limit", fieldChangeListener4);
                 return Unit.INSTANCE;
             default:
                 // Reached for 29 and above and for negative variants.
                 NavController navController9 = this.navController;
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda3 = new NozzleAnimatedContentLambda(9);
-                navController9.c("auth_card", nozzleAnimatedContentLambda3);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda3 = new PopUpToNavConfigurator(9);
+                navController9.navigate("auth_card", nozzleAnimatedContentLambda3);
                 return Unit.INSTANCE;
         }
     }

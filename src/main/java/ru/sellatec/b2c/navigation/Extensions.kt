@@ -15,7 +15,7 @@ fun NavController.navigateToWebPage(
     val finalUri = uri?.trim() ?: return
     // PDF links are handed off instead of being shown in the in-app web screen
     if (uri.contains(".pdf", ignoreCase = true)) {
-        openUrl(context, finalUri)
+        context.openUrl(finalUri)
     } else {
         try {
             // Both parts are form-encoded so characters like & or = cannot split the route query;
@@ -35,7 +35,7 @@ fun NavController.navigateToWebPage(
 fun NavController.navigateToWeb(url: String?) {
     val finalUrl = url?.trim() ?: return
     if (url.contains(".pdf", ignoreCase = true)) {
-        openUrl(context, finalUrl)
+        context.openUrl(finalUrl)
     } else {
         val encodedUrl = URLEncoder.encode(url, "utf-8")
         if (encodedUrl.isNotEmpty()) {

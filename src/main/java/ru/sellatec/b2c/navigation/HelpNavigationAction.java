@@ -30,107 +30,107 @@ public final class HelpNavigationAction implements Function0<Unit> {
         // or reordering cases.
         switch (this.variant) {
             case 0:
-                FieldChangeListener fieldChangeListener = new FieldChangeListener(26);
+                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(26);
                 // Variants 0, 8 and 25 all target "help" but each with a different lambda, so they
                 // are not interchangeable.
-                navController.c("help", fieldChangeListener);
+                navController.navigate("help", fieldChangeListener);
                 return Unit.INSTANCE;
             case 1:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda = new NozzleAnimatedContentLambda(7);
-                navController.c("main", nozzleAnimatedContentLambda);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(7);
+                navController.navigate("main", nozzleAnimatedContentLambda);
                 return Unit.INSTANCE;
             case 4:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                FieldChangeListener fieldChangeListener2 = new FieldChangeListener(11);
-                navController.c("auth_card", fieldChangeListener2);
+                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(11);
+                navController.navigate("auth_card", fieldChangeListener2);
                 return Unit.INSTANCE;
             case 7:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda2 = new NozzleAnimatedContentLambda(11);
-                navController.c("help", nozzleAnimatedContentLambda2);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(11);
+                navController.navigate("help", nozzleAnimatedContentLambda2);
                 return Unit.INSTANCE;
             case 9:
                 // Same call as card variants 15 and 26, with null and 3.
-                BottomNavigationKt.navigateToBottomNavigation(navController, null, 3);
+                BottomNavigationKt.navigateToBottomNavigation(navController);
                 return Unit.INSTANCE;
             case 10:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 13:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 14:
                 // Passes true here, where the "menu" step in the card actions passes false.
-                NavController.f(navController, "auth_card", true);
+                navController.popBackStack("auth_card", true);
                 return Unit.INSTANCE;
             case 15:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                FieldChangeListener fieldChangeListener3 = new FieldChangeListener(20);
+                NavOptionsConfigurator fieldChangeListener3 = new NavOptionsConfigurator(20);
                 // The only "fueling_error" route in this class.
-                navController.c("fueling_error", fieldChangeListener3);
+                navController.navigate("fueling_error", fieldChangeListener3);
                 return Unit.INSTANCE;
             case 18:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 19:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 20:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 21:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 22:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 23:
-                FieldChangeListener fieldChangeListener4 = new FieldChangeListener(14);
-                navController.c("auth_card", fieldChangeListener4);
+                NavOptionsConfigurator fieldChangeListener4 = new NavOptionsConfigurator(14);
+                navController.navigate("auth_card", fieldChangeListener4);
                 return Unit.INSTANCE;
             case 24:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 25:
-                FieldChangeListener fieldChangeListener5 = new FieldChangeListener(15);
-                navController.c("help", fieldChangeListener5);
+                NavOptionsConfigurator fieldChangeListener5 = new NavOptionsConfigurator(15);
+                navController.navigate("help", fieldChangeListener5);
                 return Unit.INSTANCE;
             case 26:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 27:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 28:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             // Reached for 29 and above and for negatives; same call as 28.
             default:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -31,86 +31,86 @@ public final class NavHostRouteAction implements Function0<Unit> {
                 NavHostController navHostController = this.navHostController;
                 // The nested NavigationActions receives the same controller; 0 and 1 share this
                 // route and differ only in its variant, 0 versus 2.
-                navHostController.c("sellatec", new NavigationActions(navHostController, 0));
+                navHostController.navigate("sellatec", new NavigationActions(navHostController, 0));
                 return Unit.INSTANCE;
             case 1:
                 NavHostController navHostController2 = this.navHostController;
-                navHostController2.c("sellatec", new NavigationActions(navHostController2, 2));
+                navHostController2.navigate("sellatec", new NavigationActions(navHostController2, 2));
                 return Unit.INSTANCE;
             case 2:
                 NavHostController navHostController3 = this.navHostController;
                 // Uses NavigationActions variant 1, the one that 0 and 1 skip.
-                navHostController3.c("onboarding", new NavigationActions(navHostController3, 1));
+                navHostController3.navigate("onboarding", new NavigationActions(navHostController3, 1));
                 return Unit.INSTANCE;
             case 3:
                 NavHostController navHostController4 = this.navHostController;
-                FuelLevelRecomposeLambda fuelLevelRecomposeLambda = new FuelLevelRecomposeLambda(18);
-                navHostController4.c("change_payment_methods", fuelLevelRecomposeLambda);
+                NavBuilderConfigurator fuelLevelRecomposeLambda = new NavBuilderConfigurator(18);
+                navHostController4.navigate("change_payment_methods", fuelLevelRecomposeLambda);
                 return Unit.INSTANCE;
             case 4:
                 NavHostController navHostController5 = this.navHostController;
-                FuelLevelRecomposeLambda fuelLevelRecomposeLambda2 = new FuelLevelRecomposeLambda(23);
-                navHostController5.c("favorites", fuelLevelRecomposeLambda2);
+                NavBuilderConfigurator fuelLevelRecomposeLambda2 = new NavBuilderConfigurator(23);
+                navHostController5.navigate("favorites", fuelLevelRecomposeLambda2);
                 return Unit.INSTANCE;
             case 5:
-                NavController.d(this.navHostController, "burning_points");
+                this.navHostController.navigate("burning_points");
                 return Unit.INSTANCE;
             case 6:
                 NavHostController navHostController6 = this.navHostController;
-                FieldChangeListener fieldChangeListener = new FieldChangeListener(0);
-                navHostController6.c("auth_card", fieldChangeListener);
+                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(0);
+                navHostController6.navigate("auth_card", fieldChangeListener);
                 return Unit.INSTANCE;
             case 7:
                 NavHostController navHostController7 = this.navHostController;
                 NavArgumentConfigurator navArgumentConfigurator = new NavArgumentConfigurator(3);
-                navHostController7.c("settings", navArgumentConfigurator);
+                navHostController7.navigate("settings", navArgumentConfigurator);
                 return Unit.INSTANCE;
             case 8:
                 NavHostController navHostController8 = this.navHostController;
-                FuelLevelRecomposeLambda fuelLevelRecomposeLambda3 = new FuelLevelRecomposeLambda(29);
+                NavBuilderConfigurator fuelLevelRecomposeLambda3 = new NavBuilderConfigurator(29);
                 // The query argument is part of the route string itself, so it is fixed at true
                 // for this variant.
-                navHostController8.c("transactions?isSingleCard=true", fuelLevelRecomposeLambda3);
+                navHostController8.navigate("transactions?isSingleCard=true", fuelLevelRecomposeLambda3);
                 return Unit.INSTANCE;
             case 9:
-                NavController.d(this.navHostController, "partners");
+                this.navHostController.navigate("partners");
                 return Unit.INSTANCE;
             case 10:
-                NavController.d(this.navHostController, "card_details");
+                this.navHostController.navigate("card_details");
                 return Unit.INSTANCE;
             case 11:
-                NavController.d(this.navHostController, "coupons");
+                this.navHostController.navigate("coupons");
                 return Unit.INSTANCE;
             case 12:
-                this.navHostController.e();
+                this.navHostController.popBackStack();
                 return Unit.INSTANCE;
             case 13:
-                NavController.d(this.navHostController, "map_filters");
+                this.navHostController.navigate("map_filters");
                 return Unit.INSTANCE;
             case 14:
-                NavController.d(this.navHostController, "map_search");
+                this.navHostController.navigate("map_search");
                 return Unit.INSTANCE;
             case 15:
-                NavController.d(this.navHostController, "about_ecto");
+                this.navHostController.navigate("about_ecto");
                 return Unit.INSTANCE;
             case 16:
-                NavController.d(this.navHostController, "feature_disabled");
+                this.navHostController.navigate("feature_disabled");
                 return Unit.INSTANCE;
             case 17:
-                this.navHostController.e();
+                this.navHostController.popBackStack();
                 return Unit.INSTANCE;
             case 18:
-                NavController.d(this.navHostController, "map_filters");
+                this.navHostController.navigate("map_filters");
                 return Unit.INSTANCE;
             case 19:
-                NavController.d(this.navHostController, "map_search");
+                this.navHostController.navigate("map_search");
                 return Unit.INSTANCE;
             case 20:
-                NavController.d(this.navHostController, "about_ecto");
+                this.navHostController.navigate("about_ecto");
                 return Unit.INSTANCE;
             // Reached for 21 and above and for negatives.
             default:
-                NavController.d(this.navHostController, "feature_disabled");
+                this.navHostController.navigate("feature_disabled");
                 return Unit.INSTANCE;
         }
     }

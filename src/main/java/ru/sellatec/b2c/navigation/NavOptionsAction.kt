@@ -2,8 +2,10 @@ package ru.sellatec.b2c.navigation
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
+import ru.sellatec.b2c.ui.routing.NavigationTabs
 
 /**
  * One function object serves many call sites. The variant picks the branch, and each branch casts
@@ -13,134 +15,134 @@ class NavOptionsAction(val variant: Int) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         return when (variant) {
             0 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             1 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             2 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             3 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             4 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             5 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             6 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             7 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             8 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             9 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             10 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             11 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             12 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                NavOptionsBuilder.c(builder, "settings?flow={flow}&timestamp={timestamp}")
+                builder.launchSingleTop = true
+                builder.popUpTo("settings?flow={flow}&timestamp={timestamp}")
                 Unit
             }
 
             // Unlike variant 12, this branch also sets c before passing the same settings route.
             13 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                builder.c = true
-                NavOptionsBuilder.c(builder, "settings?flow={flow}&timestamp={timestamp}")
+                builder.launchSingleTop = true
+                builder.restoreState = true
+                builder.popUpTo("settings?flow={flow}&timestamp={timestamp}")
                 Unit
             }
 
             14 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                NavOptionsBuilder.c(builder, "settings?flow={flow}&timestamp={timestamp}")
+                builder.launchSingleTop = true
+                builder.popUpTo("settings?flow={flow}&timestamp={timestamp}")
                 Unit
             }
 
             15 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                NavOptionsBuilder.c(builder, "promo_codes")
+                builder.launchSingleTop = true
+                builder.popUpTo("promo_codes")
                 Unit
             }
 
             16 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             17 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                builder.c = true
-                NavOptionsBuilder.c(builder, "settings?flow={flow}&timestamp={timestamp}")
+                builder.launchSingleTop = true
+                builder.restoreState = true
+                builder.popUpTo("settings?flow={flow}&timestamp={timestamp}")
                 Unit
             }
 
             18 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                NavOptionsBuilder.c(builder, "settings?flow={flow}&timestamp={timestamp}")
+                builder.launchSingleTop = true
+                builder.popUpTo("settings?flow={flow}&timestamp={timestamp}")
                 Unit
             }
 
             19 -> {
                 val builder = receiver as NavOptionsBuilder
-                builder.b = true
-                NavOptionsBuilder.c(builder, "settings?flow={flow}&timestamp={timestamp}")
+                builder.launchSingleTop = true
+                builder.popUpTo("settings?flow={flow}&timestamp={timestamp}")
                 Unit
             }
 
             20 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             21 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
             22 -> {
-                (receiver as NavOptionsBuilder).b = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
                 Unit
             }
 
@@ -152,18 +154,16 @@ class NavOptionsAction(val variant: Int) : Function1<Any?, Any?> {
                 val builder = receiver as NavOptionsBuilder
                 // The nested "qr" step runs variant 27, so its receiver is a PopUpToBuilder rather
                 // than a NavOptionsBuilder.
-                builder.b("qr", NavOptionsAction(27))
-                builder.b = true
+                builder.popUpTo("qr") { NavOptionsAction(27)(this) }
+                builder.launchSingleTop = true
                 Unit
             }
 
             // Zero horizontal offset packed with a vertical offset of -18
-            26 -> IntOffset(
-                ((0L shl 32) or ((receiver as Density).I0(-18).toLong() and 4294967295L))
-            )
+            26 -> IntOffset(0, (receiver as Density).run { (-18).dp.roundToPx() })
 
             27 -> {
-                (receiver as PopUpToBuilder).a = true
+                (receiver as PopUpToBuilder).inclusive = true
                 Unit
             }
 
@@ -174,4 +174,8 @@ class NavOptionsAction(val variant: Int) : Function1<Any?, Any?> {
         }
     }
 
+    companion object {
+        /** Options for opening a screen as the given tab: variant number = the tab's position. */
+        fun toTab(tab: NavigationTabs): NavOptionsBuilder.() -> Unit = { NavOptionsAction(tab.ordinal)(this) }
+    }
 }

@@ -13,41 +13,41 @@ class NavOptionsConfigurator(private val selector: Int) : Function1<Any?, Unit> 
      */
     override fun invoke(p1: Any?) {
         when (selector) {
-            0 -> p1.let { (it as NavOptionsBuilder).b = true }
+            0 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
             // Selectors 1 to 4 are identical. Each calls a(null), sets the argument type to
             // NavType.j and sets b to true.
-            1 -> p1.let { val builder = it as NavArgumentBuilder; builder.a(null); val argument = builder.a; argument.a = NavType.j; argument.b = true }
-            2 -> p1.let { val builder = it as NavArgumentBuilder; builder.a(null); val argument = builder.a; argument.a = NavType.j; argument.b = true }
-            3 -> p1.let { val builder = it as NavArgumentBuilder; builder.a(null); val argument = builder.a; argument.a = NavType.j; argument.b = true }
-            4 -> p1.let { val builder = it as NavArgumentBuilder; builder.a(null); val argument = builder.a; argument.a = NavType.j; argument.b = true }
-            5 -> p1.let { (it as NavOptionsBuilder).b = true }
+            1 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
+            2 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
+            3 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
+            4 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
+            5 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
             // Selectors 6 and 14 pass pop-up lambdas that set a to false, while 16 passes one that
             // sets it to true.
-            6 -> p1.let { it as NavOptionsBuilder; it.b("auth_card", PopUpToNavConfigurator(21)); it.b = true }
-            7 -> p1.let { (it as NavOptionsBuilder).b = true }
-            8 -> p1.let { (it as NavOptionsBuilder).b = true }
-            9 -> p1.let { (it as NavOptionsBuilder).b = true }
-            10 -> p1.let { (it as NavOptionsBuilder).b = true }
-            11 -> p1.let { it as NavOptionsBuilder; it.b("auth_card", NavBuilderConfigurator(5)); it.b = true }
-            12 -> p1.let { it as NavOptionsBuilder; NavOptionsBuilder.c(it, "main"); it.b = true }
-            13 -> p1.let { (it as NavOptionsBuilder).b = true }
-            14 -> p1.let { it as NavOptionsBuilder; it.b("auth_card", PopUpToNavConfigurator(26)); it.b = true }
-            15 -> p1.let { (it as NavOptionsBuilder).b = true }
-            16 -> p1.let { it as NavOptionsBuilder; it.b("auth_card", PopUpToNavConfigurator(24)); it.b = true }
-            17 -> p1.let { it as NavOptionsBuilder; NavOptionsBuilder.c(it, "main"); it.b = true }
-            18 -> p1.let { (it as NavOptionsBuilder).b = true }
-            19 -> p1.let { it as NavOptionsBuilder; NavOptionsBuilder.c(it, "main"); it.b = true }
-            20 -> p1.let { (it as NavOptionsBuilder).b = true }
+            6 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", PopUpToNavConfigurator(21)); it.launchSingleTop = true }
+            7 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            8 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            9 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            10 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            11 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", NavBuilderConfigurator(5)); it.launchSingleTop = true }
+            12 -> p1.let { it as NavOptionsBuilder; it.popUpTo("main"); it.launchSingleTop = true }
+            13 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            14 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", PopUpToNavConfigurator(26)); it.launchSingleTop = true }
+            15 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            16 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", PopUpToNavConfigurator(24)); it.launchSingleTop = true }
+            17 -> p1.let { it as NavOptionsBuilder; it.popUpTo("main"); it.launchSingleTop = true }
+            18 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            19 -> p1.let { it as NavOptionsBuilder; it.popUpTo("main"); it.launchSingleTop = true }
+            20 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
             // Unlike the other branches, this one never sets b. Its pop-up lambda sets a to false.
-            21 -> p1.let { (it as NavOptionsBuilder).b("fuel_dispenser/{fuelSessionId}/{stationId}/{fuelingPointNumber}", PopUpToNavConfigurator(22)) }
-            22 -> p1.let { (it as NavOptionsBuilder).b = true }
-            23 -> p1.let { it as NavOptionsBuilder; it.b("auth_card", NavBuilderConfigurator(1)); it.b = true }
-            24 -> p1.let { (it as NavOptionsBuilder).b = true }
-            25 -> p1.let { (it as NavOptionsBuilder).b = true }
-            26 -> p1.let { (it as NavOptionsBuilder).b = true }
-            27 -> p1.let { (it as NavOptionsBuilder).b = true }
-            28 -> p1.let { it as NavOptionsBuilder; NavOptionsBuilder.c(it, "menu"); it.b = true }
-            else -> p1.let { it as NavOptionsBuilder; it.b("auth_card", NavBuilderConfigurator(7)); it.b = true }
+            21 -> p1.let { (it as NavOptionsBuilder).popUpTo("fuel_dispenser/{fuelSessionId}/{stationId}/{fuelingPointNumber}", PopUpToNavConfigurator(22)) }
+            22 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            23 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", NavBuilderConfigurator(1)); it.launchSingleTop = true }
+            24 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            25 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            26 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            27 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
+            28 -> p1.let { it as NavOptionsBuilder; it.popUpTo("menu"); it.launchSingleTop = true }
+            else -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", NavBuilderConfigurator(7)); it.launchSingleTop = true }
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.sellatec.b2c.navigation
 
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import sellatec.feature.save_forest.impl.data.DispatchingFunction
 
@@ -9,7 +9,7 @@ import sellatec.feature.save_forest.impl.data.DispatchingFunction
  * an Int depending on mode. The wrong type throws ClassCastException.
  */
 class NavigationActions(
-    private val navController: NavHostController,
+    private val navController: NavController,
     private val mode: Int
 ) : (Any) -> Unit {
 
@@ -55,10 +55,7 @@ class NavigationActions(
             }
 
             4 -> {
-                navigateToWebPage(
-                    navController = this@NavigationActions.navController,
-                    url = (it as String)
-                )
+                navController.navigateToWebPage(uri = it as String)
             }
 
             5 -> {
@@ -79,9 +76,8 @@ class NavigationActions(
             7 -> {
                 val stationId: String = it as String
                 this@NavigationActions.navController.navigate(
-                    "appeal?stationId=" + stationId,
-                    DispatchingFunction(29)
-                )
+                    "appeal?stationId=" + stationId
+                ) { DispatchingFunction(29)(this) }
             }
 
             else -> {

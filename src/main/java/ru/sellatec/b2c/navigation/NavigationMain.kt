@@ -6,6 +6,6 @@ sealed class NavigationMain {
      * ColdStart extends NavigationGraph, not NavigationMain, so a when over NavigationMain never
      * covers it.
      */
-    data object ColdStart: NavigationGraph()
+    data object ColdStart: NavigationGraph("cold_start")
     data object Sellatec: NavigationMain()
 }

@@ -21,7 +21,7 @@ class PostpayPaymentNavigator(
     ) {
         // Only fuelSessionId is form-encoded, so "a b&c" becomes "a+b%26c". The other values are
         // appended as given.
-        navController.c(buildString { append("payment?fuelSessionId=").append("${URLEncoder.encode(fuelSessionId, "UTF-8")}")
+        navController.navigate(buildString { append("payment?fuelSessionId=").append("${URLEncoder.encode(fuelSessionId, "UTF-8")}")
             append("&stationId=").append(stationId)
             append("&dispenserNumber=").append(dispenserNumber)
             append("&dispenserId=").append(dispenserId)

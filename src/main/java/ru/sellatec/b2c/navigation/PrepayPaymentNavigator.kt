@@ -19,7 +19,7 @@ class PrepayPaymentNavigator(private val navController: NavController) :
     ) {
         // fuelSessionId is form-encoded with UTF-8, so spaces become "+" and "&" becomes "%26".
         // The other values go in unchanged.
-        navController.c(buildString { append("payment?fuelSessionId=")
+        navController.navigate(buildString { append("payment?fuelSessionId=")
             .append("${URLEncoder.encode(fuelSessionId, "UTF-8")}")
             append("&stationId=").append(stationId)
             append("&dispenserNumber=").append(dispenserNumber)

@@ -30,106 +30,106 @@ public final class ProfileNavigationAction implements Function0<Unit> {
             case 0:
                 // A new options lambda is created on every invoke; none is shared between
                 // variants.
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda = new NozzleAnimatedContentLambda(0);
-                navController.c("auth_card", nozzleAnimatedContentLambda);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(0);
+                navController.navigate("auth_card", nozzleAnimatedContentLambda);
                 return Unit.INSTANCE;
             case 1:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                FieldChangeListener fieldChangeListener = new FieldChangeListener(6);
-                navController.c("auth_card", fieldChangeListener);
+                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(6);
+                navController.navigate("auth_card", fieldChangeListener);
                 return Unit.INSTANCE;
             case 4:
-                FieldChangeListener fieldChangeListener2 = new FieldChangeListener(12);
-                navController.c("main", fieldChangeListener2);
+                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(12);
+                navController.navigate("main", fieldChangeListener2);
                 return Unit.INSTANCE;
             case 5:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                FieldChangeListener fieldChangeListener3 = new FieldChangeListener(29);
-                navController.c("auth_card", fieldChangeListener3);
+                NavOptionsConfigurator fieldChangeListener3 = new NavOptionsConfigurator(29);
+                navController.navigate("auth_card", fieldChangeListener3);
                 return Unit.INSTANCE;
             case 7:
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda2 = new NozzleAnimatedContentLambda(13);
-                navController.c("main", nozzleAnimatedContentLambda2);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(13);
+                navController.navigate("main", nozzleAnimatedContentLambda2);
                 return Unit.INSTANCE;
             case 8:
-                FieldChangeListener fieldChangeListener4 = new FieldChangeListener(23);
-                navController.c("auth_card", fieldChangeListener4);
+                NavOptionsConfigurator fieldChangeListener4 = new NavOptionsConfigurator(23);
+                navController.navigate("auth_card", fieldChangeListener4);
                 return Unit.INSTANCE;
             case 9:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                FieldChangeListener fieldChangeListener5 = new FieldChangeListener(27);
-                navController.c("help", fieldChangeListener5);
+                NavOptionsConfigurator fieldChangeListener5 = new NavOptionsConfigurator(27);
+                navController.navigate("help", fieldChangeListener5);
                 return Unit.INSTANCE;
             case 11:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 12:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 13:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 14:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 15:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                FieldChangeListener fieldChangeListener6 = new FieldChangeListener(16);
-                navController.c("auth_card", fieldChangeListener6);
+                NavOptionsConfigurator fieldChangeListener6 = new NavOptionsConfigurator(16);
+                navController.navigate("auth_card", fieldChangeListener6);
                 return Unit.INSTANCE;
             case 17:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 18:
                 // Static form with the same route as variants 0, 3, 6, 8 and 16, but no lambda
                 // argument.
-                NavController.d(navController, "auth_card");
+                navController.navigate("auth_card");
                 return Unit.INSTANCE;
             case 19:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 20:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 21:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 22:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 23:
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda3 = new NozzleAnimatedContentLambda(4);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda3 = new PopUpToNavConfigurator(4);
                 // The only route here to "favorites"; 24 and 26 go through the static d instead.
-                navController.c("favorites", nozzleAnimatedContentLambda3);
+                navController.navigate("favorites", nozzleAnimatedContentLambda3);
                 return Unit.INSTANCE;
             case 24:
-                NavController.d(navController, "coupons");
+                navController.navigate("coupons");
                 return Unit.INSTANCE;
             case 25:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 26:
-                NavController.d(navController, "promo");
+                navController.navigate("promo");
                 return Unit.INSTANCE;
             case 27:
-                NozzleAnimatedContentLambda nozzleAnimatedContentLambda4 = new NozzleAnimatedContentLambda(3);
-                navController.c("main", nozzleAnimatedContentLambda4);
+                PopUpToNavConfigurator nozzleAnimatedContentLambda4 = new PopUpToNavConfigurator(3);
+                navController.navigate("main", nozzleAnimatedContentLambda4);
                 return Unit.INSTANCE;
             // Reached for 28 and above and for negatives; same call as 1, 2, 5 and the other e()
             // variants.
             default:
-                navController.e();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

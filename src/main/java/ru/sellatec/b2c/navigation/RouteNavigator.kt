@@ -50,11 +50,7 @@ class RouteNavigator(
 
             else -> {
                 // For any unlisted mode, p1 is the page title and p2 the URL.
-                navigateToWebPage(
-                    navController = this@RouteNavigator.navController,
-                    title = p1,
-                    url = p2
-                )
+                navController.navigateToWebPage(title = p1, uri = p2)
             }
         }
     }

@@ -1,19 +1,25 @@
 package ru.sellatec.b2c.ui.sellatec
 
 import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import sellatec.feature.map.presentation.MapViewModel
-import ru.sellatec.b2c.navigation.ControllerNavOptionsAction
+import ru.sellatec.b2c.navigation.NavigationActions
 
 fun NavController.navigateIfNotCurrent(route: String) {
-    if (b.h()?.b?.e == route) return
-    c(route, ControllerNavOptionsAction(this, 25))
+    if (currentBackStackEntry?.destination?.route == route) return
+    navigate(route, NavigationActions(this, 25))
+}
+
+/** Goes back to the tabs: everything above the start destination is dropped. */
+fun NavController.navigateToBottomNavigation() {
+    popBackStack(graph.findStartDestination().id, false)
 }
 
 fun NavController.navigateToMapStation(stationId: String? = null) {
-    val isOnMap = (b.h()?.b?.e == "map") ||
-        NavController.f(this, "map", false)
-    val isOnRefuel = (b.h()?.b?.e == "refuel") ||
-        NavController.f(this, "refuel", false)
+    val isOnMap = (currentBackStackEntry?.destination?.route == "map") ||
+        popBackStack("map", false)
+    val isOnRefuel = (currentBackStackEntry?.destination?.route == "refuel") ||
+        popBackStack("refuel", false)
 
     if (!isOnMap && !isOnRefuel) {
         // With string concatenation, stationId "42" gives
@@ -24,12 +30,12 @@ fun NavController.navigateToMapStation(stationId: String? = null) {
     }
 
     // The map is already in the stack: pass the new arguments to its view model instead
-    val stackEntry = b.g() ?: return
-    val mapVm = stackEntry.h().b("MapViewModel") as? MapViewModel ?: return
+    val stackEntry = currentBackStackEntry ?: return
+    val mapVm = stackEntry.viewModelStore["MapViewModel"] as? MapViewModel ?: return
     val savedStateHandle = mapVm.savedStateHandle
     // A fresh timestamp is written on every call, so the saved state changes even when stationId
     // repeats.
-    savedStateHandle.c(System.currentTimeMillis(), "timestamp")
-    savedStateHandle.c(stationId, "stationId")
-    savedStateHandle.c(null, "fuelingPointNumber")
+    savedStateHandle["timestamp"] = System.currentTimeMillis()
+    savedStateHandle["stationId"] = stationId
+    savedStateHandle["fuelingPointNumber"] = null
 }
