@@ -1,10 +1,8 @@
 package sellatec.feature.badge_counters.api.domain
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.feature.badge_counters.api.domain.models.Counters
 
 interface BadgeCountersRepository {
-    /**
-     * Element type is unspecified, so collectors must cast each value themselves.
-     */
-    fun getCounters(): Flow<*>
+    fun counters(): Flow<Counters>
 }

@@ -30,7 +30,7 @@ internal class BadgeCountersRepositoryImpl @Inject constructor(
     private val viewedItems = viewedItemsDao.observeAll()
 
     init {
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             dataStore.readCardId().collect {
                 combine(
                     dataStore.readCurrentRegionId(),
@@ -40,74 +40,74 @@ internal class BadgeCountersRepositoryImpl @Inject constructor(
                         val userSessionId = dataStore.readUserSessionId()
                         val cardIdBody =
                             CardIdBody(
-                                userSessionId = userSessionId,
+                                sessionId = userSessionId,
                                 cardId = cardId.ifEmpty { null },
                             )
-                        val response = newApiService.submitWritePurchaseCardId(cardIdBody)
+                        val response = newApiService.submitCardId(cardIdBody)
 
-                        val result = response.toApiResult { data ->
+                        val result = response.toApiResult { val data = this
                             data.news.let { ids ->
                                 viewedItemsDao.insertItemsByType(ViewedItemType.NEWS, ids ?: emptyList())
-                                viewedItemsDao.insertItems(
+                                viewedItemsDao.insertItems(ArrayList(
                                     ids?.map {
                                         ViewedItemEntity(
                                             itemId = it,
                                             type = ViewedItemType.NEWS,
                                             isVisible = false,
                                         )
-                                    } ?: emptyList(),
+                                    } ?: emptyList()),
                                 )
                             }
 
                             data.personalActions.let { ids ->
                                 viewedItemsDao.insertItemsByType(ViewedItemType.PERSONAL_PROMO, ids ?: emptyList())
-                                viewedItemsDao.insertItems(
+                                viewedItemsDao.insertItems(ArrayList(
                                     ids?.map {
                                         ViewedItemEntity(
                                             itemId = it,
                                             type = ViewedItemType.PERSONAL_PROMO,
                                             isVisible = false,
                                         )
-                                    } ?: emptyList(),
+                                    } ?: emptyList()),
                                 )
                             }
 
                             data.actions.let { ids ->
                                 viewedItemsDao.insertItemsByType(ViewedItemType.PROMO, ids ?: emptyList())
-                                viewedItemsDao.insertItems(
+                                viewedItemsDao.insertItems(ArrayList(
                                     ids?.map {
                                         ViewedItemEntity(
                                             itemId = it,
                                             type = ViewedItemType.PROMO,
                                             isVisible = false,
                                         )
-                                    } ?: emptyList(),
+                                    } ?: emptyList()),
                                 )
                             }
 
                             data.partnerOffers.let { ids ->
                                 viewedItemsDao.insertItemsByType(ViewedItemType.PARTNER_OFFERS, ids ?: emptyList())
-                                viewedItemsDao.insertItems(
+                                viewedItemsDao.insertItems(ArrayList(
                                     ids?.map {
                                         ViewedItemEntity(
                                             itemId = it,
                                             type = ViewedItemType.PARTNER_OFFERS,
                                             isVisible = false,
                                         )
-                                    } ?: emptyList(),
+                                    } ?: emptyList()),
                                 )
                             }
 
                             data.quiz.let { ids ->
                                 viewedItemsDao.insertItemsByType(ViewedItemType.QUIZ, ids ?: emptyList())
-                                viewedItemsDao.insertItems(
+                                viewedItemsDao.insertItems(ArrayList(
                                     ids?.map {
                                         ViewedItemEntity(
                                             itemId = it,
                                             type = ViewedItemType.QUIZ,
                                             isVisible = false,
                                         )
-                                    } ?: emptyList(),
+                                    } ?: emptyList()),
                                 )
                             }
                         }
@@ -117,7 +117,7 @@ internal class BadgeCountersRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getCounters(): Flow<Counters> =
+    override fun counters(): Flow<Counters> =
         viewedItems
             .map { viewedItems ->
                 val newCount = viewedItems.filter {
@@ -134,10 +134,10 @@ internal class BadgeCountersRepositoryImpl @Inject constructor(
                     it.type == ViewedItemType.QUIZ && !it.isVisible
                 }.size
                 Counters(
-                    newCount = newCount,
-                    promoCount = promoCount,
-                    partnerOffersCount = partnerOffersCount,
-                    quizzesCount = quizzesCount,
+                    newsCount = newCount,
+                    promosCount = promoCount,
+                    partnersCount = partnerOffersCount,
+                    surveysCount = quizzesCount,
                 )
             }
 }

@@ -1,15 +1,16 @@
 package sellatec.feature.card_details.api.domain
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.data_store.api.db.entities.LevelEntity
+import sellatec.core.data_store.api.db.entities.LoyaltyProgramEntity
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.card_details.api.domain.models.CardLoyaltyInfo
 
-/**
- * Results are untyped, so callers must cast what they receive.
- */
 interface CardDetailsRepository {
 
-    fun loadLoyaltyProgram(): Any?
+    fun loadLoyaltyProgram(): Flow<ApiResult<CardLoyaltyInfo>>
 
-    fun getLoyaltyProgramFromDb(): Flow<*>
+    fun getLoyaltyProgramFromDb(): Flow<List<LoyaltyProgramEntity>>
 
-    fun observeLoyaltyProgram(): Flow<*>
+    fun observeLoyaltyProgram(): Flow<List<LevelEntity>>
 }

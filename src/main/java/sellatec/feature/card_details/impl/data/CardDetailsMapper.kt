@@ -74,19 +74,19 @@ fun CardLoyaltyInfoResponse.asDomain(): CardLoyaltyInfo {
         balance = balance,
         cardNumber = cardNumber.groupByFour(),
         currency = currency,
-        currentCardLevel = CardLevelInfo(
+        cardLevel = CardLevelInfo(
             level = currentCardLevel.level,
             description = currentCardLevel.description
         ),
-        periodExpirationDate = periodExpirationDate.formatDate(),
-        loyaltyGiftDescription = giftDescription?.let {
+        expirationDate = periodExpirationDate.formatDate(),
+        giftDescription = giftDescription?.let {
             LoyaltyGiftDescription(
                 title = it.title,
                 description = it.description,
                 giftLevel = it.giftLevel
             )
         },
-        balanceForecast = balanceForecast?.let {
+        writeOffForecast = balanceForecast?.let {
             WriteOffForecastInfo(
                 balanceChange = it.balanceChange,
                 date = it.date.formatDate()
@@ -105,7 +105,7 @@ fun CardLoyaltyInfoResponse.asDomain(): CardLoyaltyInfo {
         levels = levels.map { level ->
             LevelInfo(
                 level = level.level,
-                type = when {
+                levelType = when {
                     // Order matters: the level's position relative to the current level decides
                     // its type. With current level 2, level 1 is PREV, 2 is CURRENT, 3 is NEXT and
                     // 4 or higher is FURTHER.
@@ -116,8 +116,8 @@ fun CardLoyaltyInfoResponse.asDomain(): CardLoyaltyInfo {
                     currentCardLevel.level == level.level - 1 -> LevelTypeInfo.NEXT
                     else -> LevelTypeInfo.FURTHER
                 },
-                text = level.level.getCardLevelLabel(),
-                icon = level.level.getCardIconRes(),
+                levelDescription = getCardLevelLabel(level.level),
+                levelImage = getCardIconRes(level.level),
                 // A full rate is shown as 0.99 while something is still left to the next level
                 fuelRate = level.fuelRate.let {
                     // The comparison is exact float equality. A rate slightly below or above 1.0,
@@ -171,7 +171,7 @@ fun CardLoyaltyInfoResponse.asDomain(): CardLoyaltyInfo {
  */
 fun CardListResponse.asDomain(): ConnectedCardList {
     return ConnectedCardList(
-        cardList = cards.map { card ->
+        cards = cards.map { card ->
             Card(
                 id = card.id,
                 cardNumber = card.cardNumber,
@@ -179,7 +179,7 @@ fun CardListResponse.asDomain(): ConnectedCardList {
                 clientStatus = card.clientStatus,
                 cardStatus = card.cardStatus,
                 balance = card.balance,
-                level = Level(
+                cardLevel = Level(
                     level = card.cardLevel?.level,
                     description = card.cardLevel?.description
                 )
@@ -195,7 +195,7 @@ fun CardListResponse.asDomain(): ConnectedCardList {
  */
 fun CardListResponse.asCardList(): CardList {
     return CardList(
-        cards.map { card ->
+        ArrayList(cards.map { card ->
             sellatec.feature.check_in_auth.api.domain.models.Card(
                 card.id,
                 card.cardNumber,
@@ -216,7 +216,7 @@ fun CardListResponse.asCardList(): CardList {
                     )
                 }
             )
-        }
+        })
     )
 }
 
@@ -245,18 +245,18 @@ fun CouponsResponse.asDomain(): List<Coupon> {
 
 fun AppLinksResponse.asDomain(): AppLinks {
     return AppLinks(
-        info = info.map { link ->
+        info = ArrayList(info.map { link ->
             AppLink(
                 countryCode = link.countryCode,
-                urls = link.urls.map { url ->
+                urls = ArrayList(link.urls.map { url ->
                     AppUrl(
                         key = url.key,
                         title = url.title,
                         url = url.url
                     )
-                }
+                })
             )
-        }
+        })
     )
 }
 
@@ -267,9 +267,9 @@ fun AppLinksResponse.asDomain(): AppLinks {
 fun AuthRegisterCompleteResponse.asDomain(): RegisterComplete {
     return RegisterComplete(
         cardInfo = CardInfo(
-            cardId = cardShortInfo.cardId,
+            cardId = cardShortInfo.id,
             cardNumber = cardShortInfo.cardNumber,
-            isVirtual = cardShortInfo.isVirtual,
+            virtual = cardShortInfo.virtual,
             tempPassword = cardShortInfo.tempPassword!!
         )
     )
@@ -284,19 +284,19 @@ fun CheckUpdatesResponse.asDomain(): CheckUpdates {
 
 fun RatingTagsResponse.asDomain(): RatingTags {
     return RatingTags(
-        tags = tags.map { tag ->
+        tags = ArrayList(tags.map { tag ->
             Tags(
                 id = tag.id,
                 tag = tag.tag,
                 title = tag.title
             )
-        }
+        })
     )
 }
 
 fun LoyaltyProgramInfoResponse.asDomain(): LoyaltyProgramInfo {
     return LoyaltyProgramInfo(
-        list = list.map { loyaltyProgram ->
+        list = ArrayList(list.map { loyaltyProgram ->
             LoyaltyProgram(
                 countryCode = loyaltyProgram.countryCode,
                 languageCode = loyaltyProgram.languageCode,
@@ -305,17 +305,17 @@ fun LoyaltyProgramInfoResponse.asDomain(): LoyaltyProgramInfo {
                     description = loyaltyProgram.welcomeBlock.description,
                     discountsTitle = loyaltyProgram.welcomeBlock.discountsTitle
                 ),
-                discounts = loyaltyProgram.discounts.map {
+                discounts = ArrayList(loyaltyProgram.discounts.map {
                     Discounts(
                         percent = it.percent,
                         text = it.text,
                         type = it.type
                     )
-                },
+                }),
                 additionalBlock = AdditionalBlock(
                     additionalBonusTitle = loyaltyProgram.additionalBlock.additionalBonusTitle,
                     additionalBonusDescription = loyaltyProgram.additionalBlock.additionalBonusDescription,
-                    bonus = loyaltyProgram.additionalBlock.bonus.map { bonus ->
+                    bonus = ArrayList(loyaltyProgram.additionalBlock.bonus.map { bonus ->
                         BonusLevel(
                             level = bonus.level,
                             bonuses = Bonuses(
@@ -333,7 +333,7 @@ fun LoyaltyProgramInfoResponse.asDomain(): LoyaltyProgramInfo {
                                 socialNetworkBonus = bonus.extraBonuses.socialNetworkBonus
                             )
                         )
-                    }
+                    })
                 ),
                 spend = Spend(
                     title = loyaltyProgram.spend.title,
@@ -343,7 +343,7 @@ fun LoyaltyProgramInfoResponse.asDomain(): LoyaltyProgramInfo {
                 howToLevelUpTitle = HowToLevelUpTitle(
                     howToLevelUpTitle = loyaltyProgram.howToLevelUpTitle.howToLevelUpTitle,
                     howToLevelUpDescription = loyaltyProgram.howToLevelUpTitle.howToLevelUpDescription,
-                    levelUpConditions = loyaltyProgram.howToLevelUpTitle.levelUpConditions.map { condition ->
+                    levelUpCondition = ArrayList(loyaltyProgram.howToLevelUpTitle.levelUpCondition.map { condition ->
                         LevelUpCondition(
                             currentLevel = condition.currentLevel,
                             nextLevel = condition.nextLevel,
@@ -352,26 +352,26 @@ fun LoyaltyProgramInfoResponse.asDomain(): LoyaltyProgramInfo {
                             purchaseTitle = condition.purchaseTitle,
                             purchaseToNextLevel = condition.purchaseToNextLevel
                         )
-                    }
+                    })
                 ),
-                links = loyaltyProgram.links.map {
+                links = ArrayList(loyaltyProgram.links.map {
                     Links(
                         title = it.title,
                         url = it.url
                     )
-                }
+                })
             )
-        }
+        })
     )
 }
 
 /**
  * Because this extends Boolean, it is available on every Boolean wherever it is imported. The
- * value is copied as is into isDone.
+ * value is copied as is into isConfirmed.
  */
 fun Boolean.asDomain(): CharitySmsConfirmation {
     return CharitySmsConfirmation(
-        isDone = this
+        isConfirmed = this
     )
 }
 
@@ -398,7 +398,7 @@ fun UnratedNewResponse.asDomain(): UnratedNew? {
  */
 fun QrOfflineMultiple.asDomain(): OfflineQr {
     return OfflineQr(
-        isOfflineQrAvailable = qrCode.isNotEmpty()
+        isUploaded = qrCode.isNotEmpty()
     )
 }
 
@@ -407,29 +407,29 @@ fun QrOfflineMultiple.asDomain(): OfflineQr {
  */
 fun AuthCardConnectResponse.asDomain(): CardConnect {
     return CardConnect(
-        cardInfo = CardShortInfo(
+        cardShortInfo = CardShortInfo(
             cardId = cardShortInfo.id,
             cardNumber = cardShortInfo.cardNumber,
-            isVirtual = cardShortInfo.virtual,
+            virtual = cardShortInfo.virtual,
             tempPassword = cardShortInfo.tempPassword!!
         )
     )
 }
 
 /**
- * A missing bindings list maps to an empty list. isDefault and isQpPayAvailable are true only when
+ * A missing bindings list maps to an empty list. isDefault and hasDefault are true only when
  * their source is exactly true, so null counts as false.
  */
 fun BindingsGetResponse.asDomain(): BindingPayments {
     return BindingPayments(
-        bindings = bindings?.mapNotNull { outcome ->
+        items = bindings?.mapNotNull { outcome ->
             // Bindings without an id or a masked number are skipped
             outcome.runCatching {
                 // runCatching catches any exception while building one item, not just the
                 // ParcelFormatException markers. A failing binding is dropped and the rest of the
                 // list is kept.
                 BindingPayments.Item(
-                    bindingId = bindingId ?: throw ParcelFormatException(),
+                    id = bindingId ?: throw ParcelFormatException(),
                     displayPan = displayPan ?: throw ParcelFormatException(""),
                     paymentSystem = when (paymentSystem) {
                         // Each recognised payment system keeps its constant name. A null value and
@@ -438,7 +438,7 @@ fun BindingsGetResponse.asDomain(): BindingPayments {
                         BindingsGetResponse.PaymentSystem.VISA ->
                             PaymentSystem.Visa(paymentSystem!!.name)
 
-                        BindingsGetResponse.PaymentSystem.MASTER_CARD ->
+                        BindingsGetResponse.PaymentSystem.MASTERCARD ->
                             PaymentSystem.MasterCard(paymentSystem!!.name)
 
                         BindingsGetResponse.PaymentSystem.AMEX ->
@@ -459,6 +459,6 @@ fun BindingsGetResponse.asDomain(): BindingPayments {
                 )
             }.getOrNull()
         } ?: emptyList(),
-        isQpPayAvailable = qrPayFlag == true
+        hasDefault = qrPayFlag == true
     )
 }

@@ -41,7 +41,7 @@ internal class CardDetailsRepositoryImpl @Inject constructor(
     init {
         // This collector lives as long as the application scope. Until the first toggle arrives,
         // the country stays RU.
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             countryToggleRepository
                 .observeCountryToggles()
                 .collect {
@@ -53,8 +53,8 @@ internal class CardDetailsRepositoryImpl @Inject constructor(
     override fun getLoyaltyProgramFromDb(): Flow<List<LoyaltyProgramEntity>> =
         loyaltyProgramDao
             .getLoyaltyProgram()
-            .map { list ->
-                list.filter {
+            .map { entity ->
+                listOfNotNull(entity).filter {
                     // The stored card country code is read again for every row, and its string
                     // form is lowercased before matching, so "RU" matches rows stored as "ru".
                     val cardCountryCode =
@@ -67,7 +67,7 @@ internal class CardDetailsRepositoryImpl @Inject constructor(
                 }
             }
 
-    override fun getCardLoyaltyInfo(): Flow<ApiResult<CardLoyaltyInfo>?> =
+    override fun loadLoyaltyProgram(): Flow<ApiResult<CardLoyaltyInfo>> =
         flow {
             // Loading is emitted before the network call starts.
             emit(ApiResult.Loading())
@@ -81,9 +81,9 @@ internal class CardDetailsRepositoryImpl @Inject constructor(
                             cardId = dataStore.readCardId().first(),
                             sessionId = dataStore.readUserSessionId(),
                         ),
-                    ).toApiResult { response ->
-                        loyaltyInfo = response
-                        response.toCardLoyaltyInfo()
+                    ).toApiResult {
+                        loyaltyInfo = this
+                        asDomain()
                     }
 
             // The response is captured only when the mapper runs. An empty levels list leaves the
@@ -96,16 +96,16 @@ internal class CardDetailsRepositoryImpl @Inject constructor(
                         loyaltyInfo.levels
                             .map { levelApi ->
                                 LevelEntity(
-                                    levelId = levelApi.level,
-                                    label = levelApi.level.getCardLevelLabel(),
-                                    icon = levelApi.level.getCardIconRes(),
+                                    level = levelApi.level,
+                                    levelDescription = getCardLevelLabel(levelApi.level),
+                                    levelImage = getCardIconRes(levelApi.level),
                                     bonuses =
                                         loyaltyInfo.bonuses
                                             .filter { it.level == levelApi.level }
                                             .map {
                                                 BonusEntity(
-                                                    title = it.bonus.split(" ")[0],
-                                                    text =
+                                                    bonus = it.bonus.split(" ")[0],
+                                                    requirement =
                                                         it.requirement.replaceFirstChar { char ->
                                                             char.uppercase()
                                                         },
@@ -127,7 +127,7 @@ internal class CardDetailsRepositoryImpl @Inject constructor(
                     // Clearing before inserting replaces the whole table, so levels missing from
                     // the new response do not remain cached.
                     levelsDao.clear()
-                    levelsDao.insertAll(levelsEntity)
+                    levelsDao.insertAll(ArrayList(levelsEntity))
                 }
             }
             // The result is emitted after the cache write, so level observers are updated before

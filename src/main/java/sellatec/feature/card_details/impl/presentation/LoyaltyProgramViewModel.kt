@@ -83,7 +83,7 @@ class LoyaltyProgramViewModel @Inject constructor(
 		// Collection runs on the IO dispatcher for the whole life of viewModelScope. Every new
 		// repository emission updates the screen until the view model is cleared.
 		viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-			cardDetailsRepository.getLoyaltyProgramFlow()
+			cardDetailsRepository.getLoyaltyProgramFromDb()
 					.collect { it ->
 						withContext(dispatchersProvider.mainDispatcher) {
 							// Each emission is switched to the main dispatcher before state is

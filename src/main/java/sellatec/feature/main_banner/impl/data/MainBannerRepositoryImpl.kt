@@ -34,7 +34,7 @@ class MainBannerRepositoryImpl @Inject constructor(
                 SessionIdBody(session),
             )
 
-        val result: ApiResult<String> = response.toApiResult { it.text }
+        val result: ApiResult<String> = response.toApiResult { banner.orEmpty() }
         when (result) {
             is ApiResult.Loading -> {
                 // Loading is already emitted above, so a Loading result is dropped.

@@ -1,13 +1,12 @@
 package sellatec.feature.main_card.api.domain
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.app_events.api.AppEvent
 import sellatec.feature.main_card.api.domain.models.MainCard
 
-/**
- * observeCard is a stream and fetchCard is a one-shot call. Both may yield null.
- */
 interface MainCardRepository {
-    fun observeCard(): Flow<MainCard?>
-    fun checkAppEvent(): Flow<*>
-    suspend fun fetchCard(): MainCard?
+    fun observeCard(): Flow<String>
+    fun observeAppEvents(): Flow<AppEvent>
+    fun fetchCard(): Flow<ApiResult<MainCard>>
 }

@@ -39,7 +39,7 @@ internal class MainCardRepositoryImpl @Inject constructor(
         return dataStoreSource.readCardId()
     }
 
-    override fun getMainCardInfo(): Flow<ApiResult<MainCard>> = flow {
+    override fun fetchCard(): Flow<ApiResult<MainCard>> = flow {
         // Loading is emitted before any storage or network read, so collectors see it at once.
         emit(ApiResult.Loading(null, null))
 
@@ -63,7 +63,7 @@ internal class MainCardRepositoryImpl @Inject constructor(
         val requestBody = CardMainBody(sessionId, cardId)
         // Maps the card response to the domain model
         val result = cardsApi.getCardViewInfo(requestBody)
-            .toApiResult(SwitchLambda(3, this@MainCardRepositoryImpl))
+            .toApiResult(SwitchLambda(3, this@MainCardRepositoryImpl)) as ApiResult<MainCard>
 
         when (result) {
             is ApiResult.Success -> {
@@ -85,14 +85,14 @@ internal class MainCardRepositoryImpl @Inject constructor(
                         // empty.
                         val scroll2 = response.progressBars.scales.find { scaleData -> scaleData.scaleType == ScaleType.PURCHASE }
                         CardWidgetStatus.Success(
-                            cardLevel = response.mainFuelCard.level,
-                            levelName = response.progressBars.levelName,
-                            progressFloat1 = scroll1?.rate,
-                            name1 = scroll1?.title ?: "",
-                            description1 = scroll1?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
-                            progressFloat2 = scroll2?.rate,
-                            name2 = scroll2?.title ?: "",
-                            description2 = scroll2?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
+                            level = response.mainFuelCard.level,
+                            levelName = response.progressBars.levelText,
+                            fuelScale = scroll1?.rate,
+                            fuelTitle = scroll1?.title ?: "",
+                            fuelValue = scroll1?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
+                            purchaseScale = scroll2?.rate,
+                            purchaseTitle = scroll2?.title ?: "",
+                            purchaseValue = scroll2?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
                             balance = response.mainFuelCard.balance,
                             burningPoints = response.burningPoints,
                             couponsCount = response.couponsCount,
@@ -143,7 +143,7 @@ internal class MainCardRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun checkAppEvent(): Flow<AppEvent> {
-        return appEventsDataSource.getNotifications().filter { it is MainCardEvent }
+    override fun observeAppEvents(): Flow<AppEvent> {
+        return appEventsDataSource.notifications.filter { it is MainCardEvent }
     }
 }

@@ -23,12 +23,12 @@ internal class MtsRepositoryImpl @Inject constructor(
         val serverResponse = bannerApiService.fetchMtsBanner(EmptyBody())
         // The lambda copies the response fields one-to-one into the domain model.
         emit(
-            serverResponse.toApiResult { response ->
+            serverResponse.toApiResult {
                 MtsBanner(
-                    bannerUrl = response.bannerUrl,
-                    sheetBannerUrl = response.sheetBannerUrl,
-                    blockTitle = response.blockTitle,
-                    webLink = response.webLink
+                    bannerUrl = bannerUrl.orEmpty(),
+                    sheetBannerUrl = sheetBannerUrl.orEmpty(),
+                    blockTitle = blockTitle.orEmpty(),
+                    webLink = browserUrl.orEmpty()
                 )
             }
         )

@@ -15,7 +15,8 @@ import sellatec.core.network.api.qr.response.QrOfflineMultiple
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.StartNfcEvent
 import sellatec.feature.app_events.api.StopNfcEvent
-import sellatec.feature.partners_impl.data.ResponseMapper
+import sellatec.feature.card_details.impl.data.asDomain
+import sellatec.feature.partners_impl.data.toModel
 import sellatec.feature.qr.api.domain.QrRepository
 import sellatec.feature.qr.api.domain.models.OfflineQr
 import sellatec.feature.qr.api.domain.models.SingleQr
@@ -52,7 +53,7 @@ class QrRepositoryImpl @Inject constructor(
       val cardNumber = dataStoreSource.readCardId().first()
       val sessionId = dataStoreSource.readUserSessionId()
       val body = QrBody(cardNumber, sessionId)
-      emit(apiService.createQr(body).toApiResult(ResponseMapper::toSingleQr))
+      emit(apiService.createQr(body).toApiResult { toModel() })
     }
 
     override fun offlineQrMultiple(cardIds: ArrayList<String>): Flow<ApiResult<OfflineQr>> = flow {
@@ -63,9 +64,9 @@ class QrRepositoryImpl @Inject constructor(
       // The lambda only records the DTO; qrOfflineMultiple stays null if it never runs, and then
       // nothing is stored.
       val result = apiService.createOfflineMultipleQr(body)
-        .toApiResult { dto ->
-          qrOfflineMultiple = dto.toQRCodeList()
-          dto.toOfflineQr()
+        .toApiResult {
+          qrOfflineMultiple = this
+          asDomain()
         }
       // Store the received hashes locally for offline use
       qrOfflineMultiple?.let { it ->
@@ -75,7 +76,7 @@ class QrRepositoryImpl @Inject constructor(
           // hashes give 5 rows.
           it.qrCode.map { qrCode -> qrCode.hashes.map { QrEntity(it, qrCode.cardId) } }
             .flatten()
-            .let { qrDao.insertAll(it) }
+            .let { qrDao.insertAll(ArrayList(it)) }
         }
       }
       // Emitted only after insertAll returns, so the stored hashes are written before collectors

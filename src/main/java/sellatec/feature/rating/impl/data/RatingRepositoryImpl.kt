@@ -2,6 +2,7 @@ package sellatec.feature.rating.impl.data
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import sellatec.core.data_store.api.db.dao.RatingNewDao
 import sellatec.core.data_store.api.db.dao.RatingTagsDao
@@ -14,6 +15,7 @@ import sellatec.core.network.api.rating.RatingApiService
 import sellatec.core.network.api.rating.request.RatingCreateNewBody
 import sellatec.core.network.api.rating.request.UnratedBody
 import sellatec.core.network.api.rating.response.UnratedNewResponse
+import sellatec.feature.card_details.impl.data.asDomain
 import sellatec.feature.rating.api.domain.RatingRepository
 import sellatec.feature.rating.api.domain.models.RatingItem
 import sellatec.feature.rating.api.domain.models.UnratedNew
@@ -27,7 +29,7 @@ class RatingRepositoryImpl @Inject constructor(
     private val ratingTagsDao: RatingTagsDao
 ) : RatingRepository {
 
-    override fun observeRatings(): Flow<String?> =
+    override fun observeRatings(): Flow<String> =
         dataStoreSource.readCardId()
 
     override fun observeRatingSummary(): Flow<List<RatingTagEntity>> =
@@ -43,7 +45,7 @@ class RatingRepositoryImpl @Inject constructor(
     }
 
     override fun observeUnratedNew(): Flow<RatingNewEntity?> =
-        ratingNewDao.observeRatings()
+        ratingNewDao.observeRatings().map { it.firstOrNull() }
 
     /**
      * The first argument equals each item's list position (0 to 4) and the last runs one higher (1
@@ -89,12 +91,12 @@ class RatingRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun ratingNew(
-        ratingValue: Int,
-        tags: ArrayList<String>,
-        title: String,
-        source: String,
-        comment: String
+    override fun saveRating(
+        rating: Int,
+        tags: List<String>,
+        orderNumber: String,
+        rrn: String?,
+        comment: String?
     ): Flow<ApiResult<Boolean>> =
         flow {
             // Loading is emitted before the session and card id are read, so collectors see it
@@ -105,13 +107,13 @@ class RatingRepositoryImpl @Inject constructor(
             val cardId = dataStoreSource.readCardId().first()
             val request =
                 RatingCreateNewBody(
-                    userSessionId = userSessionId,
+                    sessionId = userSessionId,
                     cardId = cardId,
-                    ratingValue = ratingValue,
+                    rate = rating,
                     tags = tags,
                     comment = comment,
-                    title = title,
-                    source = source
+                    orderNumber = orderNumber,
+                    rrn = rrn
                 )
             val result = apiService.createRating(request).toApiResult {
                 true
@@ -123,18 +125,18 @@ class RatingRepositoryImpl @Inject constructor(
         ratingNewDao.replaceRating(bindData)
     }
 
-    override fun checkUnratedNew(): Flow<ApiResult<UnratedNew>> = flow {
+    override fun getRatingStatus(): Flow<ApiResult<UnratedNew?>> = flow {
         var unratedNewResponse: UnratedNewResponse? = null
         val cardId = dataStoreSource.readCardId().first()
         val userId = dataStoreSource.readUserSessionId()
         val request = UnratedBody(
             cardId = cardId,
-            userSessionId = userId
+            sessionId = userId
         )
         val response = apiService.fetchUnratedNew(request)
         val result = response.toApiResult {
-            unratedNewResponse = it
-            it.toUnratedNew()
+            unratedNewResponse = this
+            asDomain()
         }
         // Copied to a val because a var captured by the lambda cannot be smart-cast; saving
         // happens only if the mapping lambda ran.
@@ -147,7 +149,7 @@ class RatingRepositoryImpl @Inject constructor(
 
     private suspend fun saveToDB(response: UnratedNewResponse) {
         // first() reads the currently stored entity once instead of observing it.
-        val ratingNewEntity = ratingNewDao.observeRatings().first()
+        val ratingNewEntity = ratingNewDao.observeRatings().first().firstOrNull()
         val responseData = response.transactionOperationInfo
         val orderNumber = responseData?.orderNumber
         // Store the operation only if nothing is stored yet or the order differs from the stored one
@@ -159,13 +161,13 @@ class RatingRepositoryImpl @Inject constructor(
             val rrn = responseData!!.rrn
             val informResponse = RatingNewEntity(
                 orderNumber = responseData.orderNumber,
-                cost = responseData.paid.replace(".", ",") + " " +
+                paidTotal = responseData.paidTotal.replace(".", ",") + " " +
                     (if (responseData.currency == "RUB") "₽" else "BYN"),
                 stationNumber = responseData.stationNumber,
                 stationAddress = responseData.stationAddress,
-                operationDate = responseData.date,
-                radarDone = false,
-                sent = false,
+                transactionDate = responseData.date,
+                closedOnMain = false,
+                wasRatedOrClosed = false,
                 rrn = rrn
             )
             // Clearing first keeps at most one stored operation, which observeRatings exposes as a

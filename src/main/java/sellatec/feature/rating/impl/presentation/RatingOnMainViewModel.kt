@@ -24,6 +24,7 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.ratingStep1
 import sellatec.feature.rating.api.domain.RatingRepository
+import sellatec.feature.rating.api.domain.models.RatingItem
 
 @HiltViewModel
 internal class RatingOnMainViewModel @Inject constructor(
@@ -52,8 +53,8 @@ internal class RatingOnMainViewModel @Inject constructor(
     /**
      * Массив оцениваемых не открытых заказов
      */
-    private val _ratings = MutableStateFlow<List<RatingNewEntity>>(emptyList())
-    val ratings: StateFlow<List<RatingNewEntity>> = _ratings.asStateFlow()
+    private val _ratings = MutableStateFlow<List<RatingItem>>(emptyList())
+    val ratings: StateFlow<List<RatingItem>> = _ratings.asStateFlow()
 
     /**
      * Оценка

@@ -1,6 +1,5 @@
 package sellatec.feature.transaction.api.domain
 
-/**
- * Declares no members; Key and Item are only type parameters here.
- */
-interface Pagination<Key, Item>
+interface Pagination<Key, Item> {
+    suspend fun loadNextItems()
+}

@@ -2,18 +2,18 @@ package sellatec.feature.transaction.api.domain
 
 import kotlinx.coroutines.flow.Flow
 import sellatec.core.network.api.cards.models.request.TimePeriod
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.app_events.api.AppEvent
+import sellatec.feature.transaction.api.domain.models.Transaction
 
 interface TransactionsRepository {
   fun isAuth(): Flow<Boolean>
 
-  fun checkAppEvent(): Flow<Any>
+  fun checkAppEvent(): Flow<AppEvent>
 
-  /**
-   * Returns Any, so callers have to check the concrete type first.
-   */
-  suspend fun loadTransactions(
+  fun loadTransactions(
     filter: TransactionFilter,
     page: Int,
-    period: TimePeriod,
-  ): Any
+    timePeriod: TimePeriod,
+  ): Flow<ApiResult<List<Transaction>>>
 }

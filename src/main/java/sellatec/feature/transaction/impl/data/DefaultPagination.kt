@@ -2,11 +2,10 @@ package sellatec.feature.transaction.impl.data
 
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.transaction.api.domain.Pagination
-import sellatec.feature.transaction.impl.presentation.LoadingCallback
 
 class DefaultPagination<Key : Any, Item>(
     private val initialKey: Key,
-    private val loadingCallback: LoadingCallback,
+    private val loadingCallback: (Boolean) -> Unit,
     private val fetcher: suspend (Key?) -> ApiResult<Item>,
     private val onSuccess: suspend (Item) -> Key,
     private val onError: suspend (String) -> Unit,

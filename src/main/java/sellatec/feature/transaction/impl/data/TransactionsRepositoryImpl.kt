@@ -39,9 +39,9 @@ class TransactionsRepositoryImpl @Inject constructor(
      * Only UpdateTransactionsEvent passes; every other event is dropped.
      */
     override fun checkAppEvent(): Flow<AppEvent> =
-        appEventsDataSource.getNotifications().filter { it is UpdateTransactionsEvent }
+        appEventsDataSource.notifications.filter { it is UpdateTransactionsEvent }
 
-    override fun getTransactions(
+    override fun loadTransactions(
         filter: TransactionFilter,
         page: Int,
         timePeriod: TimePeriod
@@ -62,6 +62,7 @@ class TransactionsRepositoryImpl @Inject constructor(
         val response = cardsApiService.getTransactions(
             TransactionsBody(cardId, 10, page, timePeriod, byCardIdStr)
         )
-        emit(response.toApiResult(SwitchLambda(8, this@TransactionsRepositoryImpl)))
+        @Suppress("UNCHECKED_CAST")
+        emit(response.toApiResult(SwitchLambda(8, this@TransactionsRepositoryImpl)) as ApiResult<List<Transaction>>)
     }
 }

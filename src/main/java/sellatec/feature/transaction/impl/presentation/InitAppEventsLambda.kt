@@ -6,9 +6,9 @@ internal class InitAppEventsLambda(
     private val viewModel: TransactionsViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.observeAppEvents().collect {
+        viewModel.repository.checkAppEvent().collect {
             // Reads the auth value once per app event. Refresh runs only while signed in.
-            if (viewModel.repository.observeAuth().first()) {
+            if (viewModel.repository.isAuth().first()) {
                 viewModel.refresh()
             }
         }

@@ -8,7 +8,7 @@ internal class InitAuthLambda(
     suspend operator fun invoke() {
         // Every auth emission is applied on main, switching the screen between the transaction
         // list and the sign-in prompt.
-        viewModel.repository.observeAuth().collect { isAuth ->
+        viewModel.repository.isAuth().collect { isAuth ->
             withContext(viewModel.dispatchers.main) {
                 viewModel.enabledState.value = isAuth
 

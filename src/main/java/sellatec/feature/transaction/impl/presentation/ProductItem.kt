@@ -49,7 +49,7 @@ internal fun ProductItem(product: ProductPosition) {
             Spacer(modifier = Modifier.weight(0.05F))
             Text(
                 modifier = Modifier.weight(0.3F),
-                text = product.total,
+                text = product.amount,
                 color = colors.primaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -71,3 +71,6 @@ internal fun ProductItem(product: ProductPosition) {
         )
     }
 }
+
+@Composable
+fun showProductItem(product: ProductPosition) = ProductItem(product)

@@ -35,7 +35,7 @@ internal fun PromoItem(promo: Promo) {
     ) {
         Text(
             modifier = Modifier.weight(0.65F),
-            text = promo.name,
+            text = promo.description,
             color = colors.promoTitleColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
@@ -77,3 +77,6 @@ internal fun PromoItem(promo: Promo) {
         )
     }
 }
+
+@Composable
+fun showPromoItem(promo: Promo) = PromoItem(promo)

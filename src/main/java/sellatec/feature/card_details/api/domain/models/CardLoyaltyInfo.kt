@@ -11,8 +11,8 @@ data class CardLoyaltyInfo(
     val expirationDate: String,
     val writeOffForecast: WriteOffForecastInfo?,
     val upToNextLevel: CardUpToNextLevel?,
-    val levels: ArrayList<LevelInfo>,
-    val bonuses: ArrayList<BonusInfo>,
-    val extraBonuses: ArrayList<ExtraInfo>,
+    val levels: List<LevelInfo>,
+    val bonuses: List<BonusInfo>,
+    val extraBonuses: List<ExtraInfo>,
     val giftDescription: LoyaltyGiftDescription?,
 )

@@ -10,8 +10,8 @@ data class Financial(
     val paidTotal: String,
     val paidByMoney: String,
     val paidByPoints: String,
-    val transactionPromo: ArrayList<Any>,
-    val positions: ArrayList<Any>,
+    val transactionPromo: List<Promo>,
+    val positions: List<ProductPosition>,
 
     val stationId: Long,
     val stationNumber: String,

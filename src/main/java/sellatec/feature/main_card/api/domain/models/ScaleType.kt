@@ -1,0 +1,3 @@
+package sellatec.feature.main_card.api.domain.models
+
+enum class ScaleType { FUEL, PURCHASE, DEFAULT }

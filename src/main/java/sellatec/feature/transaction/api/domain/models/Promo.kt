@@ -1,0 +1,3 @@
+package sellatec.feature.transaction.api.domain.models
+
+data class Promo(val description: String, val points: Long)

@@ -1,0 +1,3 @@
+package sellatec.feature.transaction.api.domain.models
+
+enum class TransactionCard { B2B, B2C }
