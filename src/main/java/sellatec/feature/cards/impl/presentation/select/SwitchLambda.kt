@@ -155,13 +155,31 @@ class SwitchLambda(
             
             response?.run {
                 val activeResponse = this
+                val scales = { list: List<sellatec.core.network.api.cards.models.response.ProgressScales> ->
+                    list.map { scale ->
+                        sellatec.feature.main_card.api.domain.models.ProgressScales(
+                            title = scale.title,
+                            alternativeTitle = scale.alternativeTitle.takeIf { !it.isNullOrEmpty() },
+                            rate = scale.rate,
+                            currentAmount = formatCentsRounded(amount = scale.currentAmount.toString(), currency = activeResponse.fuelCard.currency),
+                            needAmount = formatCentsRounded(amount = scale.needAmount.toString(), currency = activeResponse.fuelCard.currency),
+                            remainingText = scale.remainingText,
+                            // This when has no else, so a new ProgressScaleType constant must be mapped here.
+                            scaleType = when (scale.scaleType) {
+                                ProgressScaleType.FUEL -> ScaleType.FUEL
+                                ProgressScaleType.PURCHASE -> ScaleType.PURCHASE
+                                ProgressScaleType.DEFAULT -> ScaleType.DEFAULT
+                            },
+                        )
+                    }
+                }
                 MainCard(
-                    mainCard = MainFuelCard(
-                        fuelCardLevel = activeResponse.fuelCard.level,
-                        fuelCardLevelDescription = getCardLevelLabel(activeResponse.fuelCard.level),
-                        fuelCardLevelImageRes = getCardIconRes(activeResponse.fuelCard.level),
-                        nextFuelCardLevel = activeResponse.fuelCard.nextLevel,
-                        nextFuelCardLevelDescription = activeResponse.fuelCard.nextLevel.let { nextLevel ->
+                    mainFuelCard = MainFuelCard(
+                        level = activeResponse.fuelCard.level,
+                        levelDescription = getCardLevelLabel(activeResponse.fuelCard.level),
+                        levelImage = getCardIconRes(activeResponse.fuelCard.level),
+                        nextLevel = activeResponse.fuelCard.nextLevel,
+                        nextLevelDescription = activeResponse.fuelCard.nextLevel.let { nextLevel ->
                             when (nextLevel) {
                                 // Any level other than 1, 2 or 3 maps to the VIP label, including
                                 // 0 and negatives.
@@ -171,34 +189,34 @@ class SwitchLambda(
                                 else -> R.string.to_vip
                             }
                         },
-                        scaleFuel = FuelScale(
-                            subtitle = formatCentsRounded(
-                                amount = activeResponse.fuelCard.fuelRate.scale.toString(),
+                        fuelScale = FuelScale(
+                            scale = activeResponse.fuelCard.fuelRate.rate,
+                            remainingToNextLevel = formatCentsRounded(
+                                amount = activeResponse.fuelCard.fuelRate.remainingToNextLevel.toString(),
                                 currency = activeResponse.fuelCard.currency,
                             ),
-                            summary = activeResponse.fuelCard.fuelRate.remainingToNextLevel,
                         ),
-                        scaleCosmetic = sellatec.feature.main_card.api.domain.models.PurchaseRate(
-                            subtitle = formatCentsRounded(
-                                amount = activeResponse.fuelCard.purchaseRate.scale.toString(),
+                        purchaseScale = sellatec.feature.main_card.api.domain.models.PurchaseRate(
+                            scale = activeResponse.fuelCard.purchaseRate.rate,
+                            remainingToNextLevel = formatCentsRounded(
+                                amount = activeResponse.fuelCard.purchaseRate.remainingToNextLevel.toString(),
                                 currency = activeResponse.fuelCard.currency,
                             ),
-                            summary = activeResponse.fuelCard.purchaseRate.remainingToNextLevel,
                         ),
-                        points = activeResponse.fuelCard.balance,
-                        pointsAsString = impl.context.formatPoints(activeResponse.fuelCard.balance.toInt()),
+                        balance = activeResponse.fuelCard.balance,
+                        textBalance = impl.context.formatPoints(activeResponse.fuelCard.balance.toInt()),
                         isApproved = activeResponse.fuelCard.isApproved,
                     ),
                     burningPoints = activeResponse.burningPoints,
-                    burningPointsAsString = impl.context.formatPoints(activeResponse.burningPoints),
-                    couponsCnt = activeResponse.couponsCount,
-                    couponsTitle = impl.context.resources.getQuantityString(
+                    textBurningPoints = impl.context.formatPoints(activeResponse.burningPoints),
+                    couponsCount = activeResponse.couponsCount,
+                    textCoupons = impl.context.resources.getQuantityString(
                         R.plurals.coupons_for_you,
                         activeResponse.couponsCount,
                         activeResponse.couponsCount,
                     ),
-                    periodExpirationDate = periodExpirationDate.formatFullDate(),
-                    periodExpirationDateUnix = periodExpirationDate.parseDateMillis("yyyy-MM-dd'T'HH:mm:ss"),
+                    expirationDate = periodExpirationDate.formatFullDate(),
+                    rawExpirationDate = periodExpirationDate.parseDateMillis("yyyy-MM-dd'T'HH:mm:ss"),
                     firstName = activeResponse.firstName,
                     giftDescription = activeResponse.giftDescription?.let {
                         sellatec.feature.main_card.api.domain.models.GiftDescription(
@@ -215,9 +233,9 @@ class SwitchLambda(
                     },
                     progressBars = sellatec.feature.main_card.api.domain.models.ProgressBars(
                         levelText = activeResponse.progressBars.levelText,
-                        progressBarHeader = activeResponse.progressBars.statusText,
+                        statusText = activeResponse.progressBars.statusText,
                         // "#RRGGBB" or "#AARRGGBB" to an ARGB value, opaque when alpha is missing
-                        progressBarHeaderColor = activeResponse.progressBars.statusColor?.takeIf { it.isNotEmpty() }?.removePrefix("#")?.let {
+                        statusColor = activeResponse.progressBars.statusColor?.takeIf { it.isNotEmpty() }?.removePrefix("#")?.let {
                             // A wrong length throws out of invoke, since nothing here catches it.
                             // Non-hex characters throw NumberFormatException from toLong. An empty
                             // or null color gives null.
@@ -229,53 +247,11 @@ class SwitchLambda(
                             val full = if (it.length == 6) "FF$it" else it
                             full.toLong(16)
                         },
-                        progressScales = activeResponse.progressBars.scales.map { scale ->
-                            sellatec.feature.main_card.api.domain.models.ProgressScales(
-                                scaleType = when (scale.scaleType) {
-                                    // This when has no else, so a new ProgressScaleType constant
-                                    // must be mapped here and in the bottom sheet mapping below.
-                                    ProgressScaleType.FUEL -> ScaleType.FUEL
-                                    ProgressScaleType.PURCHASE -> ScaleType.PURCHASE
-                                    ProgressScaleType.DEFAULT -> ScaleType.DEFAULT
-                                },
-                                title = scale.title,
-                                subtitle = scale.alternativeTitle.takeIf { !it.isNullOrEmpty() },
-                                rayResId = scale.rate,
-                                currentSumByMonth = formatCentsRounded(
-                                    amount = scale.currentAmount.toString(),
-                                    currency = activeResponse.fuelCard.currency,
-                                ),
-                                neededSumBy1Month = formatCentsRounded(
-                                    amount = scale.needAmount.toString(),
-                                    currency = activeResponse.fuelCard.currency,
-                                ),
-                                summary = scale.remainingText,
-                            )
-                        },
+                        scales = scales(activeResponse.progressBars.scales),
                     ),
-                    cardBottomSheet = sellatec.feature.main_card.api.domain.models.CardBottomSheet(
-                        title = bottomSheet.caption,
-                        progressScales = bottomSheet.scales.map { scale ->
-                            sellatec.feature.main_card.api.domain.models.ProgressScales(
-                                scaleType = when (scale.scaleType) {
-                                    ProgressScaleType.FUEL -> ScaleType.FUEL
-                                    ProgressScaleType.PURCHASE -> ScaleType.PURCHASE
-                                    ProgressScaleType.DEFAULT -> ScaleType.DEFAULT
-                                },
-                                title = scale.title,
-                                subtitle = scale.alternativeTitle.takeIf { !it.isNullOrEmpty() },
-                                rayResId = scale.rate,
-                                currentSumByMonth = formatCentsRounded(
-                                    amount = scale.currentAmount.toString(),
-                                    currency = activeResponse.fuelCard.currency,
-                                ),
-                                neededSumBy1Month = formatCentsRounded(
-                                    amount = scale.needAmount.toString(),
-                                    currency = activeResponse.fuelCard.currency,
-                                ),
-                                summary = scale.remainingText,
-                            )
-                        },
+                    bottomSheet = sellatec.feature.main_card.api.domain.models.CardBottomSheet(
+                        scales = scales(bottomSheet.scales),
+                        caption = bottomSheet.caption,
                     ),
                 )
             }
@@ -314,14 +290,14 @@ class SwitchLambda(
             transactionsResponse.transactions.map { transactions ->
                 Transaction(
                     transactionId = transactions.transactionId,
-                    transactionCard = when (transactions.transactionType) {
+                    transactionType = when (transactions.transactionType) {
                         // This when has no else, so a new TransactionCardType constant stops
                         // compilation until it is mapped.
                         TransactionCardType.B2B -> TransactionCard.B2B
                         TransactionCardType.B2C -> TransactionCard.B2C
                     },
                     orderNumber = transactions.orderNumber,
-                    operation = when (transactions.operationType) {
+                    operationType = when (transactions.operationType) {
                         OperationType.PURCHASE -> Operation.PURCHASE
                         // REGISTRATION_POINTS has no Operation of its own and is shown as a manual
                         // adjustment.
@@ -337,7 +313,7 @@ class SwitchLambda(
                         OperationType.QUEST_POINTS -> Operation.QUEST_POINTS
                         OperationType.ACCRUAL_REFERRAL_B2B -> Operation.ACCRUAL_REFERRAL_B2B
                     },
-                    pointsWithSignAsString = impl.context.formatCardPoints(
+                    operationPoints = impl.context.formatCardPoints(
                         when (transactions.operationType) {
                             // Only the raw MANUAL_ADJUSTMENT and ACCRUAL_REFERRAL_B2B types get a
                             // "+" here. REGISTRATION_POINTS is shown as MANUAL_ADJUSTMENT above
@@ -349,10 +325,10 @@ class SwitchLambda(
                         },
                         transactions.operationPoints.toInt(),
                     ),
-                    operationPoints = transactions.operationPoints,
+                    points = transactions.operationPoints,
                     cardNumber = maskAccountNumber(transactions.cardNumber),
-                    creationTimeStamp = transactions.date.formatFullDate(),
-                    creationTime = run {
+                    fullDate = transactions.date.formatFullDate(),
+                    time = run {
                         // Fresh SimpleDateFormat instances are made per transaction because that
                         // class is not thread-safe. A date that does not match the pattern makes
                         // parse throw, which fails the whole list. A time part of 14:05:09 gives
@@ -363,28 +339,28 @@ class SwitchLambda(
                         calendar.time = parser.parse(transactions.date)
                         formatter.format(calendar.time)
                     },
-                    creationDate = transactions.date.formatShortDate(),
-                    creationTimestampUnix = transactions.date,
-                    financial = transactions.financialInfo?.let { financialInfo ->
+                    shortDate = transactions.date.formatShortDate(),
+                    originalDate = transactions.date,
+                    financialInfo = transactions.financialInfo?.let { financialInfo ->
                         Financial(
-                            paidTotalAsString = financialInfo.paidTotal.formatAmountWithSymbol(financialInfo.currency),
-                            paidByMoneyAsString = financialInfo.paidByMoney.formatAmountWithSymbol(financialInfo.currency),
-                            paidByPointsAsString = "${financialInfo.paidByPoints}",
-                            promo = financialInfo.transactionPromo.map { promo ->
+                            paidTotal = financialInfo.paidTotal.formatAmountWithSymbol(financialInfo.currency),
+                            paidByMoney = financialInfo.paidByMoney.formatAmountWithSymbol(financialInfo.currency),
+                            paidByPoints = "${financialInfo.paidByPoints}",
+                            transactionPromo = financialInfo.transactionPromo.map { promo ->
                                 Promo(description = promo.description, points = promo.points)
                             },
                             positions = financialInfo.positions.map { position ->
                                 ProductPosition(
                                     name = position.name,
-                                    priceAsString = position.price.formatAmountWithSymbol(financialInfo.currency),
-                                    amountAsString = position.amount.formatAmountWithSymbol(financialInfo.currency),
+                                    price = position.price.formatAmountWithSymbol(financialInfo.currency),
+                                    amount = position.amount.formatAmountWithSymbol(financialInfo.currency),
                                     quantity = position.quantity,
                                 )
                             },
                             stationId = financialInfo.stationId,
                             stationNumber = financialInfo.stationNumber,
                             stationAddress = financialInfo.stationAddress,
-                            mapPointType = when (transactions.operationType) {
+                            pointType = when (transactions.operationType) {
                                 // The station lookup runs only for purchases and refunds, one DAO
                                 // call per transaction on the calling thread. An unknown station
                                 // id falls back to Default.
@@ -407,7 +383,7 @@ class SwitchLambda(
                             longitude = financialInfo.longitude,
                         )
                     },
-                    storyMoment = transactions.partnerName.takeIf { !it.isNullOrEmpty() },
+                    partnerName = transactions.partnerName.takeIf { !it.isNullOrEmpty() },
                 )
             }
         }
