@@ -36,7 +36,8 @@ class CardWidget : GlanceAppWidget() {
      * Shared by every tap handler of this instance. Starting at 0 means the first tap always
      * launches.
      */
-    private var lastLaunchMillis = 0L
+    @JvmField
+    var lastLaunchMillis = 0L
 
     /**
      * In Responsive mode Glance composes once per listed size, and LocalSize.current is exactly
@@ -72,7 +73,7 @@ class CardWidget : GlanceAppWidget() {
         val state = currentState<CardWidgetStatus>()
         when (state) {
             CardWidgetStatus.Loading -> {
-                loadingWidget(onClick = { launchApp(context) })
+                loadingWidget(onClickWidget = { launchApp(context) })
             }
 
             is CardWidgetStatus.Success -> {
@@ -81,33 +82,33 @@ class CardWidget : GlanceAppWidget() {
                 when (LocalSize.current) {
                     in setOf(sizeSquare100, sizeSquare160, sizeSquare200) -> {
                         AuthorizedLight(
-                            level = state.level,
-                            balance = state.balance,
-                            fuelScale = state.fuelScale,
-                            fuelLabel = state.fuelTitle,
-                            purchasesScale = state.purchaseScale,
-                            purchasesLabel = state.purchaseTitle,
-                            coupons = state.couponsCount,
-                            voucherAmount = state.burningPoints,
-                            onParitySClicked = { launchApp(context) },
-                            onBarcodeClicked = { launchApp(context) },
-                            onCouponsClicked = { launchApp(context) },
-                            onVoucherClicked = { launchApp(context) },
+                            card_icon = state.level,
+                            card_balance = state.balance,
+                            fuel_progress = state.fuelScale,
+                            fuelTitle = state.fuelTitle,
+                            purchases_progress = state.purchaseScale,
+                            purchaseTitle = state.purchaseTitle,
+                            number_coupons = state.couponsCount,
+                            points_left = state.burningPoints,
+                            onClickWidget = { launchApp(context) },
+                            onClickPoints = { launchApp(context, POINTS) },
+                            onClickBurningPoints = { launchApp(context, BURNING_POINTS) },
+                            onClickCoupons = { launchApp(context, COUPONS) },
                         )
                     }
 
                     in setOf(sizeWide240x120, sizeWide320x160) -> {
                         AuthorizedMedium(
-                            level = state.level,
-                            fuelScale = state.fuelScale,
+                            card_icon = state.level,
+                            fuel_progress = state.fuelScale,
                             fuelTitle = state.fuelTitle,
                             fuelValue = state.fuelValue,
-                            purchaseScale = state.purchaseScale,
+                            purchases_progress = state.purchaseScale,
                             purchaseTitle = state.purchaseTitle,
                             purchaseValue = state.purchaseValue,
-                            balance = state.balance,
-                            onParitySClicked = { launchApp(context) },
-                            onBarcodeClicked = { launchApp(context) }
+                            card_balance = state.balance,
+                            onClickWidget = { launchApp(context) },
+                            onClickPoints = { launchApp(context, POINTS) },
                         )
                     }
 
@@ -118,46 +119,39 @@ class CardWidget : GlanceAppWidget() {
                         sizeSquare420
                     ) -> {
                         AuthorizedLarge(
-                            level = state.level,
+                            cardIcon = state.level,
                             levelName = state.levelName,
-                            balance = state.balance,
-                            fuelScale = state.fuelScale,
+                            cardBalance = state.balance,
+                            fuelProgress = state.fuelScale,
                             fuelTitle = state.fuelTitle,
                             fuelValue = state.fuelValue,
-                            purchaseScale = state.purchaseScale,
+                            purchasesProgress = state.purchaseScale,
                             purchaseTitle = state.purchaseTitle,
                             purchaseValue = state.purchaseValue,
-                            coupons = state.couponsCount,
-                            voucherAmount = state.burningPoints,
-                            onParitySClicked = { launchApp(context) },
-                            onBarcodeClicked = { launchApp(context) },
-                            onBalanceClicked = { launchApp(context) },
-                            onLevelClicked = { launchApp(context) },
-                            onVoucherClicked = { launchApp(context) },
+                            couponsNumber = state.couponsCount,
+                            pointsLeft = state.burningPoints,
+                            onClickWidget = { launchApp(context) },
+                            onClickPoints = { launchApp(context, POINTS) },
+                            onClickBurningPoints = { launchApp(context, BURNING_POINTS) },
+                            onClickCoupons = { launchApp(context, COUPONS) },
+                            onClickRefuelButton = { launchApp(context, REFUEL) },
                         )
                     }
                 }
             }
 
             is CardWidgetStatus.Error -> {
-                // Sign-in starts the activity directly, so it bypasses the one-second guard in
-                // launchApp.
                 ServiceError(
                     message = state.message,
-                    onRetryClicked = { launchApp(context) },
-                    onSignInClicked = {
-                        context.startActivity(
-                            Intent(context, context.getAppActivityClass())
-                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        )
-                    },
+                    onClickWidget = { launchApp(context) },
+                    onClickRetryButton = { launchApp(context) },
                 )
             }
 
             is CardWidgetStatus.NeedTransactions -> {
                 needTransactionsWidget(
                     message = state.message,
-                    onClick = { launchApp(context) },
+                    onClickWidget = { launchApp(context) },
                 )
             }
 
@@ -166,15 +160,15 @@ class CardWidget : GlanceAppWidget() {
                 when (LocalSize.current) {
                     in setOf(sizeSquare100, sizeSquare160, sizeSquare200) -> {
                         noAuthorizedLightWidget(
-                            logoClicked = { launchApp(context) },
-                            signInClicked = { launchApp(context) },
+                            onClickWidget = { launchApp(context) },
+                            onClickAuthButton = { launchApp(context, AUTH) },
                         )
                     }
 
                     in setOf(sizeWide240x120, sizeWide320x160) -> {
                         noAuthorizedMediumWidget(
-                            logoClicked = { launchApp(context) },
-                            signInClicked = { launchApp(context) },
+                            onClickWidget = { launchApp(context) },
+                            onClickAuthButton = { launchApp(context, AUTH) },
                         )
                     }
 
@@ -185,8 +179,8 @@ class CardWidget : GlanceAppWidget() {
                         sizeSquare420
                     ) -> {
                         noAuthorizedLargeWidget(
-                            logoClicked = { launchApp(context) },
-                            signInClicked = { launchApp(context) },
+                            onClickWidget = { launchApp(context) },
+                            onClickAuthButton = { launchApp(context, AUTH) },
                         )
                     }
                 }
@@ -195,11 +189,13 @@ class CardWidget : GlanceAppWidget() {
     }
 
     /**
-     * Opens the app activity, ignoring taps that come no more than 1000 ms after the last launch.
+     * Opens the app activity, with the widget_action extra when given, ignoring taps that come no
+     * more than 1000 ms after the last launch.
      * Example: launch at 5000, tap at 5800 ignored, tap at 6000 ignored (not > 1000), tap at 6001
      * launches.
      */
-    fun launchApp(context: Context) {
+    @JvmOverloads
+    fun launchApp(context: Context, widgetAction: String? = null) {
         val now = System.currentTimeMillis()
 
         // Ignore repeated taps within one second.
@@ -208,6 +204,7 @@ class CardWidget : GlanceAppWidget() {
                 // NEW_TASK is required when starting an activity from a non-Activity context.
                 // CLEAR_TOP reuses an existing instance and drops activities above it.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                widgetAction?.let { putExtra("widget_action", it) }
             }
 
             context.startActivity(launchIntent)
@@ -218,9 +215,15 @@ class CardWidget : GlanceAppWidget() {
     }
 
     /**
-     * Size buckets shared by sizeMode and the size checks in content().
+     * The widget_action values the app routes, and the size buckets shared by sizeMode and the size
+     * checks in content().
      */
     companion object {
+        const val POINTS = "widget_action_points"
+        const val BURNING_POINTS = "widget_action_burning_points"
+        const val COUPONS = "widget_action_coupons"
+        const val REFUEL = "widget_action_refuel"
+        const val AUTH = "widget_action_auth"
 
         val sizeSquare100 = DpSize(100.dp, 100.dp)
         val sizeSquare160 = DpSize(160.dp, 160.dp)

@@ -37,24 +37,21 @@ public final /* synthetic */ class CardWidgetContent implements Function2 {
 			case 0: {
 				final Composer composer = (Composer) object;
 				final int intValue = (int) object2;
-				final int default_FLAGS = CardWidget.DEFAULT_FLAGS;
+				final int default_FLAGS = CardWidget.$stable;
 				// Second argument is true unless the low two bits equal 2: 6 & 3 = 2 gives false,
 				// 7 & 3 = 3 gives true.
-				if (composer.q(intValue & 0x1,
-						(intValue & 0x3) != 2)) {
-					widget.content(0,
-							composer);
+				if (composer.shouldExecute((intValue & 0x3) != 2, intValue & 0x1)) {
+					widget.content(composer, 0);
 				} else {
-					composer.G();
+					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			// Handles every variant other than 0.
 			default: {
 				final Composer composer2 = (Composer) object;
-				final int default_FLAGS2 = CardWidget.DEFAULT_FLAGS;
-				widget.content(RecomposeScopeImplKt.a(1),
-						composer2);
+				final int default_FLAGS2 = CardWidget.$stable;
+				widget.content(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
 		}

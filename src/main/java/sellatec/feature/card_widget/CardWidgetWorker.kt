@@ -16,10 +16,10 @@ class CardWidgetWorker(
 ) : CoroutineWorker(appContext, params) {
 
     /**
-     * Reports success whenever fetchStatus returns. An exception from it fails this run instead.
+     * Reports success whenever updateMainCardData returns. An exception from it fails this run instead.
      */
     override suspend fun doWork(): Result {
-        cardWidgetRepository.fetchStatus()
+        cardWidgetRepository.updateMainCardData()
         return Result.success()
     }
 }

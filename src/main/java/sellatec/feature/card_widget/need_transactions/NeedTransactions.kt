@@ -10,11 +10,19 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
-import sellatec.feature.menu.impl.presentation.BadgeCounterContent
+import androidx.glance.Image
+import sellatec.feature.menu.impl.presentation.NeedTransactionsMessage
 import ru.telnotro.lukoilmobileapp.R
 
 /**
- * Shows message through BadgeCounterContent. A tap anywhere on the widget calls onClickWidget.
+ * The logo at the top of the widget.
+ */
+val needTransactionsContent: @Composable () -> Unit = {
+    Image(provider = AndroidResourceImageProvider(R.drawable.ic_sellatec_logo), contentDescription = null)
+}
+
+/**
+ * Shows message through NeedTransactionsMessage. A tap anywhere on the widget calls onClickWidget.
  */
 @Composable
 fun needTransactionsWidget(
@@ -28,17 +36,14 @@ fun needTransactionsWidget(
         modifier = GlanceModifier
             .fillMaxSize()
             .background(imageProvider = AndroidResourceImageProvider(R.drawable.widget_background_shape))
-            .clickable(onClick = onClickWidget)
+            .clickable(onClickWidget)
             .padding(
                 horizontal = 20.dp,
                 vertical = 16.dp
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
         content = {
-            BadgeCounterContent(
-                variant = 1,
-                text = message
-            )
+            NeedTransactionsMessage(text = message)
         }
     )
 }

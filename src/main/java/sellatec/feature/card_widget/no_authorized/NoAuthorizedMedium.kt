@@ -11,8 +11,17 @@ import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
+import androidx.glance.Image
 import app.logo.NoAuthorizedContent
 import ru.telnotro.lukoilmobileapp.R
+
+/**
+ * The logo at the top of the widget.
+ */
+@Composable
+fun noAuthorizedMediumContent() {
+    Image(provider = AndroidResourceImageProvider(R.drawable.ic_sellatec_logo), contentDescription = null)
+}
 
 /**
  * onClickWidget handles taps on the widget surface. onClickAuthButton goes to NoAuthorizedContent
@@ -34,18 +43,14 @@ fun noAuthorizedMediumWidget(
         modifier = GlanceModifier
             .fillMaxSize()
             .background(imageProvider = AndroidResourceImageProvider(R.drawable.widget_background_shape))
-            .clickable(onClick = onClickWidget)
+            .clickable(onClickWidget)
             .padding(
                 horizontal = 20.dp,
                 vertical = 16.dp
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
         content = {
-            NoAuthorizedContent(
-                variant = 2,
-                resources = resources,
-                onClick = onClickAuthButton
-            )
+            with(NoAuthorizedContent(resources, onClickAuthButton, 2)) { invoke() }
         }
     )
 }

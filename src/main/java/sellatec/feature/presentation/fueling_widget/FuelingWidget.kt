@@ -108,11 +108,9 @@ class FuelingWidget : GlanceAppWidget() {
                     }
                     // Vertical padding scales with the widget height
                     .padding(horizontal = 12.dp, vertical = size.height * 0.05f),
-                contentAlignment = Alignment.e
+                contentAlignment = Alignment.Center
             ) {
-                FuelingButtonContent(
-                    resources = resources
-                )
+                FuelingButtonContent(resources = resources, variant = 0)()
             }
         }
     }

@@ -42,10 +42,10 @@ public final class FuelingWidgetContent implements Function2 {
                 int i2 = FuelingWidget.$stable;
                 // Passes bit 0 of the flags and whether bits 0-1 are not 2; for example 3 gives
                 // (1, true) and 2 gives (0, false).
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    fuelingWidget.WidgetContent(0, composer);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    fuelingWidget.WidgetContent(composer, 0);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -53,7 +53,7 @@ public final class FuelingWidgetContent implements Function2 {
                 int i3 = FuelingWidget.$stable;
                 // The incoming int is not passed on; updateChangedFlags(1) forces bit 0 of the
                 // flags given to WidgetContent.
-                fuelingWidget.WidgetContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                fuelingWidget.WidgetContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -46,8 +46,8 @@ fun FuelingWidgetLambda(
         modifier = Modifier
             .fillMaxWidth(1f)
             .padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.l
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Bottom
     ) {
         // The weighted text is measured after the source text, so it gets only the width that is
         // left. fill = false keeps it no wider than its content.
@@ -76,7 +76,7 @@ fun FuelingWidgetLambda(
             },
             color = target.toTextColor(),
             fontSize = 26.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 0.4.sp,
             textAlign = TextAlign.Center,
             lineHeight = 32.sp,
@@ -93,7 +93,7 @@ fun FuelingWidgetLambda(
                 text = source,
                 color = target.toTextColor(),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.sp,
                 textAlign = TextAlign.End,
                 lineHeight = 22.sp,

@@ -2,14 +2,13 @@ package sellatec.feature.card_widget.impl.data
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import sellatec.core.common.api.models.CardWidgetStatus
 import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.core.common.coroutines.DispatchersProvider
-import sellatec.core.common.utils.updateAllSafely
+import sellatec.core.common.utils.safeUpdateAll
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.feature.card_widget.CardWidget
 import sellatec.feature.card_widget.api.domain.CardWidgetRepository
@@ -27,7 +26,7 @@ internal class CardWidgetRepositoryImpl @Inject constructor(
 ) : CardWidgetRepository {
 
     init {
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             dataStoreSource
                 .readCardId()
                 .filter(String::isEmpty)
@@ -37,13 +36,13 @@ internal class CardWidgetRepositoryImpl @Inject constructor(
                     cardWidgetStatusDataStore.updateData { CardWidgetStatus.NeedAuth }
                 }
         }
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             cardWidgetStatusDataStore
                 .data
                 .collect {
                     // DataStore emits the current status when collection starts, so widgets are
                     // redrawn at startup and after every status change.
-                    updateAllSafely(CardWidget(), context)
+                    CardWidget().safeUpdateAll(context)
                 }
         }
     }
@@ -52,9 +51,7 @@ internal class CardWidgetRepositoryImpl @Inject constructor(
         val cardId = dataStoreSource.readCardId().first()
         // An empty id means there is no card to fetch, so the request is skipped.
         if (cardId.isEmpty()) return
-        // The flow is collected only to run the fetch; its emitted values are discarded.
-        mainCardRepository
-            .fetchCard()
-            .collect()
+        // Only the fetch is needed; it writes the widget status, and the card it returns is discarded.
+        mainCardRepository.fetchCard()
     }
 }

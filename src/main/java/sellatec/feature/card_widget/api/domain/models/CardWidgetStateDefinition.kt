@@ -1,7 +1,7 @@
 package sellatec.feature.card_widget.api.domain.models
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
 import androidx.datastore.core.DataStore
 import androidx.glance.state.GlanceStateDefinition
 import java.io.File
@@ -25,7 +25,7 @@ object CardWidgetStateDefinition : GlanceStateDefinition<CardWidgetStatus> {
     ): File {
         // This must name the same file as the dataStore delegate. Otherwise Glance would look in a
         // file that nothing writes.
-        return DataStoreFile(context, CARD_WIDGET_STATUS)
+        return context.dataStoreFile(CARD_WIDGET_STATUS)
     }
 
 }
