@@ -53,7 +53,7 @@ class NewsRepositoryImpl @Inject constructor(
     )
 
     init {
-        CoroutineScope(dispatchers.ioDispatcher()).launch {
+        CoroutineScope(dispatchers.ioDispatcher).launch {
             merge(
                 dataStore.readCurrentRegionId(),
                 refreshSignal,
@@ -62,14 +62,13 @@ class NewsRepositoryImpl @Inject constructor(
                     if (response is ApiResult.Success) {
                         val news = response.data
                         viewedItemsDao.observeByTypes(
-                            ViewedItemType.PROMO,
-                            ViewedItemType.PERSONAL_PROMO,
+                            ViewedItemType.NEWS,
                         ).map {
                             val viewedNewsIds = it.map { it.itemId }
                             ApiResult.Success(
                                 news.map { news ->
-                                    val viewed = !news.isNew || news.id in viewedNewsIds
-                                    news.copy(isViewed = viewed)
+                                    val viewed = !news.newBadge || news.id in viewedNewsIds
+                                    news.copy(showInStack = !viewed)
                                 }
                             )
                         }
@@ -82,7 +81,7 @@ class NewsRepositoryImpl @Inject constructor(
             }
         }
 
-        CoroutineScope(dispatchers.ioDispatcher()).launch {
+        CoroutineScope(dispatchers.ioDispatcher).launch {
             // DiffNewsEvent fires once per change in the first item's id across successful
             // results, including the first success. An empty list maps to null and counts as one
             // value.
@@ -100,10 +99,11 @@ class NewsRepositoryImpl @Inject constructor(
         emit(ApiResult.Loading())
         // The result is written to newsState here rather than emitted, so the collector above
         // receives only Loading.
-        CoroutineScope(dispatchers.ioDispatcher()).async {
+        CoroutineScope(dispatchers.ioDispatcher).async {
             val sessionId = dataStore.readUserSessionId()
-            promoApi.getNews(body = SessionIdBody(sessionId))
-                .toApiResult(mapper = ResponseMapper(24))
+            @Suppress("UNCHECKED_CAST")
+            promoApi.getNews(SessionIdBody(sessionId))
+                .toApiResult(ResponseMapper(24)) as ApiResult<List<NewsItem>>
         }.let { newsState.emit(it.await()) }
     }
 
@@ -128,11 +128,11 @@ class NewsRepositoryImpl @Inject constructor(
 
     override fun markAsRead(newsId: String) {
         viewedItemsDao.insertItem(
-            viewedItemEntity = ViewedItemEntity(
+            ViewedItemEntity(
                 id = 0L,
                 itemId = newsId,
-                itemType = ViewedItemType.NEWS,
-                isViewed = true,
+                type = ViewedItemType.NEWS,
+                isVisible = true,
             )
         )
     }

@@ -6,6 +6,7 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.CardIdBody
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.quiz.QuizApiService
+import sellatec.feature.partners_impl.data.toModel
 import sellatec.feature.quiz.api.domain.QuizRepository
 import sellatec.feature.quiz.api.domain.models.QuizItem
 import javax.inject.Inject
@@ -20,7 +21,7 @@ internal class QuizRepositoryImpl @Inject constructor(
         emit(ApiResult.Loading())
         // The identity lambda keeps the response list unchanged as the success value.
         val result = apiService.fetchQuizList(cardIdBody)
-            .toApiResult { quizList.orEmpty().map(::QuizItem) }
+            .toApiResult { toModel() }
 
         emit(result)
     }

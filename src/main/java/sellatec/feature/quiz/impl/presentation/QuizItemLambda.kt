@@ -94,7 +94,7 @@ class QuizItemLambda(val kind: Int, val receiver: Any, val payload: Any) : Funct
                                 style = TextStyle(
                                     color = if (colors.isLight) TagTextLight else Color(0xFFE6E6E6),
                                     fontSize = 14.sp,
-                                    fontWeight = FontWeight.Normal,
+                                    fontWeight = FontWeight.SemiBold,
                                     lineHeight = 16.sp
                                 )
                             )

@@ -210,7 +210,7 @@ private fun QuizTab(
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .clickableNonIndication(onClick = onAction),
         style = TextStyle(
-            color = tc, fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 20.sp
+            color = tc, fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp
         )
     )
 }
@@ -307,7 +307,7 @@ fun QuizItem(
             text = quizItemUiData.title, modifier = Modifier.fillMaxWidth(), style = TextStyle(
                 color = c.primaryText,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.Bold,
+                fontWeight = FontWeight.SemiBold,
                 lineHeight = 22.sp
             )
         )

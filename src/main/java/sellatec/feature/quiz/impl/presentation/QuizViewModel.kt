@@ -115,30 +115,30 @@ class QuizViewModel @Inject constructor(
                             uiState.value = state.copy(
                                 initialStatus = UiData.InitialStatus.Success,
                                 activeQuiz = quiz2
-                                    .filter { !it.isArchived }
+                                    .filter { !it.isFinished }
                                     .map {
                                         QuizItemUiData(
-                                            id = it.id,
-                                            title = it.title,
-                                            link = it.link,
+                                            id = it.quizId,
+                                            title = it.campaignName,
+                                            link = it.quizLink,
                                             tags = arrayListOf<QuizItemUiData.Tag>().apply {
                                                 // The tag order is fixed: the time tag comes first,
                                                 // then the points tag. With minutes = 0 the time tag
                                                 // is left out.
-                                                if (it.minutes > 0) {
+                                                if (it.timeToPass > 0) {
                                                     add(
                                                         QuizItemUiData.Tag(
                                                             icon = R.drawable.ic_clock,
                                                             title = QuizItemUiData.Tag.TitleSource.Text(
                                                                 resources.getString(
                                                                     R.string.quiz_titles_time,
-                                                                    it.minutes,
+                                                                    it.timeToPass,
                                                                 )
                                                             )
                                                         )
                                                     )
                                                 }
-                                                if (it.givesPoints) {
+                                                if (it.pointsFlag) {
                                                     add(
                                                         QuizItemUiData.Tag(
                                                             icon = R.drawable.ic_plus,
@@ -152,17 +152,17 @@ class QuizViewModel @Inject constructor(
                                         )
                                     },
                                 archiveQuiz = quiz2
-                                    .filter { it.isArchived }
+                                    .filter { it.isFinished }
                                     .map {
                                         QuizItemUiData(
-                                            id = it.id,
-                                            title = it.title,
-                                            link = it.link,
+                                            id = it.quizId,
+                                            title = it.campaignName,
+                                            link = it.quizLink,
                                             tags = arrayListOf<QuizItemUiData.Tag>().apply {
                                                 // Archived items get a single tag with no icon, and
                                                 // it is shown only when givesPoints is set. Minutes
                                                 // are not shown here.
-                                                if (it.givesPoints) {
+                                                if (it.pointsFlag) {
                                                     add(
                                                         QuizItemUiData.Tag(
                                                             icon = null,

@@ -4,12 +4,12 @@ data class NewsItem(
     val id: String,
     val title: String,
     val imageUrl: String,
-    val text: String,
-    val descriptions: List<DescriptionType>,
-    val date: Long,
+    val description: String,
+    val descriptionWithImages: List<DescriptionType>,
+    val publishDate: Long,
     val link: String,
-    val isNew: Boolean,
-    val isRead: Boolean
+    val newBadge: Boolean,
+    val showInStack: Boolean
 ) {
     /**
      * Sealed, so an exhaustive when over a description must handle both Text and Image blocks.

@@ -44,7 +44,7 @@ fun NewsDetailsScreen(
 
     Column(Modifier.fillMaxSize()) {
         // An empty title, so the toolbar shows only back navigation.
-        ToolbarWithImage("", navigationBack = navigationBack)
+        ToolbarWithImage("", onNavigationIconClick = navigationBack, onImageClick = {})
 
         // weight(1f) gives the list all the height left under the toolbar.
         LazyColumn(
@@ -58,7 +58,7 @@ fun NewsDetailsScreen(
         ) {
             // Entries keep their source order. An empty description leaves the area under the
             // toolbar blank.
-            items(state.value.description) { item ->
+            items(state.value?.text.orEmpty()) { item ->
                 when (item) {
                     is NewsItem.DescriptionType.Image -> {
                         imageWithPlaceholder(
@@ -67,7 +67,7 @@ fun NewsDetailsScreen(
                                 .padding(vertical = 4.dp),
                             url = item.url,
                             contentScale = ContentScale.FillWidth,
-                            placeholder = 0
+                            placeholderSize = 0f
                         )
                     }
                     is NewsItem.DescriptionType.Text -> {
@@ -78,7 +78,7 @@ fun NewsDetailsScreen(
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(vertical = 4.dp),
-                            textStyle = TextStyle(
+                            style = TextStyle(
                                 color = colors.textBody,
                                 fontSize = 16.sp,
                                 textAlign = TextAlign.Start,
@@ -88,7 +88,7 @@ fun NewsDetailsScreen(
                                 color = LinkColor,
                                 textDecoration = TextDecoration.Underline
                             ),
-                            navigationLink = { navigationLink(it) }
+                            onClickUrl = { navigationLink(it) }
                         )
                     }
                 }

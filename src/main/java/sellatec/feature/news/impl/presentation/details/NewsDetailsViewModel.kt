@@ -23,7 +23,7 @@ import sellatec.feature.app_events.api.domain.models.analytics.Screens
 import sellatec.feature.news.api.domain.NewsRepository
 
 @HiltViewModel
-internal class NewsDetailsViewModel @Inject constructor(
+class NewsDetailsViewModel @Inject constructor(
     private val newsRepository: NewsRepository,
     private val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
@@ -62,15 +62,15 @@ internal class NewsDetailsViewModel @Inject constructor(
                                     id = newsDetails.id,
                                     imageUrl = newsDetails.imageUrl,
                                     title = newsDetails.title,
-                                    text = newsDetails.descriptions,
-                                    date = formatDate(newsDetails.date, DefaultDate),
+                                    text = newsDetails.descriptionWithImages,
+                                    date = formatDate(newsDetails.publishDate, DefaultDate),
                                     link = newsDetails.link
                                 )
                             }
                             // Runs for every successful emission whose item is still flagged new,
                             // so a flow that re-emits may mark it more than once.
                             withContext(dispatchersProvider.ioDispatcher) {
-                                if (newsDetails?.isNew == true) {
+                                if (newsDetails?.newBadge == true) {
                                     newsRepository.markAsRead(newsId)
                                 }
                             }

@@ -3,4 +3,4 @@ package sellatec.feature.news.impl.presentation.details
 /**
  * Day without a leading zero, full month name, four-digit year.
  */
-private const val DefaultDate = "d MMMM yyyy"
+internal const val DefaultDate = "d MMMM yyyy"

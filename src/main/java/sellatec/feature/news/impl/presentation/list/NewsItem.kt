@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -58,7 +58,7 @@ fun NewsItem(
                     .fillMaxWidth()
                     .aspectRatio(1.64f),
                 url = newsItemData.imageUrl,
-                placeholderSize = 72.dp,
+                placeholderSize = 72f,
                 // Placeholder tone follows the light or dark theme
                 placeholderColor = Color(if (colors.isLight) 0xFFE6E6E6 else 0xFF666666),
             )
@@ -83,7 +83,7 @@ fun NewsItem(
                     TextStyle(
                         color = colors.textPrimary,
                         fontSize = 20.sp,
-                        fontWeight = FontWeight.e,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Start,
                         lineHeight = 24.sp,
                     ),
@@ -102,7 +102,7 @@ fun NewsItem(
                     TextStyle(
                         color = colors.textSecondary,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
                         lineHeight = 22.sp,
                     ),
@@ -116,7 +116,7 @@ fun NewsItem(
                     TextStyle(
                         color = TextTertiary,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
                         lineHeight = 22.sp,
                     ),
@@ -128,7 +128,7 @@ fun NewsItem(
 @Composable
 fun NewsItemShimmer(
     modifier: Modifier,
-    gradient: LinearGradient,
+    gradient: Brush,
 ) {
     // Drawing the background with a rounded shape keeps the gradient inside the 24dp corners,
     // matching the clip on NewsItem.
@@ -159,7 +159,7 @@ fun NewsItemShimmer(
                 style =
                     TextStyle(
                         fontSize = 20.sp,
-                        fontWeight = FontWeight.e,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Start,
                         lineHeight = 24.sp,
                     ),
@@ -173,7 +173,7 @@ fun NewsItemShimmer(
                 style =
                     TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
                         lineHeight = 22.sp,
                     ),
@@ -186,7 +186,7 @@ fun NewsItemShimmer(
                 style =
                     TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
                         lineHeight = 22.sp,
                     ),

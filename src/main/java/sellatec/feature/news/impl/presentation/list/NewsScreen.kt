@@ -44,7 +44,7 @@ fun NewsScreen(
     ) {
         ToolbarTitleOnly(
             title = stringResource(id = R.string.news_titles_toolbar),
-            navigationBack = navigationBack,
+            onNavigationIconClick = navigationBack,
         )
         // weight(1f) gives this box the height left below the toolbar, so pull-to-refresh covers
         // that whole area even when the content is short.

@@ -73,16 +73,16 @@ class NewsViewModel @Inject constructor(
                                     status = Status.Success,
                                     isLoading = false,
                                     news = news.map { news ->
-                                        if (news.isNew) {
+                                        if (news.newBadge) {
                                             news.id in viewedItemIds
                                         }
 
                                         NewsItemData(
                                             id = news.id,
-                                            imageLink = news.imageUrl,
+                                            imageUrl = news.imageUrl,
                                             title = news.title,
-                                            subTitle = news.text,
-                                            date = news.date.formatDate("d MMMM yyyy")
+                                            description = news.description,
+                                            date = news.publishDate.formatDate("d MMMM yyyy")
                                         )
                                     }
                                 )
@@ -104,8 +104,10 @@ class NewsViewModel @Inject constructor(
 
         // Sent once per ViewModel instance, right after collection starts rather than after the
         // first result.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(newsStep1))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(newsStep1.value))
     }
+
+    fun refresh() = newsRepository.refresh()
 
     data class UiData(
         val status: Status,
