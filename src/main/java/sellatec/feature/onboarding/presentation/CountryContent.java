@@ -27,7 +27,7 @@ public final class CountryContent implements Function2<Composer, Integer, Unit> 
     public final Unit invoke(Composer composer, Integer num) {
         // Unboxing throws if num is null; its value is not forwarded.
         num.intValue();
-        OnboardingCountryKt.CountrySelectionScreen(this.modifier, this.onClick, this.viewModel, composer, RecomposeScopeImplKt.a(1));
+        OnboardingCountryKt.CountrySelectionScreen(this.modifier, this.onClick, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import sellatec.core.common.api.models.CountryCode
 class CountrySelectHandler(
     val viewModel: OnboardingViewModel,
     val kind: Int
-) : Function1<CountryCode, Unit> {
+) : Function1<CountryCode?, Unit> {
 
     // Every kind selects the given country.
-    override fun invoke(code: CountryCode) {
+    override fun invoke(code: CountryCode?) {
         viewModel.countryState.value = code
     }
 }

@@ -34,7 +34,7 @@ public final class LocationContent implements Function2<Composer, Integer, Unit>
     public final Unit invoke(Composer composer, Integer num) {
         // Unboxing throws if num is null; its value is otherwise unused.
         num.intValue();
-        OnboardingLocationKt.OnboardingLocation(this.modifier, this.titleModifier, this.contentModifier, this.onClick, this.viewModel, composer, RecomposeScopeImplKt.a(1));
+        OnboardingLocationKt.OnboardingLocation(this.modifier, this.titleModifier, this.contentModifier, this.onClick, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

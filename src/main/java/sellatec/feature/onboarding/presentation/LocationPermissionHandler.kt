@@ -13,9 +13,9 @@ class LocationPermissionHandler(
     val permissionsState: MultiplePermissionsState,
     val context: Context,
     val rationaleShown: MutableState<Boolean>
-) : Function1<String, Unit> {
+) : Function1<String?, Unit> {
 
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         // Runs first on every call, whether or not permission is granted.
         viewModel.ignoreRequestLocation()
         if (!permissionsState.allPermissionsGranted) {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import sellatec.core.common.presentation.shake.AnimationType;
 import sellatec.core.common.presentation.shake.ShakeConfig;
 import sellatec.core.common.presentation.shake.ShakeController;
 
@@ -38,15 +39,15 @@ public final class NextPageAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         this.view.performHapticFeedback(0);
-        ((SnapshotMutableStateImpl) this.shakeController.shakeConfig).setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, 1948));
+        this.shakeController.getState().setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, AnimationType.SPRING, 0F, 0F, 0F, 0F));
         // With 3 pages, only page 2 leads to THEME. With an empty list the last index is -1, so
         // every tap asks the pager to scroll.
         PagerState pagerState = this.pagerState;
         // Scroll to the next page, or move on to the theme screen after the last one.
-        if (pagerState.k() != ((List) ((SnapshotMutableStateImpl) this.viewModel.pages).getValue()).size() - 1) {
+        if (pagerState.getCurrentPage() != ((List) ((SnapshotMutableStateImpl) this.viewModel.pages).getValue()).size() - 1) {
             // Scrolling runs in a coroutine on the given scope, so the current page changes only
             // after invoke returns.
-            BuildersKt.d(this.scope, null, null, new OnboardingVideoKt$OnboardingVideo$2$4$1$1(pagerState, null), 3);
+            OnboardingVideoKt.scrollToNextPage(this.scope, pagerState);
         } else {
             ((SnapshotMutableStateImpl) this.viewModel.screenType).setValue(OnboardingViewModel.ScreenType.THEME);
         }

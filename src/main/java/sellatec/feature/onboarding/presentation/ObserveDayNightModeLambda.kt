@@ -9,7 +9,7 @@ internal fun OnboardingViewModel.ObserveDayNightModeLambda() {
         // Collects for the life of viewModelScope; each mode emission replaces only the mode
         // field.
         dataStoreSource.readDayNightMode().collect { flow ->
-            withContext(dispatcherProvider.dispatcher()) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 themeState.value = themeState.value.copy(mode = flow)
             }
         }

@@ -46,9 +46,8 @@ public final class OnboardingClickAction implements Function0<Unit> {
                 View view = (View) obj2;
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) obj;
                 view.performHapticFeedback(0);
-                AnalyticsEvent colorSchemeEvent = OnBoardingMarkingKt.onBoardingColorScheme;
                 // The ColorScheme parameter is true only when the current dayNightMode is Night.
-                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.N(new Parameters.ColorScheme(((OnboardingViewModel.ThemeData) ((SnapshotMutableStateImpl) onboardingViewModel.themeData).getValue()).dayNightMode instanceof DayNightMode.Night)), null, 16)));
+                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters.ColorScheme(((OnboardingViewModel.ThemeData) ((SnapshotMutableStateImpl) onboardingViewModel.themeData).getValue()).getMode() instanceof DayNightMode.Night)), null)));
                 ((SnapshotMutableStateImpl) onboardingViewModel.screenType).setValue(OnboardingViewModel.ScreenType.LOCATION);
                 break;
             // Case 1: the screen moves back to THEME and a skip event is logged, in that order.
@@ -57,7 +56,7 @@ public final class OnboardingClickAction implements Function0<Unit> {
                 OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) obj;
                 view2.performHapticFeedback(0);
                 ((SnapshotMutableStateImpl) onboardingViewModel2.screenType).setValue(OnboardingViewModel.ScreenType.THEME);
-                onboardingViewModel2.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.onBoardingSkip));
+                onboardingViewModel2.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingSkip()));
                 break;
             // Any other id: firstArg is a CountryCode callback, and secondArg is the code passed
             // to it.

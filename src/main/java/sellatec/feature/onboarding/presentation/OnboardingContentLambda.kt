@@ -76,10 +76,10 @@ class OnboardingContentLambda(
             // remember keyed on viewModel keeps one handler across recompositions, so onSelect
             // stays stable until the view model changes.
             CountryOption(
-                text = stringResource(R.string.russia),
-                countryCode = CountryCode.RU,
-                isSelected = viewModel.selectedCountry.value == CountryCode.RU,
-                onSelect = remember(viewModel) { CountrySelectHandler(viewModel, 0) }
+                title = stringResource(R.string.russia),
+                code = CountryCode.RU,
+                selected = viewModel.selectedCountry.value == CountryCode.RU,
+                onClick = remember(viewModel) { CountrySelectHandler(viewModel, 0) }
             )
 
             Divider(
@@ -91,10 +91,10 @@ class OnboardingContentLambda(
             )
 
             CountryOption(
-                text = stringResource(R.string.belarus),
-                countryCode = CountryCode.BY,
-                isSelected = viewModel.selectedCountry.value == CountryCode.BY,
-                onSelect = remember(viewModel) { CountrySelectHandler(viewModel, 1) }
+                title = stringResource(R.string.belarus),
+                code = CountryCode.BY,
+                selected = viewModel.selectedCountry.value == CountryCode.BY,
+                onClick = remember(viewModel) { CountrySelectHandler(viewModel, 1) }
             )
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import sellatec.core.common.api.models.CountryCode
 import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.shake.ShakeConfig
 import sellatec.core.common.presentation.shake.rememberShakeController
 import sellatec.core.common.presentation.shake.shake
 import sellatec.core.common.presentation.theme.ButtonBackground
@@ -158,10 +160,7 @@ fun CountrySelectionScreen(
             elevation = 0.dp,
             backgroundColor = colors.cardBackground,
         ) {
-            CountryContent(
-                onClick = {},
-                viewModel = viewModel,
-            )
+            OnboardingContentLambda(viewModel, colors).invoke(currentComposer, 0)
         }
         // Takes the remaining height so the button sits at the bottom of the screen.
         Spacer(Modifier.weight(1f))
@@ -177,11 +176,7 @@ fun CountrySelectionScreen(
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
             enabled = viewModel.selectedCountry.value != null,
-            onClick = {
-                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                controller.shake()
-                viewModel.onCountrySelectedDone { navigationMain() }
-            },
+            onClick = SkipOnboardingAction(view, controller, viewModel, navigationMain),
             interactionSource = NoRippleInteractionSource(),
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp,

@@ -80,17 +80,11 @@ fun OnboardingLocation(
     if (showDialog.value) {
         RequestLocation(
             { latitude, longitude ->
-                viewModel.saveLocation(latitude, longitude)
-                // Saving comes before navigating, so the view model has the coordinates before
-                // this screen leaves composition.
-                navigationMain()
+                OnboardingRegionCallback(viewModel, navigationMain).invoke(latitude.toDouble(), longitude.toDouble())
             },
-            { isGranted ->
-                viewModel.onPermissionResult(isGranted, permissionState, context)
-                // The flag is cleared on every result, granted or denied, so another tap on the
-                // allow button can show the request again.
-                showDialog.value = false
-            }
+            // The flag is cleared on every result, granted or denied, so another tap on the
+            // allow button can show the request again.
+            LocationPermissionHandler(viewModel, permissionState, context, showDialog)
         )
     }
 
@@ -136,10 +130,7 @@ fun OnboardingLocation(
         // buttons would overlap unless these offsets grow. Elevation is zero in every state, so
         // neither button casts a shadow when pressed or disabled.
         Button(
-            onClick = {
-                shakeController.shake(view)
-                viewModel.onLastClick()
-            },
+            onClick = ShakeClickAction(view, shakeController, viewModel, 1),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent,
                 contentColor = colors.accent
@@ -168,10 +159,7 @@ fun OnboardingLocation(
         }
 
         Button(
-            onClick = {
-                shakeController2.shake(view)
-                showDialog.value = true
-            },
+            onClick = ShakeClickAction(view, shakeController2, showDialog, 2),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = BrandRed,
                 contentColor = Color.White

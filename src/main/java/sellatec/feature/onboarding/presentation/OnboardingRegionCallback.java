@@ -54,13 +54,11 @@ public final class OnboardingRegionCallback implements Function2 {
                 double doubleValue = (Double) first;
                 double doubleValue2 = (Double) second;
                 OnboardingViewModel onboardingViewModel = this.viewModel;
-                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.onBoardingCompleted));
-                CloseableCoroutineScope scope = ViewModelKt.a(onboardingViewModel);
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                BuildersKt.d(scope, DefaultIoScheduler.c, null, new OnboardingViewModel$saveOnBoardingState$1(onboardingViewModel, null), 2);
+                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingCompleted()));
+                onboardingViewModel.saveOnBoardingState();
                 // The region lookup runs on appScope, which outlives the view model scope;
                 // callback fires without waiting for it.
-                BuildersKt.d(onboardingViewModel.appScope, onboardingViewModel.dispatchers.io(), null, new OnboardingViewModel$selectRegionByLocation$1(onboardingViewModel, doubleValue, doubleValue2, null), 2);
+                SelectRegionByLocationLambdaKt.SelectRegionByLocationLambda(onboardingViewModel, doubleValue, doubleValue2);
                 this.callback.invoke();
                 return Unit.INSTANCE;
             }
@@ -68,7 +66,7 @@ public final class OnboardingRegionCallback implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // second is only null-checked; its value is not forwarded.
-                OnboardingScreenKt.OnboardingScreen(this.callback, this.viewModel, composer, RecomposeScopeImplKt.a(1));
+                OnboardingScreenKt.OnboardingScreen(this.callback, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -57,7 +58,7 @@ fun OnboardingScreen(
                 LogAnalyticsEvent(
                     AnalyticsEvent(
                         EventMarking.Theme,
-                        parameters = listOf("colorScheme" to Parameters.ColorScheme(isDarkTheme).value!!)
+                        parameters = listOf(Parameters.ColorScheme(isDarkTheme))
                     )
                 )
             )
@@ -82,7 +83,7 @@ fun OnboardingScreen(
     ) {
         SharedTransitionLayout(
             content = {
-                OnboardingTransitionContent(0, model, navigationMain)
+                OnboardingTransitionContent(0, model, navigationMain).invoke(this, currentComposer, 0)
             }
         )
     }

@@ -109,12 +109,7 @@ fun OnboardingTheme(
                 pressedElevation = 0.dp,
                 disabledElevation = 0.dp
             ),
-            onClick = {
-                view.initShakeAnimation(
-                    shakeController = shakeController,
-                    viewModelAction = viewModel::onSkipClick
-                )
-            },
+            onClick = ShakeClickAction(view, shakeController, viewModel, 0),
             interactionSource = NoRippleInteractionSource()
         ) {
             Text(

@@ -7,6 +7,9 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,7 +30,6 @@ import androidx.compose.ui.unit.sp
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.SkipTextColor
 import sellatec.core.common.presentation.theme.textPrimary
-import sellatec.feature.disconnect.card.impl.data.ScreenTypeTransition
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -62,7 +64,7 @@ class OnboardingTransitionContent(
                 val content: @Composable SharedTransitionScope.() -> Unit = {
                     AnimatedContent(
                         targetState = viewModel.screenType.value,
-                        transitionSpec = remember { ScreenTypeTransition(26) },
+                        transitionSpec = { fadeIn() togetherWith fadeOut() },
                         label = "OnboardingScreenType"
                     ) { screenType ->
                         ScreenTypeContent(transitionScope, viewModel, onContinue).invoke(
@@ -84,9 +86,9 @@ class OnboardingTransitionContent(
                 val colors = extra as Colors
                 val content: @Composable AnimatedVisibilityScope.() -> Unit = {
                     Text(
-                        text = buildOnboardingText(
-                            stringResource(onboarding.titleRes),
-                            stringResource(onboarding.descriptionRes)
+                        text = buildTitle(
+                            stringResource(onboarding.redTextResId),
+                            stringResource(onboarding.textResId)
                         ),
                         modifier = Modifier.fillMaxWidth()
                             .padding(

@@ -6,6 +6,8 @@ import androidx.compose.material.Colors
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
@@ -49,9 +51,9 @@ class OnboardingVideoFactory(
 
             else -> {
                 val lifecycleOwner = payload as LifecycleOwner
-                val permissionState = extra as MutableState<Boolean>
+                val permissionState = extra as MutableState<Lifecycle.Event>
 
-                val observer = androidx.compose.ui.platform.k(3, permissionState)
+                val observer = LifecycleEventObserver { _, event -> permissionState.value = event }
 
                 lifecycleOwner.lifecycle.addObserver(observer)
 

@@ -27,14 +27,14 @@ class PlayerLifecycleHandler(
                 if (surfaceView is GLSurfaceView) {
                     (surfaceView as GLSurfaceView).onResume()
                 }
-                if (!view.player?.O()!!) {
+                if (!view.player?.isPlaying!!) {
                     val uri = Uri.Builder().apply {
                         scheme("android.resource")
                         // The pager.k() result must be a valid index into onboardings, otherwise
                         // the lookup throws.
-                        path(viewModel.onboardings.value[pagerState.k()].rawResId.toString())
+                        path(viewModel.onboardings.value[pagerState.currentPage].rawResId.toString())
                     }.build()
-                    viewModel.player.n(MediaItem.Builder().setUri(uri).build())
+                    viewModel.player.setMediaItem(MediaItem.Builder().setUri(uri).build())
                     view.player?.play()
                 }
             }

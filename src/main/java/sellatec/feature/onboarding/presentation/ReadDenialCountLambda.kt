@@ -8,7 +8,7 @@ internal fun OnboardingViewModel.ReadDenialCountLambda() {
     viewModelScope.launch {
         // Keeps denialCountState mirroring the stored count on each emission.
         dataStoreSource.readCountDenialsGeoPermission().collect { flow ->
-            withContext(dispatcherProvider.dispatcher()) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 denialCountState.value = flow
             }
         }

@@ -7,7 +7,7 @@ internal fun OnboardingViewModel.SaveDenialCountLambda() {
     viewModelScope.launch {
         // Stores current count plus one; state updates only via the read flow.
         dataStoreSource.saveCountDenialsGeoPermission(
-            count = denialCountState.value.inc(),
+            data = denialCountState.value.inc(),
         )
     }
 }

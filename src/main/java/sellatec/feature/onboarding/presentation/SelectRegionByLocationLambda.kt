@@ -1,6 +1,5 @@
 package sellatec.feature.onboarding.presentation
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -8,7 +7,7 @@ internal fun OnboardingViewModel.SelectRegionByLocationLambda(
     latitude: Double,
     longitude: Double,
 ) {
-    viewModelScope.launch {
+    appScope.launch(dispatcherProvider.ioDispatcher) {
         // Finishes saving before the nearest-region lookup starts.
         dataStoreSource.saveRequestColdLocation()
         // The flow is collected only for its side effects

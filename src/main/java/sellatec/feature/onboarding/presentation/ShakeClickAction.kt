@@ -25,7 +25,7 @@ class ShakeClickAction(
             0 -> {
                 val viewModel = payload as OnboardingViewModel
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                shakeController.shakeConfig = ShakeConfig(
+                shakeController.state.value = ShakeConfig(
                     iterations = 1,
                     intensity = 1000f,
                     scaleX = -0.05f,
@@ -40,7 +40,7 @@ class ShakeClickAction(
             1 -> {
                 val viewModel = payload as OnboardingViewModel
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                shakeController.shakeConfig = ShakeConfig(
+                shakeController.state.value = ShakeConfig(
                     iterations = 1,
                     intensity = 1000f,
                     scaleX = -0.05f,
@@ -55,7 +55,7 @@ class ShakeClickAction(
                 // MutableState<Boolean>.
                 val permissionState = payload as MutableState<Boolean>
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                shakeController.shakeConfig = ShakeConfig(
+                shakeController.state.value = ShakeConfig(
                     iterations = 1,
                     intensity = 1000f,
                     scaleX = -0.05f,

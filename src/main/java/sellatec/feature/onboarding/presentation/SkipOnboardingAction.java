@@ -15,6 +15,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import sellatec.core.network.api.common.region.models.CountryCode;
+import sellatec.core.common.presentation.shake.AnimationType;
 import sellatec.core.common.presentation.shake.ShakeConfig;
 import sellatec.core.common.presentation.shake.ShakeController;
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
@@ -41,17 +42,15 @@ public final class SkipOnboardingAction implements Function0<Unit> {
     public final Unit invoke() {
         // Haptic and shake feedback fire first, before any view model work is started.
         this.view.performHapticFeedback(0);
-        ((SnapshotMutableStateImpl) this.shakeController.shakeConfig).setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, 1948));
+        this.shakeController.getState().setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, AnimationType.SPRING, 0F, 0F, 0F, 0F));
         OnboardingViewModel onboardingViewModel = this.viewModel;
-        onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.onBoardingCompleted));
-        CloseableCoroutineScope scope = ViewModelKt.a(onboardingViewModel);
-        DefaultScheduler defaultScheduler = Dispatchers.a;
-        BuildersKt.d(scope, DefaultIoScheduler.c, null, new OnboardingViewModel$saveOnBoardingState$1(onboardingViewModel, null), 2);
+        onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingCompleted()));
+        onboardingViewModel.saveOnBoardingState();
         // Region id depends on the selected country.
         int regionId = ((SnapshotMutableStateImpl) onboardingViewModel.selectedCountry).getValue() == CountryCode.RU ? 1418 : 1827;
         // Any country other than RU, including no selection, gives 1827. This job runs on
         // appScope, so it is not tied to the view model's lifetime.
-        BuildersKt.d(onboardingViewModel.appScope, onboardingViewModel.dispatchers.io(), null, new OnboardingViewModel$selectRegionManually$1(onboardingViewModel, regionId, null), 2);
+        SelectRegionManuallyLambdaKt.SelectRegionManuallyLambda(onboardingViewModel, regionId);
         // onDone runs right after both jobs are launched and does not wait for either to finish.
         this.onDone.invoke();
         return Unit.INSTANCE;

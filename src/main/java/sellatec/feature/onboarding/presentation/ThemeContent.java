@@ -28,7 +28,7 @@ public final class ThemeContent implements Function2<Composer, Integer, Unit> {
     public final Unit invoke(Composer composer, Integer num) {
         // Unboxing throws if num is null.
         num.intValue();
-        OnboardingThemeKt.OnboardingTheme(this.modifier, this.titleModifier, this.contentModifier, this.viewModel, composer, RecomposeScopeImplKt.a(1));
+        OnboardingThemeKt.OnboardingTheme(this.modifier, this.titleModifier, this.contentModifier, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
