@@ -2,12 +2,13 @@ package sellatec.feature.cards.impl.data
 
 import kotlinx.coroutines.flow.FlowCollector
 import sellatec.core.common.api.models.CountryCode
-import sellatec.core.common.utils.toCountryCode
+import sellatec.core.common.utils.detectCountry
 import sellatec.core.network.api.core.models.ApiResult
-import sellatec.core.network.api.core.models.mapSuccess
+import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.request.AuthCardConnectBody
 import sellatec.core.network.api.user.response.AuthCardConnectResponse
 import sellatec.feature.cards.api.domain.models.CardConnect
+import sellatec.feature.cards.api.domain.models.CardShortInfo
 
 /**
  * Привязка карты пользователя.
@@ -17,19 +18,19 @@ import sellatec.feature.cards.api.domain.models.CardConnect
  */
 internal suspend fun FlowCollector<ApiResult<CardConnect>>.cardConnectFlow(
     repository: CardRepositoryImpl,
+    authId: String,
     cardId: String,
-    code: String,
-    phone: String,
+    password: String,
 ) {
     emit(ApiResult.Loading())
-    // Set only by the mapSuccess lambda, so null here means the request did not succeed.
+    // Set only by the mapping lambda, so null here means the request did not succeed.
     var cardConnectResponse: AuthCardConnectResponse? = null
     var connectResponse =
         repository.userApi
-            .connectCard(AuthCardConnectBody(cardId, code, phone))
-            .mapSuccess { r ->
-                cardConnectResponse = r
-                r.toCardConnect()
+            .connectCard(AuthCardConnectBody(authId, cardId, password))
+            .toApiResult {
+                cardConnectResponse = this
+                CardConnect(CardShortInfo(cardShortInfo.id, cardShortInfo.cardNumber, cardShortInfo.virtual, cardShortInfo.tempPassword ?: false))
             }
 
     if (cardConnectResponse == null) {
@@ -43,16 +44,16 @@ internal suspend fun FlowCollector<ApiResult<CardConnect>>.cardConnectFlow(
                     if (fetchCardResponse is ApiResult.ServiceError) {
                         connectResponse =
                             ApiResult.ServiceError(
-                                serviceMessage = fetchCardResponse.serviceMessage,
+                                errorMessage = fetchCardResponse.errorMessage,
                                 errorCode = fetchCardResponse.errorCode,
                             )
                     }
                 }
         }
-    } else if (cardConnectResponse!!.cardShortInfo.externalId.isNotEmpty()) {
-        // With an empty externalId nothing is saved, yet the success is still emitted.
-        repository.dataStoreSource.saveCardId(cardConnectResponse!!.cardShortInfo.externalId)
-        val countryCodeModel: CountryCode = toCountryCode(cardConnectResponse!!.cardShortInfo.countryCode)
+    } else if (cardConnectResponse!!.cardShortInfo.id.isNotEmpty()) {
+        // With an empty id nothing is saved, yet the success is still emitted.
+        repository.dataStoreSource.saveCardId(cardConnectResponse!!.cardShortInfo.id)
+        val countryCodeModel: CountryCode = cardConnectResponse!!.cardShortInfo.cardNumber.detectCountry()
         repository.dataStoreSource.saveCardCountryCode(countryCodeModel)
     }
     // Emitted only after saving or fetching has completed.

@@ -1,12 +1,10 @@
 package sellatec.feature.cards.impl.data
 
 import android.content.Context
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import sellatec.core.common.api.models.CountryCode
 import sellatec.core.common.utils.maskCardNumber
 import sellatec.core.data_store.api.db.dao.CardsDao
@@ -32,26 +30,28 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * runs again each time the flow is collected.
  */
 internal class CardRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val cardsApi: CardsApiService,
-    private val userApi: UserApiService,
-    private val cardsDao: CardsDao,
-    private val dataStoreSource: DataStoreSource,
-    private val checkInAuthRepository: CheckInAuthRepository,
+    @ApplicationContext val context: Context,
+    val cardsApi: CardsApiService,
+    val userApi: UserApiService,
+    val cardsDao: CardsDao,
+    val dataStoreSource: DataStoreSource,
+    val checkInAuthRepository: CheckInAuthRepository,
     private val appEventsDataSource: AppEventsDataSource,
 ) : CardRepository {
     
     override fun observeCards(): Flow<List<CardEntity>> = cardsDao.observeAll()
+
+    override fun observeAuthCards(): Flow<List<CardEntity>> = cardsDao.observeAll()
 
     suspend fun getShortCurrentCard(): String {
         // first() takes one snapshot of the observed list instead of staying subscribed.
         val cards = cardsDao.observeAll().first()
         // Whitespace is removed before masking. With no current card, the result is an empty
         // string rather than null.
-        return cards.firstOrNull { it.isCurrent }
+        return cards.firstOrNull { it.isActive }
             ?.cardNumber
             ?.filterNot { it.isWhitespace() }
-            ?.maskCardNumber()
+            ?.let { maskCardNumber(it) }
             .orEmpty()
     }
 
@@ -59,21 +59,13 @@ internal class CardRepositoryImpl @Inject constructor(
      * Emits only when the current card differs by equals, so edits to other cards do not re-emit.
      * A repeated null (no current card) is also emitted once.
      */
-    override fun getCurrentCardFlow(): Flow<CardEntity?> = cardsDao.observeAll()
-        .map { cards -> cards.firstOrNull { it.isCurrent } }
+    override fun getCard(): Flow<CardEntity?> = CurrentCardFlow(cardsDao.observeAll())
         .distinctUntilChanged()
 
-    override suspend fun codeVerify(
-        cardId: String,
-        code: String,
-    ) = flow {
-        // Loading goes out first so collectors can show progress before the network call returns.
-        emit(ApiResult.Loading())
-        emit(
-            userApi.codeVerify(cardId, code)
-                .toApiResult { it },
-        )
-    }
+    override fun codeSend(authId: String) = flow { codeSendFlow(this@CardRepositoryImpl, authId) }
+
+    override fun codeVerify(authId: String, code: String) =
+        flow { codeVerifyFlow(this@CardRepositoryImpl, authId, code) }
 
     /**
      * This only stores the id; nothing is fetched here.
@@ -82,98 +74,45 @@ internal class CardRepositoryImpl @Inject constructor(
         dataStoreSource.saveCardId(cardId)
     }
 
-    override suspend fun cardCodeVerify(
-        cardNumber: String,
-        cardNickname: String?,
-    ): Flow<ApiResult<CardCodeVerify>> = flow {
+    override fun cardCodeSend(authId: String): Flow<ApiResult<CardCodeSend>> = flow {
         emit(ApiResult.Loading())
-
-        emit(
-            userApi.verifyRegisterCode(
-                CardCodeVerifyBody(
-                    cardNumber,
-                    cardNickname,
-                ),
-            )
-                .toApiResult { entity ->
-                    CardCodeVerify(
-                        phone = entity.phone.orEmpty(),
-                    )
-                },
-        )
+        emit(userApi.sendRegisterCode(CardCodeSendBody(authId)).toApiResult { CardCodeSend(this.authId) })
     }
 
-    override suspend fun getConnectedCards(cards: ArrayList<CardEntity>) = flow {
+    override fun cardCodeVerify(authId: String, code: String): Flow<ApiResult<CardCodeVerify>> = flow {
         emit(ApiResult.Loading())
-        emit(cardsApi.getConnectedCards(cards).toApiResult { it })
+        emit(userApi.verifyRegisterCode(CardCodeVerifyBody(authId, code)).toApiResult { CardCodeVerify(cardId) })
     }
 
-    override suspend fun userAuth(
-        cardId: String,
-    ) = flow {
-        emit(ApiResult.Loading())
-        emit(cardsApi.userAuth(cardId).toApiResult { it })
-    }
+    override fun getConnectedCards(cardIds: List<String>) = ConnectedCardsFlow(this, cardIds)
 
-    override suspend fun getAuthCardList(
-        cardNumber: String,
-    ) = flow {
-        emit(ApiResult.Loading())
-        emit(cardsApi.getAuthCardList(cardNumber).toApiResult { it })
-    }
+    override fun userAuth(phone: String) = flow { userAuthFlow(this@CardRepositoryImpl, phone) }
 
-    override suspend fun cardConnect(
-        code: String,
-        cardName: String,
-        cardHolder: String,
-    ): Flow<ApiResult<*>> = flow {
-        emit(ApiResult.Loading())
-        // Keeps the error of the preceding request, if any
-        val errorRef = Ref.ObjectRef<Any?>()
-        // Collecting runs the whole userAuth flow to completion, so the auth call always finishes
-        // before the connect request is made.
-        userAuth(code).collect(CardConnectResultCollector<Any?>(errorRef))
-        // Null means userAuth emitted no error. Only then is cardConnect called; otherwise its
-        // error is emitted in place of the connect result.
-        val error = errorRef.element as ApiResult<*>?
-        emit(error ?: cardsApi.cardConnect(code, cardName, cardHolder).toApiResult { it })
-    }
+    override fun getAuthCardList(authId: String) = AuthCardListFlow(this, authId)
+
+    override fun cardConnect(authId: String, cardId: String, password: String) =
+        flow { cardConnectFlow(this@CardRepositoryImpl, authId, cardId, password) }
 
     override fun observeSelectedCards() = dataStoreSource.readCardHolder()
 
-    override suspend fun cardReset(
-        cardId: String,
-        phone: String,
-    ) = flow {
-        emit(ApiResult.Loading())
-        emit(cardsApi.cardReset(cardId, phone).toApiResult { it })
-    }
+    override fun cardReset(authId: String, cardId: String) =
+        flow { cardResetFlow(this@CardRepositoryImpl, authId, cardId) }
 
-    override suspend fun registerComplete(
-        cardHolder: String,
-        cardNumber: String,
-        cardName: String,
-        cardComment: String,
-        phoneNumber: String,
-        materialLink: String,
-        nfcAvailable: Boolean,
-        phoneDeviceRegistered: Boolean,
-        cardLoginDeviceRegistered: Boolean,
+    override fun registerComplete(
+        authId: String,
+        cardId: String,
+        firstName: String,
+        lastName: String,
+        birthDate: String,
+        email: String,
+        allowSms: Boolean,
+        allowEmail: Boolean,
+        allowEmailReceipt: Boolean,
     ) = flow {
-        emit(ApiResult.Loading())
-        emit(
-            userApi.registerComplete(
-                cardHolder,
-                cardNumber,
-                cardName,
-                cardComment,
-                phoneNumber,
-                materialLink,
-                nfcAvailable,
-                phoneDeviceRegistered,
-                cardLoginDeviceRegistered,
-            ).toApiResult { it },
-        )
+        RegisterCompleteLambda(
+            this@CardRepositoryImpl, authId, cardId, firstName, lastName, birthDate, email,
+            allowSms, allowEmail, allowEmailReceipt,
+        )(this)
     }
 
     /**
@@ -183,73 +122,32 @@ internal class CardRepositoryImpl @Inject constructor(
         appEventsDataSource.sendEvent(AuthNavigationEvent)
     }
 
-    override suspend fun codeSend(phone: String) = flow {
-        emit(ApiResult.Loading())
-        emit(userApi.codeSend(phone).toApiResult { it })
-    }
-
-    override suspend fun createCard(
-        cardNumber: String,
-        phone: String,
-        lastName: String,
+    override fun createCard(
+        authId: String,
+        cardNumber: String?,
         firstName: String,
-        middleName: String,
+        lastName: String,
         birthDate: String,
         email: String,
-        isAgreementAccepted: Boolean,
-        isSmsAllowed: Boolean,
-        isEmailAllowed: Boolean,
-        isPushAllowed: Boolean,
-    ) = flow {
-        emit(ApiResult.Loading())
-        emit(
-            cardsApi.createCard(
-                cardNumber,
-                phone,
-                lastName,
-                firstName,
-                middleName,
-                birthDate,
-                email,
-                isAgreementAccepted,
-                isSmsAllowed,
-                isEmailAllowed,
-                isPushAllowed,
-            ).toApiResult { it },
-        )
-    }
+        friendCardNumber: String?,
+        agreeProgramRules: Boolean,
+        allowSms: Boolean,
+        allowEmail: Boolean,
+        allowEmailReceipt: Boolean,
+    ) = CreateCardFlow(
+        this, authId, cardNumber, firstName, lastName, birthDate, email, friendCardNumber,
+        agreeProgramRules, allowSms, allowEmail, allowEmailReceipt,
+    )
 
-    override suspend fun passwordSend(cardNumber: String, password: String) = flow {
-        emit(ApiResult.Loading())
-        emit(userApi.passwordSend(cardNumber, password).toApiResult { it })
-    }
+    override fun passwordSend(authId: String, cardId: String) =
+        flow { PasswordSendLambda(this@CardRepositoryImpl, authId, cardId)(this) }
 
-    override suspend fun cardRegisterCheck(
-        cardNumber: String,
-        cardHolder: String,
-    ) = flow {
-        emit(ApiResult.Loading())
-        emit(cardsApi.cardRegisterCheck(cardNumber, cardHolder).toApiResult { it })
-    }
+    override fun cardRegisterCheck(cardNumber: String, authId: String) =
+        flow { cardRegisterCheckFlow(this@CardRepositoryImpl, cardNumber, authId) }
 
-    override suspend fun getForecast() = flow {
-        emit(ApiResult.Loading())
-        emit(cardsApi.getForecast().toApiResult { it })
-    }
+    override fun fetchAllCards() = flow { ForecastLambda(this@CardRepositoryImpl)(this) }
 
-    override suspend fun cardCodeSend(cardNumber: String): Flow<ApiResult<CardCodeSend>> = flow {
-        emit(ApiResult.Loading())
-        emit(
-            value = userApi.sendRegisterCode(CardCodeSendBody(cardNumber))
-                .toApiResult { response ->
-                    CardCodeSend(
-                        phone = response.phone.orEmpty(),
-                    )
-                },
-        )
-    }
-
-    override suspend fun getCurrentCardFromDb(): CardEntity? {
+    override suspend fun syncCards(): CardEntity? {
         val cardId = dataStoreSource.readCardId().first()
 
         // An empty stored id means no card was saved, so the DAO is not queried.
@@ -260,8 +158,8 @@ internal class CardRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun cacheCards(cardHolders: ArrayList<CardEntity>) {
-        cardsDao.replaceAll(cardHolders)
+    override fun cacheCards(cards: List<CardEntity>) {
+        cardsDao.replaceAll(cards)
     }
 
     /**

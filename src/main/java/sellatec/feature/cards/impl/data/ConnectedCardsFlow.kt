@@ -4,24 +4,25 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import sellatec.core.common.api.models.CountryCode
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.core.common.utils.detectCountry
 import sellatec.core.common.utils.groupByFour
-import sellatec.core.common.utils.maskCardNumber
+import sellatec.core.common.utils.maskAccountNumber
 import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.core.network.api.cards.models.request.DisconnectAllBody
 import sellatec.core.network.api.cards.models.response.CardListResponse
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.cards.api.domain.models.Card
 import sellatec.feature.cards.api.domain.models.ConnectedCardList
+import sellatec.feature.cards.api.domain.models.Level
 
-class ConnectedCardsFlow(
+internal class ConnectedCardsFlow(
     private val repository: CardRepositoryImpl,
-    private val cardIds: ArrayList<String>
+    private val cardIds: List<String>
 ) : Flow<ApiResult<ConnectedCardList>> {
 
     override suspend fun collect(collector: FlowCollector<ApiResult<ConnectedCardList>>) {
-        collector.emit(BottomSheetUtils.loading(Unit, null, null))
+        collector.emit(ApiResult.Loading())
 
         // Set inside the mapper. It stays null if the mapper never runs or gets no body, and the
         // cached cards and saved selection are then left untouched.
@@ -33,13 +34,12 @@ class ConnectedCardsFlow(
             cardIds
         )
 
-        val result = toApiResult(
-            repository.cardsApi.disconnectAllCards(body),
-            { response ->
-                cardListResponse = response.response
-                requireNotNull(response.response).toDomain()
-            }
-        )
+        val result = repository.cardsApi.disconnectAllCards(body).toApiResult {
+            cardListResponse = this
+            ConnectedCardList(cards.map {
+                Card(it.id, it.cardNumber, it.tempPassword, it.clientStatus, it.cardStatus, it.balance, it.cardLevel?.let { l -> Level(l.level, l.description) })
+            })
+        }
 
         val response = cardListResponse ?: run {
             collector.emit(result)
@@ -66,7 +66,7 @@ class ConnectedCardsFlow(
             // the country detected from its number.
             selectedCards.isEmpty() && activeCards.isNotEmpty() -> {
                 repository.dataStoreSource.saveCardId(activeCards.first().id)
-                repository.dataStoreSource.saveCardCountryCode(detectCountry(activeCards.first().cardNumber))
+                repository.dataStoreSource.saveCardCountryCode(activeCards.first().cardNumber.detectCountry())
             }
             // With no active cards, the selection is reset to an empty id and RU.
             selectedCards.isEmpty() && activeCards.isEmpty() && response.cards.isNotEmpty() -> {
@@ -79,10 +79,10 @@ class ConnectedCardsFlow(
             val cardNumber = card.cardNumber
             CardEntity(
                 card.id,
-                cardNumber.groupByFour(),
-                cardNumber.maskCardNumber(),
+                groupByFour(cardNumber),
+                cardNumber.maskAccountNumber(),
                 repository.dataStoreSource.readCardId().first() == card.id,
-                card.tempPassword ?: false,
+                card.virtual,
                 card.balance ?: 0L,
                 card.cardLevel?.level ?: 0,
                 card.cardLevel?.description.orEmpty(),

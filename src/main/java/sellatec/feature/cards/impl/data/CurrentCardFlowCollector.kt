@@ -13,6 +13,6 @@ class CurrentCardFlowCollector(
      * The first card marked current wins, and an empty list emits null.
      */
     override suspend fun emit(value: List<CardEntity>) {
-        return downstream.emit(value.firstOrNull { it.isCurrent })
+        return downstream.emit(value.firstOrNull { it.isActive })
     }
 }

@@ -2,13 +2,18 @@ package sellatec.feature.cards.impl.data
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import app.db.callbacks.TaggedLambda
+import java.text.SimpleDateFormat
+import java.util.Locale
+import sellatec.core.common.utils.formatCardPoints
+import sellatec.core.common.utils.formatDate
+import sellatec.core.common.utils.getRussianLocale
 import sellatec.core.network.api.cards.models.request.CardForecastBody
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.cards.api.domain.models.BurningPoints
 import sellatec.feature.cards.api.domain.models.CardForecast
 
-class ForecastLambda(private val repository: CardRepositoryImpl) {
+internal class ForecastLambda(private val repository: CardRepositoryImpl) {
     suspend operator fun invoke(collector: FlowCollector<ApiResult<CardForecast>>) {
         // The card number is read before Loading is emitted, so a failure here means no Loading is
         // sent.
@@ -25,7 +30,21 @@ class ForecastLambda(private val repository: CardRepositoryImpl) {
                     sessionId = sessionId,
                     cardId = cardId,
                 )
-            ).toApiResult(TaggedLambda(12, repository, cardNumber))
+            ).toApiResult {
+                val context = repository.context
+                CardForecast(
+                    burningPoints.map { burningPoint ->
+                        // LLLL is the standalone month name; only its first letter is upper-cased.
+                        val parsedDate: Any = runCatching {
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", getRussianLocale()).parse(burningPoint.date)
+                        }.getOrElse { "error" }
+                        val monthName = SimpleDateFormat("LLLL", getRussianLocale()).format(parsedDate)
+                            .replaceFirstChar { it.uppercase(Locale.ROOT) }
+                        BurningPoints(cardNumber, context.formatCardPoints("", burningPoint.points), formatDate(burningPoint.date), monthName)
+                    },
+                    context.formatCardPoints("", burningSoon)
+                )
+            }
         )
     }
 }

@@ -6,22 +6,23 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.request.AuthPasswordSendBody
 import sellatec.feature.cards.api.domain.models.PasswordSend
 
-class PasswordSendLambda(
+internal class PasswordSendLambda(
     private val repository: CardRepositoryImpl,
-    private val cardNumber: String,
-    private val password: String
+    private val authId: String,
+    private val cardId: String
 ) {
     /**
      * Emits Loading, then exactly one mapped result from sendPasswordCode.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(collector: FlowCollector<ApiResult<PasswordSend>>) {
         collector.emit(ApiResult.Loading(null, null))
         collector.emit(
             repository.userApi.sendPasswordCode(
-                AuthPasswordSendBody(cardNumber, password)
+                AuthPasswordSendBody(authId, cardId)
             ).toApiResult(
-                ResponseMapper(7)
-            )
+                ResponseMapper(ResponseMapper.PASSWORD_SEND)
+            ) as ApiResult<PasswordSend>
         )
     }
 }

@@ -1,56 +1,57 @@
 package sellatec.feature.cards.impl.data
 
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import sellatec.core.common.utils.detectCountry
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.request.AuthRegisterCompleteBody
 import sellatec.core.network.api.user.response.AuthRegisterCompleteResponse
-import sellatec.feature.card_details.impl.data.CardDetailsMapper
+import sellatec.feature.cards.api.domain.models.CardInfo
 import sellatec.feature.cards.api.domain.models.RegisterComplete
 
-class RegisterCompleteLambda(
+internal class RegisterCompleteLambda(
     private val repository: CardRepositoryImpl,
-    private val login: String,
-    private val password: String,
-    private val phone: String,
-    private val email: String,
+    private val authId: String,
+    private val cardId: String,
     private val firstName: String,
     private val lastName: String,
-    private val acceptedTerms: Boolean,
-    private val acceptedMarketing: Boolean,
-    private val acceptedPersonalData: Boolean,
+    private val birthDate: String,
+    private val email: String,
+    private val allowSms: Boolean,
+    private val allowEmail: Boolean,
+    private val allowEmailReceipt: Boolean,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<ApiResult<RegisterComplete>>) {
         collector.emit(ApiResult.Loading<RegisterComplete>(null, null))
 
-        // CardDetailsMapper fills this holder while mapping, and it stays null if the mapper never
-        // sets it.
-        val networkResult = Ref.ObjectRef<AuthRegisterCompleteResponse>()
+        // The mapping fills this holder, and it stays null if the mapping never runs.
+        var networkResult: AuthRegisterCompleteResponse? = null
 
         val result = repository.userApi.completeRegister(
             authRegisterCompleteBody = AuthRegisterCompleteBody(
-                login,
-                password,
-                phone,
-                email,
+                authId,
+                cardId,
                 firstName,
                 lastName,
-                acceptedTerms,
-                acceptedMarketing,
-                acceptedPersonalData
+                birthDate,
+                email,
+                allowSms,
+                allowEmail,
+                allowEmailReceipt
             )
-        ).toApiResult(CardDetailsMapper(networkResult, 3))
+        ).toApiResult {
+            networkResult = this
+            RegisterComplete(CardInfo(cardShortInfo.id, cardShortInfo.cardNumber, cardShortInfo.virtual, cardShortInfo.tempPassword ?: false))
+        }
 
-        val response = networkResult.element
+        val response = networkResult
         // The card id and country are saved only when a response was captured with a non-empty
         // card id.
-        if (response != null && response.cardShortInfo.cardId.isNotEmpty()) {
+        if (response != null && response.cardShortInfo.id.isNotEmpty()) {
             repository.dataStoreSource.run {
-                saveCardId(response.cardShortInfo.cardId)
-                saveCardCountryCode(detectCountry(response.cardShortInfo.countryCode))
+                saveCardId(response.cardShortInfo.id)
+                saveCardCountryCode(response.cardShortInfo.cardNumber.detectCountry())
             }
         }
 

@@ -1,9 +1,9 @@
 package sellatec.feature.cards.impl.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.core.network.api.cards.models.response.ResetCardResponse
 import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.Response
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.cards.api.domain.models.ResetCard
 
@@ -13,9 +13,9 @@ import sellatec.feature.cards.api.domain.models.ResetCard
  */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun FlowCollector<ApiResult<ResetCard>>.resetCardFlow(
-    reset: suspend () -> Result<ResetCardResponse>,
+    reset: suspend () -> Result<Response<ResetCardResponse>>,
 ) {
-    BottomSheetUtils.loading(Unit, null, null).let { emit(it) }
+    emit(ApiResult.Loading())
     (reset().toApiResult(ResponseMapper(ResponseMapper.RESET_CARD)) as ApiResult<ResetCard>)
         .let { emit(it) }
 }

@@ -78,8 +78,8 @@ class ResponseMapper(val mapIndex: Int) : (Any?) -> Any? {
                     }
                 }
                 RegisterCheck(
-                    type = type,
-                    data = data
+                    registerType = type,
+                    responseData = data
                 )
             }
 
@@ -115,15 +115,15 @@ class ResponseMapper(val mapIndex: Int) : (Any?) -> Any? {
 
             AUTH_CARD_LIST -> {
                 AuthCardList(
-                    cards = (response as AuthCardListResponse).cards.map {
+                    cards = (response as AuthCardListResponse).cards.mapTo(ArrayList()) {
                         AuthCard(
-                            cardId = it.cardId,
-                            cardNumber = it.cardNumber,
+                            id = it.id,
+                            number = it.number,
                             cardLevel = CardLevelInfo(
                                 level = it.cardLevel.level,
                                 description = it.cardLevel.description
                             ),
-                            isSelected = false
+                            isChecked = false
                         )
                     }
                 )
@@ -137,7 +137,7 @@ class ResponseMapper(val mapIndex: Int) : (Any?) -> Any? {
 
             RECOVER_PASSWORD -> {
                 RecoveryCardPassword(
-                    recovery = response as Boolean
+                    recoveryPassword = response as Boolean
                 )
             }
 
@@ -184,16 +184,16 @@ class ResponseMapper(val mapIndex: Int) : (Any?) -> Any? {
             }
 
             AUTH_CARD_KEY -> {
-                (response as AuthCard).cardId
+                (response as AuthCard).id
             }
 
             CARD_UI_KEY -> {
-                (response as CardUiData).id
+                (response as CardUiData).cardId
             }
 
             CHANGE_PASSWORD_CARD -> {
                 ChangePasswordCard(
-                    changed = response as Boolean
+                    changePassword = response as Boolean
                 )
             }
 
@@ -204,7 +204,7 @@ class ResponseMapper(val mapIndex: Int) : (Any?) -> Any? {
             }
 
             CHARITY_CARD_KEY -> {
-                (response as CardCharity).id
+                (response as CardCharity).cardId
             }
 
             // Int.MIN_VALUE negates to itself, because its positive counterpart overflows Int.

@@ -1,7 +1,6 @@
 package sellatec.feature.cards.impl.data
 
 import kotlinx.coroutines.flow.FlowCollector
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.request.AuthBody
@@ -16,7 +15,7 @@ internal suspend fun FlowCollector<ApiResult<UserAuthId>>.userAuthFlow(
     repository: CardRepositoryImpl,
     login: String,
 ) {
-    BottomSheetUtils.loading(Unit, null, null).let { emit(it) }
+    emit(ApiResult.Loading())
     (repository.userApi.authenticate(
         AuthBody(
             repository.dataStoreSource.readUserSessionId(),

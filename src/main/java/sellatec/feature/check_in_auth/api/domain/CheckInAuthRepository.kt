@@ -1,19 +1,24 @@
 package sellatec.feature.check_in_auth.api.domain
 
 import kotlinx.coroutines.flow.Flow
-import sellatec.feature.check_in_auth.api.domain.models.Card
+import sellatec.core.data_store.api.db.entities.CardEntity
+import sellatec.core.network.api.core.models.ApiResult
 
 interface CheckInAuthRepository {
 
     /**
      * Поток статуса карты.
      */
-    fun observeCardStatus(): Flow<Card?>
+    fun observeCardStatus(): Flow<List<CardEntity>>
 
     /**
      * Поток списка карт.
      */
-    fun observeCardList(): Flow<Card?>
+    fun observeCardList(): Flow<String>
+
+    fun fetchCard(): Flow<ApiResult<Unit>>
+
+    fun getCardsFromDb(): Flow<List<CardEntity>>
 
     /**
      * Suspends, so it must be called from a coroutine.

@@ -26,7 +26,6 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
 import sellatec.feature.check_in_auth.api.domain.CheckInAuthRepository
-import sellatec.feature.check_in_auth.api.domain.models.CardList
 import ru.telnotro.lukoilmobileapp.R
 import javax.inject.Inject
 
@@ -45,19 +44,21 @@ class CheckInAuthRepositoryImpl @Inject constructor(
         // Runs for the lifetime of the application scope; flatMapLatest cancels an unfinished
         // fetch when a newer NeedUpdateCardListEvent arrives, and collect() is needed because
         // fetchCard() is cold.
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             appEventsDataSource
-                .getNotifications()
+                .notifications
                 .filter { it is NeedUpdateCardListEvent }
                 .flatMapLatest { fetchCard() }
                 .collect()
         }
     }
 
-    override fun observeCardList(): Flow<*> = dataStoreSource.readCardId()
-    override fun observeCardStatus(): Flow<*> = cardsDao.observeAll()
+    override fun observeCardList(): Flow<String> = dataStoreSource.readCardId()
+    override fun observeCardStatus(): Flow<List<CardEntity>> = cardsDao.observeAll()
+    override fun getCardsFromDb(): Flow<List<CardEntity>> = cardsDao.observeAll()
+    override suspend fun refresh() = fetchCard().collect()
 
-    override fun fetchCard(): Flow<ApiResult<CardList>> = flow {
+    override fun fetchCard(): Flow<ApiResult<Unit>> = flow {
         emit(ApiResult.Loading(null, null))
 
         var cardListData: CardListResponse? = null
@@ -68,7 +69,7 @@ class CheckInAuthRepositoryImpl @Inject constructor(
                     sessionId = dataStoreSource.readUserSessionId()
                 )
             )
-            .toApiResult { cardListData = it }
+            .toApiResult { cardListData = this }
 
         // cardListData is set only by the toApiResult callback; when it stays null, the result is
         // emitted and stored cards and selection are left untouched.
@@ -82,7 +83,7 @@ class CheckInAuthRepositoryImpl @Inject constructor(
         if (cards.isEmpty()) {
             val entities = listOf<CardEntity>()
             dataStoreSource.saveAgreementCardList("")
-            dataStoreSource.saveCardName(resources.getString(R.string.sellatec_app_name))
+            dataStoreSource.saveCardHolder(resources.getString(R.string.sellatec_app_name))
             // Reset the selected card only if one was stored
             if (dataStoreSource.readCardId().first().isNotEmpty()) {
                 dataStoreSource.saveCardId("")
@@ -105,7 +106,7 @@ class CheckInAuthRepositoryImpl @Inject constructor(
             activeBySessionId.isEmpty() && activeCardList.isNotEmpty() -> {
                 activeCardList.first().let {
                     dataStoreSource.saveCardId(it.id)
-                    dataStoreSource.saveCardCountryCode(detectCountry(it.cardNumber))
+                    dataStoreSource.saveCardCountryCode(it.cardNumber.detectCountry())
                 }
             }
             // Cards exist but none is active, so the selection is cleared.
@@ -119,17 +120,17 @@ class CheckInAuthRepositoryImpl @Inject constructor(
         // above.
         val entities = activeCardList.map { card ->
             CardEntity(
-                id = card.id,
+                cardId = card.id,
                 cardNumber = groupByFour(card.cardNumber),
-                maskedCardNumber = maskAccountNumber(card.cardNumber),
+                shortCardNumber = card.cardNumber.maskAccountNumber(),
                 isActive = dataStoreSource.readCardId().first() == card.id,
-                hasTempPin = card.tempPassword ?: false,
+                isVirtual = card.virtual,
                 balance = card.balance ?: 0L,
-                levelNumber = card.cardLevel?.level ?: 0,
+                level = card.cardLevel?.level ?: 0,
                 levelDescription = card.cardLevel?.description ?: "",
-                loyaltyTitle = card.giftDescription?.title ?: "",
-                loyaltyDescription = card.giftDescription?.description ?: "",
-                loyaltyIcon = card.giftDescription?.giftLevel ?: 0
+                giftLevelTitle = card.giftDescription?.title ?: "",
+                giftLevelDescription = card.giftDescription?.description ?: "",
+                giftLevel = card.giftDescription?.giftLevel ?: 0
             )
         }
         cardsDao.replaceAll(entities)

@@ -3,10 +3,10 @@ package sellatec.feature.user.api.domain
 import sellatec.core.network.api.core.models.ApiResult
 
 /**
- * Logs in for a region; failures are reported through ApiResult with a String error.
+ * Logs in for a region; failures are reported through ApiResult carrying the session id.
  */
 interface UserDataSource {
 
-    suspend fun login(regionCode: String): ApiResult<UserLoginResult, String>
+    suspend fun login(regionId: String): ApiResult<String>
 
 }

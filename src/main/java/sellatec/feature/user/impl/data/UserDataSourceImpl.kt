@@ -6,7 +6,6 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.UserApiService
 import sellatec.core.network.api.user.request.UserLoginBody
 import sellatec.feature.user.api.domain.UserDataSource
-import sellatec.feature.user.api.domain.UserLoginResult
 import javax.inject.Inject
 
 internal class UserDataSourceImpl @Inject constructor(
@@ -16,9 +15,9 @@ internal class UserDataSourceImpl @Inject constructor(
     /**
      * Логин пользователя
      *
-     * @param regionCode - код региона
+     * @param regionId - код региона
      */
-    override suspend fun login(regionCode: String): ApiResult<UserLoginResult, String> {
+    override suspend fun login(regionId: String): ApiResult<String> {
         // Arguments are positional: the platform, the OS release, a fixed app version, the device
         // as manufacturer and model joined by a space, then the region.
         val body = UserLoginBody(
@@ -26,12 +25,10 @@ internal class UserDataSourceImpl @Inject constructor(
             Build.VERSION.RELEASE,
             "4.5.0.0",
             "${Build.MANUFACTURER} ${Build.MODEL}",
-            regionCode
+            regionId
         )
-        // Only the response's first component, the access token, is kept.
-        return api.login(body).toApiResult { (accessToken) ->
-            UserLoginResult(accessToken)
-        }
+        // Only the session id is kept.
+        return api.login(body).toApiResult { sessionId }
     }
 
 }

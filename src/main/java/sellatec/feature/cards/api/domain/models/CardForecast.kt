@@ -1,9 +1,9 @@
 package sellatec.feature.cards.api.domain.models
 
 /**
- * copy() is shallow, so a copy shares the same mutable burningPoints list, and edits show in both.
+ * copy() is shallow, so a copy shares the same burningPoints list.
  */
 data class CardForecast(
-    val burningPoints: ArrayList<Any>,
+    val burningPoints: List<BurningPoints>,
     val burningSoon: String
 )

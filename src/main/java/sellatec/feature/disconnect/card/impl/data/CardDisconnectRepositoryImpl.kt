@@ -35,14 +35,10 @@ class CardDisconnectRepositoryImpl @Inject constructor(
         val userSessionId = dataStoreSource.readUserSessionId()
         val body = CardDisconnectBody(
             cardId = formCardId,
-            userSessionId = userSessionId
+            sessionId = userSessionId
         )
-        val response = cardsApiService.disconnectCard(
-            body = body
-        )
-        val result = response.toApiResult(
-            mapper = ::ResponseMapper
-        )
+        val response = cardsApiService.disconnectCard(body)
+        val result = response.toApiResult { CardDisconnect(this) }
         // Local state changes only on success with disconnect true; otherwise the result passes
         // through unchanged.
         if (result is ApiResult.Success && result.data.disconnect) {
@@ -55,18 +51,12 @@ class CardDisconnectRepositoryImpl @Inject constructor(
                 // With no current card left, an empty id is saved and the country falls back to
                 // RU.
                 val currentCardDB = cardsDao.getCurrentCard()
-                dataStoreSource.saveCardId(
-                    cardId = currentCardDB?.cardId.orEmpty()
-                )
+                dataStoreSource.saveCardId(currentCardDB?.cardId.orEmpty())
                 val countryCode = currentCardDB?.cardNumber?.let { cardNumber ->
-                    detectCountry(
-                        cardNumber = cardNumber
-                    )
+                    cardNumber.detectCountry()
                 } ?: CountryCode.RU
 
-                dataStoreSource.saveCardCountryCode(
-                    countryCode = countryCode
-                )
+                dataStoreSource.saveCardCountryCode(countryCode)
             }
             // Sent for every confirmed disconnect, current card or not.
             appEventsDataSource.emitEvent(NeedUpdateCardListEvent)

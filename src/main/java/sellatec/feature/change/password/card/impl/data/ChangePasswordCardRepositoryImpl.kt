@@ -33,19 +33,20 @@ class ChangePasswordCardRepositoryImpl @Inject constructor(
             emit(ApiResult.Loading(null, null))
 
             // Takes the card id held at this moment; later changes do not affect this request.
-            val id = dataStoreSource.cardId.first()
-            val sessionId = dataStoreSource.getUserSessionId()
+            val id = dataStoreSource.readCardId().first()
+            val sessionId = dataStoreSource.readUserSessionId()
 
             val body = PasswordChangeBody(
                 oldPassword = oldPassword,
                 newPassword = newPassword,
-                id = id,
+                cardId = id,
                 sessionId = sessionId
             )
 
-            val response = cardsApi.changePassword(body = body)
+            val response = cardsApi.changePassword(body)
 
-            emit(response.toApiResult(ResponseMapper(19)))
+            @Suppress("UNCHECKED_CAST")
+            emit(response.toApiResult(ResponseMapper(19)) as ApiResult<ChangePasswordCard>)
         }
     }
 }
