@@ -33,14 +33,14 @@ class NfcRepositoryImpl @Inject constructor(
                 .filter { it.isNotEmpty() }
                 .collect {
                     // A non-empty list without a selected card clears the number.
-                    val cardNumber = it.firstOrNull { card -> card.isSelected }?.cardNumber.orEmpty()
+                    val cardNumber = it.firstOrNull { card -> card.isActive }?.cardNumber.orEmpty()
                     this@NfcRepositoryImpl.cardNumber = cardNumber
                 }
         }
 
         applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             appEventsDataSource
-                .getNotifications()
+                .notifications
                 .filter { it is StartNfcEvent || it is StopNfcEvent }
                 .collect { withContext(dispatchersProvider.mainDispatcher) { nfcEnabled = it is StartNfcEvent } }
         }
