@@ -25,7 +25,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Character.getNumericValue returns -1 for a character with no numeric value and -2 for a value
  * that is not a non-negative integer.
  */
-private val invalidDigits = listOf(-1, -2)
+internal val invalidDigits = listOf(-1, -2)
 
 fun String.isLuhnValid(): Boolean {
     // The check covers the fixed prefix followed by the card number

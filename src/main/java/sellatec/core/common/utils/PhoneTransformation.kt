@@ -10,7 +10,7 @@ import sellatec.core.common.api.models.CountryCode
  * text holds only the digits after the prefix. The prefix is prepended for display and the result
  * is spaced by the country's mask.
  */
-class PhoneTransformation(private val countryCode: CountryCode) : VisualTransformation {
+class PhoneTransformation(private val countryCode: CountryCode?) : VisualTransformation {
 
     override fun filter(text: AnnotatedString): TransformedText {
         val enteredPhoneNumber = text.text

@@ -97,11 +97,12 @@ fun CodeBox(index: Int, text: String, error: Boolean) {
         snapshotFlow { error }
             .filter { it }
             .collect {
-                shakeController.shakeConfig =
+                shakeController.state.value =
                     ShakeConfig(
                         intensity = 4000f,
                         rotate = 0f,
                         rotateY = 0f,
+                        translateX = 20f,
                         animationType = AnimationType.SPRING
                     )
             }

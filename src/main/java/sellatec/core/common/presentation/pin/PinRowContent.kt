@@ -1,11 +1,14 @@
 package sellatec.core.common.presentation.pin
 
+import androidx.compose.animation.ExperimentalAnimationApi
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 @Composable
+@ExperimentalAnimationApi
 internal fun PinRowContent(
     count: Int,
     pin: String,
@@ -17,7 +20,7 @@ internal fun PinRowContent(
     ) {
         // One CodeBox per index 0 until count, so a count of zero or less draws an empty row.
         for (i in 0 until count) {
-            CodeBox(value = i, pin = pin, masked = masked)
+            CodeBox(index = i, text = pin, error = masked)
         }
     }
 }

@@ -56,7 +56,7 @@ fun Modifier.shake(
         // Each property is shake.value times its amplitude, so scaleX = 0.1 scales between 0.9 and
         // 1.1 at full swing.
         this
-            .rotate(rotate = shake.value * config.rotate)
+            .rotate(degrees = shake.value * config.rotate)
             .graphicsLayer {
                 rotationX = shake.value * 0f
                 rotationY = shake.value * config.rotateY

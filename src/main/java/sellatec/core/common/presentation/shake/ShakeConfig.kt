@@ -2,9 +2,9 @@ package sellatec.core.common.presentation.shake
 
 class ShakeConfig(
     val intensity: Float,
-    val scaleX: Float,
-    val scaleY: Float,
-    val iterations: Int,
+    val scaleX: Float = 0f,
+    val scaleY: Float = 0f,
+    val iterations: Int = 4,
     val animationType: AnimationType = AnimationType.SPRING,
     val rotate: Float = 0f,
     val rotateY: Float = 0f,
@@ -58,3 +58,5 @@ class ShakeConfig(
         return "ShakeConfig(iterations=$iterations, intensity=$intensity, rotate=$rotate, rotateX=${0f}, rotateY=$rotateY, scaleX=$scaleX, scaleY=$scaleY, translateX=$translateX, translateY=$translateY, animationType=$animationType, trigger=$trigger)"
     }
 }
+
+enum class AnimationType { SPRING, TWEEN }

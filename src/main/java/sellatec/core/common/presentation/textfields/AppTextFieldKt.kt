@@ -3,7 +3,7 @@
 package sellatec.core.common.presentation.textfields
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -78,7 +78,7 @@ fun AppTextField(
         targetValue = if (passwordFieldVisible.value) 0f else 180f,
         animationSpec = tween(
             durationMillis = 500,
-            easing = EasingKt.a
+            easing = FastOutSlowInEasing
         ), label = "password_img_angle"
     )
 
@@ -203,7 +203,7 @@ fun AppPasswordField(
         targetValue = if (passwordFieldVisible.value) 0f else 180f,
         animationSpec = tween(
             durationMillis = 500,
-            easing = EasingKt.a
+            easing = FastOutSlowInEasing
         )
     )
 

@@ -1,6 +1,6 @@
 package sellatec.core.common.presentation.textfields
 
-import androidx.compose.animation.core.a
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +66,7 @@ fun AppTextField(
     // animates the turn over 500 ms.
     val rotationState = animateFloatAsState(
         targetValue = if (hidden.value) 0f else 180f,
-        animationSpec = tween(durationMillis = 500, easing = a)
+        animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing)
     )
     OutlinedTextField(
         value = value,

@@ -22,7 +22,7 @@ fun CloseableWebScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         ToolbarTitleOnly(
             title = title ?: "",
-            onNavigationBack = navigationBack
+            onNavigationIconClick = navigationBack
         )
         WebScreen(url, client, navigationBack)
     }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import sellatec.core.links.api.domain.models.AppLinks
 
 /**
- * refreshLinks suspends until it finishes. observeLinks returns a Flow of link lists for a type
- * string.
+ * refreshLinks picks the country (the card's or the current region's) once and returns its links;
+ * observeLinks returns the links of the country a phone number belongs to.
  */
 interface LinksRepository {
-    suspend fun refreshLinks(isTest: Boolean)
-    fun observeLinks(type: String): Flow<List<AppLinks>>
+    suspend fun refreshLinks(useCardCountry: Boolean): Flow<List<AppLinks>>
+    fun observeLinks(phoneNumber: String): Flow<List<AppLinks>>
 }

@@ -24,18 +24,18 @@ class LinksRepositoryImpl @Inject constructor(
      * The country is resolved once per call, so the returned flow keeps it even if the card or
      * region changes later. Call again to pick up a new one.
      */
-    override suspend fun getAppLinks(useCardCountry: Boolean): Flow<List<AppLinks>> {
+    override suspend fun refreshLinks(useCardCountry: Boolean): Flow<List<AppLinks>> {
         val language = getLanguage(useCardCountry)
         // Each DAO emission yields one list per matching country entry. A null entity or null
         // linksByLang emits nothing for that emission.
         return appLinksDao.observeAll().flatMapConcat { appLinksEntity ->
-            appLinksEntity?.linksByLang
+            appLinksEntity.flatMap { it.linksByLang }
                 ?.filter { llEntity ->
                     llEntity.countryCode == language
                 }?.asFlow()?.map { lang ->
                     lang.appUrls.map { url ->
                         AppLinks(
-                            code = url.key,
+                            key = url.key,
                             title = url.title,
                             url = url.url
                         )
@@ -44,15 +44,15 @@ class LinksRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getAppLinksByPhone(phoneNumber: String): Flow<List<AppLinks>> =
+    override fun observeLinks(phoneNumber: String): Flow<List<AppLinks>> =
         appLinksDao.observeAll().flatMapConcat { appLinksEntity ->
-            appLinksEntity?.linksByLang
+            appLinksEntity.flatMap { it.linksByLang }
                 ?.filter { llEntity ->
                     llEntity.countryCode == getCountry(phoneNumber)
                 }?.asFlow()?.map { lang ->
                     lang.appUrls.map { url ->
                         AppLinks(
-                            code = url.key,
+                            key = url.key,
                             title = url.title,
                             url = url.url
                         )
