@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Colors
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
@@ -17,8 +17,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.platform.k
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -26,7 +28,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import java.io.Serializable
 import java.math.RoundingMode
@@ -35,8 +37,6 @@ import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import sellatec.core.common.presentation.brightness.ForceBrightnessDisposable
-import sellatec.core.common.presentation.full_screen_image_carousel.ScreenContentLambda
 import sellatec.core.common.utils.formatCardPoints
 import sellatec.core.common.utils.formatDate
 import sellatec.core.common.utils.getRussianLocale
@@ -49,6 +49,11 @@ import sellatec.core.data_store.api.db.dao.RegionsDao_Impl
 import sellatec.core.data_store.api.db.dao.ViewedItemsDao_Impl
 import sellatec.core.data_store.api.db.entities.FavoritesEntity
 import sellatec.core.data_store.api.db.entities.HelpInfoEntity
+import sellatec.core.data_store.api.db.entities.LevelEntity
+import sellatec.core.data_store.api.db.entities.LoyaltyProgramEntity
+import sellatec.core.data_store.api.db.entities.QrEntity
+import sellatec.core.data_store.api.db.entities.RatingTagEntity
+import sellatec.core.data_store.api.db.entities.RegionsEntity
 import sellatec.core.data_store.api.db.entities.ViewedItemEntity
 import sellatec.core.data_store.api.db.entities.ViewedItemType
 import sellatec.core.data_store.impl.room.converters.HelpInfoEntityConverters
@@ -76,8 +81,8 @@ import sellatec.feature.partners_impl.presentation.services_snippet.ServicesItem
 import sellatec.feature.partners_impl.presentation.services_snippet.ServicesItems4
 import sellatec.feature.partners_impl.presentation.services_snippet.ServicesSnippetViewModel
 import sellatec.feature.promocodes.impl.presentation.PromoCodesViewModel
-import sellatec.feature.qr.impl.presentation.QrDisposeEffect
 import sellatec.feature.qr.impl.presentation.QrViewModel
+import ru.sellatec.b2c.navigation.BottomNavigationNavGraph
 import ru.sellatec.b2c.navigation.BottomNavigationViewModel
 import ru.sellatec.b2c.navigation.NavBuilderConfigurator
 import ru.sellatec.b2c.navigation.NavGraphScreenContent
@@ -100,7 +105,7 @@ class TaggedLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? = when (tag) {
         0 -> {
-            (firstArg as FavoritesDao_Impl).insertAdapter.d(p as SQLiteConnection, secondArg as FavoritesEntity)
+            (firstArg as FavoritesDao_Impl).__insertAdapterOfFavoritesEntity.insert(p as SQLiteConnection, secondArg as FavoritesEntity)
             Unit
         }
         1 -> {
@@ -112,18 +117,18 @@ class TaggedLambda(
                     _stmt.bindText(_argIndex, firstArg as String)
                     _argIndex = 2
                     _stmt.bindText(_argIndex, secondArg as String)
-                    val _columnIndexOfId = SQLiteStatementUtil.c(_stmt, "id")
-                    val _columnIndexOfLanguage = SQLiteStatementUtil.c(_stmt, "language")
-                    val _columnIndexOfCountry = SQLiteStatementUtil.c(_stmt, "country")
-                    val _columnIndexOfCategories = SQLiteStatementUtil.c(_stmt, "categories")
+                    val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfLanguage = getColumnIndexOrThrow(_stmt, "language")
+                    val _columnIndexOfCountry = getColumnIndexOrThrow(_stmt, "country")
+                    val _columnIndexOfCategories = getColumnIndexOrThrow(_stmt, "categories")
                     val _result: HelpInfoEntity?
                     if (_stmt.step()) {
                         // The id column is read as Long and narrowed to Int, so values outside the
                         // Int range wrap.
                         val _tmpId: Int = _stmt.getLong(_columnIndexOfId).toInt()
-                        val _tmpLanguage: String = _stmt.Y0(_columnIndexOfLanguage)
-                        val _tmpCountry: String = _stmt.Y0(_columnIndexOfCountry)
-                        val _tmpCategories = HelpInfoEntityConverters.toCategoryItems(_stmt.Y0(_columnIndexOfCategories))
+                        val _tmpLanguage: String = _stmt.getText(_columnIndexOfLanguage)
+                        val _tmpCountry: String = _stmt.getText(_columnIndexOfCountry)
+                        val _tmpCategories = HelpInfoEntityConverters().toCategoryItems(_stmt.getText(_columnIndexOfCategories))
                         _result = HelpInfoEntity(_tmpId,_tmpLanguage,_tmpCountry,_tmpCategories)
                     } else {
                         _result = null
@@ -132,27 +137,27 @@ class TaggedLambda(
                 }
         }
         2 -> {
-            (firstArg as LevelsDao_Impl).insertAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            (firstArg as LevelsDao_Impl).__insertAdapterOfLevelEntity.insert(p as SQLiteConnection, secondArg as ArrayList<LevelEntity>)
             Unit
         }
         3 -> {
-            (firstArg as LoyaltyProgramDao_Impl).insertAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            (firstArg as LoyaltyProgramDao_Impl).__insertAdapterOfLoyaltyProgramEntity.insert(p as SQLiteConnection, secondArg as ArrayList<LoyaltyProgramEntity>)
             Unit
         }
         4 -> {
-            (firstArg as QrOfflineDao_Impl).insertionAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            (firstArg as QrOfflineDao_Impl).__insertAdapterOfQrEntity.insert(p as SQLiteConnection, secondArg as ArrayList<QrEntity>)
             Unit
         }
         5 -> {
-            (firstArg as RatingTagsDao_Impl).insertionAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            (firstArg as RatingTagsDao_Impl).__insertAdapterOfRatingTagEntity.insert(p as SQLiteConnection, secondArg as ArrayList<RatingTagEntity>)
             Unit
         }
         6 -> {
-            (firstArg as RegionsDao_Impl).insertionAdapter.c(p as SQLiteConnection, secondArg as Iterable<Any>)
+            (firstArg as RegionsDao_Impl).__insertAdapterOfRegionsEntity.insert(p as SQLiteConnection, secondArg as Iterable<RegionsEntity>)
             Unit
         }
         7 -> {
-            (firstArg as ViewedItemsDao_Impl).insertReplaceAdapter.d(p as SQLiteConnection, secondArg as ViewedItemEntity)
+            (firstArg as ViewedItemsDao_Impl).__insertReplaceAdapterOfViewedItemEntity.insert(p as SQLiteConnection, secondArg as ViewedItemEntity)
             Unit
         }
         8 -> {
@@ -164,13 +169,13 @@ class TaggedLambda(
                 .use { _stmt ->
                     var _argIndex: Int = 1
                     for (_item in types) {
-                        _stmt.bindText(_argIndex, ViewedItemsDao_Impl.toDbValue(_item))
+                        _stmt.bindText(_argIndex, _item.name)
                         _argIndex++
                     }
-                    val _columnIndexOfIndex: Int = SQLiteStatementUtil.c(_stmt, "index")
-                    val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "itemId")
-                    val _columnIndexOfItemType: Int = SQLiteStatementUtil.c(_stmt, "itemType")
-                    val _columnIndexOfIsViewed: Int = SQLiteStatementUtil.c(_stmt, "isViewed")
+                    val _columnIndexOfIndex: Int = getColumnIndexOrThrow(_stmt, "index")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "itemId")
+                    val _columnIndexOfItemType: Int = getColumnIndexOrThrow(_stmt, "itemType")
+                    val _columnIndexOfIsViewed: Int = getColumnIndexOrThrow(_stmt, "isViewed")
                     val _result: ArrayList<ViewedItemEntity> = ArrayList<ViewedItemEntity>()
                     // Every row is collected. No rows gives an empty list, not null.
                     while (_stmt.step()) {
@@ -178,9 +183,9 @@ class TaggedLambda(
                         val _tmpIndex: Long
                         _tmpIndex = _stmt.getLong(_columnIndexOfIndex)
                         val _tmpItemId: String
-                        _tmpItemId = _stmt.Y0(_columnIndexOfId)
+                        _tmpItemId = _stmt.getText(_columnIndexOfId)
                         val _tmpItemType: ViewedItemType
-                        _tmpItemType = ViewedItemsDao_Impl.fromDbValue(_stmt.Y0(_columnIndexOfItemType))
+                        _tmpItemType = ViewedItemType.valueOf(_stmt.getText(_columnIndexOfItemType))
                         val _tmpIsViewed: Boolean
                         val _isViewedValue: Int
                         _isViewedValue = _stmt.getLong(_columnIndexOfIsViewed).toInt()
@@ -193,7 +198,7 @@ class TaggedLambda(
                 }
         }
         9 -> {
-            (firstArg as ViewedItemsDao_Impl).insertIgnoreAdapter.c(p as SQLiteConnection, secondArg as ArrayList<Any>)
+            (firstArg as ViewedItemsDao_Impl).__insertAdapterOfViewedItemEntity_1.insert(p as SQLiteConnection, secondArg as ArrayList<ViewedItemEntity>)
             Unit
         }
         10 -> {
@@ -210,18 +215,18 @@ class TaggedLambda(
             val colors = secondArg as Colors
             val scope = p as DrawScope
             val dotSize: Float = 8f
-            val paddingPx: Float = scope.J1(dotSize)
-            val dotWidth: Float = scope.J1(dotSize)
-            val dotHeight: Float = scope.J1(dotSize)
-            val selectedWidth: Float = scope.J1(16f)
+            val paddingPx: Float = scope.run { dotSize.dp.toPx() }
+            val dotWidth: Float = scope.run { dotSize.dp.toPx() }
+            val dotHeight: Float = scope.run { dotSize.dp.toPx() }
+            val selectedWidth: Float = scope.run { 16f.dp.toPx() }
             val viewportWidth: Float = scope.size.width
-            var startingX: Float = viewportWidth / 2f - scope.J1(50f)
+            var startingX: Float = viewportWidth / 2f - scope.run { 50f.dp.toPx() }
             val centerYPx: Float = scope.center.y
-            val itemCount: Int = pagerState.n()
+            val itemCount: Int = pagerState.pageCount
             var i: Int = 0
             while (i < itemCount) {
-                val pageOffset: Float = pagerState.k()
-                val calculatedPage: Float = pagerState.l() + pageOffset
+                val pageOffset: Float = pagerState.currentPageOffsetFraction
+                val calculatedPage: Float = pagerState.currentPage + pageOffset
                 // toInt truncates, so page 2.25 highlights dot 2. The fraction 0.25 then moves a
                 // quarter of the extra width from dot 2 to dot 3.
                 val highlightPage: Int = calculatedPage.toInt()
@@ -231,7 +236,7 @@ class TaggedLambda(
                 val offsetValue: Float = (selectedWidth - dotWidth) * (calculatedPage % 1)
                 val width: Float = if (i == highlightPage) {
                     selectedWidth - offsetValue
-                } else if (i - 1 != highlightPage && (i != 0 || !(calculatedPage > pagerState.n() - 1))) {
+                } else if (i - 1 != highlightPage && (i != 0 || !(calculatedPage > pagerState.pageCount - 1))) {
                     dotWidth
                 } else {
                     dotWidth + offsetValue
@@ -265,9 +270,9 @@ class TaggedLambda(
             val cardType = secondArg as String
             val response = p as CardForecastResponse
             val context = repository.context
-            val burningSoonText: String = formatCardPoints(context, "", response.burningSoon)
+            val burningSoonText: String = context.formatCardPoints("", response.burningSoon)
             val destination = response.burningPoints.map { burningPoint ->
-                val formattedPoints: String = formatCardPoints(context, "", burningPoint.points)
+                val formattedPoints: String = context.formatCardPoints("", burningPoint.points)
                 val dateTimeNormalized: String = formatDate(burningPoint.date)
                 // Both formats are created per burning point, so no instance is shared between
                 // items.
@@ -284,7 +289,7 @@ class TaggedLambda(
                 }
                 BurningPoints(cardType, formattedPoints, dateTimeNormalized, monthName)
             }
-            CardForecast(burningSoonText, destination)
+            CardForecast(destination, burningSoonText)
         }
         13 -> {
             val viewModel = firstArg as CharityViewModel
@@ -300,7 +305,7 @@ class TaggedLambda(
             val charitiesContentLambda: CharityCardsItems4 = CharityCardsItems4(charitiesItems, viewModel, onClick)
             // Only this list supplies keys. The other lists pass null, which makes LazyList key
             // items by position.
-            scope.items(charityCount, charitiesKeys, consideredCharities, ComposableLambdaImpl(802480018, charitiesContentLambda, true))
+            scope.items(charityCount, charitiesKeys, consideredCharities) { charitiesContentLambda(this, it) }
             Unit
         }
         14 -> {
@@ -311,7 +316,7 @@ class TaggedLambda(
             val appealCount: Int = appealItems.size
             val consideredAppeals: CardsItems3 = CardsItems3(appealItems)
             val appealsContent: CardsItems4 = CardsItems4(appealItems, viewModel, onClick)
-            scope.items(appealCount, null, consideredAppeals, ComposableLambdaImpl(802480018, appealsContent, true))
+            scope.items(appealCount, null, consideredAppeals) { appealsContent(this, it) }
             Unit
         }
         15 -> {
@@ -334,22 +339,20 @@ class TaggedLambda(
             // size.
             sizeState.value = scope.size
             val starPath: Path = Path()
-            val starRadius: Float = scope.J1(1.5f)
+            val starRadius: Float = scope.run { 1.5f.dp.toPx() }
             for (star in viewModel.starsFlow.value as Iterable<StarForm>) {
-                val alpha: Float = (star.animatable.e() as Number).toFloat()
-                // offset packs two Float bit patterns into one Long: x in the high 32 bits and y
-                // in the low 32. For example, 0x3F800000_40000000 gives x 1.0 and y 2.0.
-                val starCenterX: Float = Float.fromBits((star.offset shr 32).toInt())
-                val starCenterY: Float = Float.fromBits((star.offset and 0xffffffffL).toInt())
+                val alpha: Float = (star.animatable.value as Number).toFloat()
+                val starCenterX: Float = star.offset.x
+                val starCenterY: Float = star.offset.y
                 // The one Path is reused for every star. Resetting it keeps earlier stars from
                 // being drawn again with this star's alpha.
                 starPath.reset()
-                starPath.m(starCenterX, starCenterY - starRadius)
-                starPath.t(starCenterX + starRadius, starCenterY)
-                starPath.t(starCenterX, starCenterY + starRadius)
-                starPath.t(starCenterX - starRadius, starCenterY)
+                starPath.moveTo(starCenterX, starCenterY - starRadius)
+                starPath.lineTo(starCenterX + starRadius, starCenterY)
+                starPath.lineTo(starCenterX, starCenterY + starRadius)
+                starPath.lineTo(starCenterX - starRadius, starCenterY)
                 starPath.close()
-                scope.drawPath(starPath, Color.c(alpha, Color.c), style = Fill)
+                scope.drawPath(starPath, Color.White.copy(alpha = alpha), style = Fill)
             }
             Unit
         }
@@ -357,15 +360,15 @@ class TaggedLambda(
             val state = firstArg as State<UiData>
             val onClick = secondArg as Function1<Any?, Unit>
             val scope = p as LazyListScope
-            val partners = state.value.partners
+            val partners = state.value.items
             val size: Int = partners.size
             val contentType = MapSearchItems3(partners)
             val map = MapSearchItems4(partners, onClick)
-            scope.items(size, null, contentType, ComposableLambdaImpl(802480018, map, true))
+            scope.items(size, null, contentType) { map(this, it) }
             Unit
         }
         18 -> {
-            if (!(firstArg as SheetState).e()) {
+            if (!(firstArg as SheetState).isVisible) {
                 (secondArg as Function0<Unit>).invoke()
             }
             Unit
@@ -377,7 +380,7 @@ class TaggedLambda(
             val categories: Int = consideredCategories.size
             val contentType: CategoriesItems3 = CategoriesItems3(consideredCategories)
             val consideredCategoriesContent: CategoriesItems4 = CategoriesItems4(consideredCategories, onClick)
-            scope.items(categories, null, contentType, ComposableLambdaImpl(802480018, consideredCategoriesContent, true))
+            scope.items(categories, null, contentType) { consideredCategoriesContent(this, it) }
             Unit
         }
         20 -> {
@@ -388,20 +391,25 @@ class TaggedLambda(
             val size: Int = successList.size
             val contentType: ServicesItems3 = ServicesItems3(successList)
             val servicesListContent: ServicesItems4 = ServicesItems4(successList, viewModel)
-            scope.items(size, null, contentType, ComposableLambdaImpl(802480018, servicesListContent, true))
+            scope.items(size, null, contentType) { servicesListContent(this, it) }
             Unit
         }
         21 -> {
-            if (!(firstArg as SheetState).e()) {
+            if (!(firstArg as SheetState).isVisible) {
                 (secondArg as PromoCodesViewModel).loadingFlow.value = false
             }
             Unit
         }
         22 -> {
+            // NFC is requested while the QR screen is resumed and withdrawn when it pauses.
             val owner = firstArg as LifecycleOwner
-            val finalObserver = k(4, secondArg as QrViewModel)
-            owner.lifecycle.a(finalObserver)
-            QrDisposeEffect(owner, finalObserver)
+            val model = secondArg as QrViewModel
+            val finalObserver = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_RESUME) model.startNfcEvent()
+                if (event == Lifecycle.Event.ON_PAUSE) model.stopNfcEvent()
+            }
+            owner.lifecycle.addObserver(finalObserver)
+            (p as DisposableEffectScope).onDispose { owner.lifecycle.removeObserver(finalObserver) }
         }
         23 -> {
             val cardType = secondArg as String
@@ -414,35 +422,34 @@ class TaggedLambda(
             val flow = secondArg as Flow<*>
             val builder = p as NavGraphBuilder
             val coldStartContent = NavGraphScreenContent(controller, 0)
-            builder.composable("cold_start", content = ComposableLambdaImpl(-1524847414, coldStartContent, true))
+            builder.composable("cold_start") { coldStartContent(this, it) }
             val onboardingContent = NavGraphScreenContent(controller, 1)
-            builder.composable("onboarding", content = ComposableLambdaImpl(-104199757, onboardingContent, true))
+            builder.composable("onboarding") { onboardingContent(this, it) }
             val sellatecContent = LoyaltyProgramLambda(2, flow)
-            builder.composable("sellatec", content = ComposableLambdaImpl(150189650, sellatecContent, true))
+            builder.composable("sellatec") { sellatecContent(this, it) }
             Unit
         }
         25 -> {
             val controller = firstArg as NavHostController
             val viewModel = secondArg as BottomNavigationViewModel
             val builder = p as NavGraphBuilder
-            val mainContent = ScreenContentLambda(3, controller, viewModel)
-            builder.composable("main", content = ComposableLambdaImpl(-78677472, mainContent, true))
+            builder.composable("main") { BottomNavigationNavGraph(viewModel, controller) }
             val promoContent = NavGraphScreenContent(controller, 2)
-            builder.composable("bottom_navigation_promo", content = ComposableLambdaImpl(-866130679, promoContent, true))
+            builder.composable("bottom_navigation_promo") { promoContent(this, it) }
             val qrContent = NavGraphScreenContent(controller, 3)
-            builder.composable("qr", content = ComposableLambdaImpl(-1540197464, qrContent, true))
+            builder.composable("qr") { qrContent(this, it) }
             // The argument names here must match the names the refuel and map screens read.
             val listOf = listOf(navArgument("nearestFueling", NavBuilderConfigurator(13)))
             val refuelContent = NavGraphScreenContent(controller, 4)
-            builder.composable("refuel", listOf, content = ComposableLambdaImpl(2080703047, refuelContent, true))
+            builder.composable("refuel", listOf) { refuelContent(this, it) }
             val listOf2 = listOf(
                 navArgument("stationId", NavBuilderConfigurator(14)),
                 navArgument("fuelingPointNumber", NavBuilderConfigurator(15)),
             )
             val mapContent = NavGraphScreenContent(controller, 5)
-            builder.composable("map", listOf2, content = ComposableLambdaImpl(1406636262, mapContent, true))
+            builder.composable("map", listOf2) { mapContent(this, it) }
             val menuContent = NavGraphScreenContent(controller, 6)
-            builder.composable("menu", content = ComposableLambdaImpl(732569477, menuContent, true))
+            builder.composable("menu") { menuContent(this, it) }
             // Nested graph for the about-company screens.
             val aboutCompanyHandler = NavigationActionHandler(controller, 24)
             // The second name is the start destination of the nested graph and must match a route
@@ -480,7 +487,11 @@ class TaggedLambda(
             // The attributes are written back even when unchanged, because editing the copy alone
             // does not update the window.
             window.attributes = attributes
-            ForceBrightnessDisposable(activity, attributes)
+            // -1 means no override, so the window follows the system setting again.
+            (p as DisposableEffectScope).onDispose {
+                attributes.screenBrightness = -1f
+                window.attributes = attributes
+            }
         }
     }
 }

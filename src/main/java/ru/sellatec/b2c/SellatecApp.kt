@@ -51,8 +51,8 @@ class SellatecApp : Hilt_SellatecApp(), Configuration.Provider {
      * WorkManager reads this when it initializes, and sellatecWorkerFactory must already be injected
      * by then.
      */
-    override fun getWorkManagerConfiguration() =
-        Configuration.Builder()
+    override val workManagerConfiguration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.DEBUG)
             .setWorkerFactory(sellatecWorkerFactory)
             .build()

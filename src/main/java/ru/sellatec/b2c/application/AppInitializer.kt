@@ -21,10 +21,10 @@ fun init(app: SellatecApp) {
         .get(Contexts.getApplication(app.applicationContext), AppEventsEntryPoint::class.java)
         .dataSource
     val coroutines = EntryPoints.get(Contexts.getApplication(app.applicationContext), CoroutinesEntryPoint::class.java)
-    val scope = coroutines.applicationCoroutineScope
-    val dispatchersProvider = coroutines.dispatchersProvider
+    val scope = coroutines.applicationCoroutineScope()
+    val dispatchersProvider = coroutines.dispatchersProvider()
 
-    scope.launch(dispatchersProvider.ioDispatcher()) {
+    scope.launch(dispatchersProvider.ioDispatcher) {
         try {
             // first() suspends until a matching event arrives and then stops collecting, so later
             // AllowInitAppEvent emissions have no effect here.
@@ -32,17 +32,17 @@ fun init(app: SellatecApp) {
                 .notifications
                 .first { event -> event is AllowInitAppEvent }
                 .run {
-                    withContext(dispatchersProvider.mainDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher) {
                         // Requests the feature flags data source from the entry point
                         EntryPoints
                             .get(
                                 Contexts.getApplication(app.applicationContext),
                                 FeatureFlagsEntryPoint::class.java
-                            ).featureFlagsDataSource
+                            ).featureFlagsDataSource()
 
                         // This runs on the main dispatcher, after the feature flags data source
                         // has been requested.
-                        app.resendToken()
+                        resendToken(app)
                     }
                 }
         } catch (e: Exception) {

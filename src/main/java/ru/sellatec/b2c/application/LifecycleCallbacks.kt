@@ -27,8 +27,8 @@ fun Application.registerActivityLifecycleCallbacks(
         .get(Contexts.getApplication(applicationContext), AppEventsEntryPoint::class.java)
         .dataSource
     val coroutines = EntryPoints.get(Contexts.getApplication(applicationContext), CoroutinesEntryPoint::class.java)
-    val scope = coroutines.applicationCoroutineScope
-    val dispatchersProvider = coroutines.dispatchersProvider
+    val scope = coroutines.applicationCoroutineScope()
+    val dispatchersProvider = coroutines.dispatchersProvider()
 
     registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
@@ -44,7 +44,7 @@ fun Application.registerActivityLifecycleCallbacks(
                 onAppActivityPaused()
                 isPaused = true
                 // A pause that lasts longer than half a second counts as going to background
-                scope.launch(dispatchersProvider.ioDispatcher()) {
+                scope.launch(dispatchersProvider.ioDispatcher) {
                     // If an AppActivity resumed within 500 ms, isPaused is false at this point and
                     // no background period is recorded.
                     delay(500)

@@ -11,7 +11,7 @@ import sellatec.core.common.coroutines.DispatchersProvider
  */
 internal class DispatchersProviderImpl : DispatchersProvider {
 
-    override fun mainDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
+    override val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
 
-    override fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
+    override val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 }

@@ -33,7 +33,7 @@ internal class BottomNavigationViewModel @Inject constructor(
 
     init {
         // Collection runs on IO inside viewModelScope, so it stops when the ViewModel is cleared.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             countryToggleRepository.observeCountryToggles()
                 .promoInMenu()
                 .distinctUntilChanged()
@@ -56,7 +56,7 @@ internal class BottomNavigationViewModel @Inject constructor(
         /**
          * Compose state is written on the main dispatcher; copy keeps any other UiData fields.
          */
-        override suspend fun emit(promoInMenu: Boolean) = withContext(dispatchers.mainDispatcher()) {
+        override suspend fun emit(promoInMenu: Boolean) = withContext(dispatchers.mainDispatcher) {
             model.uiState.value = model.uiState.value.copy(promoInMenu = promoInMenu)
         }
     }

@@ -25,54 +25,54 @@ class NavigationActionHandler(
         // Kinds 0 to 24 have their own branch; any other number, negatives included, falls through
         // to the NavOptionsBuilder branch at the end.
         when (actionKind) {
-            0 -> navigateToWeb(controller, value as String)
+            0 -> controller.navigateToWeb(value as String)
             // The card value is appended without encoding, so it has to be a single path segment
             // with no "/" for the route to match.
             1 -> controller.navigate("get_points/" + (value as String))
-            2 -> navigateToWeb(controller, value as String)
-            3 -> navigateToWeb(controller, value as String)
-            4 -> navigateToWeb(controller, value as String)
+            2 -> controller.navigateToWeb(value as String)
+            3 -> controller.navigateToWeb(value as String)
+            4 -> controller.navigateToWeb(value as String)
             5 -> {
                 val paymentResult = value as Boolean
                 // Either lookup may yield null, and then the boolean is dropped; e() still runs in
                 // both cases, after c when c is reached.
-                controller.b()?.b()?.c(paymentResult, "payment_bind_result")
-                controller.e()
+                controller.previousBackStackEntry?.savedStateHandle?.set("payment_bind_result", paymentResult)
+                controller.popBackStack()
             }
-            6 -> controller.navigateToWebPage(uriString = value as String)
-            7 -> controller.navigateToWebPage(uriString = value as String)
+            6 -> controller.navigateToWebPage(uri = value as String)
+            7 -> controller.navigateToWebPage(uri = value as String)
             8 -> {
                 val encoded = URLEncoder.encode(value as String, "utf-8")
                 // Only an empty input encodes to an empty string, so an empty address leads to no
                 // navigation at all rather than to a route with an empty segment.
                 if (encoded.isNotEmpty()) {
-                    controller.navigate("payment_web/" + encoded, NavBuilderActions(8))
+                    controller.navigate("payment_web/" + encoded, PopUpToNavConfigurator(8))
                 }
             }
             // The value goes into the query without encoding, so it is passed as the
             // currentPassword argument only while it holds none of "&", "#" or "=".
-            9 -> controller.navigate("create_password?currentPassword=" + (value as String), NavSetupActions(9))
+            9 -> controller.navigate("create_password?currentPassword=" + (value as String), NavOptionsConfigurator(9))
             10 -> controller.navigate("connect_forbidden/" + (value as String))
-            11 -> controller.navigateToWebPage(uriString = value as String, defaultOnClick = NavBuilderActions(2))
-            12 -> controller.navigateToWebPage(uriString = value as String)
+            11 -> controller.navigateToWebPage(uri = value as String, configurator = PopUpToNavConfigurator(2))
+            12 -> controller.navigateToWebPage(uri = value as String)
             13 -> {
                 // Same encoding as kind 8, so the address survives as a single segment after the
                 // payment_bind_web/ prefix.
                 val encoded = URLEncoder.encode(value as String, "utf-8")
                 if (encoded.isNotEmpty()) {
-                    controller.navigate("payment_bind_web/" + encoded, NavSetupActions(25))
+                    controller.navigate("payment_bind_web/" + encoded, NavOptionsConfigurator(25))
                 }
             }
-            14 -> navigateToWeb(controller, value as String)
+            14 -> controller.navigateToWeb(value as String)
             // The Int is concatenated as decimal text; rating 4 gives
             // "rating?rating=4&navFromTransaction=true".
             15 -> controller.navigate("rating?rating=" + (value as Int) + "&navFromTransaction=true")
-            16 -> navigateToWeb(controller, value as String)
-            17 -> navigateToWeb(controller, value as String)
-            18 -> navigateToWeb(controller, value as String)
-            19 -> navigateToWeb(controller, value as String)
-            20 -> controller.navigateToWebPage(uriString = value as String)
-            21 -> controller.navigateToWebPage(uriString = value as String)
+            16 -> controller.navigateToWeb(value as String)
+            17 -> controller.navigateToWeb(value as String)
+            18 -> controller.navigateToWeb(value as String)
+            19 -> controller.navigateToWeb(value as String)
+            20 -> controller.navigateToWebPage(uri = value as String)
+            21 -> controller.navigateToWebPage(uri = value as String)
             // This is the only kind whose cast allows null; the other String casts throw on a null
             // value.
             22 -> controller.navigateToMapStation(stationId = value as String?)
@@ -81,8 +81,8 @@ class NavigationActionHandler(
                 // Same shape as kind 5, but the result is stored under "payResult" rather than
                 // "payment_bind_result", so the reading side must use the key that matches the
                 // flow.
-                controller.b()?.b()?.c(paymentIsSuccess, "payResult")
-                controller.e()
+                controller.previousBackStackEntry?.savedStateHandle?.set("payResult", paymentIsSuccess)
+                controller.popBackStack()
             }
             24 -> {
                 (value as NavGraphBuilder).apply {
@@ -102,8 +102,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.CloseableWeb.route + "?title={title}&uri={uri}",
                         arguments = listOf(
-                            navArgument("title", NavArgumentActions(24)),
-                            navArgument("uri", NavArgumentActions(27))
+                            navArgument("title", NavBuilderConfigurator(24)),
+                            navArgument("uri", NavBuilderConfigurator(27))
                         )
                     ) {
                         WebContent(navController = controller)
@@ -138,10 +138,10 @@ class NavigationActionHandler(
                         route = NavigationGraph.TempCardPassword.route +
                             "?phone={phone}&authId={authId}&cardId={cardId}&cardType={cardType}",
                         arguments = listOf(
-                            navArgument("phone", NavSetupActions(1)),
-                            navArgument("authId", NavSetupActions(2)),
-                            navArgument("cardId", NavSetupActions(3)),
-                            navArgument("cardType", NavSetupActions(4))
+                            navArgument("phone", NavOptionsConfigurator(1)),
+                            navArgument("authId", NavOptionsConfigurator(2)),
+                            navArgument("cardId", NavOptionsConfigurator(3)),
+                            navArgument("cardType", NavOptionsConfigurator(4))
                         )
                     ) {
                         TempCardPasswordRoute(navController = controller)
@@ -158,9 +158,9 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.CardSms.route + "?phone={phone}&authId={authId}&cardType={cardType}",
                         arguments = listOf(
-                            navArgument("phone", NavBuilderActions(23)),
-                            navArgument("authId", NavArgumentActions(4)),
-                            navArgument("cardType", NavArgumentActions(9))
+                            navArgument("phone", PopUpToNavConfigurator(23)),
+                            navArgument("authId", NavBuilderConfigurator(4)),
+                            navArgument("cardType", NavBuilderConfigurator(9))
                         )
                     ) {
                         CardSmsRoute(navController = controller)
@@ -171,8 +171,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.CreatePassword.route + "?currentPassword={currentPassword}&cardType={cardType}",
                         arguments = listOf(
-                            navArgument("currentPassword", NavArgumentActions(16)),
-                            navArgument("cardType", NavArgumentActions(17))
+                            navArgument("currentPassword", NavBuilderConfigurator(16)),
+                            navArgument("cardType", NavBuilderConfigurator(17))
                         )
                     ) {
                         CreatePasswordRoute(navController = controller)
@@ -192,8 +192,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.Transactions.route + "?isSingleCard={isSingleCard}&cardId={cardId}",
                         arguments = listOf(
-                            navArgument("isSingleCard", NavArgumentActions(19)),
-                            navArgument("cardId", NavArgumentActions(20))
+                            navArgument("isSingleCard", NavBuilderConfigurator(19)),
+                            navArgument("cardId", NavBuilderConfigurator(20))
                         )
                     ) {
                         TransactionsRoute(navController = controller)
@@ -201,8 +201,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.Rating.route + "?rating={rating}&navFromTransaction={navFromTransaction}",
                         arguments = listOf(
-                            navArgument("rating", NavArgumentActions(21)),
-                            navArgument("navFromTransaction", NavArgumentActions(22))
+                            navArgument("rating", NavBuilderConfigurator(21)),
+                            navArgument("navFromTransaction", NavBuilderConfigurator(22))
                         )
                     ) {
                         RatingRoute(navController = controller)
@@ -236,7 +236,7 @@ class NavigationActionHandler(
                     }
                     composable(
                         route = NavigationGraph.Appeal.route + "?stationId={stationId}",
-                        arguments = listOf(navArgument("stationId", NavArgumentActions(26)))
+                        arguments = listOf(navArgument("stationId", NavBuilderConfigurator(26)))
                     ) {
                         AppealRoute(navController = controller)
                     }
@@ -244,7 +244,7 @@ class NavigationActionHandler(
                     // have no declaration and are read as strings.
                     composable(
                         route = NavigationGraph.FuelDispenser.route + "/{fuelSessionId}/{stationId}/{fuelingPointNumber}",
-                        arguments = listOf(navArgument("fuelingPointNumber", NavArgumentActions(28)))
+                        arguments = listOf(navArgument("fuelingPointNumber", NavBuilderConfigurator(28)))
                     ) {
                         FuelDispenserRoute(navController = controller)
                     }
@@ -280,7 +280,7 @@ class NavigationActionHandler(
                     // spec.
                     composable(
                         route = NavigationGraph.UpdateApp.route + "/{skipAvailable}/{url}",
-                        arguments = listOf(navArgument("url", RouteArgumentActions(0)))
+                        arguments = listOf(navArgument("url", NavArgumentConfigurator(0)))
                     ) {
                         UpdateAppRoute(navController = controller)
                     }
@@ -298,8 +298,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.NewsDetails.route + "?newsId={newsId}&title={title}",
                         arguments = listOf(
-                            navArgument("newsId", RouteArgumentActions(1)),
-                            navArgument("title", RouteArgumentActions(2))
+                            navArgument("newsId", NavArgumentConfigurator(1)),
+                            navArgument("title", NavArgumentConfigurator(2))
                         )
                     ) {
                         NewsDetailsRoute(navController = controller)
@@ -310,8 +310,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.PromoCodes.route + "?code={code}&timestamp={timestamp}",
                         arguments = listOf(
-                            navArgument("code", RouteArgumentActions(4)),
-                            navArgument("timestamp", RouteArgumentActions(5))
+                            navArgument("code", NavArgumentConfigurator(4)),
+                            navArgument("timestamp", NavArgumentConfigurator(5))
                         )
                     ) {
                         PromoCodesRoute(navController = controller)
@@ -319,23 +319,23 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.PromoDetails.route + "?promoId={promoId}&promoTitle={promoTitle}",
                         arguments = listOf(
-                            navArgument("promoId", RouteArgumentActions(6)),
-                            navArgument("promoTitle", RouteArgumentActions(7))
+                            navArgument("promoId", NavArgumentConfigurator(6)),
+                            navArgument("promoTitle", NavArgumentConfigurator(7))
                         )
                     ) {
                         PromoDetailsRoute(navController = controller)
                     }
                     composable(
                         route = NavigationGraph.Partners.route + "?tag={tag}",
-                        arguments = listOf(navArgument("tag", RouteArgumentActions(8)))
+                        arguments = listOf(navArgument("tag", NavArgumentConfigurator(8)))
                     ) {
                         PartnersRoute(navController = controller)
                     }
                     composable(
                         route = NavigationGraph.PartnersOfferCategory.route + "?title={title}&categoryId={categoryId}",
                         arguments = listOf(
-                            navArgument("title", RouteArgumentActions(9)),
-                            navArgument("categoryId", RouteArgumentActions(10))
+                            navArgument("title", NavArgumentConfigurator(9)),
+                            navArgument("categoryId", NavArgumentConfigurator(10))
                         )
                     ) {
                         PartnerCategoryRoute(navController = controller)
@@ -344,9 +344,9 @@ class NavigationActionHandler(
                         route = NavigationGraph.PartnersOfferDetails.route +
                             "?partnerId={partnerId}&partnerName={partnerName}&forceUrlNavigation={forceUrlNavigation}",
                         arguments = listOf(
-                            navArgument("partnerId", RouteArgumentActions(11)),
-                            navArgument("partnerName", RouteArgumentActions(12)),
-                            navArgument("forceUrlNavigation", RouteArgumentActions(13))
+                            navArgument("partnerId", NavArgumentConfigurator(11)),
+                            navArgument("partnerName", NavArgumentConfigurator(12)),
+                            navArgument("forceUrlNavigation", NavArgumentConfigurator(13))
                         )
                     ) {
                         PartnerDetailsRoute(navController = controller)
@@ -354,8 +354,8 @@ class NavigationActionHandler(
                     composable(
                         route = NavigationGraph.Settings.route + "?flow={flow}&timestamp={timestamp}",
                         arguments = listOf(
-                            navArgument("flow", RouteArgumentActions(14)),
-                            navArgument("timestamp", DispatchingFunction(18))
+                            navArgument("flow", NavArgumentConfigurator(14)),
+                            navArgument("timestamp") { DispatchingFunction(18)(this) }
                         )
                     ) {
                         SettingsContainer(navController = controller)
@@ -385,17 +385,17 @@ class NavigationActionHandler(
                         route = NavigationGraph.Payment.route +
                             "?fuelSessionId={fuelSessionId}&stationId={stationId}&dispenserNumber={dispenserNumber}&dispenserId={dispenserId}&nozzleId={nozzleId}&productId={productId}&productName={productName}&postpay={postpay}&sbp={sbp}&productQuantity={productQuantity}&productAmount={productAmount}",
                         arguments = listOf(
-                            navArgument("fuelSessionId", DispatchingFunction(19)),
-                            navArgument("stationId", DispatchingFunction(21)),
-                            navArgument("dispenserNumber", DispatchingFunction(22)),
-                            navArgument("dispenserId", DispatchingFunction(23)),
-                            navArgument("nozzleId", DispatchingFunction(24)),
-                            navArgument("productId", DispatchingFunction(25)),
-                            navArgument("productName", DispatchingFunction(26)),
-                            navArgument("postpay", DispatchingFunction(27)),
-                            navArgument("sbp", DispatchingFunction(28)),
-                            navArgument("productQuantity", RouteArgumentActions(15)),
-                            navArgument("productAmount", DispatchingFunction(20))
+                            navArgument("fuelSessionId") { DispatchingFunction(19)(this) },
+                            navArgument("stationId") { DispatchingFunction(21)(this) },
+                            navArgument("dispenserNumber") { DispatchingFunction(22)(this) },
+                            navArgument("dispenserId") { DispatchingFunction(23)(this) },
+                            navArgument("nozzleId") { DispatchingFunction(24)(this) },
+                            navArgument("productId") { DispatchingFunction(25)(this) },
+                            navArgument("productName") { DispatchingFunction(26)(this) },
+                            navArgument("postpay") { DispatchingFunction(27)(this) },
+                            navArgument("sbp") { DispatchingFunction(28)(this) },
+                            navArgument("productQuantity", NavArgumentConfigurator(15)),
+                            navArgument("productAmount") { DispatchingFunction(20)(this) }
                         )
                     ) {
                         PaymentRoute(navController = controller)

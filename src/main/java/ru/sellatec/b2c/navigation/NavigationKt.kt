@@ -5,30 +5,26 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import app.db.callbacks.TaggedLambda
 import kotlinx.coroutines.flow.Flow
 
 @Composable
-fun BottomNavigationGraph(
+internal fun BottomNavigationGraph(
     navController: NavHostController,
     model: BottomNavigationViewModel = hiltViewModel(),
 ) {
-    // Only one destination, "main"; the default model comes from hiltViewModel(), scoped to the
-    // nearest view model store owner.
+    // The tabs and every screen above them; the default model comes from hiltViewModel(), scoped
+    // to the nearest view model store owner.
     NavHost(navController = navController, startDestination = "main") {
-        composable("main") {
-            BottomNavigationNavGraph(model, navController)
-        }
+        TaggedLambda(25, navController, model).invoke(this)
     }
 }
 
 @Composable
-fun coldStartGraph(navController: NavHostController, intentFlow: Flow<Intent?>) {
-    // The cold start host also has one destination; the intent flow is passed on without being
+fun coldStartGraph(navController: NavHostController, intentFlow: Flow<Pair<Long, Intent?>?>) {
+    // Cold start, onboarding and the tabs shell; the intent flow is passed on without being
     // collected here.
     NavHost(navController = navController, startDestination = "cold_start") {
-        composable("cold_start") {
-            ColdStartView(intentFlow, navController)
-        }
+        TaggedLambda(24, navController, intentFlow).invoke(this)
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class NavigatorImpl @Inject constructor() : Navigator {
     private val eventFlow = MutableSharedFlow<Navigator.Destination>()
 
-    override fun navigationEvents() = eventFlow
+    override val navigationEvents = eventFlow
 
     override fun navigateUp() {
         // Up navigation is sent as the UnbindingCardHandler destination, which collectors must

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
 import sellatec.feature.promocodes.impl.presentation.PromoCodesViewModel
 
-class PromoCodesArgumentCollector(
+internal class PromoCodesArgumentCollector(
     private val backStackEntry: NavBackStackEntry,
     private val state: MutableState<Long>,
     private val viewModel: PromoCodesViewModel,

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import sellatec.feature.promocodes.impl.presentation.PromoCodesViewModel
 
 // Hands the "code" argument to the view model each time a newer timestamp arrives.
-suspend fun observePromoCodeTimestamp(
+internal suspend fun observePromoCodeTimestamp(
     entry: NavBackStackEntry,
     state: MutableState<Long>,
     model: PromoCodesViewModel,

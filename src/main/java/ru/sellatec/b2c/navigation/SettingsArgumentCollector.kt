@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.FlowCollector
 import sellatec.feature.settings.impl.presentation.SettingsViewModel
 
-class SettingsArgumentCollector(
+internal class SettingsArgumentCollector(
     private val backStackEntry: NavBackStackEntry,
     private val state: MutableState<Long>,
     private val viewModel: SettingsViewModel,

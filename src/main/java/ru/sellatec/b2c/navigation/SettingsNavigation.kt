@@ -4,22 +4,22 @@ import androidx.navigation.NavController
 import sellatec.feature.settings.impl.presentation.Router
 
 class SettingsNavigation(private val navController: NavController) : Router {
-    override fun navigateToNotificationSettings() = navController.navigate(route = "notification_settings")
+    fun navigateToNotificationSettings() = navController.navigate(route = "notification_settings")
 
     /**
      * The phone goes into the path as is, so a "/" or other route-breaking character in it would
      * fail to match.
      */
-    override fun navigateToAccountDeletion(phone: String) =
+    fun navigateToAccountDeletion(phone: String) =
         navController.navigate(route = "account_deletion/$phone")
 
-    override fun navigateToChangePassword() = navController.navigate(route = "change_password")
+    fun navigateToChangePassword() = navController.navigate(route = "change_password")
 
-    override fun navigateToLoyaltyCards() = navController.navigate(route = "settings_loyalty_cards")
+    fun navigateToLoyaltyCards() = navController.navigate(route = "settings_loyalty_cards")
 
-    override fun navigateToChangePaymentMethods() = navController.navigate(route = "change_payment_methods")
+    fun navigateToChangePaymentMethods() = navController.navigate(route = "change_payment_methods")
 
-    override fun goBack() {
+    fun goBack() {
         navController.navigateUp()
     }
 }

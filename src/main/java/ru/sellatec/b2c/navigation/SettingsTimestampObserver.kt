@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import sellatec.feature.settings.impl.presentation.SettingsViewModel
 
 // Hands the "flow" argument to the view model each time a newer timestamp arrives.
-suspend fun observeSettingsTimestamp(
+internal suspend fun observeSettingsTimestamp(
     entry: NavBackStackEntry,
     state: MutableState<Long>,
     model: SettingsViewModel,

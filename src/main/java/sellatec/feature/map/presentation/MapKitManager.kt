@@ -1,5 +1,6 @@
 package sellatec.feature.map.presentation
 
+import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.yandex.mapkit.MapKitFactory
@@ -8,6 +9,11 @@ internal object MapKitManager {
     private var initialized = false
     private var resumed = false
     var mapController: MapController? = null
+
+    fun initialize(context: Context) {
+        MapKitFactory.initialize(context)
+        initialized = true
+    }
 
     class InitializeObserver : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {

@@ -34,7 +34,7 @@ class MapViewModel @Inject constructor(
     private val lastLocationUseCase: LastLocationUseCase,
     private val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /** Invoked when the view model is cleared. */

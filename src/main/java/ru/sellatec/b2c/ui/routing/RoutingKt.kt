@@ -12,11 +12,13 @@ import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import sellatec.core.common.presentation.bottomsheet.AuthBottomSheet
 import sellatec.core.common.presentation.bottomsheet.SellatecBottomSheet
 import sellatec.core.common.presentation.theme.sheetColor
 import sellatec.core.common.utils.openUrl
 import sellatec.feature.map.presentation.MapViewModel
 import ru.sellatec.b2c.navigation.NavOptionsAction
+import ru.sellatec.b2c.navigation.NavigationActions
 import ru.sellatec.b2c.navigation.PaymentNavigationAction
 import ru.sellatec.b2c.navigation.navigateToWebPage
 import ru.sellatec.b2c.ui.sellatec.IntentRoute
@@ -26,7 +28,7 @@ import ru.telnotro.lukoilmobileapp.R
 
 @Composable
 fun OutAppRouter(
-    intentFlow: Flow<Pair<Long, Intent>?>,
+    intentFlow: Flow<Pair<Long, Intent?>?>,
     navController: NavHostController,
     viewModel: RoutingViewModel = hiltViewModel(),
 ) {
@@ -121,7 +123,7 @@ fun OutAppRouter(
                 // a different page.
                 IntentRoute.SellatecProductsOil -> navController.navigateToWebPage(
                     title = context.getString(R.string.lubricant_advisor_title),
-                    url = context.getString(R.string.oilLink)
+                    uri = context.getString(R.string.oilLink)
                 )
 
                 IntentRoute.Notifications -> navController.navigate(
@@ -170,7 +172,7 @@ fun OutAppRouter(
                             }
                         }
                     } else {
-                        navigateIfNotCurrent(navController, "refuel")
+                        navController.navigateIfNotCurrent("refuel")
                     }
                 }
 
@@ -181,18 +183,18 @@ fun OutAppRouter(
 
                 is IntentRoute.Promocodes -> doActionIfAuth(
                     context,
-                    PaymentNavigationAction.navigateToSaleCoupon(route, navController)
+                    { NavigationActions(navController, 3)(route.code.orEmpty()) }
                 )
 
                 is IntentRoute.Service -> navController.navigateToWebPage(
-                    url = route.url
+                    uri = route.url
                 )
 
                 // Passed to doActionIfAuth together with the context, so this navigation depends
                 // on the user's authorization state.
                 IntentRoute.SaveForest -> doActionIfAuth(
                     context,
-                    PaymentNavigationAction.navigateToSaveForest(navController)
+                    PaymentNavigationAction(navController, 12)
                 )
 
                 IntentRoute.BurningPoints -> navController.navigate(
@@ -240,37 +242,32 @@ fun OutAppRouter(
                             }
                         }
                     } else {
-                        navigateIfNotCurrent(
-                            navController,
+                        navController.navigateIfNotCurrent(
                             route = "map?stationId=$stationId&fuelingPointNumber=$pointNumber"
                         )
                     }
                 }
 
-                is IntentRoute.WebBrowser -> context.openUrl(route.url)
+                is IntentRoute.WebBrowser -> route.url?.let(context::openUrl)
             }
         }
     }
     // Sign in and sign up both open the same LoginPin route. The sheet is hidden before each
     // navigation so it does not stay over the new screen.
     SellatecBottomSheet(
-        show = uiState.value.authBottomSheetVisible,
-        onDismiss = {
-            viewModel.setAuthBottomSheetVisibility(false)
+        visible = uiState.value.authBottomSheetVisible,
+        onDismissRequest = {
+            viewModel.hideAuthBottomSheet()
         },
-        sheetBackgroundColor = MaterialTheme.colors.sheetColor,
+        containerColor = MaterialTheme.colors.sheetColor,
         content = {
-            AuthBottomSheetContent(
-                onSignIn = {
-                    viewModel.setAuthBottomSheetVisibility(false)
-                    navController.navigate(AppRoute.LoginPin.name)
+            AuthBottomSheet(
+                onNotNow = {
+                    viewModel.hideAuthBottomSheet()
                 },
-                onSignUp = {
-                    viewModel.setAuthBottomSheetVisibility(false)
+                onLogin = {
+                    viewModel.hideAuthBottomSheet()
                     navController.navigate(AppRoute.LoginPin.name)
-                },
-                onDismiss = {
-                    viewModel.setAuthBottomSheetVisibility(false)
                 },
             )
         }

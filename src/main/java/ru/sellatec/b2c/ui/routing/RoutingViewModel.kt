@@ -41,7 +41,7 @@ class RoutingViewModel @Inject constructor(
      * With no replay, a route emitted while nothing collects routes is lost rather than queued.
      */
     private val routeFlow = MutableSharedFlow<IntentRoute>()
-    private val uiState = MutableStateFlow(UIData(showAuthBottomSheet = false))
+    private val uiState = MutableStateFlow(UIData(authBottomSheetVisible = false))
 
     val routes: Flow<IntentRoute> = routeFlow
     val uiStateFlow: Flow<UIData> = uiState
@@ -54,7 +54,7 @@ class RoutingViewModel @Inject constructor(
                 .collect {
                     // A blank card number is stored as null, so null alone means no authorised
                     // card. This value is read by the other handlers from their own coroutines.
-                    cardNumber = it?.cardNumber?.ifEmpty { null }
+                    cardNumber = it.firstOrNull()?.cardNumber?.ifEmpty { null }
                 }
         }
     }
@@ -62,11 +62,11 @@ class RoutingViewModel @Inject constructor(
     @Suppress("unused")
     fun hideAuthBottomSheet() {
         viewModelScope.launch(dispatchersProvider.mainDispatcher) {
-            uiState.value = uiState.value.copy(showAuthBottomSheet = false)
+            uiState.value = uiState.value.copy(authBottomSheetVisible = false)
         }
     }
 
-    fun tryHandleAppLinksRoute(intent: Intent) {
+    fun tryHandleAppLinksRoute(intent: Intent?) {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // needAuth is sampled once, before resolving, so a card arriving mid-resolution does
             // not change the decision for this intent.
@@ -104,7 +104,7 @@ class RoutingViewModel @Inject constructor(
             } catch (_: NeedAuthThrowable) {
                 // uiState is written on the main dispatcher, matching hideAuthBottomSheet.
                 withContext(dispatchersProvider.mainDispatcher) {
-                    uiState.value = uiState.value.copy(showAuthBottomSheet = true)
+                    uiState.value = uiState.value.copy(authBottomSheetVisible = true)
                 }
             }
         }
@@ -134,7 +134,7 @@ class RoutingViewModel @Inject constructor(
                         notificationIdParam,
                     )
                     val event = AnalyticsEvent(
-                        marking = EventMarking.PushNotifications,
+                        eventMarking = EventMarking.PushNotifications,
                         action = Actions.PushNotificationOpen,
                         parameters = parameters,
                     )
@@ -144,7 +144,7 @@ class RoutingViewModel @Inject constructor(
                 when (val type = it.type) {
                     // Custom notifications map to no route and emit nothing.
                     NotificationData.Type.Custom -> null
-                    is NotificationData.Type.Action -> IntentRoute.Promo(id = type.id)
+                    is NotificationData.Type.Action -> IntentRoute.Promo(type.id)
                     NotificationData.Type.ActionsList -> IntentRoute.PromoList
                     NotificationData.Type.Coupons -> IntentRoute.Coupons
                     NotificationData.Type.Donate -> IntentRoute.Charity
@@ -153,11 +153,11 @@ class RoutingViewModel @Inject constructor(
                     NotificationData.Type.HelpPopularQuestions -> IntentRoute.HelpPopularQuestions
                     NotificationData.Type.SellatecProducts -> IntentRoute.SellatecProducts
                     NotificationData.Type.SellatecProductsOil -> IntentRoute.SellatecProductsOil
-                    is NotificationData.Type.News -> IntentRoute.News(id = type.id)
+                    is NotificationData.Type.News -> IntentRoute.News(type.id)
                     NotificationData.Type.NewsList -> IntentRoute.NewsList
                     NotificationData.Type.Operations -> IntentRoute.Transactions
-                    is NotificationData.Type.Partners -> IntentRoute.Partners(id = type.id)
-                    is NotificationData.Type.PartnersCategory -> IntentRoute.PartnersCategory(id = type.id)
+                    is NotificationData.Type.Partners -> IntentRoute.Partners(type.id)
+                    is NotificationData.Type.PartnersCategory -> IntentRoute.PartnersCategory(type.id)
                     is NotificationData.Type.PartnersList -> IntentRoute.PartnersList(tag = type.tag)
                     is NotificationData.Type.Promocodes -> IntentRoute.Promocodes(null)
                     NotificationData.Type.Quiz -> IntentRoute.Quiz
@@ -168,7 +168,7 @@ class RoutingViewModel @Inject constructor(
                     NotificationData.Type.SettingsDisableCard -> IntentRoute.UnbindCard
                     NotificationData.Type.SettingsNotifications -> IntentRoute.Notifications
                     NotificationData.Type.SettingsPaymentsMethod -> IntentRoute.PaymentsMethods
-                    is NotificationData.Type.UnratedOperation -> IntentRoute.UnratedOperation(id = type.cardId)
+                    is NotificationData.Type.UnratedOperation -> IntentRoute.UnratedOperation(type.cardId)
                 }?.let { routeFlow.emit(it) }
             }
         }

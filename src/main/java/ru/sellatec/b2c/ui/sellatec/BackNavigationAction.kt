@@ -18,7 +18,7 @@ class BackNavigationAction(
         if (navController.currentDestination?.route == "main") {
             context.findActivity().finish()
         } else {
-            shakeController.state.value = ShakeConfig(shakes = 1, intensity = 700f)
+            shakeController.state.value = ShakeConfig(iterations = 1, intensity = 700f, scaleX = -0.03f, scaleY = -0.03f)
             navController.popBackStack()
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -47,7 +47,7 @@ import sellatec.core.common.presentation.theme.navigationBarBackground
 import sellatec.core.common.presentation.theme.navigationItemSelected
 import sellatec.core.common.presentation.theme.navigationItemUnselected
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
-import sellatec.feature.app_events.api.domain.analytics.fuelingMarkingEvent
+import sellatec.feature.app_events.api.domain.analytics.fuelingStep1
 import ru.sellatec.b2c.navigation.NavigationBottom
 
 /**
@@ -61,13 +61,13 @@ class BottomNavBarContent(
     val view: View,
     val shakeController: ShakeController,
     val viewModel: SellatecViewModel,
-    val currentBackStackEntry: MutableState<NavBackStackEntry?>,
+    val currentBackStackEntry: State<NavBackStackEntry?>,
     val selectedIndex: MutableIntState,
     val contentSlot: @Composable LookaheadScope.() -> Unit
-) : @Composable LookaheadScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LookaheadScope) {
+    operator fun invoke(scope: LookaheadScope) {
         Column(Modifier
             .fillMaxWidth()
             .background(Color.Transparent)) {
@@ -115,7 +115,7 @@ class BottomNavBarContent(
                                         val currentRoute = navController.currentDestination?.route
                                         if (currentRoute != navigationItem.route) {
                                             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                                            shakeController.state.value = ShakeConfig(shakes = 1, intensity = 700f)
+                                            shakeController.state.value = ShakeConfig(iterations = 1, intensity = 700f, scaleX = -0.03f, scaleY = -0.03f)
                                             if (navigationItem == NavigationBottom.Map) {
                                                 navController.navigateIfNotCurrent(navigationItem.route)
                                             }
@@ -123,8 +123,8 @@ class BottomNavBarContent(
                                                 // The analytics event is sent before navigating, so
                                                 // every Refuel tap that passes the checks above is
                                                 // logged.
-                                                viewModel.appEventsDataSource.send(
-                                                    LogAnalyticsEvent(fuelingMarkingEvent)
+                                                viewModel.appEventsDataSource.sendEvent(
+                                                    LogAnalyticsEvent(fuelingStep1.value)
                                                 )
                                                 navController.navigateIfNotCurrent(navigationItem.route)
                                             }
@@ -161,10 +161,7 @@ class BottomNavBarContent(
                                 exit = scaleOut(tween(300)) + fadeOut(tween(300)) +
                                     shrinkVertically(tween(300), targetHeight = { it / 2 })
                             ) {
-                                // Items without an icon show only their label.
-                                navigationItem.icon?.let { icon ->
-                                    Icon(painterResource(icon), null, Modifier.size(40.dp))
-                                }
+                                Icon(painterResource(navigationItem.iconRes), null, Modifier.size(40.dp))
                             }
                             Text(
                                 text = stringResource(navigationItem.labelRes),

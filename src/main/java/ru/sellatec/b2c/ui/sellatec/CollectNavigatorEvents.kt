@@ -10,7 +10,7 @@ internal suspend fun collectNavigatorEvents(
     navigator: Navigator,
     navController: NavHostController,
 ) {
-    navigator.navigationEvents().collect { destination ->
+    navigator.navigationEvents.collect { destination ->
         when (destination) {
             Navigator.Destination.UnbindingCardHandler -> navController.navigate("unbinding_card_handler") {
                 // Clears everything above the start destination, so going back from this screen

@@ -31,13 +31,12 @@ class ComposeLambda(
         SellatecMainView(
             navController,
             flow,
-            null,
         )
 
-        // Keyed on navController, so the navigator is set once per controller rather than on every
-        // recomposition.
+        // Keyed on navController, so the navigator's events are followed once per controller rather
+        // than on every recomposition.
         LaunchedEffect(navController) {
-            navigator.setNavController(navController)
+            collectNavigatorEvents(navigator, navController)
         }
     }
 }
@@ -59,11 +58,11 @@ fun SellatecBottomBar(
     ) {
         // Shown only while visible and there is something to show
         AnimatedVisibility(
-            visible = isBottomBarVisible.value && viewModel.navigationItems.value.isNotEmpty(),
+            visible = isBottomBarVisible.value && viewModel.navigationItemsReadable.value.isNotEmpty(),
             enter = slideInVertically(initialOffsetY = { it }),
             exit = slideOutVertically(targetOffsetY = { it })
         ) {
-            SlideBottomNavBar(navController, viewModel, viewModel.navigationItems.value)
+            SlideBottomNavBar(navController, viewModel, viewModel.navigationItemsReadable.value)
         }
     }
 }

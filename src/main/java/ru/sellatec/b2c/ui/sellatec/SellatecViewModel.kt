@@ -95,17 +95,17 @@ class SellatecViewModel @Inject constructor(
     private val shouldLoadCards = mutableStateOf(true)
 
     init {
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             dataStoreSource.readDayNightMode().collect { mode ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     dayNightMode.value = mode
                 }
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             authRepository.observeCardList().collect { cardList ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     authState.value = if (cardList.isEmpty()) {
                         AuthState(status = AuthState.Status.NotAuth)
                     } else {
@@ -119,29 +119,29 @@ class SellatecViewModel @Inject constructor(
                         // logged only when the very first card list emission is non-empty and its
                         // fetch succeeds.
                         val mShouldLoadCards = shouldLoadCards.value
-                        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+                        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                             authRepository.fetchCard()
                                 .filter { result -> result is ApiResult.Success && mShouldLoadCards }
                                 .collect {
                                     appEventsDataSource.emitEvent(
-                                        LogAnalyticsEvent(loyaltyCardStep1)
+                                        LogAnalyticsEvent(loyaltyCardStep1.value)
                                     )
                                 }
                         }
                         // Keeps a single database collector however many times the card list
                         // re-emits while authenticated.
                         if (cardListJob == null) {
-                            cardListJob = viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+                            cardListJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                                 val cardList = authRepository.getCardsFromDb()
-                                withContext(dispatchersProvider.mainDispatcher()) {
+                                withContext(dispatchersProvider.mainDispatcher) {
                                     // Offline QR codes are refreshed for every distinct stored
                                     // list, and only while connected; each refresh runs in its own
                                     // job.
                                     cardList.distinctUntilChanged().collectLatest { list ->
                                         if (NetworkState.connectionState.value) {
                                             val idList = list.map { it.cardId }
-                                            viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
-                                                qrRepository.offlineQrMultiple(idList).collect()
+                                            viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+                                                qrRepository.offlineQrMultiple(ArrayList(idList)).collect()
                                             }
                                         }
                                     }
@@ -156,7 +156,7 @@ class SellatecViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Only menu and bottomNavigation changes count; other toggle fields are dropped by
             // distinctUntilChanged.
             countryToggleRepository.observeCountryToggles()
@@ -167,20 +167,20 @@ class SellatecViewModel @Inject constructor(
                 .collectIndexed { index, _ ->
                     // The first value is the initial state; only later changes are reported
                     if (index > 0) {
-                        withContext(dispatchersProvider.mainDispatcher()) {
+                        withContext(dispatchersProvider.mainDispatcher) {
                             countryChangeEvents.tryEmit(Unit)
                         }
                     }
                 }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Nothing is built until both flows have emitted once. The bar always has five items,
             // with slots two and five chosen by the toggle and the badge total.
             combine(
                 badgeCountersRepository.counters().map {
                     // For example, counters 0, 2, 0 and 1 sum to 3, which selects MenuWithBadge.
-                    it.firstCounter + it.secondCounter + it.thirdCounter + it.fourthCounter
+                    it.newsCount + it.promosCount + it.partnersCount + it.surveysCount
                 },
                 countryToggleRepository.observeCountryToggles(),
             ) { badges, countryToggles ->
@@ -200,7 +200,7 @@ class SellatecViewModel @Inject constructor(
                 } else {
                     items += NavigationBottom.Menu
                 }
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     navigationItems.value = items
                 }
             }

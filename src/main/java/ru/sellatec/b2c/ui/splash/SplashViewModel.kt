@@ -2,6 +2,7 @@ package ru.sellatec.b2c.ui.splash
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -31,6 +32,9 @@ class SplashViewModel @Inject constructor(
     private val _authType: MutableState<AuthType> = mutableStateOf(AuthType.NONE)
     val authTypeState: State<AuthType> = _authType
 
+    /** The splash is held until the stored cards have told whether the user is signed in. */
+    val isReady: State<Boolean> = derivedStateOf { _authType.value != AuthType.NONE }
+
     private val _dayNightTheme: MutableState<DayNightMode> = mutableStateOf(DayNightMode.System)
     val dayNightModeState: State<DayNightMode> = _dayNightTheme
 
@@ -52,7 +56,7 @@ class SplashViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 loyaltyCards.collect { list ->
                     // Any card carrying the authorization flag means the user is authorized
-                    _authType.value = if (list.any { it.isAuthorized }) {
+                    _authType.value = if (list.any { it.isActive }) {
                         AuthType.AUTH
                     } else {
                         // An empty card list also yields NOT_AUTH.
@@ -79,9 +83,11 @@ class SplashViewModel @Inject constructor(
                 .readOnBoardingState()
                 .collect { isOnBoardingDone ->
                     withContext(dispatchersProvider.mainDispatcher) {
-                        _onBoardingCompleted.value = isOnBoardingDone
+                        _onBoardingCompleted.value = isOnBoardingDone == true
                     }
                 }
         }
     }
 }
+
+enum class AuthType { NONE, AUTH, NOT_AUTH }

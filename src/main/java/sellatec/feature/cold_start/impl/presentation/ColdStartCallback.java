@@ -1,6 +1,5 @@
 package sellatec.feature.cold_start.impl.presentation;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +27,7 @@ public final class ColdStartCallback implements Function0 {
                 this.viewModel.firstInitRefresh();
                 break;
             default:
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.viewModel.uiState;
-                // Writes a copy of the current UiData back through setValue, which notifies
-                // snapshot readers.
-                snapshotMutableStateImpl.setValue(UiData.copy$default((UiData) snapshotMutableStateImpl.getValue(), null, false, 3));
+                this.viewModel.hideAlert();
                 break;
         }
         return Unit.INSTANCE;

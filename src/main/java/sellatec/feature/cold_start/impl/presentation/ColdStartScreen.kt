@@ -25,7 +25,7 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.utils.setSystemBarsColors
 
 @Composable
-fun ColdStartScreen(
+internal fun ColdStartScreen(
     navigationMain: () -> Unit,
     navigationOnBoarding: () -> Unit,
     model: ColdStartViewModel = hiltViewModel(),
@@ -87,21 +87,21 @@ fun ColdStartScreen(
 
             UiData.FirstInitStatus.ServiceError -> {
                 sellatec.core.common.presentation.ServiceError(
-                    onNext = model::checkCanNavigate
+                    onRetry = model::firstInitRefresh
                 )
             }
 
             UiData.FirstInitStatus.NetworkError -> {
                 sellatec.core.common.presentation.NetworkError(
-                    onNext = model::checkCanNavigate
+                    onRetry = model::firstInitRefresh
                 )
             }
         }
 
         // Drawn last so it sits above any status. While it holds a message, navigation waits.
         sellatec.core.common.presentation.InfoDialog(
-            message = state.value.alertMessage,
-            onDismissClick = model::hideAlert
+            content = state.value.alertMessage,
+            dismiss = model::hideAlert
         )
     }
 }

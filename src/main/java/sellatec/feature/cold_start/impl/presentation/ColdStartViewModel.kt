@@ -39,25 +39,29 @@ internal class ColdStartViewModel @Inject constructor(
     init {
         // Collects for the life of the ViewModel and is cancelled with viewModelScope; each stored
         // change updates the theme.
-        viewModelScope.launch(dispatchers.ioDispatcher()) {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             dataStore.readDayNightMode().collect {
-                withContext(dispatchers.mainDispatcher()) {
+                withContext(dispatchers.mainDispatcher) {
                     _dayNightModeView.value = it
                 }
             }
         }
 
-        viewModelScope.launch(dispatchers.ioDispatcher()) {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             dataStore.readOnBoardingState().collect {
-                withContext(dispatchers.mainDispatcher()) {
+                withContext(dispatchers.mainDispatcher) {
                     // The stored flag is inverted: a stored true means onboarding is not required.
                     // copy keeps firstInitStatus as set by firstInitRefresh.
-                    _uiStateView.value = _uiStateView.value.copy(onBoardingRequire = !it)
+                    _uiStateView.value = _uiStateView.value.copy(onBoardingRequire = it != true)
                 }
             }
         }
 
         firstInitRefresh()
+    }
+
+    fun hideAlert() {
+        _uiStateView.value = _uiStateView.value.copy(alertMessage = null)
     }
 
     /**
@@ -94,6 +98,7 @@ internal class ColdStartViewModel @Inject constructor(
                                     )
                                 }
                             }
+                            is ApiResult.Loading -> Unit
                         }
                     }
                 }
