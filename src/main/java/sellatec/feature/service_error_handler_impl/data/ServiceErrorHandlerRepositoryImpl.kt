@@ -37,7 +37,7 @@ internal class ServiceErrorHandlerRepositoryImpl @Inject constructor(
         if (deleteCurrentCardJob?.isActive == true) {
             return
         }
-        deleteCurrentCardJob = coroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        deleteCurrentCardJob = coroutineScope.launch(dispatchersProvider.ioDispatcher) {
             val lastCardId = dataStoreSource.readCardId().first()
             cardsDao.getCardByNumber(lastCardId)
             val card = cardsDao.getCurrentCard()
@@ -57,7 +57,7 @@ internal class ServiceErrorHandlerRepositoryImpl @Inject constructor(
         if (updateCardListJob?.isActive == true) {
             return
         }
-        updateCardListJob = coroutineScope.launch(dispatchersProvider.ioDispatcher())  {
+        updateCardListJob = coroutineScope.launch(dispatchersProvider.ioDispatcher)  {
             // This is a cold flow, so its body runs only when merge collects it below.
             val updateCardFlow = flow {
                 val lastCardId = dataStoreSource.readCardId().first()
