@@ -36,7 +36,7 @@ public final class RefreshRegionsMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RegionsResponse regionsResponse = (RegionsResponse) obj;
-        Iterable countries = regionsResponse.countries;
+        Iterable countries = regionsResponse.getCountries();
         // Starts empty, so a response whose countries list is null inserts no regions.
         List regionsList = EmptyList.INSTANCE;
         List list;
@@ -49,11 +49,11 @@ public final class RefreshRegionsMapper implements Function1 {
                 // The ParcelFormatException is thrown only to reach the catch; a null code or
                 // title drops this country and the loop goes on.
                 try {
-                    String code = country.code;
+                    String code = country.getCode();
                     if (code == null) {
                         throw new ParcelFormatException();
                     }
-                    String title = country.title;
+                    String title = country.getName();
                     if (title == null) {
                         throw new ParcelFormatException();
                     }
@@ -69,11 +69,11 @@ public final class RefreshRegionsMapper implements Function1 {
         }
         // A second pass over the same countries collects their regions, each tagged with the
         // owning country's code.
-        Iterable countries2 = regionsResponse.countries;
+        Iterable countries2 = regionsResponse.getCountries();
         if (countries2 != null) {
             ArrayList arrayList = new ArrayList();
             for (RegionsResponse.Country country : (Iterable<RegionsResponse.Country>) countries2) {
-                Iterable regions = country.regions;
+                Iterable regions = country.getRegions();
                 ArrayList regionEntities;
                 if (regions != null) {
                     regionEntities = new ArrayList();
@@ -81,17 +81,17 @@ public final class RefreshRegionsMapper implements Function1 {
                         // Regions with missing fields are skipped
                         RegionsEntity regionsEntity = null;
                         try {
-                            String id = region.id;
+                            String id = region.getId();
                             if (id == null) {
                                 throw new ParcelFormatException();
                             }
-                            String title = region.title;
+                            String title = region.getName();
                             if (title == null) {
                                 throw new ParcelFormatException();
                             }
                             // A region is dropped when its country has no code, just as that
                             // country itself was dropped in the first pass.
-                            String code = country.code;
+                            String code = country.getCode();
                             if (code == null) {
                                 throw new ParcelFormatException();
                             }
@@ -123,25 +123,7 @@ public final class RefreshRegionsMapper implements Function1 {
         countriesDao.insertAll(list);
         // The scope and a new RegionsRepositoryImpl$refreshRegions$1$result$1$1 block go to
         // BuildersKt.d; its return value is not kept.
-        BuildersKt.d(this.scope, null, null, new RegionsRepositoryImpl$refreshRegions$1$result$1$1(regionsRepositoryImpl, null), 3);
-        Iterable all = countriesDao.getAll();
-        // Sized to the row count when getAll returns a Collection, otherwise 10.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
-        for (CountryAndRegions countryAndRegions : (Iterable<CountryAndRegions>) all) {
-            CountryEntity countryEntity = countryAndRegions.country;
-            String code2 = countryEntity.code;
-            String title2 = countryEntity.title;
-            Iterable regions = countryAndRegions.regions;
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(regions, 10));
-            for (RegionsEntity regionsEntity2 : (Iterable<RegionsEntity>) regions) {
-                String id2 = regionsEntity2.id;
-                String title3 = regionsEntity2.title;
-                arrayList3.add(new Country.Region(id2, title3));
-            }
-            // Countries come out in the order getAll yields them, each with its regions in stored
-            // order.
-            arrayList2.add(new Country(code2, title2, arrayList3));
-        }
-        return arrayList2;
+        regionsRepositoryImpl.saveLastTimeUpdate(this.scope);
+        return regionsRepositoryImpl.toCountries(countriesDao.getAll(), regionsList);
     }
 }

@@ -1,5 +1,6 @@
 package sellatec.feature.regions.impl.data
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,8 @@ import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.data_store.api.db.dao.CountriesDao
 import sellatec.core.data_store.api.db.dao.RegionsDao
+import sellatec.core.data_store.api.db.entities.CountryEntity
+import sellatec.core.data_store.api.db.entities.RegionsEntity
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.core.network.api.common.region.RegionsApiService
 import sellatec.core.network.api.common.region.models.CountryCode
@@ -31,11 +34,11 @@ import javax.inject.Inject
 internal class RegionsRepositoryImpl @Inject constructor(
     private val apiService: RegionsApiService,
     private val userApiService: UserApiService,
-    private val dataStoreSource: DataStoreSource,
+    @JvmField internal val dataStoreSource: DataStoreSource,
     private val coroutineScope: ApplicationCoroutineScope,
     private val dispatchersProvider: DispatchersProvider,
-    private val countriesDao: CountriesDao,
-    private val regionsDao: RegionsDao,
+    @JvmField internal val countriesDao: CountriesDao,
+    @JvmField internal val regionsDao: RegionsDao,
 ) : RegionsRepository {
 
     private var selectionJob: Job? = null
@@ -64,18 +67,7 @@ internal class RegionsRepositoryImpl @Inject constructor(
         }
 
         coroutineScope.launch(Dispatchers.IO) {
-            val countries = countriesDao.getAll().map { countryAndRegions ->
-                val rawCountry = countryAndRegions.country
-
-                Country(
-                    id = rawCountry.code,
-                    title = rawCountry.title,
-                    regions = countryAndRegions.regions.map { region ->
-                        Country.Region(id = region.id, title = region.name)
-                    }
-                )
-            }
-
+            val countries = toCountries(countriesDao.getAll(), regionsDao.observeRegions().first())
 
             // An empty local cache is fetched from the network; otherwise the cached countries are
             // published at once.
@@ -112,7 +104,7 @@ internal class RegionsRepositoryImpl @Inject constructor(
                 val result = userApiService.changeUserSettings(
                     ChangeUserSettingsBody(
                         sessionId = sessionId,
-                        settings = ChangeUserSettingsBody.UserSettings(regionId = id)
+                        userSettings = ChangeUserSettingsBody.UserSettings(regionId = id)
                     )
                 ).toApiResult { }
 
@@ -135,7 +127,7 @@ internal class RegionsRepositoryImpl @Inject constructor(
                 regionsDao
                     .findById(currentRegionId)
                     ?.let {
-                        Country.Region(id = it.id, title = it.name)
+                        Country.Region(it.id, it.name)
                     }
             }
     }
@@ -150,10 +142,10 @@ internal class RegionsRepositoryImpl @Inject constructor(
             emit(
                 apiService.identifyRegion(
                     RegionIdentifyBody(
-                        lon = longitude,
-                        lat = latitude
+                        longitude = longitude,
+                        latitude = latitude
                     )
-                ).toApiResult { it.id }
+                ).toApiResult { region?.id.orEmpty() }
             )
         }.flatMapLatest { response ->
             when (response) {
@@ -200,25 +192,18 @@ internal class RegionsRepositoryImpl @Inject constructor(
 
             val result = apiService.listRegions(
                 RegionBody(listOf(CountryCode.RU, CountryCode.BY))
-            ).toApiResult { countries ->
-                launch {
-                    dataStoreSource.saveLastTimeUpdateRegions()
-                }
-
-                countries.map { country ->
-                    Country(
-                        id = country.code,
-                        title = country.title,
-                        regions = country.regions.map { region ->
-                            Country.Region(id = region.id, title = region.name)
-                        }
-                    )
-                }
-            }
+            ).toApiResult { RefreshRegionsMapper(this@RegionsRepositoryImpl, this@launch).invoke(this) as List<Country> }
 
             regionsState.emit(result)
         }
     }
+
+    /** Each country with its stored regions. */
+    fun toCountries(countries: List<CountryEntity>, regions: List<RegionsEntity>) = countries.map { country ->
+        Country(country.code, country.title, regions.filter { it.countryCode == country.code }.map { Country.Region(it.id, it.name) })
+    }
+
+    fun saveLastTimeUpdate(scope: CoroutineScope) = scope.launch { dataStoreSource.saveLastTimeUpdateRegions() }
 
     companion object {
 

@@ -1,12 +1,12 @@
 package sellatec.feature.regions.api.domain.models
 
 /**
- * A null regions list is distinct from an empty one.
+ * Regions in stored order.
  */
 class Country(
     val code: String,
     val title: String,
-    val regions: ArrayList<Region>?
+    val regions: List<Region>
 ) {
     class Region(
         val id: String,

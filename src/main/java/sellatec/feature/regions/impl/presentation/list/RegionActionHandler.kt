@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class RegionActionHandler<Data>(
     private val viewModel: RegionListViewModel,
     private val kind: Int,
-) : (data: Data) -> Unit {
+) : (Data) -> Unit {
 
     /**
      * kind picks the action: 0 selects a region, 1 filters by search text, any other value
@@ -39,7 +39,7 @@ internal class RegionActionHandler<Data>(
                     searchText = data, items = searchResult.map {
                         RegionListItemData(
                             id = it.id,
-                            name = it.name,
+                            title = it.name,
                         )
                     }
                 )
@@ -71,7 +71,7 @@ internal class RegionActionHandler<Data>(
                 val regions = activeCountry.regions.map {
                     RegionListItemData(
                         id = it.id,
-                        name = it.name,
+                        title = it.name,
                     )
                 }
 
@@ -101,7 +101,7 @@ internal class RegionActionHandler<Data>(
             // Read before launching, so the io coroutine receives the selection as it was at tap
             // time.
             val currentRegionId = state.value.selectedItemId
-            viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+            viewModel.viewModelScope.launch(viewModel.dispatchersProvider.ioDispatcher) {
                 viewModel.selectRegion(id, currentRegionId)
             }
         }

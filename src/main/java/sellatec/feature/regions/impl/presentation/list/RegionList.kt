@@ -72,7 +72,7 @@ internal fun RegionList(
                 painter = painterResource(id = R.mipmap.ic_search_no_result),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(fraction = 0.55f),
-                contentScale = ContentScale.c
+                contentScale = ContentScale.Fit
             )
             Spacer(Modifier.height(24.dp))
             Text(
@@ -81,7 +81,7 @@ internal fun RegionList(
                     color = colors.text,
                     fontSize = 20.sp,
                     lineHeight = 24.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center
                 )
             )
@@ -92,7 +92,7 @@ internal fun RegionList(
                     color = colors.text,
                     fontSize = 16.sp,
                     lineHeight = 22.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center
                 )
             )
@@ -125,7 +125,7 @@ internal fun RegionList(
             it.id == selectedId
         }
         // The -1 case is clamped to the first item, e.g. index -1 becomes 0.
-        listState.f(maxOf(selectedIndex, 0))
+        listState.scrollToItem(maxOf(selectedIndex, 0))
     }
 }
 
@@ -164,13 +164,13 @@ internal fun RegionListItem(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_done),
                 contentDescription = "selected",
                 modifier = Modifier.fillMaxHeight(0.8f),
-                tint = Color.g
+                tint = Color.Red
             )
             Spacer(Modifier.width(16.dp))
         } else if (regionListItemData.id == loadingId) {
             // Worked example: a 56dp row gives a 22.4dp spinner, and before the first measurement
             // the size is 0dp.
-            RefreshSpinner(0.4f * rowHeight.value)
+            RefreshSpinner(rowHeight.value * 0.4f)
             Spacer(Modifier.width(16.dp))
         }
         Spacer(Modifier.width(8.dp))

@@ -29,7 +29,7 @@ import ru.telnotro.lukoilmobileapp.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun RegionListScreen(
+internal fun RegionListScreen(
     navigationBack: () -> Unit,
     model: RegionListViewModel = hiltViewModel(),
 ) {
@@ -53,7 +53,7 @@ fun RegionListScreen(
     ) {
         ToolbarTitleOnly(
             title = stringResource(id = R.string.regions_titles_toolbar),
-            onLeadingIconClick = navigationBack
+            onNavigationIconClick = navigationBack
         )
         Box(
             modifier = Modifier
@@ -84,8 +84,8 @@ fun RegionListScreen(
                         horizontalAlignment = Alignment.Start
                     ) {
                         SearchTextField(
-                            query = state.searchQuery,
-                            onQueryChanged = model::setSearchQuery,
+                            value = state.searchText,
+                            onValueChange = model::setSearchQuery,
                             placeholderText = stringResource(id = R.string.map_favorites_titles_text_field_hint),
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -96,17 +96,17 @@ fun RegionListScreen(
                         // or one tab, the list follows the search field directly.
                         if (state.tabs.size > 1) {
                             ScrollableTabs(
-                                tabs = state.tabs,
-                                onTabChanged = model::onTabChanged
+                                items = state.tabs,
+                                onClick = model::onTabChanged
                             )
                             Spacer(modifier = Modifier.height(24.dp))
                         }
                         RegionList(
-                            items = state.items,
-                            title = state.title,
-                            subtitle = state.subtitle,
+                            regions = state.items,
+                            selectedId = state.selectedItemId,
+                            loadingId = state.loadingItemId,
                             modifier = Modifier.fillMaxSize(),
-                            onRegionClicked = model::onRegionClick
+                            onItemClick = model::onRegionClick
                         )
                     }
                 }
@@ -116,7 +116,6 @@ fun RegionListScreen(
             PullRefreshIndicator(
                 refreshing = state.status is UiData.Status.Loading,
                 modifier = Modifier.align(Alignment.TopCenter),
-                refreshingOffset = 0.dp,
                 state = pullRefreshState,
             )
         }

@@ -18,16 +18,16 @@ import javax.inject.Inject
 
 @HiltViewModel
 internal class RegionListViewModel @Inject constructor(
-    private val regionsRepository: RegionsRepository,
-    private val dispatchersProvider: DispatchersProvider,
+    @JvmField val regionsRepository: RegionsRepository,
+    val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
 
-    private var countries: List<Country>? = null
+    var countries: List<Country>? = null
 
-    private val _uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         UiData(UiData.Status.Idle, emptyList(), 0, "", emptyList(), null, null)
     )
-    val uiState: State<UiData> = _uiState
+    val readOnlyUiState: State<UiData> = uiState
 
     init {
         // Collection runs for the lifetime of viewModelScope and is cancelled with it.
@@ -39,16 +39,16 @@ internal class RegionListViewModel @Inject constructor(
     private suspend fun showRegions() {
         // combine re-runs the block whenever either the current region or the regions result
         // emits, so the state is rebuilt on each change.
-        regionsRepository.getCurrentRegion().combine(regionsRepository.getRegions()) { currentRegion, result ->
+        regionsRepository.observeCurrentRegion().combine(regionsRepository.getRegions()) { currentRegion, result ->
             withContext(dispatchersProvider.mainDispatcher) {
                 // Compose state is written on the main dispatcher. Loading and error results
                 // change only the status and keep the previous tabs and regions.
-                _uiState.value = when (result) {
-                    is ApiResult.Loading -> _uiState.value.copy(
+                uiState.value = when (result) {
+                    is ApiResult.Loading -> uiState.value.copy(
                         status = UiData.Status.Loading,
                     )
 
-                    is ApiResult.NetworkError, is ApiResult.ServiceError -> _uiState.value.copy(
+                    is ApiResult.NetworkError, is ApiResult.ServiceError -> uiState.value.copy(
                         status = UiData.Status.Error,
                     )
 
@@ -71,18 +71,18 @@ internal class RegionListViewModel @Inject constructor(
                             RegionListItemData(id = region.id, title = region.name)
                         }.orEmpty()
 
-                        _uiState.value.copy(
+                        uiState.value.copy(
                             status = UiData.Status.Success,
                             tabs = countryTabs.mapIndexed { index, (code, title) ->
                                 ScrollableTabItemData(
                                     id = code,
-                                    label = title,
-                                    isSelected = index == selectedCountryIndex,
+                                    title = title,
+                                    isActive = index == selectedCountryIndex,
                                 )
                             },
-                            selectedTabIndex = selectedCountryIndex,
-                            regions = regions,
-                            selectedRegionId = currentRegion?.id,
+                            activeTabIndex = selectedCountryIndex,
+                            items = regions,
+                            selectedItemId = currentRegion?.id,
                         )
                     }
                 }
@@ -90,28 +90,36 @@ internal class RegionListViewModel @Inject constructor(
         }.collect()
     }
 
+    fun retry() = RegionListRetryAction(this).invoke()
+
+    fun setSearchQuery(text: String) = RegionActionHandler<String>(this, 1)(text)
+
+    fun onTabChanged(tab: ScrollableTabItemData) = RegionActionHandler<String>(this, 2)(tab.id)
+
+    fun onRegionClick(item: RegionListItemData) = RegionActionHandler<RegionListItemData>(this, 0)(item)
+
     fun selectRegion(regionId: String, errorMessage: String?) {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             regionsRepository.searchRegions(regionId).collect { searchResult ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // Loading moves regionId to pending and clears the selection. Success clears
                     // pending and selects regionId.
-                    _uiState.value = when (searchResult) {
-                        is ApiResult.Loading -> _uiState.value.copy(
-                            pendingRegionId = regionId,
-                            selectedRegionId = null,
+                    uiState.value = when (searchResult) {
+                        is ApiResult.Loading -> uiState.value.copy(
+                            loadingItemId = regionId,
+                            selectedItemId = null,
                         )
 
-                        is ApiResult.NetworkError, is ApiResult.ServiceError -> _uiState.value.copy(
+                        is ApiResult.NetworkError, is ApiResult.ServiceError -> uiState.value.copy(
                             status = UiData.Status.Error,
-                            pendingRegionId = null,
-                            selectedRegionId = errorMessage,
+                            loadingItemId = null,
+                            selectedItemId = errorMessage,
                         )
 
                         is ApiResult.Success -> {
-                            _uiState.value.copy(
-                                pendingRegionId = null,
-                                selectedRegionId = regionId,
+                            uiState.value.copy(
+                                loadingItemId = null,
+                                selectedItemId = regionId,
                             )
                         }
                     }
