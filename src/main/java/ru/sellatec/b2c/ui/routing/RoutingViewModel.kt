@@ -176,11 +176,11 @@ class RoutingViewModel @Inject constructor(
 
     fun tryHandleShortcutRoute(intent: Intent?) {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val route: IntentRoute? = when (intent?.getStringExtra("route_type")) {
-                "fueling" -> IntentRoute.FuelingNear
-                "map" -> IntentRoute.Map
-                "transactions" -> IntentRoute.Transactions
-                "qr" -> {
+            val route: IntentRoute? = when (intent?.getStringExtra(ShortcutRoutes.EXTRA)) {
+                ShortcutRoutes.FUELING -> IntentRoute.FuelingNear
+                ShortcutRoutes.MAP -> IntentRoute.Map
+                ShortcutRoutes.TRANSACTIONS -> IntentRoute.Transactions
+                ShortcutRoutes.QR -> {
                     // The QR shortcut needs a card, so without one it routes to ConnectCard
                     // instead.
                     if (cardNumber.isNullOrEmpty()) {
