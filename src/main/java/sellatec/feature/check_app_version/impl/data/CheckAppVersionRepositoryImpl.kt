@@ -30,7 +30,7 @@ internal class CheckAppVersionRepositoryImpl @Inject constructor(
         )
 
         // Field mapping only; toApiResult decides how failures turn into ApiResult.
-        val response = call.toApiResult { body ->
+        val response = call.toApiResult { val body = this
             AppVersion(
                 updateRequired = body.updateRequired,
                 skipAvailable = body.skipAvailable,

@@ -49,7 +49,7 @@ import ru.telnotro.lukoilmobileapp.R
  * skipping is unavailable.
  */
 @Composable
-fun UpdateAppScreen(
+internal fun UpdateAppScreen(
     skip: () -> Unit,
     model: UpdateAppViewModel = hiltViewModel(),
 ) {
@@ -76,7 +76,8 @@ fun UpdateAppScreen(
         if (model.skipAvailableState.value) {
             ToolbarWithImage(
                 "",
-                onBackButtonClick = { skip() }
+                onNavigationIconClick = { skip() },
+                onImageClick = {}
             )
         }
 
@@ -105,7 +106,7 @@ fun UpdateAppScreen(
                     .align(Alignment.CenterHorizontally),
                 color = primaryTextColor(colors),
                 fontSize = 20.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 0.15.em,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp
@@ -118,7 +119,7 @@ fun UpdateAppScreen(
                     .align(Alignment.CenterHorizontally),
                 color = secondaryTextColor(colors),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.em,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp
@@ -160,7 +161,7 @@ fun UpdateAppScreen(
                             .align(Alignment.CenterVertically),
                         color = accentColor,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.5.em,
                         textAlign = TextAlign.Center,
                         lineHeight = 20.sp
@@ -198,7 +199,7 @@ fun UpdateAppScreen(
                             .align(Alignment.CenterVertically),
                         color = Color.White,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.5.em,
                         textAlign = TextAlign.Center,
                         lineHeight = 20.sp

@@ -50,13 +50,13 @@ fun GeoPermissionScreen(
     PermissionContent(
         title = stringResource(R.string.permissions_titles_geo_title),
         message = stringResource(R.string.permissions_titles_geo_message),
-        onClose = navigationBack,
-        onAction = {
+        onNavigationIconClick = navigationBack,
+        onAllowButtonClick = {
             scope.launch {
                 // Read on each tap. Before the first request the system reports no rationale, just
                 // as after a permanent denial, so this flag tells the two apart.
                 val isFirstPermissionRequest =
-                    model.dataStoreSource.readFirstActionGeoPermission().first()
+                    model.dataStoreSource.readFirstActionGeoPermission().first() == true
                 val detailStatus = when (permissionState.status) {
                     is PermissionStatus.Denied -> {
                         // Denied without rationale after the first request: only the app settings can grant it.
@@ -101,6 +101,6 @@ fun GeoPermissionScreen(
                 }
             }
         },
-        openSettingAction = navigationBack,
+        onLaterButtonClick = navigationBack,
     )
 }

@@ -52,15 +52,15 @@ fun PermissionContent(
         modifier = Modifier
             .fillMaxSize()
             .background(color = colorScheme.screenBackground(), shape = RectangleShape),
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The toolbar has an empty title because the heading is drawn as large body text below. It
         // uses the screen background so it merges with the page.
         SimpleToolbar(
             title = "",
-            backgroundColor = colorScheme.screenBackground(),
+            color = colorScheme.screenBackground(),
             onNavigationIconClick = onNavigationIconClick,
-            actions = null
+            content = null
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -71,7 +71,7 @@ fun PermissionContent(
                 .padding(horizontal = 16.dp),
             text = title,
             style = TextStyle(
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.Bold,
                 fontSize = 26.sp,
                 lineHeight = 32.sp,
                 textAlign = TextAlign.Start,
@@ -102,7 +102,7 @@ fun PermissionContent(
                 .fillMaxWidth(1f)
                 .weight(1f)
                 .padding(16.dp),
-            contentAlignment = Alignment.e
+            contentAlignment = Alignment.Center
         ) {
             // Box stacks children in order, so this backdrop is drawn first and the geo icon sits
             // on top of it.
@@ -126,7 +126,7 @@ fun PermissionContent(
                 .clickableNonIndication { onLaterButtonClick() },
             text = stringResource(R.string.permissions_buttons_later),
             style = TextStyle(
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 fontSize = 12.sp,
                 lineHeight = 14.sp,
                 textAlign = TextAlign.Center,

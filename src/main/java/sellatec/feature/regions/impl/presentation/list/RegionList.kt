@@ -72,7 +72,7 @@ internal fun RegionList(
                 painter = painterResource(id = R.mipmap.ic_search_no_result),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(fraction = 0.55f),
-                contentScale = ContentScale.Fit
+                contentScale = ContentScale.FillHeight
             )
             Spacer(Modifier.height(24.dp))
             Text(
@@ -81,7 +81,7 @@ internal fun RegionList(
                     color = colors.text,
                     fontSize = 20.sp,
                     lineHeight = 24.sp,
-                    fontWeight = FontWeight.Bold,
+                    fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center
                 )
             )
@@ -164,7 +164,7 @@ internal fun RegionListItem(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_done),
                 contentDescription = "selected",
                 modifier = Modifier.fillMaxHeight(0.8f),
-                tint = Color.Red
+                tint = Color.Green
             )
             Spacer(Modifier.width(16.dp))
         } else if (regionListItemData.id == loadingId) {
