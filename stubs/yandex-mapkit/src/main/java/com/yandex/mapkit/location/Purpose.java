@@ -1,0 +1,4 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served here): holds state, draws nothing.
+package com.yandex.mapkit.location;
+
+public enum Purpose { GENERAL, NAVIGATION }

@@ -1,0 +1,6 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile, not served here): holds state, draws nothing.
+package com.yandex.mapkit.map;
+
+public interface ClusterTapListener {
+    boolean onClusterTap(Cluster cluster);
+}
