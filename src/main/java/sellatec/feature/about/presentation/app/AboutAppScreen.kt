@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.shake.ShakeConfig
 import sellatec.core.common.presentation.shake.rememberShakeController
 import sellatec.core.common.presentation.shake.shake
 import sellatec.core.common.presentation.theme.backgroundColor
@@ -75,7 +76,8 @@ internal fun AboutAppScreen(
         // scrolls.
         ToolbarWithImage(
             title = stringResource(id = R.string.about_app),
-            back = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
 
         Column(
@@ -107,7 +109,7 @@ internal fun AboutAppScreen(
                         onClick = {
                             // Tapping the logo gives haptic feedback and shakes it
                             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                            controller.shake()
+                            controller.state.value = ShakeConfig(iterations = 1, intensity = 1000f, scaleX = -0.05f, scaleY = -0.05f)
                         }
                     ),
                 tint = Color.Unspecified,

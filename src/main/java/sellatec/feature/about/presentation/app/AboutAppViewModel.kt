@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.links.api.domain.LinksRepository
 import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
@@ -36,7 +36,7 @@ internal class AboutAppViewModel @Inject constructor(
                 var privacyPolicy = ""
                 var termsOfUse = ""
 
-                val linksForRu = links.refreshLinks(isRu = true).toList()
+                val linksForRu = links.refreshLinks(useCardCountry = true).first()
 
                 linksForRu.firstOrNull { it.key == "privacyPolicy" }?.let { link ->
                     privacyPolicy = link.url
@@ -44,7 +44,7 @@ internal class AboutAppViewModel @Inject constructor(
 
                 // The terms link comes from the non-RU set, while the privacy link above comes
                 // from the RU set.
-                val linksForNotRu = links.refreshLinks(isRu = false).toList()
+                val linksForNotRu = links.refreshLinks(useCardCountry = false).first()
 
                 linksForNotRu.firstOrNull { it.key == "termsOfUseYandexMaps" }
                     ?.let { link ->

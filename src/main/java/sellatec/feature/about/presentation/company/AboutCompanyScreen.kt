@@ -45,7 +45,8 @@ fun AboutCompanyScreen(
     ) {
         ToolbarWithImage(
             title = stringResource(R.string.about_company),
-            navigationPopBack = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
         // Only this inner column scrolls. Both columns paint the same background, so the scroll
         // area shows no seam under the toolbar.
@@ -64,7 +65,7 @@ fun AboutCompanyScreen(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 2.dp),
                 color = MaterialTheme.colors.titleColor,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.15.em,
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp,
@@ -79,7 +80,7 @@ fun AboutCompanyScreen(
                 ),
                 color = MaterialTheme.colors.descriptionColor,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.em,
                 textAlign = TextAlign.Start,
                 lineHeight = 22.sp,
@@ -92,7 +93,7 @@ fun AboutCompanyScreen(
                     modifier = Modifier.padding(start = 16.dp, top = 30.dp, end = 16.dp),
                     color = MaterialTheme.colors.titleColor,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.15.em,
                     textAlign = TextAlign.Start,
                     lineHeight = 24.sp,
@@ -109,7 +110,7 @@ fun AboutCompanyScreen(
                     ),
                     color = MaterialTheme.colors.descriptionColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     letterSpacing = 0.15.em,
                     textAlign = TextAlign.Start,
                     lineHeight = 22.sp,

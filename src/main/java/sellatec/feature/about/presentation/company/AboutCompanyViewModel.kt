@@ -32,7 +32,7 @@ class AboutCompanyViewModel @Inject constructor(
     init {
         // Collects on the IO dispatcher for the view model's lifetime, and is cancelled when
         // viewModelScope is cleared.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             checkCountryCode()
         }
     }
