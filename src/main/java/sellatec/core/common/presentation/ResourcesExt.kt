@@ -91,3 +91,9 @@ fun imageVectorResource(@DrawableRes id: Int): ImageVector {
 
     }
 }
+
+@Composable fun drawablePainter(@DrawableRes id: Int) = painterResource(id)
+@Composable fun drawablePainterResource(@DrawableRes id: Int) = painterResource(id)
+@Composable fun painterRes(@DrawableRes id: Int) = painterResource(id)
+@Composable fun resourcePainter(@DrawableRes id: Int) = painterResource(id)
+@Composable fun iconResource(@DrawableRes id: Int) = painterResource(id)

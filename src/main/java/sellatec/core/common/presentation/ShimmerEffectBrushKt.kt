@@ -54,3 +54,6 @@ public fun shimmerBrush(): Brush {
     )
   )
 }
+
+@Composable fun shimmerEffectBrush() = shimmerBrush()
+@Composable fun ShimmerEffectBrush() = shimmerBrush()

@@ -44,3 +44,6 @@ fun ForceBrightnessWithFlagSecure() {
         onDispose { activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }
     }
 }
+
+@Composable
+fun forceBrightness() = ForceBrightnessWithFlagSecure()

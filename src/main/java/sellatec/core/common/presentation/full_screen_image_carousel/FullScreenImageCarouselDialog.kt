@@ -39,7 +39,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import coil.compose.AsyncImage
 
-import com.google.accompanist.pager.HorizontalPagerIndicator
+import sellatec.core.common.presentation.pager.HorizontalPagerIndicator
 
 import ru.telnotro.lukoilmobileapp.R
 

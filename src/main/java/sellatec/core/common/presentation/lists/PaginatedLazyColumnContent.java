@@ -54,7 +54,7 @@ public final class PaginatedLazyColumnContent implements kotlin.jvm.functions.Fu
         FlingBehavior flingBehavior1 = this.flingBehavior;
         // The captured listState instance is passed, not a new one, so the list keeps its scroll
         // state across re-runs. This class applies no range check to threshold.
-        PaginateLazyColumnKt.PaginateLazyColumn(modifier, lazyListState, paddingValues, vertical, horizontal, flingBehavior1, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, i);
+        PaginateLazyColumnKt.PaginateLazyColumn(modifier, lazyListState, paddingValues, vertical, horizontal, flingBehavior1, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, i, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 @Composable
@@ -25,10 +27,10 @@ fun HorizontalPagerIndicator(
     pageToDotIndex: (Int) -> Int = { it },
     activeColor: Color,
     inactiveColor: Color,
-    dotWidth: Dp,
-    dotHeight: Dp,
-    spacing: Dp,
-    shape: Shape
+    dotWidth: Dp = 8.dp,
+    dotHeight: Dp = dotWidth,
+    spacing: Dp = dotWidth,
+    shape: Shape = CircleShape
 ) {
     // Pixel sizes match the Row's dot width and spacing, so the active dot lands exactly on an
     // inactive one.
