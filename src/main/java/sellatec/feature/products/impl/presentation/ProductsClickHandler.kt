@@ -29,17 +29,17 @@ internal class ProductsClickHandler private constructor() : () -> Unit {
                 // The scroll runs in its own coroutine, so the analytics event below is emitted
                 // without waiting for it.
                 coroutineScope.launch {
-                    pagerState.productsScreenBlock2()
+                    pagerState.animateScrollToPage(1)
                 }
 
-                productsViewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep2))
+                productsViewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep2.value))
             }
         } else {
             {
                 coroutineScope.launch {
-                    pagerState.productsScreenBlock1()
+                    pagerState.animateScrollToPage(0)
                 }
-                productsViewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep1))
+                productsViewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep1.value))
             }
         }
     }
@@ -52,7 +52,7 @@ internal class ProductsClickHandler private constructor() : () -> Unit {
         // The oil link is read at click time, so it reflects a URL loaded after construction, or
         // is empty before that.
         callback = {
-            viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep4))
+            viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep4.value))
             main(
                 /* title = */
                 resources.getString(R.string.lubricant_advisor_title),

@@ -346,7 +346,7 @@ private fun FuelInfoContent() {
  * optional select-oil button.
  */
 @Composable
-private fun ProductsBottomBlock(
+internal fun ProductsBottomBlock(
     isDeliveryAvailable: Boolean,
     showButton: Boolean,
     onWebLink: () -> Unit,
@@ -500,8 +500,8 @@ fun ProductsScreen(
     // halfway and comes back logs both steps again. Page numbers with no branch log nothing.
     LaunchedEffect(pagerState.currentPage) {
         when (pagerState.currentPage) {
-            0 -> vm.appEventsDataSource.log(LogAnalyticsEvent(productsStep1))
-            1 -> vm.appEventsDataSource.log(LogAnalyticsEvent(productsStep2))
+            0 -> vm.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep1.value))
+            1 -> vm.appEventsDataSource.emitEvent(LogAnalyticsEvent(productsStep2.value))
         }
     }
     Column(
@@ -512,9 +512,7 @@ fun ProductsScreen(
         // Captured here so the pager lambdas can read strings outside a composable call.
         val resources = LocalContext.current.resources
         // The toolbar back action only forwards to navigationBack.
-        SimpleToolbar(stringResource(id = R.string.sellatec_products)) {
-            navigationBack()
-        }
+        SimpleToolbar(stringResource(id = R.string.sellatec_products), onNavigationIconClick = { navigationBack() }, content = null)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -563,7 +561,7 @@ fun ProductsScreen(
                     // Evaluated on every recomposition of page 0, using the resources captured
                     // above.
                     ProductsBottomBlock(
-                        isDeliveryAvailable = vm.checkDelivery(resources),
+                        isDeliveryAvailable = vm.uiState.value.deliveryAvailable,
                         showButton = true,
                         onWebLink = {
                             navigationLink("https://shop.example/")
