@@ -111,7 +111,7 @@ class ActivateCardViewModel @Inject constructor(
         if (!savedStateHandle.get<String>("phone").isNullOrEmpty()) {
             // Links are loaded only when a phone number was passed, because observeLinks is keyed
             // by that number.
-            viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+            viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                 _phone.value = savedStateHandle.get<String>("phone")!!
                 if (phone.value.isNotEmpty()) {
                     getLinks()
@@ -120,13 +120,13 @@ class ActivateCardViewModel @Inject constructor(
         }
 
         if (!savedStateHandle.get<String>("authId").isNullOrEmpty()) {
-            viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+            viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                 _authId.value = savedStateHandle.get<String>("authId")!!
             }
         }
 
         if (!savedStateHandle.get<String>("cardId").isNullOrEmpty()) {
-            viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+            viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                 _cardId.value = savedStateHandle.get<String>("cardId")!!
             }
         }
@@ -134,10 +134,10 @@ class ActivateCardViewModel @Inject constructor(
         // The step-10 analytics event is sent only when the screen was opened with a "card"
         // argument.
         if (!savedStateHandle.get<String>("card").isNullOrEmpty()) {
-            viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+            viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                 _card.value = savedStateHandle.get<String>("card")!!
                 appEventsDataSource.emitEvent(
-                    LogAnalyticsEvent(addCardStep10)
+                    LogAnalyticsEvent(addCardStep10.value)
                 )
             }
         }
@@ -147,7 +147,7 @@ class ActivateCardViewModel @Inject constructor(
      * Loads the document links for the current phone number.
      */
     private fun getLinks() {
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // This keeps collecting for as long as viewModelScope lives. Every emission overwrites
             // all four links, and a key missing from that emission leaves its link as "".
             links.observeLinks(phone.value).collect { appLinks ->
@@ -157,7 +157,7 @@ class ActivateCardViewModel @Inject constructor(
                 val advertisingUrl = appLinks.find { it.key == "advertisingAgreement" }?.url ?: ""
                 // The links are read on the IO dispatcher, but the Compose state is written on the
                 // main dispatcher.
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     _rulesLink.value = rulesUrl
                     _personalDataLink.value = personalDataUrl
                     _privacyLink.value = privacyUrl
@@ -204,19 +204,19 @@ class ActivateCardViewModel @Inject constructor(
     fun activateCard() {
         // Every call starts its own collection of the registration flow. The birth date is
         // converted with toApiDate before it is sent.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
-            repository.registerCard(
-                authId = authId.value,
-                cardId = cardId.value,
-                number = cardNumber.value,
-                surname = lastName.value,
-                birthday = toApiDate(birthDate.value),
-                email = email.value,
-                processAgreement = hasAgreedRules.value,
-                personalDataAgreement = hasAgreedPersonalData.value,
-                advertisingAgreement = hasAgreedAdvertising.value
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            repository.registerComplete(
+                authId.value,
+                cardId.value,
+                cardNumber.value,
+                lastName.value,
+                toApiDate(birthDate.value),
+                email.value,
+                hasAgreedRules.value,
+                hasAgreedPersonalData.value,
+                hasAgreedAdvertising.value
             ).collect { response ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     // Each ApiResult replaces the state by copying it. Loading changes only
                     // isLoading, so the previous status stays visible while the request runs.
                     _uiState.value = when (response) {
@@ -227,17 +227,17 @@ class ActivateCardViewModel @Inject constructor(
                             // The step-11 and step-12 events are sent once for each Success
                             // result, in that order, before the state is updated.
                             appEventsDataSource.emitEvent(
-                                LogAnalyticsEvent(addCardStep11)
+                                LogAnalyticsEvent(addCardStep11.value)
                             )
                             appEventsDataSource.emitEvent(
-                                LogAnalyticsEvent(addCardStep12)
+                                LogAnalyticsEvent(addCardStep12.value)
                             )
                             // On success, the server's cardId and isTempPassword overwrite the
                             // values held in the state.
                             _uiState.value.copy(
                                 status = UiState.Status.Success,
                                 isLoading = false,
-                                isTempPassword = response.data.cardInfo.isTempPassword,
+                                isTempPassword = response.data.cardInfo.tempPassword,
                                 cardId = response.data.cardInfo.cardId,
                                 errorMessage = ""
                             )

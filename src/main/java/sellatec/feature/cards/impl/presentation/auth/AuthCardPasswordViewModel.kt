@@ -130,7 +130,7 @@ class AuthCardPasswordViewModel @Inject constructor(
         // Calls are not deduplicated; overlapping calls each collect their own flow and write
         // uiState in turn.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val flow = repository.verifyCard(
+            val flow = repository.cardConnect(
                 authId = _authId.value,
                 cardId = _cardId.value,
                 password = password.value.trim()
@@ -158,7 +158,7 @@ class AuthCardPasswordViewModel @Inject constructor(
                             _uiState.value = _uiState.value.copy(
                                 status = UiState.Status.Success,
                                 isLoading = false,
-                                isTempPassword = result.data.cardShortInfo.isTempPassword,
+                                isTempPassword = result.data.cardShortInfo.tempPassword,
                                 cardId = result.data.cardShortInfo.cardId,
                                 errorMessage = "",
                             )
@@ -222,7 +222,7 @@ class AuthCardPasswordViewModel @Inject constructor(
 
     fun passwordSend() {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val flow = repository.fetchCardBalance(
+            val flow = repository.passwordSend(
                 authId = _authId.value,
                 cardId = _cardId.value
             )

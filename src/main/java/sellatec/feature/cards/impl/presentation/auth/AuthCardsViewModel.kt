@@ -16,7 +16,7 @@ import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.addCardStep13
 import sellatec.feature.app_events.api.domain.analytics.addCardStep3
 import sellatec.feature.cards.api.domain.CardRepository
-import sellatec.feature.cards.api.domain.models.Card
+import sellatec.feature.cards.api.domain.models.AuthCard
 
 /**
  * Reads the "phone" and "authId" navigation arguments. Cards are fetched only when authId is
@@ -38,7 +38,7 @@ class AuthCardsViewModel @Inject constructor(
         val isLoading: Boolean,
         val errorCode: Int,
         val errorMessage: String?,
-        val cards: List<Card>
+        val cards: List<AuthCard>
     ) {
         sealed class Status {
             object Idle : Status()
@@ -81,7 +81,7 @@ class AuthCardsViewModel @Inject constructor(
                 // The flow is collected on the IO dispatcher, but every state write switches back
                 // to main.
                 viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                    repository.fetchCardLevel(_authIdState.value).collect {
+                    repository.getAuthCardList(_authIdState.value).collect {
                         withContext(dispatchersProvider.mainDispatcher) {
                             _uiState.value = when (it) {
                                 is ApiResult.Loading -> {
@@ -114,7 +114,7 @@ class AuthCardsViewModel @Inject constructor(
                                 is ApiResult.Success -> {
                                     // The analytics step depends on the result: step 3 when cards
                                     // exist, step 13 when the list is empty.
-                                    if (it.data2.cards.isNotEmpty()) {
+                                    if (it.data.cards.isNotEmpty()) {
                                         appEventsDataSource.emitEvent(
                                             LogAnalyticsEvent(
                                                 addCardStep3.value
@@ -133,7 +133,7 @@ class AuthCardsViewModel @Inject constructor(
                                         status = UiState.Status.Success,
                                         isLoading = false,
                                         errorMessage = "",
-                                        cards = it.data2.cards
+                                        cards = it.data.cards
                                     )
                                 }
                             }

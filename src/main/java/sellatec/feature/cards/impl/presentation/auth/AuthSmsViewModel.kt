@@ -63,7 +63,7 @@ class AuthSmsViewModel @Inject constructor(
                 // Launched only after authId is set, so the fetch always uses the saved value
                 // rather than the empty default.
                 viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                    repository.fetchBurningPoints(authId.value).collect {
+                    repository.codeSend(authId.value).collect {
                         // Each emission is collected on the IO dispatcher, but the Compose state
                         // is written back on the main dispatcher.
                         withContext(dispatchersProvider.mainDispatcher) {
@@ -89,7 +89,7 @@ class AuthSmsViewModel @Inject constructor(
     fun codeVerify() {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Sends the authId and code values held at the moment the call starts.
-            repository.requestCode(authId.value, mutableCode.value).collect {
+            repository.codeVerify(authId.value, mutableCode.value).collect {
                 withContext(dispatchersProvider.mainDispatcher) {
                     // Each emission replaces the whole UiState, copied from the current value, so
                     // unchanged fields carry over.
@@ -105,7 +105,7 @@ class AuthSmsViewModel @Inject constructor(
     }
     
     /**
-     * authID holds the id returned by a successful requestCode and is separate from the authId
+     * authID holds the id returned by a successful codeVerify and is separate from the authId
      * read from saved state.
      */
     data class UiState(val status: Status = Status.Idle, val isLoading: Boolean = false, val authID: String = "", val errorMessage: String = "", val errorCode: Int = 0) {
@@ -118,7 +118,7 @@ class AuthSmsViewModel @Inject constructor(
     }
     
     /**
-     * lifetime stays 0 until fetchBurningPoints succeeds.
+     * lifetime stays 0 until codeSend succeeds.
      */
     data class SmsUiState(val status: Status = Status.Idle, val isLoading: Boolean = false, val errorCode: Int = 0, val lifetime: Int = 0, val errorMessage: String = "") {
         

@@ -83,10 +83,10 @@ class AuthViewModel @Inject constructor(
             appEventsDataSource.emitEvent(
                 LogAnalyticsEvent(
                     AnalyticsEvent(
-                        marking = EventMarking.ConnectCard,
+                        eventMarking = EventMarking.ConnectCard,
                         screen = Screens.EnterPhoneNumber,
                         action = Actions.ClickButton,
-                        listOf(
+                        parameters = listOf(
                             Parameters.Country(
                                 when (country) {
                                     // This `when` has no else branch, so adding a CountryCode
@@ -104,8 +104,8 @@ class AuthViewModel @Inject constructor(
             // RU gets "+7" and every other country gets "+375". For example, input "123" with RU
             // becomes "+7123". phoneInput is expected to hold digits without a country prefix.
             phoneNumber = (if (country == CountryCode.RU) "+7" else "+375") + phoneInput
-            formattedPhone = formatPhone(phoneNumber, phoneParams)
-            repository.removeCard(phoneNumber).collect { result ->
+            formattedPhone = phoneNumber.formatPhone(phoneParams)
+            repository.userAuth(phoneNumber).collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // The flow is collected on the IO dispatcher, so each state write is switched
                     // to the main dispatcher.
@@ -161,7 +161,7 @@ class AuthViewModel @Inject constructor(
         // asynchronously on the IO dispatcher.
         appEventsDataSource.emitEvent(
             LogAnalyticsEvent(
-                addCardStep1
+                addCardStep1.value
             )
         )
     }

@@ -130,7 +130,7 @@ class CardSmsViewModel @Inject constructor(
      * previous errorMessage and errorCode.
      */
     private suspend fun cardCodeSend() {
-        repository.getCard(_authId.value).collect {
+        repository.cardCodeSend(_authId.value).collect {
             withContext(dispatchersProvider.mainDispatcher) {
                 _smsUiState.value = when (it) {
                     is ApiResult.Loading -> _smsUiState.value.copy(isLoading = true)
@@ -163,7 +163,7 @@ class CardSmsViewModel @Inject constructor(
      */
     fun cardCodeVerify() {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            repository.checkCardAvailable(
+            repository.cardCodeVerify(
                 _authId.value,
                 code.value,
             ).collect {

@@ -16,6 +16,7 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.addCardStep9
 import sellatec.feature.cards.api.domain.CardRepository
+import sellatec.feature.cards.api.domain.models.Card
 
 @HiltViewModel
 internal class CardsLimitViewModel @Inject constructor(
@@ -44,7 +45,7 @@ internal class CardsLimitViewModel @Inject constructor(
     data class UiState(
         val status: Status,
         val isLoading: Boolean,
-        val cards: List<*>,
+        val cards: List<Card>,
         val errorCode: Int,
         val errorMessage: String
     ) {
@@ -60,7 +61,7 @@ internal class CardsLimitViewModel @Inject constructor(
         getCardListFromDb()
 
         // Logged once per ViewModel instance, right after the card observation starts.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep9))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep9.value))
     }
 
     private fun getCardListFromDb() {
@@ -73,7 +74,7 @@ internal class CardsLimitViewModel @Inject constructor(
                     _cards.value = cards.map { card ->
                         CardUiData(
                             cardStatusImage = getCardIconRes(card.level),
-                            points = card.valueF.toInt(),
+                            points = card.balance.toInt(),
                             cardId = card.cardId,
                             cardNumber = card.cardNumber,
                             isChecked = false
@@ -106,7 +107,7 @@ internal class CardsLimitViewModel @Inject constructor(
             // With every card checked, nothing is sent and uiState stays unchanged.
             if (disconnectedCards.isEmpty()) return@launch
 
-            repository.saveCards(disconnectedCards).collect { result ->
+            repository.getConnectedCards(disconnectedCards).collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     val currentState = _uiState.value
                     _uiState.value = when (result) {

@@ -91,8 +91,8 @@ class ConnectByCardNumberViewModel @Inject constructor(
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // distinctUntilChanged means the Disabled/Idle switch and the step-23 event run only
             // when the flag actually flips, not on every config emission.
-            featureFlagsDataSource.observeFeatureFlags()
-                .map { it.plasticCardsEnabled }
+            featureFlagsDataSource.flagsFlow()
+                .map { it?.plasticCards ?: true }
                 .distinctUntilChanged()
                 .collect { isPlasticCardsEnabled ->
                     if (!isPlasticCardsEnabled) {
@@ -110,7 +110,7 @@ class ConnectByCardNumberViewModel @Inject constructor(
                         _uiState.value = _uiState.value.copy(status = UiState.Status.Idle)
                     }
 
-                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep23))
+                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep23.value))
                 }
         }
 
@@ -132,9 +132,9 @@ class ConnectByCardNumberViewModel @Inject constructor(
 
     fun registerCheck(
     ) = viewModelScope.launch {
-        // The code sent is the entered card number followed by a fixed suffix. cardNumber itself
-        // holds only what the user typed.
-        cardRepository.sendCardCode(authId = authId.value, code = cardNumber.value + "7083373")
+        // The number sent is a fixed prefix followed by the entered digits, as the screen shows
+        // it. cardNumber itself holds only what the user typed.
+        cardRepository.cardRegisterCheck("7083373" + cardNumber.value, authId.value)
             .collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // Loading keeps the previous status and only raises isLoading. Every other
@@ -161,7 +161,7 @@ class ConnectByCardNumberViewModel @Inject constructor(
                             // registerType in registerCheck lets the screen tell them apart, and
                             // step 24 logs it.
                             if (result.data.registerType == RegisterType.CONNECT_FORBIDDEN) {
-                                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep24))
+                                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep24.value))
                             }
 
                             _uiState.value.copy(

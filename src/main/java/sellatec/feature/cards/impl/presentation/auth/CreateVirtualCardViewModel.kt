@@ -93,8 +93,8 @@ class CreateVirtualCardViewModel @Inject constructor(
             // distinctUntilChanged runs the block below only when the flag value changes. Each
             // switch from off to on repeats the argument reads, starts another link observation
             // and emits the analytics event again.
-            featureFlagsDataSource.observeFlags()
-                .map { flags -> flags.virtualCreateEnabled }
+            featureFlagsDataSource.flagsFlow()
+                .map { flags -> flags?.virtualCreate ?: true }
                 .distinctUntilChanged()
                 .collect { enabled ->
                     if (!enabled) {
@@ -152,7 +152,7 @@ class CreateVirtualCardViewModel @Inject constructor(
                         }
                     }
 
-                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep14))
+                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep14.value))
                 }
         }
     }
@@ -203,18 +203,18 @@ class CreateVirtualCardViewModel @Inject constructor(
     fun createCard() {
         // Each call starts a new request, and loadJob keeps only the latest one.
         loadJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            cardRepository.updateCard(
-                cardId = authIdArg.value,
-                issuerProductId = null,
-                phone = phoneInput.value,
-                ownerFullName = nameInput.value,
-                ownerBirthday = formatDateForApi(dateInput.value),
-                ownerEmail = emailInput.value,
-                secondaryPhone = if (secondaryPhoneInput.value.isNotEmpty()) "${secondaryPhoneInput.value}7083373" else null,
-                agreeToTermsOfUse = agreeRules.value,
-                agreeToPersonalData = agreePersonalData.value,
-                agreeToPrivacyPolicy = agreePrivacy.value,
-                agreeToAdvertisements = agreeAdvertising.value,
+            cardRepository.createCard(
+                authIdArg.value,
+                null,
+                phoneInput.value,
+                nameInput.value,
+                formatDateForApi(dateInput.value),
+                emailInput.value,
+                if (secondaryPhoneInput.value.isNotEmpty()) "${secondaryPhoneInput.value}7083373" else null,
+                agreeRules.value,
+                agreePersonalData.value,
+                agreePrivacy.value,
+                agreeAdvertising.value,
             ).collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // Loading changes only isLoading and keeps the previous status. Every other

@@ -149,27 +149,27 @@ internal class RegisterCardViewModel @Inject constructor(
         // Flags are collected on the IO dispatcher, but every Compose state write switches to the
         // main dispatcher. Each emission with the flag on reads the arguments and starts these
         // jobs again.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
-            featureFlagsDataSource.observeFeatureFlags().collect { flags ->
-                val isEnabled = flags.virtualCreateEnabled
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            featureFlagsDataSource.flagsFlow().collect { flags ->
+                val isEnabled = flags?.virtualCreate ?: true
                 if (!isEnabled) {
-                    withContext(dispatchersProvider.mainDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher) {
                         // While the flag is off, the form keeps its values and only the status
                         // changes, so turning the flag back on returns to Idle.
                         _uiState.value = _uiState.value.copy(status = UiState.Status.Disabled)
                     }
                 } else {
-                    withContext(dispatchersProvider.mainDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher) {
                         _uiState.value = _uiState.value.copy(status = UiState.Status.Idle)
                     }
                     // Arguments that are missing or empty are ignored, so the matching fields keep
                     // their empty default.
                     if (savedStateHandle.get<String>("phone")?.isNotEmpty() == true) {
-                        viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+                        viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                             _phoneArg.value = savedStateHandle.get<String>("phone")!!
                             // Links depend on the phone number, so they are loaded only once it is known
                             if (_phoneArg.value.isNotEmpty()) {
-                                viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+                                viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                                     // A key missing from the list leaves that link empty. All four
                                     // links are set together on the main thread, so the UI never
                                     // shows a mix of old and new links.
@@ -178,7 +178,7 @@ internal class RegisterCardViewModel @Inject constructor(
                                         val personalData = filesList.firstOrNull { it.key == "personalData" }?.url ?: emptyString
                                         val privacy = filesList.firstOrNull { it.key == "privacy" }?.url ?: emptyString
                                         val ads = filesList.firstOrNull { it.key == "advertisingAgreement" }?.url ?: emptyString
-                                        withContext(dispatchersProvider.mainDispatcher()) {
+                                        withContext(dispatchersProvider.mainDispatcher) {
                                             _rulesLink.value = rules
                                             _personalDataLink.value = personalData
                                             _privacyLink.value = privacy
@@ -190,20 +190,20 @@ internal class RegisterCardViewModel @Inject constructor(
                         }
                     }
                     if (savedStateHandle.get<String>("authId")?.isNotEmpty() == true) {
-                        viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+                        viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                             _authId.value = savedStateHandle.get<String>("authId")!!
                         }
                     }
                     if (savedStateHandle.get<String>("cardId")?.isNotEmpty() == true) {
-                        viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+                        viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                             _cardId.value = savedStateHandle.get<String>("cardId")!!
                         }
                     }
                     // The analytics step is logged only when a card argument is present.
                     if (savedStateHandle.get<String>("card")?.isNotEmpty() == true) {
-                        viewModelScope.launch(dispatchersProvider.mainDispatcher()) {
+                        viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                             _card.value = savedStateHandle.get<String>("card")!!
-                            appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep25))
+                            appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep25.value))
                         }
                     }
                 }
@@ -254,26 +254,26 @@ internal class RegisterCardViewModel @Inject constructor(
     }
 
     private suspend fun registerCard() {
-        repository.updateCard(
-            authId = authId.value,
-            cardId = card.value,
-            lastName = surname.value,
-            firstName = firstName.value,
-            birthday = formatBirthDate(birthDate.value),
-            email = email.value,
-            phone = if (phone.value.isNotEmpty()) {
+        repository.createCard(
+            authId.value,
+            card.value,
+            surname.value,
+            firstName.value,
+            formatBirthDate(birthDate.value),
+            email.value,
+            if (phone.value.isNotEmpty()) {
                 // removePrefix leaves the value unchanged when it does not start with this prefix.
                 // An empty phone is sent as null instead of "".
                 phone.value.removePrefix("7083373")
             } else {
                 null
             },
-            offerTerms = rulesAccepted.value,
-            privacyTerms = personalDataAccepted.value,
-            firstLevelPiiTerms = privacyAccepted.value,
-            adTerms = advertisingAccepted.value
+            rulesAccepted.value,
+            personalDataAccepted.value,
+            privacyAccepted.value,
+            advertisingAccepted.value
         ).collect { result ->
-            withContext(dispatchersProvider.mainDispatcher()) {
+            withContext(dispatchersProvider.mainDispatcher) {
                 // Each result replaces the whole state, built from the current value so fields the
                 // branch does not set are kept.
                 _uiState.value = when (result) {

@@ -150,11 +150,11 @@ class TempCardPasswordViewModel @Inject constructor(
 
         when (cardType) {
             CardType.VIRTUAL -> {
-                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep16))
+                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep16.value))
             }
 
             CardType.PHYSICAL -> {
-                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep27))
+                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep27.value))
             }
 
             else -> {}
@@ -189,7 +189,7 @@ class TempCardPasswordViewModel @Inject constructor(
         // The request runs on the IO dispatcher, but each result is switched to main before
         // Compose state is written.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            cardRepository.verifyCard(
+            cardRepository.cardConnect(
                 authId = _authId.value,
                 cardId = _cardId.value,
                 password = password.value
@@ -207,13 +207,13 @@ class TempCardPasswordViewModel @Inject constructor(
                         is ApiResult.Success -> {
                             when (cardType) {
                                 CardType.VIRTUAL -> {
-                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep17))
-                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep18))
+                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep17.value))
+                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep18.value))
                                 }
 
                                 CardType.PHYSICAL -> {
-                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep28))
-                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep29))
+                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep28.value))
+                                    appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep29.value))
                                 }
 
                                 else -> {}
@@ -229,7 +229,7 @@ class TempCardPasswordViewModel @Inject constructor(
                             _cardConnectState.value = _cardConnectState.value.copy(
                                 status = UiState.Status.Success,
                                 isLoading = false,
-                                isTempPassword = cardConnect.cardShortInfo.isTempPassword,
+                                isTempPassword = cardConnect.cardShortInfo.tempPassword,
                                 cardId = cardConnect.cardShortInfo.cardId,
                                 errorMessage = ""
                             )
@@ -241,11 +241,11 @@ class TempCardPasswordViewModel @Inject constructor(
                             if (result.errorCode == 2) {
                                 when (cardType) {
                                     CardType.VIRTUAL -> {
-                                        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep19))
+                                        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep19.value))
                                     }
 
                                     CardType.PHYSICAL -> {
-                                        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep30))
+                                        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep30.value))
                                     }
 
                                     else -> {}
@@ -275,7 +275,7 @@ class TempCardPasswordViewModel @Inject constructor(
 
     fun passwordSend() {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            cardRepository.fetchCardBalance(_authId.value, _cardId.value).collect { result ->
+            cardRepository.passwordSend(_authId.value, _cardId.value).collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     when (result) {
                         is ApiResult.Loading -> {

@@ -78,7 +78,7 @@ internal class CreatePasswordViewModel @Inject constructor(
         // The flow is collected on the IO dispatcher, but the state write is switched to the main
         // dispatcher.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            changePasswordRepository.getNavigationEvents()
+            changePasswordRepository.checkNavigationEvent()
                 .collect {
                     withContext(dispatchersProvider.mainDispatcher) {
                         // Any emitted event clears loading, whatever its content.

@@ -35,21 +35,21 @@ class SelectLoyaltyCardViewModel @Inject constructor(
 
     init {
         // Collection runs until viewModelScope is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             cardRepository.observeCards().collect { data ->
                 val newItems = data.map { item ->
                     CardItemUiData(
                         cardId = item.cardId,
                         cardNumber = item.cardNumber,
-                        cardStatusImage = item.level.getCardIconRes(),
+                        cardStatusImage = getCardIconRes(item.level),
                         points = item.balance.toInt(),
-                        isCurrentCard = item.isCurrent
+                        isCurrentCard = item.isActive
                     )
                 }
 
                 // Only the Compose state write switches to the main dispatcher. Mapping stays on
                 // the io dispatcher, and each emission replaces items and selectedCard together.
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     // copy keeps bottomSheetVisible, which no emission changes.
                     mutableUiState.value = mutableUiState.value.copy(
                         selectedCard = newItems.find { it.isCurrentCard }?.let {

@@ -30,7 +30,7 @@ class UnbindViewModel @Inject constructor(
      * properties below exist and must not touch them.
      */
     init {
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep8))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep8.value))
     }
 
     private val _cardConnectState: MutableState<CardConnectUiState> = mutableStateOf(CardConnectUiState(CardConnectUiState.Status.Idle, false, errorMessage = ""))
@@ -81,7 +81,7 @@ class UnbindViewModel @Inject constructor(
      */
     fun cardConnect() {
         viewModelScope.launch {
-            cardRepository.verifyCard(
+            cardRepository.cardConnect(
                 authId = _authId.value,
                 cardId = _cardId.value,
                 password = _password.value
@@ -131,7 +131,7 @@ class UnbindViewModel @Inject constructor(
 
     fun reset() {
         viewModelScope.launch {
-            cardRepository.confirmCard(
+            cardRepository.cardReset(
                 authId = authId.value,
                 cardId = cardId.value
             ).collect { result ->

@@ -32,12 +32,12 @@ class ChangePasswordViewModel @Inject constructor(
             changePasswordState = UiData.ChangePasswordState.Idle
         )
     )
-    val state: State<UiData> = _state
+    internal val state: State<UiData> = _state
 
     init {
         // Runs once per ViewModel instance, so the analytics event survives recompositions and
         // configuration changes without repeating.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep4))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep4.value))
     }
 
     fun onTextChanged(tag: ChangePasswordUiEditTextTags, text: String) {
