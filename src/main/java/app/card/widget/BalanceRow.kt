@@ -37,7 +37,7 @@ fun RowScope.BalanceRow(
     // The icon is resolved through getCardIconRes rather than passing iconRes straight to the
     // provider.
     Image(
-        provider = AndroidResourceImageProvider(iconRes.getCardIconRes()),
+        provider = AndroidResourceImageProvider(getCardIconRes(iconRes)),
         contentDescription = null,
         modifier = GlanceModifier.width(44.dp)
     )

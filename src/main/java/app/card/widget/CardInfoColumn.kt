@@ -1,5 +1,6 @@
 package app.card.widget
 
+import sellatec.feature.card_widget.authorized.FuelInfoRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
@@ -42,28 +43,15 @@ fun ColumnScope.CardInfoColumn(
 
     if (primaryValue != null) {
         Column(modifier = GlanceModifier.fillMaxWidth()) {
-            // Indices 2 and 3 here differ from the 0 and 1 passed by OptionalValuesRow, so keep
-            // each call site's pair as it is.
-            FuelInfoRowContent(
-                iconRes = iconRes,
-                index = 2,
-                value = primaryValue,
-                label = primaryTitle,
-                detail = primarySubtitle,
-            )
+            // Label variants 3 and 2 here differ from the 0 and 1 OptionalValuesRow passes.
+            FuelInfoRow(iconRes, primaryValue, primaryTitle, primarySubtitle, 3, 6.dp, bottomGap = 8.dp)
         }
     }
 
     // No spacer separates the two rows, so they sit directly one above the other.
     if (secondaryValue != null) {
         Column(modifier = GlanceModifier.fillMaxWidth()) {
-            FuelInfoRowContent(
-                iconRes = iconRes,
-                index = 3,
-                value = secondaryValue,
-                label = secondaryTitle,
-                detail = secondarySubtitle,
-            )
+            FuelInfoRow(iconRes, secondaryValue, secondaryTitle, secondarySubtitle, 2, 8.dp)
         }
     }
 }

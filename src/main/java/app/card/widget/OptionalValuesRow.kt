@@ -7,6 +7,7 @@ import androidx.glance.layout.Column
 import androidx.glance.layout.RowScope
 import androidx.glance.layout.Spacer
 import androidx.glance.layout.width
+import sellatec.feature.card_widget.authorized.FuelInfoRow
 
 /**
  * Each non-null value gets its own equal-weight column. When one value is null, the other takes
@@ -22,7 +23,7 @@ fun RowScope.OptionalValuesRow(
 ) {
     if (primaryValue != null) {
         Column(modifier = GlanceModifier.defaultWeight()) {
-            FuelInfoRowContent(iconRes, 0, primaryValue, primaryLabel)
+            FuelInfoRow(iconRes, primaryValue, primaryLabel, "", 0, 6.dp)
         }
     }
     // The gap is added only between two columns, so a single column is not shifted.
@@ -31,7 +32,7 @@ fun RowScope.OptionalValuesRow(
     }
     if (secondaryValue != null) {
         Column(modifier = GlanceModifier.defaultWeight()) {
-            FuelInfoRowContent(iconRes, 1, secondaryValue, secondaryLabel)
+            FuelInfoRow(iconRes, secondaryValue, secondaryLabel, "", 1, 8.dp)
         }
     }
 }

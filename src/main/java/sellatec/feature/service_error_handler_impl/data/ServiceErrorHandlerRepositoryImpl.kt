@@ -43,7 +43,7 @@ internal class ServiceErrorHandlerRepositoryImpl @Inject constructor(
             val card = cardsDao.getCurrentCard()
             // With no current card, an empty id is stored and the country falls back to RU.
             dataStoreSource.saveCardId(card?.cardId ?: "")
-            dataStoreSource.saveCardCountryCode(card?.cardNumber?.let { detectCountry(it) } ?: CountryCode.RU)  // TODO зачем это здесь?
+            dataStoreSource.saveCardCountryCode(card?.cardNumber?.detectCountry() ?: CountryCode.RU)  // TODO зачем это здесь?
             // Navigation happens before the card fetch, so the screen closes without waiting for
             // it.
             navigator.navigateUp()
@@ -64,7 +64,7 @@ internal class ServiceErrorHandlerRepositoryImpl @Inject constructor(
                 cardsDao.getCardByNumber(lastCardId)
                 val card = cardsDao.getCurrentCard()
                 dataStoreSource.saveCardId(card?.cardId ?: "")
-                dataStoreSource.saveCardCountryCode(card?.cardNumber?.let { detectCountry(it) } ?: CountryCode.RU)  // TODO зачем это здесь?
+                dataStoreSource.saveCardCountryCode(card?.cardNumber?.detectCountry() ?: CountryCode.RU)  // TODO зачем это здесь?
                 emit(Unit)
             }
             // Both flows run concurrently, so the disconnect and the stored-card refresh have no
