@@ -30,4 +30,5 @@ class BottomNavigationMenuRouter(private val navController: NavHostController) :
     override fun openSettings() = open("settings")
     override fun openSurveys() = open("quiz")
     override fun openPromoCodes() = open("promo_codes")
+    override fun openRegions() = open("regions")
 }

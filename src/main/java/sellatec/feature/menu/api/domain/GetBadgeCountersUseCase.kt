@@ -7,5 +7,5 @@ import sellatec.feature.badge_counters.api.domain.BadgeCountersRepository
  * Built by Dagger through the injected constructor; declares no public members.
  */
 class GetBadgeCountersUseCase @Inject constructor(
-    private val badgeCountersRepository: BadgeCountersRepository
+    val badgeCountersRepository: BadgeCountersRepository
 )

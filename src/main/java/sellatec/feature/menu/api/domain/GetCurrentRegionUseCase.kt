@@ -7,5 +7,5 @@ import sellatec.feature.regions.api.domain.RegionsRepository
  * Built by Dagger through the injected constructor; declares no public members.
  */
 class GetCurrentRegionUseCase @Inject constructor(
-    private val regionsRepository: RegionsRepository
+    val regionsRepository: RegionsRepository
 )

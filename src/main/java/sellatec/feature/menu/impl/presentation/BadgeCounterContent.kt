@@ -31,7 +31,7 @@ internal fun AnimatedVisibilityScope.BadgeCounterContent(text: String) {
     Counter(
         modifier = Modifier
             .padding(end = 12.dp),
-        count = text
+        value = text
     )
 }
 

@@ -46,9 +46,9 @@ fun Counter(modifier: Modifier, value: String) {
                 },
             text = value,
             style = TextStyle(
-                color = Color.c,
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp
             ),
         )

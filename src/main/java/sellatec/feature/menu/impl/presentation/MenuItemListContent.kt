@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun BoxScope.MenuItemListContent(
     viewModel: MenuViewModel,
-    onItemClick: (MenuItemType) -> Unit,
+    router: MenuRouter,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -28,7 +28,7 @@ internal fun BoxScope.MenuItemListContent(
             when (it) {
                 MenuItemType.News,
                 MenuItemType.Surveys,
-                MenuItemType.SaveForest -> MenuItemContent(it, onItemClick, viewModel)
+                MenuItemType.SaveForest -> it.MenuItemContent(router, viewModel)
 
                 else -> Unit
             }
@@ -40,7 +40,7 @@ internal fun BoxScope.MenuItemListContent(
 @Composable
 internal fun BoxScope.AboutItemListContent(
     viewModel: MenuViewModel,
-    onItemClick: (MenuItemType) -> Unit,
+    router: MenuRouter,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -55,7 +55,7 @@ internal fun BoxScope.AboutItemListContent(
                 MenuItemType.Settings,
                 MenuItemType.SellatecProducts,
                 MenuItemType.AboutCompany,
-                MenuItemType.AboutApp -> MenuItemContent(it, onItemClick, viewModel)
+                MenuItemType.AboutApp -> it.MenuItemContent(router, viewModel)
 
                 else -> Unit
             }

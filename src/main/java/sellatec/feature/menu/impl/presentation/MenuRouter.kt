@@ -18,4 +18,5 @@ interface MenuRouter {
     fun openSettings()
     fun openSurveys()
     fun openPromoCodes()
+    fun openRegions()
 }

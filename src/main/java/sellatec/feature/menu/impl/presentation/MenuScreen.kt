@@ -63,12 +63,11 @@ import sellatec.core.common.presentation.theme.colorDivider
 import sellatec.core.common.presentation.theme.iconTintEnabled
 import sellatec.core.common.presentation.theme.textColor
 
-import ru.sellatec.b2c.navigation.NavigationBottomGraphScreen
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun MenuScreen(
-    navController: NavigationBottomGraphScreen,
+internal fun MenuScreen(
+    router: MenuRouter,
     viewModel: MenuViewModel = hiltViewModel()
 ) {
     // Only the state holder is remembered here. Values are read through .value at each use, so
@@ -94,7 +93,7 @@ fun MenuScreen(
                 .padding(top = 12.dp)
                 .fillMaxWidth()
                 .clickableNonIndication(onClick = {
-                    navController.navigateTo(Regions)
+                    router.openRegions()
                 }),
             regionTitle = uiState.value.regionTitle
         )
@@ -129,7 +128,7 @@ fun MenuScreen(
                         MenuItemType.Donate,
                         MenuItemType.OperationsHistory,
                         MenuItemType.Partners ->
-                            MenuItemByType(type, navController, viewModel)
+                            type.MenuItemContent(router, viewModel)
                         else -> {}
                     }
                 }
@@ -150,49 +149,13 @@ fun MenuScreen(
                         .padding(horizontal = 16.dp),
                     iconRes = R.drawable.ic_menu_info,
                     titleRes = R.string.menu_titles_category_info,
-                    infoCategoryCounter = uiState.value.infoSectionCounter,
+                    infoCategoryCounter = uiState.value.infoSectionCounter.orEmpty(),
                     isExpanded = infoExpanded
                 )
                 ExpandableBox(
                     modifier = Modifier.fillMaxWidth(),
-                    isExpanded = infoExpanded,
-                    content = {
-                        val menuItemsInformationCategory = viewModel.uiState.value.menuItems
-
-                        Column(
-                            modifier = Modifier
-                                .fillMaxWidth(),
-                            horizontalAlignment = Alignment.CenterHorizontally
-                        ) {
-                            if (MenuItemType.PermanentDiscount in menuItemsInformationCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_permanent_discount),
-                                    action = {
-                                        viewModel.setCurrentMenuItemType(MenuItemType.PermanentDiscount)
-                                        navController.navigateTo(ScreenPermanentDiscount)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.FAQ in menuItemsInformationCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_faq),
-                                    action = {
-                                        viewModel.setCurrentMenuItemType(MenuItemType.FAQ)
-                                        navController.navigateTo(FAQ)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.AboutAppMenuItem in menuItemsInformationCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_about_app),
-                                    action = {
-                                        viewModel.setCurrentMenuItemType(MenuItemType.AboutAppMenuItem)
-                                        navController.navigateTo(ScreenAboutApp)
-                                    }
-                                )
-                            }
-                        }
-                    }
+                    enableEffects = infoExpanded,
+                    content = { Box { MenuItemListContent(viewModel, router) } }
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -217,87 +180,8 @@ fun MenuScreen(
                 )
                 ExpandableBox(
                     modifier = Modifier.fillMaxWidth(),
-                    isExpanded = otherExpanded,
-                    content = {
-                        val menuItemsOtherCategory = viewModel.uiState.value.menuItems
-
-                        Column(
-                            modifier = Modifier
-                                .fillMaxWidth(),
-                            horizontalAlignment = Alignment.CenterHorizontally
-                        ) {
-                            // This entry, and the phone and PIN entries, navigate without calling
-                            // setCurrentMenuItemType. The current type keeps whatever value was
-                            // last set.
-                            if (MenuItemType.AddFingerPrint in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_finger_print),
-                                    hasNextScreen = true,
-                                    action = {
-                                        navController.navigateTo(AddFingerPrint)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.ChangePhoneNumber in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_change_phone),
-                                    hasNextScreen = true,
-                                    action = {
-                                        navController.navigateTo(Screen.ChangePhoneNumber)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.ChangePrimaryCard in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_change_primary_card),
-                                    hasNextScreen = true,
-                                    action = {
-                                        viewModel.setCurrentMenuItemType(MenuItemType.ChangePrimaryCard)
-                                        navController.navigateTo(ChangePrimaryCard)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.ChangePIN in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_change_pin),
-                                    hasNextScreen = true,
-                                    action = {
-                                        navController.navigateTo(Screen.ChangePinCode)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.Languages in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_languages),
-                                    hasNextScreen = true,
-                                    action = {
-                                        viewModel.setCurrentMenuItemType(MenuItemType.Languages)
-                                        navController.navigateTo(Language)
-                                    }
-                                )
-                            }
-                            if (MenuItemType.Settings in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_settings),
-                                    hasNextScreen = true,
-                                    action = {
-                                        viewModel.setCurrentMenuItemType(MenuItemType.Settings)
-                                        navController.navigateTo(Settings)
-                                    }
-                                )
-                            }
-                            // Logout opens a dialog instead of navigating, so it shows no forward
-                            // arrow.
-                            if (MenuItemType.ExitFromAccount in menuItemsOtherCategory) {
-                                MenuItem(
-                                    title = stringResource(id = R.string.menu_titles_exit_from_account),
-                                    action = {
-                                        navController.showExitDialog(true)
-                                    }
-                                )
-                            }
-                        }
-                    }
+                    enableEffects = otherExpanded,
+                    content = { Box { AboutItemListContent(viewModel, router) } }
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -308,7 +192,7 @@ fun MenuScreen(
                 fontWeight = FontWeight(700),
                 fontSize = 17.sp,
                 onClick = {
-                    navController.navigateTo(ContactToSupport)
+                    router.openHelp()
                 }
             )
             // Leaves 84 dp of empty scroll room below the support button.
@@ -444,7 +328,7 @@ fun MenuItem(
         )
         Counter(
             modifier = Modifier.padding(start = 12.dp),
-            counter = counter
+            value = counter
         )
         if (hasNextScreen) {
             Image(
@@ -499,11 +383,7 @@ fun ExpandableCategoryHeader(
             enter = fadeIn() + slideInHorizontally(initialOffsetX = { it }),
             exit = fadeOut() + slideOutHorizontally(targetOffsetX = { it }),
             content = {
-                CounterNew(
-                    modifier = Modifier
-                        .padding(end = 12.dp),
-                    counter = infoCategoryCounter
-                )
+                BadgeCounterContent(infoCategoryCounter)
             }
         )
         // Turns the down arrow 180 degrees when expanded. The change is immediate, with no

@@ -36,7 +36,7 @@ public final class MenuScreenContent implements Function2<Composer, Integer, Uni
   public Unit invoke(Composer composer, Integer changed) {
     // changedFlags is passed through unchanged, while the first flag set is rebuilt from the fixed
     // value 1 on every call.
-    MenuScreenKt.expandableCategoryHeader(modifier, selectedTab, pageIndex, title, isExpanded, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
+    MenuScreenKt.ExpandableCategoryHeader(modifier, selectedTab, pageIndex, title, isExpanded, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
     return Unit.INSTANCE;
   }
 }

@@ -13,6 +13,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import sellatec.feature.app_events.api.AppEventsDataSource
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.analytics.partnersStep2
+import sellatec.feature.app_events.api.domain.analytics.saveForestStep1
 import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
 import sellatec.feature.menu.api.domain.GetBadgeCountersUseCase
 import sellatec.feature.menu.api.domain.GetCurrentRegionUseCase
@@ -26,7 +29,7 @@ internal class MenuViewModel @Inject constructor(
     private val countryToggleRepository: CountryToggleRepository,
     private val getCurrentRegionUseCase: GetCurrentRegionUseCase,
     private val getBadgeCountersUseCase: GetBadgeCountersUseCase,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
 ) : ViewModel() {
 
     /**
@@ -45,12 +48,16 @@ internal class MenuViewModel @Inject constructor(
     )
     val uiState: State<UiData> = _uiState
 
+    fun onPartnersClick() = appEventsDataSource.sendEvent(LogAnalyticsEvent(partnersStep2.value))
+
+    fun onSaveForestClick() = appEventsDataSource.sendEvent(LogAnalyticsEvent(saveForestStep1.value))
+
     init {
         // Each collector runs until viewModelScope is cancelled. Collection happens on IO, but
         // state writes switch to Main.
         viewModelScope.launch(Dispatchers.IO) {
             getCurrentRegionUseCase.regionsRepository
-                .getCurrentRegion()
+                .observeCurrentRegion()
                 .onEach { region ->
                     withContext(Dispatchers.Main) {
                         // The copy reads the latest value on Main, so writes from the other
