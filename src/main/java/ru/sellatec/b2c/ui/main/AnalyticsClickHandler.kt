@@ -20,7 +20,7 @@ internal class AnalyticsClickHandler(
     )
 
     override fun invoke(first: Any, second: Any) {
-        val cardNumber = Parameters.CardNumber.instance
+        val cardNumber = Parameters.CardNumber
         when (kind) {
             0 -> {
                 first as String
@@ -29,7 +29,7 @@ internal class AnalyticsClickHandler(
                 viewModel.appEvents.emitEvent(
                     LogAnalyticsEvent(
                         event = AnalyticsEvent(
-                            marking = EventMarking.Promo,
+                            eventMarking = EventMarking.Promo,
                             screen = Screens.Main,
                             action = Actions.SelectedItem,
                             parameters = listOf(
@@ -49,7 +49,7 @@ internal class AnalyticsClickHandler(
                 viewModel.appEvents.emitEvent(
                     LogAnalyticsEvent(
                         event = AnalyticsEvent(
-                            marking = EventMarking.Services,
+                            eventMarking = EventMarking.Services,
                             screen = Screens.Main,
                             action = Actions.SelectedItem,
                             parameters = listOf(
@@ -70,7 +70,7 @@ internal class AnalyticsClickHandler(
                 viewModel.appEvents.emitEvent(
                     LogAnalyticsEvent(
                         event = AnalyticsEvent(
-                            marking = EventMarking.Partners,
+                            eventMarking = EventMarking.Partners,
                             screen = Screens.Main,
                             action = Actions.SelectedItem,
                             parameters = listOf(

@@ -26,6 +26,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -38,29 +39,31 @@ import sellatec.core.common.presentation.NetworkError
 import sellatec.core.common.presentation.OfflineMainScreen
 import sellatec.core.common.presentation.ServiceError
 import sellatec.core.common.presentation.modifier.clickableNonIndication
-import sellatec.core.common.presentation.painterRes
-import sellatec.core.common.presentation.swiperefresh.RefreshSpinner
+import sellatec.core.common.presentation.swiperefresh.PullRefreshIndicator
 import sellatec.core.common.presentation.shimmerBrush
 import sellatec.core.common.presentation.theme.backgroundPrimary
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.feature.coffee_snippet.impl.presentation.CoffeeSnippet
 import sellatec.feature.main_banner.impl.presentation.showMainBannerSnippet
 import sellatec.feature.main_card.impl.presentation.MainCardSnippet
-import sellatec.feature.mts.impl.presentation.MtsPromo
+import sellatec.feature.mts.impl.presentation.MtsScreen
 import sellatec.feature.partners_impl.presentation.services_snippet.ServicesSnippet
 import sellatec.feature.partners_impl.presentation.snippet.PartnersSnippet
 import sellatec.feature.rating.impl.presentation.RatingOnMainSnippet
 import sellatec.feature.save_forest.impl.presentation.SaveForestSnippet
 import sellatec.feature_promo_impl.presentation.redesign.snippet.PromoSnippet
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.analytics.partnersStep3
+import sellatec.feature.app_events.api.domain.analytics.promoStep1
 import ru.sellatec.b2c.NetworkState
 import ru.telnotro.lukoilmobileapp.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun MainScreen(
+internal fun MainScreen(
     onClickFavoritesButton: () -> Unit,
     navigationTransactions: () -> Unit,
-    navigationRating: (String) -> Unit,
+    navigationRating: (Int) -> Unit,
     onPromoItemClick: (String, String) -> Unit,
     onShowAllPromoButtonClick: () -> Unit,
     onPartnerItemClick: (String, String) -> Unit,
@@ -104,7 +107,7 @@ fun MainScreen(
     val pullRefreshState = rememberPullRefreshState(
         refreshing = false,
         onRefresh = {
-            model.refresh()
+            model.resetUiData()
             refreshState.tryEmit(Unit)
             counterGetCategories.longValue += 1
         }
@@ -140,9 +143,9 @@ fun MainScreen(
             navigationEAgreement(eAgreement, phone, url)
             // This is reset after navigating, with "NONE" and empty phone and url, so the pending
             // agreement request is cleared.
-            model.cardEAgreementState.value = MainViewModel.CardEAgreement.create(
+            model.cardEAgreementState.value = MainViewModel.CardEAgreement(
                 status = MainViewModel.CardEAgreement.Status.Idle,
-                resourceText = "NONE",
+                agreementRequired = "NONE",
                 phone = "",
                 url = ""
             )
@@ -163,14 +166,14 @@ fun MainScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterRes(R.drawable.ic_sellatec),
+                painter = painterResource(R.drawable.ic_sellatec),
                 contentDescription = "sellatec_image"
             )
             val paddingModifier = Modifier.padding(start = 8.dp)
             val nonIndication = Modifier.clickableNonIndication(onClick = navigationSettings)
 
             Text(
-                text = model.qr.value,
+                text = model.cardHolder.value,
                 modifier = paddingModifier.then(nonIndication),
                 color = colors.textPrimary,
                 fontSize = 16.sp,
@@ -181,7 +184,7 @@ fun MainScreen(
             )
             Spacer(modifier = Modifier.weight(1f))
             Image(
-                painter = painterRes(R.drawable.ic_main_fav),
+                painter = painterResource(R.drawable.ic_main_fav),
                 contentDescription = "fav_image",
                 modifier = Modifier
                     .padding(start = 16.dp)
@@ -207,52 +210,48 @@ fun MainScreen(
                     Spacer(modifier = Modifier.height(8.dp))
 
                     RatingOnMainSnippet(
-                        ratingEnabled = uiData.ratingAllow,
-                        refreshState = refreshState,
-                        updateData = { model.resetUiData() },
+                        checkUnrated = uiData.ratingAllow,
+                        updateFlow = refreshState,
+                        onEndOfWork = { model.uiDataState.value = model.uiDataState.value.copy(ratingAllow = false, coffeeBottomSheetAllow = true) },
                         navigationTransactions = navigationTransactions,
                         navigationRating = navigationRating
                     )
 
                     showMainBannerSnippet(
                         refreshState = refreshState,
-                        updateData = { model.updateData(MainSnippetHandler.BANNER, it) },
+                        updateData = MainSnippetHandler(0, model),
                     )
 
                     MainCardSnippet(
-                        refreshState = refreshState,
-                        brush = shimmerBrush(),
+                        gradient = shimmerBrush(),
                         navigateCoupons = navigateCoupons,
                         navigateBurningPoints = navigateBurningPoints,
                         navigateCardDetail = navigateCardDetail,
                         navigatePromoCodes = navigatePromoCodes,
-                        updateData = { model.updateData(MainSnippetHandler.CARD, it) },
+                        updateFlow = refreshState,
+                        onChangeStatus = MainSnippetHandler(1, model),
                     )
 
                     // Promo, service and partner clicks call the model handler first and then the
                     // navigation callback.
                     PromoSnippet(
                         title = stringResource(R.string.promo_snippet_titles_main),
-                        refreshState = refreshState,
-                        onPromoItemClick = { id, title ->
-                            model.onPromoItemClick(id, title)
-                            onPromoItemClick(id, title)
-                        },
-                        onShowAllPromoButtonClick = {
-                            model.onShowAllPromoClick()
+                        onItemClick = AnalyticsClickHandler(onPromoItemClick, model, 0),
+                        onShowAllButtonClick = {
+                            model.appEvents.emitEvent(LogAnalyticsEvent(promoStep1.value))
                             onShowAllPromoButtonClick()
                         },
                         navigateCoupons = navigateCoupons,
-                        updateData = { model.updateData(MainSnippetHandler.PROMO_MAIN_LEVEL, it) },
-                        trigger = counterGetCategories.longValue,
+                        onStatusChange = MainSnippetHandler(2, model),
+                        refreshInterval = counterGetCategories.longValue,
                         modifier = Modifier.fillMaxWidth()
                     )
 
                     CoffeeSnippet(
-                        insetBottomSheetAllow = uiData.coffeeBottomSheetAllow,
+                        isActive = uiData.coffeeBottomSheetAllow,
                         navigateCoupons = navigateCoupons,
-                        onPromoItemClick = { id -> onPromoItemClick(id, "") },
-                        refreshState = refreshState,
+                        navigatePromo = { id -> onPromoItemClick(id, "") },
+                        updateFlow = refreshState,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -262,8 +261,8 @@ fun MainScreen(
                             )
                     )
 
-                    MtsPromo(
-                        brush = shimmerBrush()
+                    MtsScreen(
+                        gradient = shimmerBrush()
                     )
 
                     // The services and save-forest blocks bring their own top spacing, so hiding
@@ -272,34 +271,28 @@ fun MainScreen(
                         Spacer(modifier = Modifier.height(32.dp))
                         ServicesSnippet(
                             modifier = Modifier.fillMaxWidth(),
-                            onServiceItemClick = { id, title ->
-                                model.onServiceItemClick(id, title)
-                                onServiceItemClick(id, title)
-                            },
+                            onItemClick = AnalyticsClickHandler(onServiceItemClick, model, 1),
                             navigationAuth = navigationAuth,
-                            refreshState = refreshState
+                            updateFlow = refreshState
                         )
                     }
                     Spacer(modifier = Modifier.height(32.dp))
                     PartnersSnippet(
                         modifier = Modifier.fillMaxWidth(),
-                        onPartnerItemClick = { id, title ->
-                            model.onPartnerItemClick(id, title)
-                            onPartnerItemClick(id, title)
-                        },
-                        onShowAllPartnersButtonClick = {
-                            model.onShowAllPartnersClick()
+                        onItemClick = AnalyticsClickHandler(onPartnerItemClick, model, 2),
+                        onShowAllButtonClick = {
+                            model.appEvents.emitEvent(LogAnalyticsEvent(partnersStep3.value))
                             onShowAllPartnersButtonClick()
                         },
-                        updateData = { model.updateData(MainSnippetHandler.PARTNERS, it) },
+                        onChangeStatus = MainSnippetHandler(3, model),
                         navigationAuth = navigationAuth,
-                        refreshState = refreshState,
+                        updateFlow = refreshState,
                     )
 
                     if (uiData.isShowSaveForest) {
                         Spacer(modifier = Modifier.height(32.dp))
                         SaveForestSnippet(
-                            navigationForestProject = navigationLink
+                            navigationLink = navigationLink
                         )
                     }
 
@@ -311,17 +304,17 @@ fun MainScreen(
                 // but leaves counterGetCategories unchanged.
                 when (networkStatus) {
                     SnippetStatus.NetworkError -> NetworkError(
-                        paddingTop = 100.dp,
-                        updateData = {
-                            model.refresh()
+                        height = 100.dp,
+                        onRetry = {
+                            model.resetUiData()
                             refreshState.tryEmit(Unit)
                         }
                     )
 
                     SnippetStatus.ServiceError -> ServiceError(
-                        paddingTop = 100.dp,
-                        updateData = {
-                            model.refresh()
+                        bottomPadding = 100f,
+                        onRetry = {
+                            model.resetUiData()
                             refreshState.tryEmit(Unit)
                         }
                     )
@@ -329,13 +322,13 @@ fun MainScreen(
                     else -> {}
                 }
             } else {
-                OfflineMainScreen(offlineCount = model.qrOfflineList.value.size) {
-                    model.repeatScanBarcode()
+                OfflineMainScreen(count = model.qrOfflineList.value.size) {
+                    model.updateCardListAfterOffline()
                 }
             }
             // As the last child of the Box, the spinner draws above both the online and offline
             // content.
-            RefreshSpinner(
+            PullRefreshIndicator(
                 refreshing = false,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter)

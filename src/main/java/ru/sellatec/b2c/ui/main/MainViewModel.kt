@@ -31,7 +31,7 @@ import sellatec.feature.qr.api.domain.QrRepository
 
 @HiltViewModel
 internal class MainViewModel @Inject constructor(
-  private val appEvents: AppEventsDataSource,
+  val appEvents: AppEventsDataSource,
   private val countryToggle: CountryToggleRepository,
   private val dictionary: DictionaryRepository,
   private val appVersion: CheckAppVersionRepository,
@@ -55,15 +55,18 @@ internal class MainViewModel @Inject constructor(
     )
   )
   val uiData: State<UiData> = _uiData
+  val uiDataState: MutableState<UiData> get() = _uiData
 
   private val _updateApp = mutableStateOf(UpdateApp(UpdateApp.Status.Idle, false, true, null))
   val updateApp: State<UpdateApp> = _updateApp
+  val updateAppState: MutableState<UpdateApp> get() = _updateApp
 
   private val _cardHolder = mutableStateOf("")
   val cardHolder: State<String> = _cardHolder
 
   private val _cardEAgreement = mutableStateOf(CardEAgreement(CardEAgreement.Status.Idle, "NONE", "", ""))
   val cardEAgreement: State<CardEAgreement> = _cardEAgreement
+  val cardEAgreementState: MutableState<CardEAgreement> get() = _cardEAgreement
 
   private val _qrOfflineList = mutableStateOf(listOf<String>())
   val qrOfflineList: State<List<String>> = _qrOfflineList
@@ -238,6 +241,11 @@ internal class MainViewModel @Inject constructor(
     val coffeeSnippetStatus: SnippetStatus,
     val partnersSnippetStatus: SnippetStatus,
   ) {
+    /** The screen-wide error: set only when every snippet failed, network errors first. */
+    val snippetStatus: SnippetStatus?
+      get() = listOf(mainBannerSnippetStatus, mainCardSnippetStatus, promoSnippetStatus, coffeeSnippetStatus, partnersSnippetStatus)
+        .takeIf { all -> all.all { isError(it) } }
+        ?.let { if (SnippetStatus.NetworkError in it) SnippetStatus.NetworkError else SnippetStatus.ServiceError }
 
     companion object {
       /**

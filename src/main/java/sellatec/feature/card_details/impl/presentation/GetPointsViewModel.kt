@@ -54,7 +54,7 @@ internal class GetPointsViewModel @Inject constructor(
     val socialNetworks = mutableSocialNetworks as State<List<Pair<SocialNetworkUiData, String>>>
 
     init {
-        viewModelScope.launch(dispatchersProvider.io) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // combine emits only after both flows have emitted at least once, then again whenever
             // either changes. Collection runs until viewModelScope is cleared.
             combine(
@@ -62,7 +62,7 @@ internal class GetPointsViewModel @Inject constructor(
                 countryToggleRepository.observeCountryToggles(),
             ) { levels, country -> levels to country }
                 .collect { (levels, country) ->
-                    withContext(dispatchersProvider.main) {
+                    withContext(dispatchersProvider.mainDispatcher) {
                         mutablePointsUiData.value = GetPointsUiData(
                             mainDescriptionId = when (country.cardDetails) {
                                 CountryCode.RU -> R.string.main_points_description
@@ -91,7 +91,7 @@ internal class GetPointsViewModel @Inject constructor(
                     }
                 }
         }
-        viewModelScope.launch(dispatchersProvider.io) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             val socialNetworkUiDataList = emptyList<SocialNetwork>().map { socialNetwork ->
                 val sharedLink = socialNetworksRepository.getSharedLink(socialNetwork)
                 val socialNetworkUiData = SocialNetworkUiData(
@@ -111,7 +111,7 @@ internal class GetPointsViewModel @Inject constructor(
                 )
                 socialNetworkUiData to sharedLink
             }
-            withContext(dispatchersProvider.main) {
+            withContext(dispatchersProvider.mainDispatcher) {
                 mutableSocialNetworks.value = socialNetworkUiDataList
             }
         }

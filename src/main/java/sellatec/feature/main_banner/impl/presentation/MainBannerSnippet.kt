@@ -81,3 +81,7 @@ fun MainBannerSnippet(
         }
     }
 }
+
+@Composable
+fun showMainBannerSnippet(refreshState: Flow<Unit>, updateData: (SnippetStatus) -> Unit) =
+    MainBannerSnippet(onChangeStatus = updateData, updateFlow = refreshState)

@@ -1,5 +1,6 @@
 package sellatec.feature.main_banner.impl.presentation
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -35,6 +36,7 @@ class MainBannerViewModel @Inject constructor(
     )
 
     private val _uiState = mutableStateOf(UiState())
+    val mutableUiState: MutableState<UiState> get() = _uiState
     /**
      * This is a read-only view. Only this class writes through _uiState.
      */
@@ -45,12 +47,12 @@ class MainBannerViewModel @Inject constructor(
         checkBannerInfo()
     }
 
-    private fun checkBannerInfo() {
+    fun checkBannerInfo() {
         // The flow is collected on the IO dispatcher inside viewModelScope, so collection stops
         // when the ViewModel is cleared.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             bannerRepository.getBannerInfo().collect { result ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     // copy() keeps every field it does not name. A message from an earlier Success
                     // stays after an error, and error fields stay after a Success.
                     when (result) {

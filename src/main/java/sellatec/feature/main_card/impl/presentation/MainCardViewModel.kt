@@ -47,7 +47,7 @@ class MainCardViewModel @Inject constructor(
     val sheetVisible: MutableState<Boolean> = mutableStateOf(false)
 
     init {
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Any app event reloads the card, but only while a non-empty card value is stored; the
             // event itself is not inspected.
             mainCardRepository.observeAppEvents().collect { event ->
@@ -57,16 +57,16 @@ class MainCardViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             countryToggleRepository.observeCountryToggles().collect { countryToggles ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     _countryState.value = countryToggles.cardDetails
                     updateFuelTitle()
                 }
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // distinctUntilChanged stops a repeated identical card value from fetching the card
             // again.
             mainCardRepository
@@ -75,7 +75,7 @@ class MainCardViewModel @Inject constructor(
                 .filter { cardString ->
                     // An empty card value is shown as a service error and not loaded
                     if (cardString.isEmpty()) {
-                        withContext(dispatchersProvider.mainDispatcher()) {
+                        withContext(dispatchersProvider.mainDispatcher) {
                             _uiState.value = _uiState.value.copy(
                                 status = SnippetStatus.ServiceError,
                                 isLoading = false,
@@ -124,7 +124,7 @@ class MainCardViewModel @Inject constructor(
     private suspend fun loadMainCardInfo() {
         mainCardRepository.fetchCard()
             .collect { result ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     when(result) {
                         is ApiResult.Loading -> {
                             _uiState.value = _uiState.value.copy(

@@ -67,7 +67,7 @@ fun MtsBottomSheet(
         MtsBottomSheetContent(bannerUrl) {
             // onClear waits for the launched job to finish, including on cancellation, while
             // onClick below runs at once without waiting.
-            coroutineScope.launch { sheetState.d() }.invokeOnCompletion { onClear() }
+            coroutineScope.launch { sheetState.hide() }.invokeOnCompletion { onClear() }
             onClick()
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -29,7 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
+import sellatec.core.common.utils.openUrl
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
@@ -84,12 +85,12 @@ fun MtsPromo(
             .size(Size.ORIGINAL)
             .listener(listener)
             .build()
-        SingletonAsyncImage(
+        AsyncImage(
             model = imageRequest,
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(24.dp))
-                .clickableNonIndication(onClick),
+                .clickableNonIndication(onClick = onClick),
             contentDescription = null,
             contentScale = ContentScale.Crop
         )
@@ -97,8 +98,8 @@ fun MtsPromo(
 }
 
 @Composable
-fun MtsScreen(
-    gradient: LinearGradient,
+internal fun MtsScreen(
+    gradient: Brush,
     viewModel: MtsViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
@@ -111,7 +112,7 @@ fun MtsScreen(
     when (uiState.value.status) {
         UiState.Status.Loading -> LoadingPlaceholder(gradient)
         UiState.Status.Success -> MtsPromo(uiState.value.title, uiState.value.imageMainUrl) {
-            viewModel::onImageClick.invoke()
+            viewModel.onImageClick()
         }
 
         else -> Unit
@@ -120,12 +121,12 @@ fun MtsScreen(
     if (enabled) MtsBottomSheet(
         uiState.value.imageSheetUrl,
         { viewModel.toggle() },
-        { view.tryBrowseUrl(context, uiState.value.link) }
+        { context.openUrl(uiState.value.link) }
     )
 }
 
 @Composable
-fun LoadingPlaceholder(gradient: LinearGradient) {
+fun LoadingPlaceholder(gradient: Brush) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(modifier = Modifier.height(32.dp))
         // The 32dp top gap and 24dp corners match MtsPromo, so the loaded promo takes the

@@ -45,18 +45,18 @@ internal class MtsViewModel @Inject constructor(
     val uiState: State<UiState> = mutableUiState
 
     init {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             // Null flag values are dropped, so the state stays unchanged until the flag has a
             // value.
-            featureFlags.observeFlags()
-                .map { it.mtsBannerEnabled }
+            featureFlags.flagsFlow()
+                .map { it?.mtsBanner }
                 .filterNotNull()
                 .collect { isEnabled ->
-                    withContext(dispatchers.main) {
+                    withContext(dispatchers.mainDispatcher) {
                         if (isEnabled) {
                             // Launched as its own coroutine so this flag collector keeps receiving
                             // flag changes while the banner flow is collected.
-                            viewModelScope.launch(dispatchers.io) { getMtsBanner() }
+                            viewModelScope.launch(dispatchers.ioDispatcher) { getMtsBanner() }
                         } else {
                             // Only the status is reset; the last banner URLs, link and title stay
                             // in the state.
@@ -67,8 +67,12 @@ internal class MtsViewModel @Inject constructor(
         }
     }
 
+    fun onImageClick() { mutableEnabled.value = true }
+
+    fun toggle() { mutableEnabled.value = !mutableEnabled.value }
+
     private suspend fun getMtsBanner() = repository.getMtsBanner().collect { result ->
-        withContext(dispatchers.main) {
+        withContext(dispatchers.mainDispatcher) {
             // Read-modify-write on the main dispatcher, so updates from overlapping banner
             // collections apply one at a time.
             mutableUiState.value = mutableUiState.value.let { state ->

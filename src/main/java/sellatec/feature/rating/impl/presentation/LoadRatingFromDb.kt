@@ -9,7 +9,7 @@ internal suspend fun loadRatingFromDb(
     // Only the first emission is read, so later database changes are not picked up.
     val ratingEntity = viewModel.ratingRepository.observeUnratedNew().first()
 
-    withContext(viewModel.dispatchers.main()) {
+    withContext(viewModel.dispatchers.mainDispatcher) {
         // A null result leaves any entity already held unchanged.
         if (ratingEntity != null) {
             viewModel.ratingEntity.value = ratingEntity

@@ -10,7 +10,7 @@ internal suspend fun loadRatingTags(
     // Runs for as long as the flow emits. Each emission rebuilds the whole list with every
     // selection cleared.
     viewModel.ratingRepository.observeRatingSummary().collect {
-        withContext(viewModel.dispatchers.main()) {
+        withContext(viewModel.dispatchers.mainDispatcher) {
             viewModel.ratingCases.value = it
                 .map { case ->
                     RatingCase(

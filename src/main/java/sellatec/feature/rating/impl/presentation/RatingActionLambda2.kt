@@ -33,7 +33,7 @@ internal class RatingActionLambda2(
                 // reset, analytics and onClose always run.
                 if (viewModel.ratingState.value != null) {
                     val entity = viewModel.ratingState.value!!.copy(closedOnMain = true)
-                    viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
                         viewModel.saveRating(entity)
                     }
                 }

@@ -78,7 +78,7 @@ class RatingInViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val ratingItem = repository.observeUnratedNew().firstOrNull()
-            withContext(dispatchers.mainDispatcher()) {
+            withContext(dispatchers.mainDispatcher) {
                 ratingItem?.let {
                     // Show the rating unless this order was already rated or closed
                     isRatingSavedMutableState.value =

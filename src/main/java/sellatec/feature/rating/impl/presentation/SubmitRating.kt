@@ -27,7 +27,7 @@ internal suspend fun submitRating(
         comment = commentTest,
     ).collect { result ->
 
-        withContext(viewModel.dispatchers.main()) {
+        withContext(viewModel.dispatchers.mainDispatcher) {
 
             // Each branch copies the current state, so fields it does not set keep their earlier
             // values.
@@ -47,7 +47,7 @@ internal suspend fun submitRating(
                         )
                         // This update runs in the background and is not awaited. The success state
                         // is set without waiting for it.
-                        viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
+                        viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
                             viewModel.ratingRepository.updateRating(closedEntity)
                         }
                     }

@@ -9,7 +9,7 @@ internal class InitAuthLambda(
         // Every auth emission is applied on main, switching the screen between the transaction
         // list and the sign-in prompt.
         viewModel.repository.isAuth().collect { isAuth ->
-            withContext(viewModel.dispatchers.main) {
+            withContext(viewModel.dispatchers.mainDispatcher) {
                 viewModel.enabledState.value = isAuth
 
                 if (viewModel.authState.value) {

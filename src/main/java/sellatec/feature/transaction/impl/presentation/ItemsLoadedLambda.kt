@@ -9,7 +9,7 @@ internal class ItemsLoadedLambda(
 ) {
     suspend operator fun invoke(items: List<Transaction>, page: Int) {
         // Launched rather than awaited, so invoke returns before uiState changes.
-        viewModel.viewModelScope.launch(viewModel.dispatchers.main) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.mainDispatcher) {
             val currentUiState = viewModel.uiState.value
             val updatedItems = currentUiState.items + items
             // isEmpty describes only the page just received, not the accumulated list.

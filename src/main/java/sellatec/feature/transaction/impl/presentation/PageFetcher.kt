@@ -17,7 +17,7 @@ import sellatec.feature.transaction.api.domain.models.Transaction
             // state at call time.
             val fromDate = viewModel.fromDateState.value.toRequestDate()
             val toDate = viewModel.toDateState.value.toRequestDate()
-            return withContext(viewModel.dispatchers.io) {
+            return withContext(viewModel.dispatchers.ioDispatcher) {
                 // A null or empty cardId falls back to the current-card filter.
                 val transactionFilter = viewModel.cardId.takeIf { !it.isNullOrEmpty() }
                     ?.let { TransactionFilter.ByCardId(it) }

@@ -43,10 +43,7 @@ internal fun forecastCardItem(
         backgroundColor = colors.cardBackground(),
         elevation = 0.dp
     ) {
-        ScreenDispatcher(
-            colors = colors,
-            state = state
-        )
+        BurningPointsHeader(colors, state)
     }
 }
 

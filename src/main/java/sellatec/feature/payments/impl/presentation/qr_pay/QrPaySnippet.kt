@@ -80,7 +80,7 @@ fun QrPaySnippet(
 
         QrPaySnippetUiData.Status.PaymentsNotFound -> {
             PaymentsNotFoundSnippet(
-                modifier = modifier.clickableNonIndication(onClickChangeCardButton),
+                modifier = modifier.clickableNonIndication(onClick = onClickChangeCardButton),
                 cartId = cartId
             )
         }
