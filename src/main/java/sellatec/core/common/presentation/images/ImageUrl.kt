@@ -1,5 +1,6 @@
 package sellatec.core.common.presentation.images
 
+import androidx.compose.ui.unit.Dp
 import android.content.Context
 
 import androidx.annotation.DrawableRes
@@ -120,3 +121,14 @@ fun imageWithPlaceholder(
         )
     }
 }
+
+/** The picture at [uri] with [cornerRadius] corners; [placeholderColor] fills its place until it loads. */
+@Composable
+fun Image(
+    modifier: Modifier,
+    uri: String,
+    contentScale: ContentScale = ContentScale.Crop,
+    alignment: Alignment = Alignment.Center,
+    cornerRadius: Dp = 0.dp,
+    placeholderColor: Color = MaterialTheme.colors.imagePlaceholderBackground,
+) = imageWithPlaceholder(modifier, cornerRadius.value, uri, contentScale, alignment, 0f, placeholderColor)
