@@ -1,29 +1,33 @@
 package sellatec.feature.partners.domain
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.partners.domain.models.OffersCategoryData
+import sellatec.feature.partners.domain.models.OffersCategoryItem
+import sellatec.feature.partners.domain.models.PartnerService
+import sellatec.feature.partners.domain.models.PartnersOfferDetails
+import sellatec.feature.partners.domain.models.PartnersOffersData
+import sellatec.feature.partners.domain.models.PromotedOffer
 
-/**
- * All flows are typed Flow<*>, so callers must cast emitted values themselves.
- */
 interface PartnersRepository {
 
-    fun isAuth(): Flow<*>
+    fun isAuth(): Flow<Boolean>
 
-    fun getOffers(favoritesOnly: Boolean): Flow<*>
+    fun getBasicPromotedOffers(favorites: Boolean): Flow<ApiResult<List<PromotedOffer>>>
 
-    fun getPartnersOffers(page: Int, categoryId: String): Flow<*>
+    fun getPartnersOffers(page: Int, tag: String?): Flow<ApiResult<PartnersOffersData>>
 
-    fun markAsFavorite(id: String)
+    fun switchFavoriteStatus(id: String)
 
-    fun getOffersCategories(): Flow<*>
+    fun getOffersCategories(): Flow<ApiResult<List<OffersCategoryItem>>>
 
-    fun getPromotedOffers(): Flow<*>
+    fun observeFavorites(): Flow<List<String>>
 
-    fun markOfferViewed(id: String)
+    fun setOfferViewed(offerId: String)
 
-    fun getPartnersOfferDetails(id: String): Flow<*>
+    fun getPartnersOfferDetails(offerId: String): Flow<PartnersOfferDetails>
 
-    fun isOfferNew(id: String): Flow<*>
+    fun getOffersByCategory(categoryId: String): Flow<ApiResult<OffersCategoryData>>
 
-    fun readCardId(): Any?
+    fun getPartnerServices(): Flow<ApiResult<List<PartnerService>>>
 }

@@ -4,6 +4,6 @@ import sellatec.feature.partners.domain.PartnersRepository
 import javax.inject.Inject
 
 /**
- * Holds its PartnersRepository privately; callers cannot reach it.
+ * Gives its callers the PartnersRepository.
  */
-class MarkAsFavoriteUseCase @Inject constructor(private val partnersRepository: PartnersRepository)
+class MarkAsFavoriteUseCase @Inject constructor(val repository: PartnersRepository)

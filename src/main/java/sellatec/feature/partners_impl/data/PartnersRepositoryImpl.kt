@@ -21,6 +21,7 @@ import sellatec.core.network.api.partners.models.CategoryIdBody
 import sellatec.core.network.api.partners.models.PartnersInfoBody
 import sellatec.core.network.api.partners.models.PartnersOffersBody
 import sellatec.core.network.api.partners.models.PromotedPartnersBody
+import sellatec.feature.disconnect.card.impl.data.ResponseMapper
 import sellatec.feature.favorites.domain.FavoritesRepository
 import sellatec.feature.partners.domain.PartnersRepository
 import sellatec.feature.partners.domain.models.OffersCategoryData
@@ -29,6 +30,7 @@ import sellatec.feature.partners.domain.models.PartnerService
 import sellatec.feature.partners.domain.models.PartnersOfferDetails
 import sellatec.feature.partners.domain.models.PartnersOffersData
 import sellatec.feature.partners.domain.models.PromotedOffer
+import sellatec.feature.partners.domain.models.toPartnersOffer
 import javax.inject.Inject
 
 class PartnersRepositoryImpl @Inject constructor(
@@ -54,7 +56,8 @@ class PartnersRepositoryImpl @Inject constructor(
             flow {
                 emit(ApiResult.Loading())
                 val id = dataStoreSource.readUserSessionId()
-                apiService.listPromotedPartners(PromotedPartnersBody(id, favorites)).toApiResult(::map)
+                @Suppress("UNCHECKED_CAST")
+                (apiService.listPromotedPartners(PromotedPartnersBody(id, favorites)).toApiResult(ResponseMapper(28)) as ApiResult<List<PromotedOffer>>)
                     .also {
                         when (it) {
                             is ApiResult.Loading -> emit(it)
@@ -82,22 +85,23 @@ class PartnersRepositoryImpl @Inject constructor(
 
     override fun getPartnersOffers(
         page: Int,
-        categoryId: String
+        tag: String?
     ): Flow<ApiResult<PartnersOffersData>> =
         flow {
             // No cache here: a failed page emits its error after `Loading`.
             emit(ApiResult.Loading())
             val id = dataStoreSource.readUserSessionId()
-            // The page value goes straight into `startNumber` with a fixed limit of 25, and `map`
-            // also receives it.
+            // Pages count from 1 here and from 0 on the server, with a fixed limit of 25.
             val result = apiService.listOffers(
                 PartnersOffersBody(
-                    sessionToken = id,
-                    categoryId = categoryId,
-                    startNumber = page,
+                    sessionId = id,
+                    tag = tag,
+                    page = page - 1,
                     limit = 25
                 )
-            ).toApiResult { map(it, page) }
+            ).toApiResult {
+                PartnersOffersData(page, partnerOffers.orEmpty().mapNotNull { it.toPartnersOffer() }, page * 25 >= (totalElementsAmount ?: 0))
+            }
             emit(result)
         }
 
@@ -106,7 +110,7 @@ class PartnersRepositoryImpl @Inject constructor(
         // switch finishes and nothing cancels it.
         CoroutineScope(dispatchersProvider.ioDispatcher).launch {
             favoritesRepository.switchFavoriteStatus(
-                originalItemId = id,
+                id = id,
                 type = FavoritesEntity.Type.PartnerOffer
             )
         }
@@ -117,7 +121,7 @@ class PartnersRepositoryImpl @Inject constructor(
             flow {
                 emit(ApiResult.Loading())
                 val id = dataStoreSource.readUserSessionId()
-                apiService.listCategories(SessionIdBody(id)).toApiResult(::map)
+                apiService.listCategories(SessionIdBody(id)).toApiResult { toModel() }
                     .also {
                         when (it) {
                             is ApiResult.Loading -> emit(it)
@@ -140,10 +144,10 @@ class PartnersRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun observeFavorites() =
+    override fun observeFavorites(): Flow<List<String>> =
         favoritesRepository.observeFavoritesByType(
             type = FavoritesEntity.Type.PartnerOffer
-        )
+        ).map { favorites -> favorites.map { it.id } }
 
     override fun setOfferViewed(offerId: String) {
         // The viewed flag is always stored as true, and the first argument is always 0L.
@@ -167,9 +171,9 @@ class PartnersRepositoryImpl @Inject constructor(
             emit(
                 apiService.fetchPartnersInfo(
                     PartnersInfoBody(
-                        id = offerId
+                        partnerId = offerId
                     )
-                ).toApiResult(::map)
+                ).toApiResult { toModel() }
             )
         }.combine(dataStoreSource.readCardId()) { apiResult, cardId ->
             apiResult to cardId.isNotEmpty()
@@ -183,12 +187,13 @@ class PartnersRepositoryImpl @Inject constructor(
             val id = dataStoreSource.readUserSessionId()
             apiService.listSubcategories(
                 CategoryIdBody(
-                    sessionToken = id,
+                    sessionId = id,
                     categoryId = categoryId
                 )
-            ).toApiResult(::map)
+            ).toApiResult(ResponseMapper(29))
                 .let {
-                    emit(it)
+                    @Suppress("UNCHECKED_CAST")
+                    emit(it as ApiResult<OffersCategoryData>)
                 }
         }
 
@@ -197,7 +202,7 @@ class PartnersRepositoryImpl @Inject constructor(
         val id = dataStoreSource.readUserSessionId()
         apiService.listServices(
             SessionIdBody(id)
-        ).toApiResult(::map).let {
+        ).toApiResult { toModel() }.let {
             emit(it)
         }
     }

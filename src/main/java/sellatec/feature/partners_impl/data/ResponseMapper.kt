@@ -17,6 +17,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 
 import sellatec.core.common.utils.dotToComma
 import sellatec.core.common.utils.parseDate
@@ -99,7 +100,7 @@ internal fun PartnersInfoNetwork.toModel(): PartnersOfferDetails.Data =
         type = when (viewType) {
             // Both web types need websiteUrl; without it the whole details mapping fails rather
             // than falling back to Native.
-            PartnersInfoNetwork.ViewType.WEB_BROWSER ->
+            PartnersInfoNetwork.ViewType.BROWSER_VIEW ->
                 PartnersOfferDetails.Type.WebBrowser(
                     url = websiteUrl
                         ?: throw ParcelFormatException("ViewType.WEB_BROWSER, websiteUrl is null")
@@ -111,7 +112,7 @@ internal fun PartnersInfoNetwork.toModel(): PartnersOfferDetails.Data =
                         ?: throw ParcelFormatException("ViewType.WEB_VIEW, websiteUrl is null")
                 )
 
-            PartnersInfoNetwork.ViewType.NATIVE ->
+            PartnersInfoNetwork.ViewType.BASIC_VIEW ->
                 PartnersOfferDetails.Type.Native
 
             else -> throw ParcelFormatException()
@@ -136,7 +137,7 @@ internal fun PartnersInfoNetwork.toModel(): PartnersOfferDetails.Data =
 internal fun CreateOrderResponse.toModel(): Order =
     Order(
         orderId = orderId ?: throw ParcelFormatException("orderIs is null, createOrder request"),
-        amount = dotToComma(((totalAmount ?: 0L) / 100f).toString()),
+        description = ((totalAmount ?: 0L) / 100f).toString().dotToComma(),
     ).also {
         // creationDate is parsed, but Order does not keep it
         creationDate?.let { date -> parseDate(date, "yyyy-MM-dd'T'HH:mm:ss'Z'") }
@@ -144,12 +145,12 @@ internal fun CreateOrderResponse.toModel(): Order =
 
 internal fun CheckOrderStatusResponse.toModel(): OrderStatus =
     when (orderPaymentStatus) {
-        CheckOrderStatusResponse.OrderPaymentStatus.NOT_RECEIVED -> OrderStatus.NotReceived
-        CheckOrderStatusResponse.OrderPaymentStatus.IN_PROGRESS -> OrderStatus.InProgress
-        CheckOrderStatusResponse.OrderPaymentStatus.RECEIVED -> OrderStatus.Received
+        CheckOrderStatusResponse.OrderPaymentStatus.NotReceived -> OrderStatus.NotReceived
+        CheckOrderStatusResponse.OrderPaymentStatus.InProgress -> OrderStatus.InProgress
+        CheckOrderStatusResponse.OrderPaymentStatus.Received -> OrderStatus.Received
         // An ERROR status must carry a description; otherwise the status check fails instead of
         // reporting an empty error.
-        CheckOrderStatusResponse.OrderPaymentStatus.ERROR ->
+        CheckOrderStatusResponse.OrderPaymentStatus.Error ->
             OrderStatus.Error(
                 paymentErrorDescription
                     ?: throw ParcelFormatException("paymentErrorDescription is null, checkOrderStatus request")
@@ -186,13 +187,13 @@ internal fun CheckOrderSuccessResponse.toModel(): SuccessOrderData =
 
 internal fun CreateSbpOrderResponse.toModel(): SbpOrder =
     SbpOrder(
-        payUrl = payUrl
+        url = payUrl
             ?: throw ParcelFormatException("payUrl is null, createSbpOrder request")
     )
 
 internal fun WebOrderResponse.toModel(): WebOrder =
     WebOrder(
-        formUrl = formUrl
+        url = formUrl
             ?: throw ParcelFormatException("formUrl is null, createWebOrder request")
     )
 
@@ -203,7 +204,7 @@ internal fun BindingsCreateResponse.toModel(): String =
     formUrl.orEmpty()
 
 internal fun QrPaySettingsResponse.toModel(): QrPaymentSettings {
-    return QrPaymentSettings(showQrItem = showQrBlock ?: false)
+    return QrPaymentSettings(enabled = showQrBlock ?: false)
 }
 
 internal fun GiftsLevelsResponse.toModel(): List<GiftsLevel> =
@@ -232,7 +233,7 @@ internal fun GiftsLevelsResponse.toModel(): List<GiftsLevel> =
 
 internal fun QrResponse.toModel(): SingleQr = SingleQr(hash = hash)
 
-internal fun CardEntity.toModel(): Long = cardId
+internal fun CardEntity.toModel(): String = cardId
 
 internal fun QuizNetwork.toModel(): List<QuizItem> =
     quizList?.mapNotNull {
@@ -261,7 +262,7 @@ internal fun RegionIdentifyResponse.toModel(): String {
 
 // Shifts content 14 units towards the end and 14 units up
 internal val offsetTopEnd: Density.() -> IntOffset = {
-    IntOffset(I0(14), I0(-14))
+    IntOffset(14.dp.roundToPx(), (-14).dp.roundToPx())
 }
 
 /**

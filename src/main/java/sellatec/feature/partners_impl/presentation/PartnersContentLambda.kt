@@ -49,7 +49,7 @@ import sellatec.core.common.presentation.theme.LoaderColor
 import sellatec.core.common.presentation.theme.WidgetLoaderColor
 import sellatec.core.common.presentation.theme.primaryText
 import sellatec.feature.card_widget.loading.loadingContent
-import sellatec.feature.partners_impl.presentation.common.PartnersOffer
+import sellatec.feature.partners_impl.presentation.common.PartnersOffersShimmer
 import sellatec.feature.transaction.impl.presentation.states.EmptyState
 import sellatec.feature.transaction.impl.presentation.states.TransactionsError
 import ru.telnotro.lukoilmobileapp.R
@@ -72,15 +72,15 @@ class PartnersContentLambda(val id: Int) {
         // unchanged.
         when (id) {
             0 -> {
-                PartnersTitle()
+                PromotedTitle()
                 // Unlike id 1, this block also places the title above the offer and a 16dp gap
                 // below it.
-                PartnersOffer(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+                PartnersOffersShimmer(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
                 Spacer(Modifier.height(16.dp))
             }
 
             1 -> {
-                PartnersOffer(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
+                PartnersOffersShimmer(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp))
             }
 
             2 -> {

@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -21,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -39,12 +43,14 @@ import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent
 import sellatec.feature.app_events.api.domain.models.analytics.EventMarking
 import sellatec.feature.app_events.api.domain.models.analytics.Parameters
 import sellatec.feature.app_events.api.domain.models.analytics.Screens
-import sellatec.feature.partners_impl.presentation.common.PartnersOffer
-import sellatec.feature.partners_impl.presentation.common.PromotedOffer
+import sellatec.feature.partners_impl.presentation.common.Categories
+import sellatec.feature.partners_impl.presentation.common.PartnersOfferItem
+import sellatec.feature.partners_impl.presentation.common.SmallPartnersOfferItem
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun PartnersScreen(navigationBack: () -> Unit,
+internal fun PartnersScreen(navigationBack: () -> Unit,
                    onClickFavoritesButton: () -> Unit,
                    navigationDetails: (String, String) -> Unit,
                    navigationCategory: (String, String) -> Unit,
@@ -54,7 +60,7 @@ fun PartnersScreen(navigationBack: () -> Unit,
     val uiState = remember { model.uiStateReadOnly }
     // The state's own refreshing flag stays false. The spinner is driven by the offers status at
     // the PullRefreshIndicator instead, and a pull calls model.refreshLists.
-    val state = rememberPullRefreshState(refreshing = false, model::refreshLists)
+    val state = rememberPullRefreshState(refreshing = false, model::refresh)
     val rememberLazyListState = rememberLazyListState()
 
     Column(
@@ -65,14 +71,12 @@ fun PartnersScreen(navigationBack: () -> Unit,
 
         SimpleToolbar(
             title = stringResource(R.string.partners_titles_main_toolbar),
-            closeDrawableRes = R.drawable.ic_close,
-            onClose = navigationBack,
+            navIcon = R.drawable.ic_close,
+            onNavigationIconClick = navigationBack,
             content = {
-                IconButton(
-                    icon = R.drawable.ic_star,
-                    onClick = onClickFavoritesButton,
-                    contentDescription = "Избранные"
-                )
+                IconButton(onClick = onClickFavoritesButton) {
+                    Icon(painterResource(R.drawable.ic_star), contentDescription = "Избранные")
+                }
             }
         )
 
@@ -85,7 +89,7 @@ fun PartnersScreen(navigationBack: () -> Unit,
                 // Retry here calls model.refreshData, while a pull on the list calls
                 // model.refreshLists.
                 NetworkError(
-                    onButtonClick = model::refreshData
+                    onRetry = model::refresh
                 )
             }
 
@@ -93,7 +97,7 @@ fun PartnersScreen(navigationBack: () -> Unit,
                 // pullRefresh sits on the Box that holds both the list and the indicator. The
                 // indicator is declared after the list, so it draws on top of it.
                 Box(modifier = Modifier.fillMaxSize().pullRefresh(state, enabled = true), contentAlignment = Alignment.TopStart) {
-                    val endView = uiState.value.partnersOffersData.endView
+                    val endView = uiState.value.partnersOffersData.richOfEnd
 
                     // Reaching the end of the list calls model.scrolledToEnd(). Only the offers at
                     // the bottom come from partnersOffersData, whose status and endView feed the
@@ -128,8 +132,8 @@ fun PartnersScreen(navigationBack: () -> Unit,
                                 // selection is logged even as the screen is left. The ItemType
                                 // text is the only parameter that differs from the event sent by
                                 // the offers list below.
-                                items(uiState.value.promotedOfferData) { data ->
-                                    PromotedOffer(
+                                items((uiState.value.promotedOfferStatus as? PartnersViewModel.UiData.PromotedOfferStatus.Success)?.items.orEmpty()) { data ->
+                                    SmallPartnersOfferItem(
                                         modifier = Modifier
                                             .width(260.dp)
                                             .clickableNonIndication(onClick = {
@@ -141,18 +145,18 @@ fun PartnersScreen(navigationBack: () -> Unit,
                                                             action = Actions.SelectedItem,
                                                             parameters = listOf(
                                                                 Parameters.CardNumber,
-                                                                Parameters.PartnerName(data.partnerName),
-                                                                Parameters.PartnerId(data.partnerId),
+                                                                Parameters.PartnerName(data.title),
+                                                                Parameters.PartnerId(data.id),
                                                                 Parameters.ItemType("Популярные предложения")
                                                             )
                                                         )
                                                     )
                                                 )
-                                                navigationDetails(data.partnerId, data.partnerName)
+                                                navigationDetails(data.id, data.title)
                                             }),
-                                        item = data,
-                                        onFavoriteHandleAction = {
-                                            model.markAsFavoriteUseCase.repository.toggleFavorite(it)
+                                        itemData = data,
+                                        clickFavoriteButton = {
+                                            model.markAsFavoriteUseCase.repository.switchFavoriteStatus(it.id)
                                         }
                                     )
                                 }
@@ -162,11 +166,11 @@ fun PartnersScreen(navigationBack: () -> Unit,
                             CategoriesTitle()
                         }
                         item {
-                            PartnersCategories(data = uiState.value.categoriesData, handleClick = navigationCategory)
+                            Categories(items = (uiState.value.categoriesStatus as? PartnersViewModel.UiData.CategoriesStatus.Success)?.items.orEmpty(), clickCategoryItem = navigationCategory)
                         }
                         // These clicks log the same event as the promoted cards but with a
                         // different ItemType, so the two sources stay apart in analytics.
-                        items(uiState.value.partnersOffersData.offers) { data ->
+                        items(uiState.value.partnersOffersData.items) { data ->
                             Box(
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp, vertical = 8.dp)
@@ -179,22 +183,22 @@ fun PartnersScreen(navigationBack: () -> Unit,
                                                     action = Actions.SelectedItem,
                                                     parameters = listOf(
                                                         Parameters.CardNumber,
-                                                        Parameters.PartnerName(data.partnerName),
-                                                        Parameters.PartnerId(data.partnerId),
+                                                        Parameters.PartnerName(data.title),
+                                                        Parameters.PartnerId(data.id),
                                                         Parameters.ItemType("Все предложения")
                                                     )
                                                 )
                                             )
                                         )
-                                        navigationDetails(data.partnerId, data.partnerName)
+                                        navigationDetails(data.id, data.title)
                                     }),
                                 contentAlignment = Alignment.TopStart
                             ) {
-                                PartnersOffer(
+                                PartnersOfferItem(
                                     modifier = Modifier.fillMaxWidth(),
-                                    item = data,
-                                    onFavoriteHandleAction = {
-                                        model.markAsFavoriteUseCase.repository.toggleFavorite(it)
+                                    itemData = data,
+                                    clickFavoriteButton = {
+                                        model.markAsFavoriteUseCase.repository.switchFavoriteStatus(it.id)
                                     }
                                 )
                             }
@@ -229,7 +233,7 @@ fun CategoriesTitle() {
         style = TextStyle(
             color = MaterialTheme.colors.titleTextColor,
             fontSize = 20.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             lineHeight = 24.sp
         )
     )
@@ -247,7 +251,7 @@ fun PromotedTitle() {
         style = TextStyle(
             color = MaterialTheme.colors.titleTextColor,
             fontSize = 20.sp,
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.Bold
         )
     )
     Spacer(modifier = Modifier.height(12.dp))

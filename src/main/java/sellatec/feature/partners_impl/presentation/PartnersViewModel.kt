@@ -41,10 +41,10 @@ internal class PartnersViewModel @Inject constructor(
     private val promotedOffersUseCase: GetPromotedOffersUseCase,
     private val offersCategoriesUseCase: GetOffersCategoriesUseCase,
     private val partnersOffersUseCase: GetPartnersOffersUseCase,
-    private val markAsFavoriteUseCase: MarkAsFavoriteUseCase,
+    val markAsFavoriteUseCase: MarkAsFavoriteUseCase,
     private val favoritesRepository: FavoritesRepository,
     private val viewedItemsDao: ViewedItemsDao,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -56,7 +56,7 @@ internal class PartnersViewModel @Inject constructor(
     private val _uiState = mutableStateOf(UiData(tag = savedStateHandle["tag"]))
     val uiStateReadOnly: State<UiData> = _uiState
 
-    private val favorites = favoritesRepository.observeFavoritesByType(FavoritesEntity.Type.PartnerOffer)
+    private val favorites = favoritesRepository.observeFavoritesByType(FavoritesEntity.Type.PartnerOffer).map { list -> list.map { it.id } }
     /**
      * Each new value restarts the promoted and categories loads through flatMapLatest, cancelling
      * any load in flight. StateFlow drops a value equal to the current one.
@@ -81,7 +81,7 @@ internal class PartnersViewModel @Inject constructor(
                 refreshTimes.flatMapLatest {
                     // isForcingReload = false is passed on every restart, including those from
                     // refresh().
-                    promotedOffersUseCase.repository.getPromotedOffers(isForcingReload = false)
+                    promotedOffersUseCase.repository.getBasicPromotedOffers(favorites = false)
                 },
             ) { _, visibleItems, uiData ->
                 withContext(dispatchersProvider.mainDispatcher) {
@@ -90,11 +90,11 @@ internal class PartnersViewModel @Inject constructor(
                             items = uiData.data.map {
                                 PartnersOfferItemData(
                                     id = it.id,
-                                    name = it.name,
-                                    logoUrl = it.logoUrl,
-                                    bannerUrl = it.bannerUrl,
-                                    isPromoted = it.isPromoted && it.id !in visibleItems,
-                                    isFavorite = favorites.first()?.contains(it.id) == true,
+                                    title = it.name,
+                                    logoUrl = it.logo,
+                                    bannerUrl = it.backgroundImage,
+                                    isHighlighted = it.newBadge && it.id !in visibleItems,
+                                    isFavorite = favorites.first().contains(it.id),
                                 )
                             },
                         )
@@ -125,7 +125,7 @@ internal class PartnersViewModel @Inject constructor(
                                 items = uiData.data.map {
                                     CategoryItemData(
                                         id = it.id,
-                                        iconUrl = it.logoUrl,
+                                        iconUrl = it.imageUrl,
                                         name = it.name,
                                     )
                                 },
@@ -173,7 +173,7 @@ internal class PartnersViewModel @Inject constructor(
                             // viewed items.
                             val currentItems = _uiState.value.partnersOffersData.items.map {
                                 it.copy(
-                                    isPromoted = it.isPromoted && it.id !in visibleItems,
+                                    isHighlighted = it.isHighlighted && it.id !in visibleItems,
                                 )
                             }
                             // Offers already in the list keep their position and state. An offer
@@ -185,8 +185,8 @@ internal class PartnersViewModel @Inject constructor(
                                         id = it.id,
                                         bannerUrl = it.bannerUrl,
                                         logoUrl = it.logoUrl,
-                                        name = it.name,
-                                        isPromoted = it.isPromoted && it.id !in visibleItems,
+                                        title = it.name,
+                                        isHighlighted = it.isPromoted && it.id !in visibleItems,
                                         isFavorite = false,
                                     )
                                 }
@@ -194,7 +194,7 @@ internal class PartnersViewModel @Inject constructor(
                             // corrects the false set on new items. An item is copied only when its
                             // flag actually changes.
                             val finalItems = (currentItems + newItems).map { item ->
-                                val isFavorite = favorites.first()?.contains(item.id) == true
+                                val isFavorite = favorites.first().contains(item.id)
                                 if (isFavorite != item.isFavorite) {
                                     item.copy(
                                         isFavorite = isFavorite,
@@ -235,7 +235,11 @@ internal class PartnersViewModel @Inject constructor(
             }.collect()
         }
 
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(partnersStep1))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(partnersStep1.value))
+    }
+
+    fun scrolledToEnd() {
+        nextOfferEvents.tryEmit(Unit)
     }
 
     fun refresh() {

@@ -1,9 +1,9 @@
 package sellatec.feature.partners.domain.models
 
 /**
- * Both lists are untyped; element types are not checked here.
+ * Subcategories of a category and its partners' offers.
  */
 class OffersCategoryData(
-    val categories: List<*>,
-    val offers: List<*>,
+    val categories: List<OffersCategoryItem>,
+    val offers: List<PartnersOffer>,
 )

@@ -2,24 +2,24 @@ package sellatec.feature.partners.domain.models
 
 import sellatec.core.network.api.core.models.ApiResult
 
-class PartnersOfferDetails(val data: ApiResult<*>) {
+class PartnersOfferDetails(val result: ApiResult<Data>) {
 
     /**
-     * type may be null; validity bounds and contact fields may all be absent.
+     * Validity bounds may be absent.
      */
     class Data(
-        val type: Type?,
+        val type: Type,
         val id: String,
-        val bannerUrl: String,
-        val partnerName: String,
-        val sortOrder: Int,
-        val validFrom: Long?,
-        val validTo: Long?,
-        val description: String?,
-        val address: String?,
-        val phone: String?,
-        val email: String?,
-        val website: String?,
+        val bgUrl: String,
+        val brandName: String,
+        val pointsCount: Int,
+        val dateStart: Long?,
+        val dateFinish: Long?,
+        val actionLabel: String,
+        val textContent: String,
+        val offerUrl: String,
+        val websiteButtonTitle: String,
+        val websiteUrl: String,
     )
 
     /**
@@ -27,7 +27,7 @@ class PartnersOfferDetails(val data: ApiResult<*>) {
      */
     sealed class Type {
         data object Native : Type()
-        data class Web(val websiteUrl: String) : Type()
-        data class WebBrowser(val websiteUrl: String) : Type()
+        data class Web(val url: String) : Type()
+        data class WebBrowser(val url: String) : Type()
     }
 }

@@ -2,7 +2,7 @@ package sellatec.feature.partners.domain.models
 
 class PartnersOffersData(
     val page: Int,
-    val items: List<*>,
+    val items: List<PartnersOffer>,
     val richOfEnd: Boolean,
 ) {
 

@@ -18,8 +18,8 @@ internal class PartnerOfferClickAction(
 ) : () -> Unit {
 	override fun invoke() {
 		// Read once, so the logged event and the navigation get the same id and name.
-		val id = offerItem.partnerId
-		val name = offerItem.partnerName
+		val id = offerItem.id
+		val name = offerItem.title
 
 		// Logged before onClick runs, so the event is sent even when navigation leaves the screen.
 		viewModel.appEventsDataSource.emitEvent(

@@ -7,6 +7,6 @@ internal class PartnerQueryHandler(
 	private val viewModel: PartnersCategoryViewModel
 ) : (String) -> Unit {
 	override fun invoke(partnerId: String) {
-		viewModel.partnersRepository.handleBadgeClick(partnerId)
+		viewModel.partnersRepository.switchFavoriteStatus(partnerId)
 	}
 }

@@ -2,6 +2,7 @@ package sellatec.feature.partners_impl.presentation.category
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -14,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import sellatec.core.common.presentation.theme.scrim
-import sellatec.feature.favorites_impl.presentation.FavoritesScreenLambda
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PartnersCategoryScreen(
 	navigationBack: () -> Unit,
@@ -60,13 +61,13 @@ fun PartnersCategoryScreen(
 		sheetShape             = RoundedCornerShape(12.dp, 12.dp),
 		scrimColor             = MaterialTheme.colors.scrim,
 		sheetContent           = {
-			CategorySheetLayout(
+			with(CategorySheetLayout(
 				uiState           = state,
 				clickCategoryItem = navigationCategory
-			)
+			)) { Layout() }
 		},
 		content                = {
-			FavoritesScreenLambda(
+			PartnersCategoryContent(
 				navigationBack = navigationBack,
 				pullRefreshState = pullRefreshState,
 				uiState = state,

@@ -51,7 +51,7 @@ internal fun PartnersCategorySheetContent(
                         .clickableNonIndication {
                             // Tapping hands the row's title and categoryId to the caller
                             // unchanged. The tap shows no press indication.
-                            clickCategoryItem(it.title, it.categoryId)
+                            clickCategoryItem(it.name, it.id)
                         }
                         .padding(horizontal = 19.dp, vertical = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -63,7 +63,7 @@ internal fun PartnersCategorySheetContent(
                         modifier = Modifier
                             .size(24.dp),
                         model = ImageRequest.Builder(context)
-                            .data(it.imageUrl)
+                            .data(it.iconUrl)
                             .build(),
                         contentDescription = null,
                         alignment = Alignment.Center
@@ -77,7 +77,7 @@ internal fun PartnersCategorySheetContent(
                     Text(
                         modifier = Modifier
                             .weight(1f),
-                        text = it.title,
+                        text = it.name,
                         style = TextStyle(
                             fontSize = 16.sp,
                             lineHeight = 20.sp,

@@ -30,9 +30,9 @@ import ru.telnotro.lukoilmobileapp.R
 
 @HiltViewModel
 class PartnersCategoryViewModel @Inject constructor(
-    private val partnersRepository: PartnersRepository,
+    val partnersRepository: PartnersRepository,
     private val viewedItemsDao: ViewedItemsDao,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
     resources: Resources,
     savedStateHandle: SavedStateHandle
@@ -44,9 +44,9 @@ class PartnersCategoryViewModel @Inject constructor(
      */
     private val refreshTrigger = MutableStateFlow(Date().time)
 
-    private val favoriteIdsFlow: Flow<List<String>> = partnersRepository.getPromotedOffers()
+    private val favoriteIdsFlow: Flow<List<String>> = partnersRepository.observeFavorites()
 
-    private val mutableUiState = mutableStateOf(
+    val mutableUiState = mutableStateOf(
         UiData(
             title = "",
             status = UiData.Status.Loading
@@ -79,7 +79,7 @@ class PartnersCategoryViewModel @Inject constructor(
 
         // Without a categoryId nothing is loaded and the status stays Loading.
         if (id != null) {
-            viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+            viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 val ids = viewedItemsDao.observeByType(ViewedItemType.PARTNER_OFFERS)
                     .map {
                         // Only visible viewed entries count, so a hidden entry lets its offer show
@@ -92,10 +92,10 @@ class PartnersCategoryViewModel @Inject constructor(
                     ids,
                     favoriteIdsFlow,
                     refreshTrigger.flatMapLatest {
-                        partnersRepository.isOfferNew(id)
+                        partnersRepository.getOffersByCategory(id)
                     }
                 ) { it, _, response ->
-                    withContext(dispatchersProvider.mainDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher) {
                         when (response) {
                             is ApiResult.Loading -> {
                                 mutableUiState.value = uiState.value.copy(status = UiData.Status.Loading)
@@ -106,8 +106,8 @@ class PartnersCategoryViewModel @Inject constructor(
                                         subcategories = response.data.categories.map { category ->
                                             CategoryItemData(
                                                 id = category.id,
-                                                title = category.title,
-                                                imageUrl = category.imageUrl
+                                                iconUrl = category.imageUrl,
+                                                name = category.name
                                             )
                                         },
                                         offers = response.data.offers.map { offer ->
@@ -119,10 +119,10 @@ class PartnersCategoryViewModel @Inject constructor(
                                             val isFavorite = favoriteIdsFlow.firstOrNull()?.contains(offer.id) ?: false
                                             PartnersOfferItemData(
                                                 id = offer.id,
-                                                cardImageUrl = offer.bannerUrl,
-                                                logoImageUrl = offer.logoUrl,
+                                                bannerUrl = offer.bannerUrl,
+                                                logoUrl = offer.logoUrl,
                                                 title = offer.name,
-                                                isNew = isNew,
+                                                isHighlighted = isNew,
                                                 isFavorite = isFavorite
                                             )
                                         }

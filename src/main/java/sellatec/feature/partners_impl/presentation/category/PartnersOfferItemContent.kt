@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import sellatec.core.common.presentation.modifier.clickableNonIndication
-import sellatec.feature.partners_impl.presentation.common.PartnersOffer
+import sellatec.feature.partners_impl.presentation.common.PartnersOfferItem
 import sellatec.feature.partners_impl.presentation.common.PartnersOfferItemData
 
 @Composable
@@ -32,11 +32,11 @@ fun LazyItemScope.PartnersOfferItemContent(
 			),
 		contentAlignment = Alignment.TopStart
 	) {
-		PartnersOffer(
+		PartnersOfferItem(
 			modifier = Modifier
 				.fillMaxWidth(1f)
 				.clickableNonIndication(
-					remember(viewModel, offerItem, onItemClick) {
+					onClick = remember(viewModel, offerItem, onItemClick) {
 						PartnerOfferClickAction(
 							viewModel = viewModel,
 							offerItem = offerItem,
@@ -44,10 +44,10 @@ fun LazyItemScope.PartnersOfferItemContent(
 						)
 					}
 				),
-			data = offerItem,
-			clickBadgeAction = remember(viewModel) {
+			itemData = offerItem,
+			clickFavoriteButton = remember(viewModel) {
 				PartnerQueryHandler(viewModel)
-			}
+			}.let { handler -> { item: PartnersOfferItemData -> handler(item.id) } }
 		)
 	}
 }

@@ -25,7 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
@@ -54,7 +54,7 @@ internal fun PartnersOfferItem(
         style = TextStyle(
             color = MaterialTheme.colors.textPrimary,
             fontSize = 18.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             lineHeight = 20.sp
         ),
         clickFavoriteButton = clickFavoriteButton
@@ -118,10 +118,10 @@ internal fun PartnersOfferContent(
                         .size(24.dp)
                         .align(Alignment.TopEnd)
                         .offset(x = (-8).dp, y = 8.dp),
-                    onClick = remember(clickFavoriteButton, data) {
+                    isFavorite = data.isFavorite,
+                    clickAction = remember(clickFavoriteButton, data) {
                         { clickFavoriteButton(data) }
-                    },
-                    isFavorite = data.isFavorite
+                    }
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -165,7 +165,7 @@ internal fun PartnersOffersShimmer(modifier: Modifier) {
 }
 
 @Composable
-private fun ShimmerBlock(brush: LinearGradient) {
+private fun ShimmerBlock(brush: Brush) {
     // These must match PartnersOfferItem's sizeFraction and imageSize so the placeholder has the
     // same proportions as the loaded card.
     ShimmerBox(
@@ -181,7 +181,7 @@ private fun ShimmerBox(
     modifier: Modifier,
     sizeFraction: Float,
     imageSize: Float,
-    brush: LinearGradient
+    brush: Brush
 ) {
     // The 12dp padding is part of this modifier, so maxWidth is already the inner width, matching
     // the real card's banner.
@@ -198,8 +198,8 @@ private fun ShimmerBox(
         Column {
             Box(
                 modifier = Modifier
-                    .width(maxWidth)
-                    .height(maxWidth * sizeFraction)
+                    .width(this@BoxWithConstraints.maxWidth)
+                    .height(this@BoxWithConstraints.maxWidth * sizeFraction)
                     .clip(RoundedCornerShape(4.dp))
                     .background(brush)
             )
@@ -228,7 +228,7 @@ internal fun SmallPartnersOfferItem(
         style = TextStyle(
             color = MaterialTheme.colors.textPrimary,
             fontSize = 14.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             lineHeight = 16.sp
         ),
         clickFavoriteButton = clickFavoriteButton
@@ -267,7 +267,7 @@ internal fun PartnersOffersShimmerRow(modifier: Modifier = Modifier) {
 }
 
 @Composable
-internal fun ShimmerCard(modifier: Modifier, brush: LinearGradient) {
+internal fun ShimmerCard(modifier: Modifier, brush: Brush) {
     // These must match SmallPartnersOfferItem's sizeFraction and imageSize.
     ShimmerBox(
         modifier = modifier,

@@ -53,7 +53,7 @@ fun OfferDetailsBottomSheetContent(
             style = TextStyle(
                 fontSize = 20.sp,
                 lineHeight = 24.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 color = colors.textPrimary,
                 textAlign = TextAlign.Start
             )

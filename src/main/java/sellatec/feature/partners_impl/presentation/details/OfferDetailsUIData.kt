@@ -7,26 +7,26 @@ package sellatec.feature.partners_impl.presentation.details
 internal class OfferDetailsUIData(
     val id: String,
     val bannerUrl: String,
-    val partnerName: String,
-    val points: Int,
-    val favorite: Boolean,
-    val period: TimePeriod,
-    val description: String?,
-    val terms: String?,
-    val conditions: String?,
-    val instructions: String?,
-    val url: String?,
+    val title: String,
+    val rate: Int,
+    val isCurrentUserAddToFavorite: Boolean,
+    val timePeriod: TimePeriod,
+    val profit: String,
+    val description: String,
+    val offerUrl: String,
+    val buttonText: String,
+    val url: String,
     val needAuthBottomSheet: Boolean
 ) {
-    companion object
+    companion object;
 
     /**
      * Records which validity dates of the offer are known. WithoutDate means neither is known.
      */
     sealed class TimePeriod {
         data class Full(val startDate: String, val endDate: String) : TimePeriod()
-        data class OnlyStart(val startDate: String) : TimePeriod()
-        data class OnlyEnd(val endDate: String) : TimePeriod()
+        data class OnlyStart(val date: String) : TimePeriod()
+        data class OnlyEnd(val date: String) : TimePeriod()
         data object WithoutDate : TimePeriod()
     }
 }

@@ -2,12 +2,12 @@ package sellatec.feature.partners_impl.presentation.details
 
 /**
  * Lets the view model act as a plain (String) -> Unit callback. Each string is forwarded to
- * handleClick.
+ * onFavoriteClick.
  */
 internal class PartnersOfferClickHandler(
     private val model: PartnersOfferDetailsViewModel,
 ) : (String) -> Unit {
     override fun invoke(data: String) {
-        model.handleClick(data)
+        model.onFavoriteClick(data)
     }
 }

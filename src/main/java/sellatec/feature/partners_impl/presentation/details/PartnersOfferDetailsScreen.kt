@@ -23,6 +23,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composable
@@ -131,7 +132,7 @@ fun GoToOfferRow(
 }
 
 @Composable
-fun OfferDetailsContent(
+internal fun OfferDetailsContent(
     modifier: Modifier,
     offerDetailsUIData: OfferDetailsUIData,
     favoriteButtonClick: (OfferDetailsUIData) -> Unit,
@@ -159,7 +160,7 @@ fun OfferDetailsContent(
                 .background(colors.imageBackground),
             contentAlignment = Alignment.Center
         ) {
-            OfferImage(
+            OfferBannerImage(
                 context = context,
                 offerDetailsUIData = offerDetailsUIData
             )
@@ -358,6 +359,7 @@ fun OfferDetailsContent(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PartnersOfferDetailsScreen(
     navigationBack: () -> Unit,
@@ -422,9 +424,9 @@ internal fun PartnersOfferDetailsScreen(
                 shouldDismissOnClickOutside = !isDark
             )
         ) {
-            WithoutAuthBottomSheet(
-                btnText = R.string.main_titles_authorize_access,
-                onClick = {
+            OfferDetailsBottomSheetContent(
+                clickLaterButton = { model.dismissMessage() },
+                clickAuthButton = {
                     coroutineScope.launch(Dispatchers.Main) {
                         model.dismissMessage()
                     }
@@ -440,8 +442,9 @@ internal fun PartnersOfferDetailsScreen(
         // The empty title leaves only the close icon, which pops the screen.
         SimpleToolbar(
             title = "",
-            icon = R.drawable.ic_close,
-            action = navigationBack
+            navIcon = R.drawable.ic_close,
+            onNavigationIconClick = navigationBack,
+            content = null
         )
 
         // Weight makes this box fill the height left under the toolbar, so the spinner is centered

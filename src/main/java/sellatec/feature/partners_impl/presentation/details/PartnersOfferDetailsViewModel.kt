@@ -180,7 +180,15 @@ internal class PartnersOfferDetailsViewModel @Inject constructor(
                 )
             )
         )
-        partnersRepository.setFavorite(id)
+        partnersRepository.switchFavoriteStatus(id)
+    }
+
+    fun handleOfferClick(action: PartnersOfferClickActions) {
+        when (action) {
+            is PartnersOfferClickActions.AddToFavoriteActions -> onFavoriteClick(action.id)
+            is PartnersOfferClickActions.OpenApplyAction -> OfferDetailsClickAction(this, action.context, action.offerDetailsUIData, 0).invoke()
+            is PartnersOfferClickActions.OpenOfferAction -> OfferDetailsClickAction(this, action.context, action.offerDetailsUIData, 1).invoke()
+        }
     }
 
     fun dismissMessage() {
@@ -237,7 +245,7 @@ internal class PartnersOfferDetailsViewModel @Inject constructor(
                 // The offer is marked as viewed on every Success emission, before any state is
                 // built.
                 withContext(dispatchersProvider.ioDispatcher) {
-                    partnersRepository.markOfferViewed(partnerId)
+                    partnersRepository.setOfferViewed(partnerId)
                 }
                 // A Success with null data throws IllegalStateException. That escapes collect()
                 // and ends the loading coroutine, leaving the last status shown.
@@ -248,11 +256,11 @@ internal class PartnersOfferDetailsViewModel @Inject constructor(
                         // This resets needAuthBottomSheet to isCardEmpty, so a sheet closed
                         // through dismissMessage comes back on the next emission while no card is
                         // stored.
-                        partnersRepository.getPromotedOffers().map {
+                        partnersRepository.observeFavorites().map {
                             _uiState.value = UiData(
                                 status = UiData.Status.Success(
                                     UiData.DataType.Native(
-                                        offerDetailsUiModel = offerDetailsUIData.toOfferDetailsUIData(
+                                        offerDetailsUIData = offerDetailsUIData.toOfferDetailsUIData(
                                             promotedOffers = it,
                                             isCardEmpty = isCardEmpty,
                                             cardNumber = cardNumber
@@ -271,20 +279,20 @@ internal class PartnersOfferDetailsViewModel @Inject constructor(
                                 _uiState.value = uiState.value.copy(
                                     status = UiData.Status.Success(
                                         dataType = UiData.DataType.WebBrowser(
-                                            url = insertCardNumber(offerDetailsUIData.website, cardNumber),
-                                            offerDetailsUiModel = null
+                                            url = type.url.insertCardNumber(cardNumber),
+                                            offerDetailsUIData = null
                                         )
                                     )
                                 )
                             }
                         }
                         else {
-                            partnersRepository.getPromotedOffers().map {
+                            partnersRepository.observeFavorites().map {
                                 _uiState.value = UiData(
                                     status = UiData.Status.Success(
                                         dataType = UiData.DataType.WebBrowser(
-                                            url = insertCardNumber(offerDetailsUIData.website, cardNumber),
-                                            offerDetailsUiModel = offerDetailsUIData.toOfferDetailsUIData(
+                                            url = type.url.insertCardNumber(cardNumber),
+                                            offerDetailsUIData = offerDetailsUIData.toOfferDetailsUIData(
                                                 promotedOffers = it,
                                                 isCardEmpty = isCardEmpty,
                                                 cardNumber = cardNumber
@@ -302,7 +310,7 @@ internal class PartnersOfferDetailsViewModel @Inject constructor(
                         _uiState.value = uiState.value.copy(
                             status = UiData.Status.Success(
                                 dataType = UiData.DataType.WebView(
-                                    url = insertCardNumber(offerDetailsUIData.website, cardNumber)
+                                    url = type.url.insertCardNumber(cardNumber)
                                 )
                             )
                         )

@@ -7,25 +7,26 @@ import sellatec.core.common.utils.insertCardNumber
 import sellatec.feature.partners.domain.models.PartnersOfferDetails
 
 /**
- * Maps the domain offer to the screen model. favorite is true only when id appears in
- * favoritePartnersList.
+ * Maps the domain offer to the screen model. The favorite flag is true only when id appears in
+ * promotedOffers, the favorite partner ids.
  */
 internal fun PartnersOfferDetails.Data.toOfferDetailsUIData(
-    favoritePartnersList: List<String>,
-    needAuthBottomSheet: Boolean,
+    promotedOffers: List<String>,
+    isCardEmpty: Boolean,
     cardNumber: String
 ): OfferDetailsUIData {
     // These are copied to locals so the null checks below smart-cast to non-null values.
-    val validFrom = this.validFrom
-    val validTo = this.validTo
+    val validFrom = this.dateStart
+    val validTo = this.dateFinish
     return OfferDetailsUIData(
         id = id,
-        bannerUrl = bannerUrl,
-        partnerName = partnerName,
-        points = sortOrder + if (favoritePartnersList.contains(id)) 1 else 0,
-        description = description,
-        favorite = favoritePartnersList.contains(id),
-        period = if (validFrom != null && validTo != null) OfferDetailsUIData.TimePeriod.Full(
+        bannerUrl = bgUrl,
+        title = brandName,
+        rate = pointsCount,
+        isCurrentUserAddToFavorite = promotedOffers.contains(id),
+        profit = actionLabel,
+        description = textContent,
+        timePeriod = if (validFrom != null && validTo != null) OfferDetailsUIData.TimePeriod.Full(
             validFrom.formatDate("d MMMM"),
             validTo.formatDate("d MMMM yyyy г.")
         )
@@ -36,10 +37,9 @@ internal fun PartnersOfferDetails.Data.toOfferDetailsUIData(
             validTo.formatDate("d MMMM yyyy г.")
         )
         else OfferDetailsUIData.TimePeriod.WithoutDate,
-        terms = address,
-        conditions = phone,
-        instructions = email,
-        url = website.insertCardNumber(cardNumber),
-        needAuthBottomSheet = needAuthBottomSheet
+        offerUrl = offerUrl,
+        buttonText = websiteButtonTitle,
+        url = websiteUrl.insertCardNumber(cardNumber),
+        needAuthBottomSheet = isCardEmpty
     )
 }

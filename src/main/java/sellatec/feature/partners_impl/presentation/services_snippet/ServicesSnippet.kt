@@ -24,13 +24,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.common.presentation.bottomsheet.AuthBottomSheet
 import sellatec.core.common.presentation.bottomsheet.SellatecBottomSheet
 import sellatec.core.common.presentation.theme.bottomSheetBackground
 import sellatec.core.common.presentation.theme.titleText
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun ServicesSnippet(
+internal fun ServicesSnippet(
     modifier: Modifier,
     navigationAuth: () -> Unit,
     onItemClick: (String, String) -> Unit,
@@ -57,22 +58,23 @@ fun ServicesSnippet(
 
     SellatecBottomSheet(
         state.value.authBottomSheetVisible,
-        { viewModel.closeBottomSheet() },
-        backgroundColor = colors.bottomSheetBackground
+        { viewModel.clearAuthState() },
+        containerColor = colors.bottomSheetBackground
     ) {
         // Closing first clears authBottomSheetVisible, so the sheet is not still open after
         // navigationAuth runs.
-        AuthBottomSheetContent(
-            onPersonCLick = {
-                viewModel.closeBottomSheet()
+        AuthBottomSheet(
+            onNotNow = { viewModel.clearAuthState() },
+            onLogin = {
+                viewModel.clearAuthState()
                 navigationAuth()
             }
         )
     }
 
     TitledContainer(modifier) {
-        // While array is null, only the title and spacer are shown.
-        state.value.array?.let { serviceItems ->
+        // Until the services load, only the title and spacer are shown.
+        (state.value.status as? UiData.Status.Success)?.items?.let { serviceItems ->
             LazyRow(
                 Modifier
                     .fillMaxWidth(),
@@ -114,7 +116,7 @@ fun TitledContainer(modifier: Modifier, content : @Composable () -> Unit){
             style = TextStyle(
                 color = colors.titleText,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 24.sp,
                 textAlign = TextAlign.Start
             )

@@ -100,6 +100,7 @@ internal fun servicesSnippetItem(
                 imageWithPlaceholder(
                     modifier = Modifier.fillMaxSize(),
                     url = if (isSystemInDarkTheme) uiData.darkImageUrl else uiData.lightImageUrl,
+                    placeholderSize = 0f,
                 )
             }
 
@@ -119,7 +120,7 @@ internal fun servicesSnippetItem(
                     overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.c,
+                        fontWeight = FontWeight.Medium,
                         lineHeight = 20.sp,
                         color = colors.textPrimary,
                     ),
@@ -135,7 +136,7 @@ internal fun servicesSnippetItem(
                         overflow = TextOverflow.Ellipsis,
                         style = TextStyle(
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Medium,
                             lineHeight = 20.sp,
                             color = colors.textPrimary,
                         ),
@@ -162,7 +163,7 @@ internal fun servicesSnippetItem(
                 modifier = Modifier
                     .size(18.dp)
                     .background(
-                        color = Color.c,
+                        color = Color.White,
                         shape = CircleShape,
                     ),
                 contentAlignment = Alignment.Center,
@@ -185,9 +186,9 @@ internal fun servicesSnippetItem(
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.d,
+                    fontWeight = FontWeight.SemiBold,
                     lineHeight = 16.sp,
-                    color = Color.c,
+                    color = Color.White,
                     textAlign = TextAlign.Center,
                 ),
             )

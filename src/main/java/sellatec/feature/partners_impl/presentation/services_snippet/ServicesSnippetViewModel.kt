@@ -31,11 +31,11 @@ internal class ServicesSnippetViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
 
-    private val mutableUiState: MutableState<UiData> = mutableStateOf(UiData())
-    private val mutableEvents = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 5)
+    val mutableUiState: MutableState<UiData> = mutableStateOf(UiData())
+    val mutableEvents = MutableSharedFlow<ServicesSnippetItemUiData>(replay = 1, extraBufferCapacity = 5)
 
     val uiState: State<UiData> = mutableUiState
-    val events: SharedFlow<Any> = mutableEvents
+    val events: SharedFlow<ServicesSnippetItemUiData> = mutableEvents
 
     private var refreshJob: Job? = null
 
@@ -60,9 +60,9 @@ internal class ServicesSnippetViewModel @Inject constructor(
             // later change. A missing card gives an empty number, and its spaces are stripped
             // before it goes into item names.
             combine(
-                partnersRepository.observeAuth(),
-                partnersRepository.readCardId(),
-                cardRepository.observeAuthCards().map { authCards ->
+                partnersRepository.isAuth(),
+                partnersRepository.getPartnerServices(),
+                cardRepository.getCard().map { authCards ->
                     authCards?.cardNumber.orEmpty().replace(" ", "")
                 }
             ) { isAuth, apiResult, cardNumber ->
@@ -75,18 +75,18 @@ internal class ServicesSnippetViewModel @Inject constructor(
                         is ApiResult.Loading -> UiData.Status.Loading
                         is ApiResult.NetworkError, is ApiResult.ServiceError -> UiData.Status.Error
                         is ApiResult.Success -> {
-                            // An empty itemHeader falls back to header.
-                            UiData.Status.Success(apiResult.data.map { item ->
+                            // An empty dark image falls back to the light one.
+                            UiData.Status.Success(apiResult.data.mapTo(ArrayList()) { item ->
                                 ServicesSnippetItemUiData(
-                                    headerText = item.header,
-                                    itemHeader = item.itemHeader.ifEmpty { item.header },
-                                    tileSmallUrl = item.tileSmallUrl,
-                                    tileLargeUrl = item.tileLargeUrl,
-                                    screenTemplateId = item.screenTemplateId,
-                                    partnerClientBalance = item.partnerClientBalance,
-                                    name = item.name.insertCardNumber(cardNumber)
+                                    id = item.smallTitle,
+                                    title = item.title,
+                                    description = item.subtitle,
+                                    labelText = item.tag,
+                                    lightImageUrl = item.imageUrl,
+                                    darkImageUrl = item.darkImageUrl.ifEmpty { item.imageUrl },
+                                    url = item.actionUrl.insertCardNumber(cardNumber)
                                 )
-                            } as ArrayList<ServicesSnippetItemUiData>)
+                            })
                         }
                     }
                 )

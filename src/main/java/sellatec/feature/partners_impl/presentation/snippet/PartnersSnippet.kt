@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.Flow
 import sellatec.core.common.api.models.SnippetStatus
+import sellatec.core.common.presentation.bottomsheet.AuthBottomSheet
 import sellatec.core.common.presentation.bottomsheet.SellatecBottomSheet
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.IconTint
@@ -86,14 +87,17 @@ internal fun PartnersSnippet(
 
     SellatecBottomSheet(
         visible = uiState.value.authBottomSheetVisible,
-        backgroundColor = colors.bottomSheetBackground,
+        containerColor = colors.bottomSheetBackground,
         content = {
-            PartnersSnippetAuthBottomSheetScreen(
-                onAuthLogSent = navigationAuth,
-                viewModel = viewModel
+            AuthBottomSheet(
+                onNotNow = { viewModel.dismissAuthBottomSheet() },
+                onLogin = {
+                    viewModel.dismissAuthBottomSheet()
+                    navigationAuth()
+                }
             )
         },
-        onDismiss = { viewModel.dismissAuthBottomSheet() }
+        onDismissRequest = { viewModel.dismissAuthBottomSheet() }
     )
 
     // Statuses other than Loading and Loaded draw nothing here. The parent still learns of them

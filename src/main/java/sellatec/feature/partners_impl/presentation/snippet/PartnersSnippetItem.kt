@@ -66,8 +66,8 @@ internal fun PartnersSnippetItem(
             Image(
                 modifier = Modifier.fillMaxWidth(),
                 uri = if (isDark) uiData.logoDarkUrl else uiData.logoUrl,
-                contentScale = ContentScale.a,
-                alignment = Alignment.b,
+                contentScale = ContentScale.Fit,
+                alignment = Alignment.Center,
                 cornerRadius = 0.dp,
                 placeholderColor = if (colors.isLight) Color(0xFFE5E5E5) else Color(0xFF292929),
             )
@@ -84,7 +84,7 @@ internal fun PartnersSnippetItem(
             minLines = 2,
             style = TextStyle(
                 color = if (colors.isLight) Color(0xFF121212) else Color(0xFFB5B5B5),
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.Medium,
                 fontSize = 16.sp,
                 lineHeight = 22.sp,
                 textAlign = TextAlign.Center,

@@ -11,7 +11,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
+import sellatec.core.common.presentation.shimmerBrush
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -26,7 +27,7 @@ internal fun PartnersSnippetShimmer(
         // Both blocks draw with the same gradient, so they shimmer in step.
         ShimmerBlocks(
             sizeDp = sizeDp,
-            gradient = DefaultShimmerTheme.animatedShimmerBrush
+            gradient = shimmerBrush()
         )
     }
 }
@@ -34,7 +35,7 @@ internal fun PartnersSnippetShimmer(
 @Composable
 internal fun ShimmerBlocks(
     sizeDp: Dp,
-    gradient: LinearGradient,
+    gradient: Brush,
 ) {
     // Needed to turn the sp-based title height into dp.
     val density = LocalDensity.current

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -29,15 +30,15 @@ internal class PartnersSnippetViewModel @Inject constructor(
 ) : ViewModel() {
     private var refreshJob: Job? = null
 
-    private val mutableUiState = mutableStateOf(UiData())
+    val mutableUiState = mutableStateOf(UiData())
     /**
      * replay = 1 lets a collector that subscribes late still receive the last event; with the 5
      * extra slots, up to 6 events can be buffered.
      */
-    private val mutableEvents = MutableSharedFlow<Any?>(replay = 1, extraBufferCapacity = 5)
+    val mutableEvents = MutableSharedFlow<PartnersSnippetItemUiData>(replay = 1, extraBufferCapacity = 5)
 
     val uiState: State<UiData> = mutableUiState
-    val events: SharedFlow<Any?> = mutableEvents
+    val events: SharedFlow<PartnersSnippetItemUiData> = mutableEvents
 
     init {
         refresh()
@@ -55,8 +56,8 @@ internal class PartnersSnippetViewModel @Inject constructor(
         // sheet and clears the items until the first combined value arrives.
         mutableUiState.value = UiData()
         refreshJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val authFlow = partnersRepository.observeAuth()
-            val favoritesFlow = partnersRepository.observeFavorites(true)
+            val authFlow = partnersRepository.isAuth()
+            val favoritesFlow = partnersRepository.getBasicPromotedOffers(true)
             // Only entries marked visible count as viewed, and each is reduced to its item id.
             val viewedItemsFlow =
                 viewedItemsDao.observeByType(ViewedItemType.PARTNER_OFFERS)
@@ -79,17 +80,17 @@ internal class PartnersSnippetViewModel @Inject constructor(
                                 isAuth = isAuth,
                                 status = SnippetStatus.Loaded,
                                 items = favorites.data.map { partnerOffer ->
-                                    if (partnerOffer.isNew) {
+                                    if (partnerOffer.newBadge) {
                                         partnerOffer.name in viewedItemsIds
                                     }
                                     // The dark logo falls back to the regular logo when it is
-                                    // null.
+                                    // null. The id goes out with the name on a click.
                                     PartnersSnippetItemUiData(
-                                        name = partnerOffer.name,
-                                        logoUrl = partnerOffer.logoUrl,
-                                        logoDarkUrl = partnerOffer.logoDarkUrl
-                                            ?: partnerOffer.logoUrl,
-                                        href = partnerOffer.title,
+                                        name = partnerOffer.id,
+                                        logoUrl = partnerOffer.logo,
+                                        logoDarkUrl = partnerOffer.logoDark
+                                            ?: partnerOffer.logo,
+                                        title = partnerOffer.name,
                                     )
                                 }
                             )

@@ -20,7 +20,7 @@ internal class ShimmerRowLambda(
     override fun invoke(scope: LazyListScope) {
         repeat(count) {
             scope.item {
-                ShimmerBlocks(width = width, gradient = gradient)
+                ShimmerBlocks(sizeDp = width, gradient = gradient)
             }
         }
     }

@@ -1,0 +1,7 @@
+package sellatec.feature.partners.domain.models
+
+class OffersCategoryItem(
+    val id: String,
+    val name: String,
+    val imageUrl: String,
+)
