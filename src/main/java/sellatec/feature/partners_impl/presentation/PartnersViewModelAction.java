@@ -27,7 +27,7 @@ public final class PartnersViewModelAction implements Function0 {
                 break;
             default:
                 // Signals that the next offer should be shown
-                this.viewModel.nextOfferEvents.f(Unit.INSTANCE);
+                this.viewModel.scrolledToEnd();
                 break;
         }
         return Unit.INSTANCE;

@@ -5,8 +5,10 @@ import androidx.compose.material.ModalBottomSheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs bottom sheet work in the given scope; the caller gets control back at once.
@@ -22,9 +24,8 @@ public final class PartnersCategoryBottomSheetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        PartnersCategoryScreenKt$PartnersCategoryScreen$2$1$1$2$1$1$1$1$1$1 sheetJob = new PartnersCategoryScreenKt$PartnersCategoryScreen$2$1$1$2$1$1$1$1$1$1(this.sheetState, null);
         // Sheet animations suspend, so they need a coroutine rather than a direct call.
-        BuildersKt.d(this.scope, null, null, sheetJob, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CategorySheetShowKt.showCategorySheet(this.sheetState, c));
         return Unit.INSTANCE;
     }
 }

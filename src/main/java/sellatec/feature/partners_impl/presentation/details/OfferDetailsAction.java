@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared no-argument callback. kind decides how receiver and argument are cast, so every
@@ -34,12 +32,10 @@ public final class OfferDetailsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0: launch in the screen scope, 1: dismiss the message and run the callback, else: pass the offer id on
+        // 0: dismiss the message, 1: dismiss the message and run the callback, else: pass the offer id on
         switch (kind) {
             case 0:
-                Object scope = this.receiver;
-                Object viewModel = this.argument;
-                BuildersKt.d((CoroutineScope) scope, null, null, new PartnersOfferDetailsScreenKt$PartnersOfferDetailsScreen$3$1$1$1((PartnersOfferDetailsViewModel) viewModel, null), 3);
+                ((PartnersOfferDetailsViewModel) this.argument).dismissMessage();
                 break;
             case 1:
                 PartnersOfferDetailsViewModel partnersOfferDetailsViewModel = (PartnersOfferDetailsViewModel) this.argument;
@@ -47,7 +43,7 @@ public final class OfferDetailsAction implements Function0 {
                 ((Function0) this.receiver).invoke();
                 break;
             default:
-                ((Function1) this.receiver).invoke(((OfferDetailsUIData) this.argument).offerId);
+                ((Function1) this.receiver).invoke(((OfferDetailsUIData) this.argument).getId());
                 break;
         }
         return Unit.INSTANCE;

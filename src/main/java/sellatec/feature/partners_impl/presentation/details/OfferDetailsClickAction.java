@@ -2,7 +2,7 @@ package sellatec.feature.partners_impl.presentation.details;
 
 import android.content.Context;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +44,7 @@ public final class OfferDetailsClickAction implements Function0 {
             case 0:
             case 2:
                 this.viewModel.logRulesClick();
-                ActionUtilsKt.openLink(this.context, this.offerData.conditions);
+                ActionUtilsKt.openLink(this.context, this.offerData.getOfferUrl());
                 break;
             default:
                 PartnersOfferDetailsViewModel partnersOfferDetailsViewModel = this.viewModel;
@@ -52,15 +52,15 @@ public final class OfferDetailsClickAction implements Function0 {
                 OfferDetailsUIData offerDetailsUIData = this.offerData;
                 // The promotion click is logged before this check, so it is counted even when the
                 // auth sheet is shown instead of the link.
-                if (offerDetailsUIData.needAuthBottomSheet) {
+                if (offerDetailsUIData.getNeedAuthBottomSheet()) {
                     // show the auth bottom sheet instead of opening the link
-                    SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) partnersOfferDetailsViewModel.uiState;
+                    MutableState<UiData> uiState = (MutableState<UiData>) partnersOfferDetailsViewModel.getUiState();
                     // The new UiData is written through snapshot state, so composables reading
                     // uiState recompose and show the sheet.
-                    uiState.setValue(UiData.copy((UiData) uiState.getValue(), null, true, 1));
+                    uiState.setValue(uiState.getValue().copy(uiState.getValue().getStatus(), true));
                     break;
                 } else {
-                    ActionUtilsKt.openLink(this.context, offerDetailsUIData.url);
+                    ActionUtilsKt.openLink(this.context, offerDetailsUIData.getUrl());
                     break;
                 }
         }
