@@ -1,26 +1,23 @@
 package sellatec.feature.stations.api.domain
 
 import kotlinx.coroutines.flow.Flow
-import sellatec.feature.stations.api.domain.models.FuelFilterItem
-import sellatec.feature.stations.api.domain.models.LocalFilterItem
-import sellatec.feature.stations.api.domain.models.PartnerFilterItem
-import sellatec.feature.stations.api.domain.models.PointFilterItem
+import sellatec.core.network.api.common.filters.models.FilterListResponse
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.stations.impl.data.models.Filters
 
 interface StationsFilterDataSource {
     /**
-     * Star projection: collectors can read elements only as `Any?`.
+     * The filters the backend offers; a failed load is retried on the next call.
      */
-    val filters: Flow<*>
+    fun observeFilters(): Flow<ApiResult<FilterListResponse>>
 
-    val selectedFilters: Flow<*>
-    /**
-     * Takes ArrayList specifically, so callers holding read-only List values must copy them first.
-     */
+    fun observeSelectedFilters(): Flow<Filters>
+
     fun updateFilters(
-        fuels: ArrayList<FuelFilterItem>,
-        points: ArrayList<PointFilterItem>,
-        partners: ArrayList<PartnerFilterItem>,
-        locals: ArrayList<LocalFilterItem>,
-        isFiltered: Boolean,
-    ): Unit
+        fuelIds: List<String>,
+        tagIds: List<String>,
+        serviceIds: List<String>,
+        featureIds: List<String>,
+        isActive: Boolean,
+    )
 }

@@ -1,20 +1,18 @@
 package sellatec.feature.stations.api.domain
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.stations.api.domain.models.FuelSession
 import sellatec.feature.stations.api.domain.models.PetrolStationFuelInfo
 import sellatec.feature.stations.api.domain.models.PetrolStationPoint
 
 interface StationsRepository {
     /**
-     * Unlike getStationDetails, this is not suspending, so it returns synchronously.
+     * Looks the point up among the stored stations; null when it is not there.
      */
-    fun getStationById(id: String): PetrolStationPointDetails
-    suspend fun getStationDetails(stationId: String): PetrolStationFuelInfo
-    fun createFuelSession(stationId: String, sessionId: String): FuelSession
-    /**
-     * Nullable result; callers must handle null.
-     */
-    fun getFilterData(): FilterData?
+    suspend fun getStationDetails(stationId: String): PetrolStationPoint?
+    fun getPetrolStationFuelInfo(stationId: String): Flow<PetrolStationFuelInfo?>
+    fun getFuelSession(): Flow<ApiResult<FuelSession>>
+    fun getStationConfig(stationId: String, sessionId: String): Flow<ApiResult<Boolean>>
     fun observeStations(): Flow<List<PetrolStationPoint>>
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.network.api.common.filters.FiltersApiService
+import sellatec.core.network.api.common.filters.models.FilterListResponse
 import sellatec.core.network.api.core.EmptyBody
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
@@ -25,7 +26,7 @@ class StationsFilterDataSourceImpl @Inject constructor(
      * Backed by a StateFlow that starts as Loading, so first() returns at once instead of
      * suspending, and new collectors get the latest result replayed.
      */
-    private val resultFlow: MutableSharedFlow<ApiResult<FiltersResponse>> =
+    private val resultFlow: MutableSharedFlow<ApiResult<FilterListResponse>> =
         MutableStateFlow(ApiResult.Loading(null, null))
 
     private val filtersState: MutableStateFlow<Filters> =
@@ -35,7 +36,7 @@ class StationsFilterDataSourceImpl @Inject constructor(
                 tagIds = emptyList(),
                 serviceIds = emptyList(),
                 featureIds = emptyList(),
-                isOpen24 = false,
+                isActive = false,
             )
         )
 
@@ -45,8 +46,8 @@ class StationsFilterDataSourceImpl @Inject constructor(
     }
 
     // Retries loading when the last known result is an error.
-    override fun getStationsFilterData(): Flow<ApiResult<FiltersResponse>> {
-        coroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+    override fun observeFilters(): Flow<ApiResult<FilterListResponse>> {
+        coroutineScope.launch(dispatchersProvider.ioDispatcher) {
             when (resultFlow.first()) {
                 is ApiResult.NetworkError, is ApiResult.ServiceError -> {
                     refresh()
@@ -59,23 +60,23 @@ class StationsFilterDataSourceImpl @Inject constructor(
         return resultFlow
     }
 
-    override fun applyFilter(
-        fuelIds: ArrayList<Int>,
-        tagIds: ArrayList<Int>,
-        serviceIds: ArrayList<Int>,
-        featureIds: ArrayList<Int>,
-        isOpen24: Boolean,
+    override fun updateFilters(
+        fuelIds: List<String>,
+        tagIds: List<String>,
+        serviceIds: List<String>,
+        featureIds: List<String>,
+        isActive: Boolean,
     ) {
         // The update runs in a launched coroutine, so observeSelectedFilters may still show the
         // previous filters right after this returns.
-        coroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        coroutineScope.launch(dispatchersProvider.ioDispatcher) {
             filtersState.emit(
                 Filters(
                     fuelIds = fuelIds,
                     tagIds = tagIds,
                     serviceIds = serviceIds,
                     featureIds = featureIds,
-                    isOpen24 = isOpen24,
+                    isActive = isActive,
                 )
             )
         }
@@ -84,13 +85,13 @@ class StationsFilterDataSourceImpl @Inject constructor(
     override fun observeSelectedFilters(): Flow<Filters> = filtersState
 
     private fun refresh() {
-        coroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        coroutineScope.launch(dispatchersProvider.ioDispatcher) {
             // Loading is emitted before the request, so collectors leave any old error state, and
             // getStationsFilterData called during the fetch sees Loading and starts no second
             // request.
             resultFlow.emit(ApiResult.Loading(null, null))
             val response = filtersApiService.fetchFilters(EmptyBody())
-            resultFlow.emit(response.toApiResult { it })
+            resultFlow.emit(response.toApiResult { this })
         }
     }
 }

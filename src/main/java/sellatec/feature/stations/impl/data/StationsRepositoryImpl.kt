@@ -32,7 +32,7 @@ internal class StationsRepositoryImpl @Inject constructor(
     private val dataStoreSource: DataStoreSource,
     private val stationsApi: StationsApiService,
     private val paymentMethodsApi: PaymentMethodsApiService,
-    private val petrolStationPointsDao: PetrolStationPointsDao,
+    internal val petrolStationPointsDao: PetrolStationPointsDao,
     private val coroutineScope: ApplicationCoroutineScope,
     private val dispatchersProvider: DispatchersProvider,
 ) : StationsRepository {
@@ -59,7 +59,7 @@ internal class StationsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getPetrolStationPointById(pointId: String): PetrolStationPoint? {
+    override suspend fun getStationDetails(pointId: String): PetrolStationPoint? {
         return stationPoints.firstOrNull()
             ?.find { it.id == pointId }
     }
@@ -76,8 +76,8 @@ internal class StationsRepositoryImpl @Inject constructor(
         // null.
         return flow<PetrolStationFuelInfo?> {
             val apiResult = stationsApi.getFuelStations(
-                stationFuelBody = StationFuelBody(station_id = stationId)
-            ).toApiResult { response -> response.toPetrolStationFuelInfo() }
+                StationFuelBody(stationId = stationId)
+            ).toApiResult { toPetrolStationFuelInfo() }
 
             when (apiResult) {
                 is ApiResult.Success -> {
@@ -91,17 +91,16 @@ internal class StationsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getFuelSession(): Flow<ApiResult<FuelSession?>> {
-        return flow<ApiResult<FuelSession?>> {
+    override fun getFuelSession(): Flow<ApiResult<FuelSession>> {
+        return flow<ApiResult<FuelSession>> {
             // Loading is emitted first so collectors can show progress before the request
             // completes.
             emit(ApiResult.Loading())
             paymentMethodsApi.startFuelSession(EmptyBody())
-                .toApiResult { sessionId ->
-                    val sessionId = sessionId.fuelSessionId ?: return@toApiResult null
-
+                .toApiResult {
                     FuelSession(
-                        sessionId = sessionId,
+                        stationId = expiresAt,
+                        sessionId = fuelSessionId,
                     )
                 }
                 .also { emit(it) }
@@ -116,14 +115,12 @@ internal class StationsRepositoryImpl @Inject constructor(
             // Emitted before the request, as in `getFuelSession`.
             emit(ApiResult.Loading())
             paymentMethodsApi.getStationConfig(
-                sessionIdBody = StationIdBody(
-                    station_id = stationId,
-                    fuel_session_id = sessionId,
+                StationIdBody(
+                    stationId = stationId,
+                    fuelSessionId = sessionId,
                 )
             )
-                .toApiResult { stations ->
-                    stations.sessionIsCreated
-                }
+                .toApiResult { true }
                 .also { emit(it) }
         }
     }
@@ -147,12 +144,9 @@ internal class StationsRepositoryImpl @Inject constructor(
                 return@launch
             }
 
-            stationsApi.getStations(
-                stationListBody = StationListBody()
-            )
-                .toApiResult(
-                    block = StationsNetworkToPointsMapper(this@StationsRepositoryImpl)
-                )
+            val result = stationsApi.getStations(StationListBody())
+                .toApiResult(StationsNetworkToPointsMapper(this@StationsRepositoryImpl))
+            if (result is ApiResult.Success) dataStoreSource.saveLastTimeUpdateStations()
         }
     }
 

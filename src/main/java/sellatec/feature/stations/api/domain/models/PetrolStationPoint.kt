@@ -9,16 +9,16 @@ class PetrolStationPoint(
     val address: String,
 
     val fuels: List<FuelItem>,
-    val services: List<Any>,
+    val services: List<Option>,
 
     val latitude: Double,
     val longitude: Double,
 
-    val options : ArrayList<Option>,
-    val tags : ArrayList<Tag>,
-    val items : ArrayList<PointFilterItem>,
-    val features : ArrayList<PetrolFeatureItem>,
-    val open : Boolean,
+    val images: List<String>,
+    val banners: List<String>,
+    val tags : List<Tag>,
+    val features : List<Option>,
+    val isRussian : Boolean,
 ) {
 
     /**
@@ -39,10 +39,10 @@ class PetrolStationPoint(
     /**
      * A plain class, so options compare by identity, not by their fields.
      */
-    class Option(title : String,description : String, items : ArrayList<Item>){
+    class Option(title : String,icon : String, items : List<Item>){
          val title : String = title
-         val description : String = description
-         val items : ArrayList<Item> =items
+         val icon : String = icon
+         val items : List<Item> =items
 
         class Item(name : String,value :String){
              val name : String = name

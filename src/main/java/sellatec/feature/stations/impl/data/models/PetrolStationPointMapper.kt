@@ -15,46 +15,24 @@ fun PetrolStationPointEntity?.toPetrolStationPoint(): PetrolStationPoint? {
             id = this.id,
             name = this.name,
             address = this.address,
-            services = this.services,
-            features = this.features,
+            services = this.services.map { it.toOption() },
+            features = this.features.map { it.toOption() },
             latitude = this.latitude,
             longitude = this.longitude,
-            fuels = this.fuels.map { PetrolStationPoint.FuelItem(it.id, it.name) },
+            images = this.images,
+            banners = this.banners,
+            fuels = this.fuels.map { PetrolStationPoint.FuelItem(it.id, it.title) },
             // Unknown tag codes are skipped
             tags = this.tags.mapNotNull {
                 // Codes must match exactly and case-sensitively. A tag that doesn't match is
                 // dropped, but the station is kept.
-                when (it.code) {
-                    "reconstruction" -> PetrolStationPoint.Tag.Reconstruction(it.code, it.name, it.description)
-                    "continuous" -> PetrolStationPoint.Tag.Continuous(it.code, it.name, it.description)
-                    "lukcafe" -> PetrolStationPoint.Tag.LukCafe(it.code, it.name, it.description)
-                    "automatic" -> PetrolStationPoint.Tag.Automatic(it.code, it.name, it.description)
+                when (it.id) {
+                    "reconstruction" -> PetrolStationPoint.Tag.Reconstruction(it.id, it.title, it.icon)
+                    "continuous" -> PetrolStationPoint.Tag.Continuous(it.id, it.title, it.icon)
+                    "lukcafe" -> PetrolStationPoint.Tag.LukCafe(it.id, it.title, it.icon)
+                    "automatic" -> PetrolStationPoint.Tag.Automatic(it.id, it.title, it.icon)
                     else -> null
                 }
-            },
-            payments = this.payments.map {
-                // Payments and fuel cards share the Option shape, and their inner items keep only
-                // id and name.
-                PetrolStationPoint.Option(
-                    title = it.title,
-                    description = it.description,
-                    items = it.items.map {
-                        PetrolStationPoint.Option.Item(
-                            it.id,
-                            it.name
-                        )
-                    })
-            },
-            fuelCards = this.fuelCards.map {
-                PetrolStationPoint.Option(
-                    title = it.title,
-                    description = it.description,
-                    items = it.items.map {
-                        PetrolStationPoint.Option.Item(
-                            it.id,
-                            it.name
-                        )
-                    })
             },
             isRussian = this.country == PetrolStationPointEntity.Country.Ru
         )
@@ -64,3 +42,7 @@ fun PetrolStationPointEntity?.toPetrolStationPoint(): PetrolStationPoint? {
         null
     }
 }
+
+// Services and features share the Option shape; each inner item keeps its tag id and title.
+private fun PetrolStationPointEntity.Option.toOption() =
+    PetrolStationPoint.Option(title, icon, tags.map { PetrolStationPoint.Option.Item(it.id, it.title) })
