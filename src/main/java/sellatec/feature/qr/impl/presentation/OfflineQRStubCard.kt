@@ -67,8 +67,8 @@ fun OfflineQRStubCard(
             border = if (status == 4 || status == 6) BorderStroke(1.dp, Color.DarkGray) else null
         ) {
             FuelingWidgetLambda(
-                target = target, amount = status, source = source
-            )
+                target = status, source = target, amount = source
+            )(this)
         }
 
         Spacer(modifier = Modifier.height(20.dp))

@@ -39,7 +39,7 @@ import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.chipBackground
 import sellatec.core.common.presentation.theme.chipIconTint
 import sellatec.core.common.presentation.theme.premiumChipIconTint
-import sellatec.core.common.presentation.theme.secondaryTextColor
+import sellatec.core.common.presentation.theme.cardSecondaryTextColor
 import sellatec.core.common.presentation.theme.statusIconColor
 import sellatec.core.common.presentation.theme.vipBorderColor
 import sellatec.core.common.presentation.theme.vipChipBackground
@@ -57,10 +57,10 @@ class QrCardContent(
     val showBorder: Boolean,
     val scaleAnimation: State<Number>,
     val alphaAnimation: State<Number>,
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Reading the state value here makes the whole row recompose whenever the default card
         // changes.
         val card = viewModel.defaultCardState.value
@@ -128,7 +128,7 @@ class QrCardContent(
                         Text(
                             text = card?.shortCardNumber ?: "",
                             modifier = Modifier.align(Alignment.Start).padding(top = 2.dp),
-                            color = secondaryTextColor(card?.level),
+                            color = cardSecondaryTextColor(card?.level),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Medium,
                             letterSpacing = 0.25.em,

@@ -125,6 +125,7 @@ fun LookaheadScope.QrCardItem(
 @Composable
 fun QrCardsBottomSheet(
     cardList: List<CardEntity>,
+    mainCardId: String,
     onConfirm: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
@@ -143,7 +144,7 @@ fun QrCardsBottomSheet(
     LaunchedEffect(key1 = Unit) {
         // With no card marked main this stays empty, so any tapped card is confirmed rather than
         // dismissed.
-        selectedNumberState.value = cardList.firstOrNull { it.isMain }?.cardId ?: ""
+        selectedNumberState.value = cardList.firstOrNull { it.cardId == mainCardId }?.cardId ?: ""
     }
 
     // Both states start empty, so this is true on first composition and the effect below starts at
@@ -161,7 +162,7 @@ fun QrCardsBottomSheet(
             // therefore the last tapped card.
             delay(600)
             if (selectedNumberState.value.isNotEmpty() && selectedNumberState.value != cardList.firstOrNull {
-                    it.isMain
+                    it.cardId == mainCardId
                 }?.cardId
             ) {
                 onConfirm(selectedNumberState.value)

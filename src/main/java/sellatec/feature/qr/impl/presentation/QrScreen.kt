@@ -43,6 +43,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -98,6 +99,7 @@ import sellatec.feature.payments.impl.presentation.qr_pay.QrPaySnippet
 import ru.telnotro.lukoilmobileapp.R
 import ru.sellatec.b2c.NetworkState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QrScreen(
     navigationChangePaymentMethod: () -> Unit,
@@ -290,22 +292,22 @@ fun QrScreen(
 
     Column(
         modifier = Modifier
-            .background(statusColor(colors), RectangleShape)
+            .background(statusColor(null), RectangleShape)
             .fillMaxSize()
     ) {
         val currentCardColors = MaterialTheme.colors
         // Null, 0, 1 and unknown types fall back to the status colour; 3 and 5 share one
         // background, as do 4 and 6.
-        val screenBackground = when (model.currentCard.value?.cardType) {
-            null -> statusColor(currentCardColors)
-            0, 1 -> statusColor(currentCardColors)
+        val screenBackground = when (model.currentCard.value?.level) {
+            null -> statusColor(null)
+            0, 1 -> statusColor(null)
             2 -> CardTypeTwoBackground
             3, 5 -> CardTypeThreeBackground
             4, 6 -> CardTypeFourBackground
-            else -> statusColor(currentCardColors)
+            else -> statusColor(null)
         }
         // Only types 2 to 6 count as coloured, and only those get the white gradient shimmer.
-        val isColoredCard = when (model.selectedCard.value?.cardType) {
+        val isColoredCard = when (model.selectedCard.value?.level) {
             0, 1 -> false
             2, 3, 4, 5, 6 -> true
             else -> false
@@ -327,11 +329,11 @@ fun QrScreen(
         ) {
             // The stub needs all three: the flag set, no network and a known card number. A
             // missing card name shows as an empty string.
-            if (model.showOfflineStub.value && !isNetworkAvailable && model.selectedCard.value?.number != null) {
+            if (model.showOfflineStub.value && !isNetworkAvailable && model.selectedCard.value?.cardNumber != null) {
                 OfflineQRStubCard(
-                    model.selectedCard.value!!.number,
-                    model.selectedCard.value?.cardType,
-                    model.selectedCard.value?.name ?: ""
+                    model.selectedCard.value!!.balance,
+                    model.selectedCard.value?.level,
+                    model.selectedCard.value?.shortCardNumber ?: ""
                 )
             } else {
                 Column(
@@ -340,7 +342,7 @@ fun QrScreen(
                         .fillMaxWidth()
                         .wrapContentHeight()
                 ) {
-                    val cardType = model.selectedCard.value?.cardType
+                    val cardType = model.selectedCard.value?.level
                     // Only types 4 and 6 get the 1 dp white border.
                     Card(
                         modifier = Modifier
@@ -369,7 +371,7 @@ fun QrScreen(
                                     .height(qrSideDp.dp)
                                     .width(qrSideDp.dp)
                                     .placeholderShimmer(
-                                        model.selectedCard.value?.cardType,
+                                        model.selectedCard.value?.level,
                                         RoundedCornerShape(24.dp)
                                     )
                             )
@@ -377,7 +379,7 @@ fun QrScreen(
 
                         // Its visibility is the exact opposite of the placeholder condition above,
                         // so the shimmer and the QR swap places, with a 300 ms fade each way.
-                        AnimatedVisibility(
+                        this@Column.AnimatedVisibility(
                             visible = !uiState.isLoading && model.qrBitmap.value != null,
                             modifier = Modifier
                                 .height(qrSideDp.dp)
@@ -414,12 +416,12 @@ fun QrScreen(
                             painter = nfcIcon,
                             contentDescription = "",
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            tint = when (model.selectedCard.value?.cardType) {
-                                null -> statusIconColor(iconColors)
-                                0, 1 -> statusIconColor(iconColors)
+                            tint = when (model.selectedCard.value?.level) {
+                                null -> statusIconColor(null)
+                                0, 1 -> statusIconColor(null)
                                 2, 3, 5 -> ColoredCardIconTint
                                 4, 6 -> CardTypeFourIconTint
-                                else -> statusIconColor(iconColors)
+                                else -> statusIconColor(null)
                             }
                         )
                     }
@@ -449,7 +451,7 @@ fun QrScreen(
                                     }
                                 }
                             },
-                        color = cardContentColor(model.selectedCard.value?.cardType),
+                        color = cardContentColor(model.selectedCard.value?.level),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         letterSpacing = 0.15.sp,
@@ -479,8 +481,8 @@ fun QrScreen(
                                 ) { count ->
                                     Text(
                                         text = count.toString(),
-                                        color = model.selectedCard.value?.cardType?.let { cardSecondaryTextColor(it) }
-                                            ?: statusTextColor(colors),
+                                        color = model.selectedCard.value?.level?.let { cardSecondaryTextColor(it) }
+                                            ?: statusTextColor(null),
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.Normal,
                                         letterSpacing = 0.15.sp,
@@ -493,8 +495,8 @@ fun QrScreen(
                                 // shows.
                                 Text(
                                     text = stringResource(id = R.string.offline_qr_count, 10),
-                                    color = model.selectedCard.value?.cardType?.let { cardSecondaryTextColor(it) }
-                                        ?: statusTextColor(colors),
+                                    color = model.selectedCard.value?.level?.let { cardSecondaryTextColor(it) }
+                                        ?: statusTextColor(null),
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Normal,
                                     letterSpacing = 0.15.sp,
@@ -508,8 +510,8 @@ fun QrScreen(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(start = 36.dp, end = 36.dp, bottom = 20.dp),
-                                color = model.selectedCard.value?.cardType?.let { cardSecondaryTextColor(it) }
-                                    ?: statusTextColor(colors),
+                                color = model.selectedCard.value?.level?.let { cardSecondaryTextColor(it) }
+                                    ?: statusTextColor(null),
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Normal,
                                 letterSpacing = 0.15.sp,
@@ -524,16 +526,15 @@ fun QrScreen(
             QrPaySnippet(
                 isNetworkAvailable,
                 Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                model.selectedCard.value?.cardType,
+                model.selectedCard.value?.level,
                 navigationChangePaymentMethod,
-                null
             )
 
             // The change-card block is shown only when a card with a known type is selected and
             // more than one card exists.
-            if (model.selectedCard.value?.cardType != null && model.cardCount.value > 1) {
+            if (model.selectedCard.value?.level != null && model.cardCount.value > 1) {
                 // Types above 1 count as having a bonus.
-                val hasBonus = model.selectedCard.value!!.cardType > 1
+                val hasBonus = model.selectedCard.value!!.level > 1
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -541,11 +542,11 @@ fun QrScreen(
                         .wrapContentHeight(),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(
-                        containerColor = cardSurfaceColor(model.selectedCard.value?.cardType)
+                        containerColor = cardSurfaceColor(model.selectedCard.value?.level)
                     ),
                     elevation = CardDefaults.cardElevation()
                 ) {
-                    ChangeCardContent(view, model, hasBonus, giftRotation, cardRotation)
+                    QrCardContent(view, model, hasBonus, giftRotation, cardRotation)(this)
                 }
             }
 
@@ -558,17 +559,18 @@ fun QrScreen(
                     modifier = Modifier.wrapContentHeight(),
                     sheetState = sheetState,
                     shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-                    containerColor = statusBackgroundColor(colors),
+                    containerColor = statusBackgroundColor(null),
                     dragHandle = { },
                     properties = ModalBottomSheetProperties(
                         isAppearanceLightStatusBars = lightSystemBars,
                         isAppearanceLightNavigationBars = lightSystemBars
                     )
                 ) {
-                    CardsSheetContent(
-                        model = model,
-                        onClose = onCloseCardSheet,
-                        onCardClick = { cardId: String ->
+                    QrCardsBottomSheet(
+                        cardList = model.cards.value,
+                        mainCardId = model.selectedCard.value?.cardId.orEmpty(),
+                        onDismiss = onCloseCardSheet,
+                        onConfirm = { cardId: String ->
                             coroutineScope.launch {
                                 // Order matters: the card is chosen before loadQr so the reload
                                 // uses the new card, and the flag is cleared last so the sheet can
@@ -595,5 +597,15 @@ fun QrScreen(
                     .height(82.dp)
             )
         }
+    }
+}
+
+/** The chosen card on top of the QR: its level and number, in the card type's colours. */
+@Composable
+internal fun SelectedCardContent(model: QrViewModel) {
+    val card = model.selectedCard.value
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(card?.levelDescription.orEmpty(), color = cardContentColor(card?.level), fontSize = 16.sp, fontWeight = FontWeight.SemiBold, lineHeight = 22.sp)
+        Text(card?.cardNumber.orEmpty(), Modifier.padding(top = 4.dp), color = cardSecondaryTextColor(card?.level), fontSize = 14.sp, lineHeight = 20.sp)
     }
 }

@@ -3,6 +3,7 @@ package sellatec.feature.qr.impl.presentation
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -57,7 +58,7 @@ class QrViewModel @Inject constructor(
     private val isOfflineListEmpty = mutableStateOf(false)
     val isOfflineListEmptyState: State<Boolean> = isOfflineListEmpty
 
-    private val cards = mutableStateOf(listOf<CardEntity>())
+    val cards = mutableStateOf(listOf<CardEntity>())
     val cardsState: State<List<CardEntity>> = cards
 
     private val defaultCard = mutableStateOf<CardEntity?>(null)
@@ -92,8 +93,8 @@ class QrViewModel @Inject constructor(
                     flow.collect { result ->
                         cards.value = result
                         selectedCardIndex.intValue = result.size
-                        // Null when no card is marked selected.
-                        defaultCard.value = result.find { card -> card.isSelected }
+                        // Null when no card has the stored card id.
+                        defaultCard.value = result.find { card -> card.cardId == repository.observeCardNumber().first() }
                     }
                 }
             }
@@ -214,30 +215,48 @@ class QrViewModel @Inject constructor(
                     ?.cardNumber?.detectCountry()
                     ?: CountryCode.RU
                 cardRepository.loadCardsByCountry(chosenCardCountry)
-                // Rebuilds every card with isSelected true only for the matching cardId. If no ID
-                // matches, every card ends up unselected.
-                val list = arrayListOf<CardEntity>().apply {
-                    cards.value.map {
-                        CardEntity(
-                            cardId = it.cardId,
-                            cardNumber = it.cardNumber,
-                            shortCardNumber = it.shortCardNumber,
-                            isSelected = if (it.cardId == selectedCard) true else false,
-                            flag = it.flag,
-                            value = it.value,
-                            level = it.level,
-                            levelDescription = it.levelDescription,
-                            giftLevelTitle = it.giftLevelTitle,
-                            giftLevelDescription = it.giftLevelDescription,
-                            extra = it.extra,
-                        )
-                    }.also { addAll(it) }
-                }
+                // The chosen card is the stored card id (loadCardDetails), so the list is cached as
+                // it is.
+                val list = arrayListOf<CardEntity>().apply { addAll(cards.value) }
                 // Runs after both loads in this block, and is followed by the step 5 analytics
                 // event.
                 cardRepository.cacheCards(list)
                 appEventsDataSource.emitEvent(LogAnalyticsEvent(qrCodeStep5.value))
             }
+        }
+    }
+
+    val selectedCard: State<CardEntity?> = defaultCard
+    val currentCard: State<CardEntity?> = defaultCard
+    val cardCount: State<Int> = derivedStateOf { cards.value.size }
+    val showCardSheet = mutableStateOf(false)
+    val isNfcRequested = mutableStateOf(false)
+    val isNfcSupported = mutableStateOf(false)
+    val isNfcEventRunning = mutableStateOf(false)
+    val showOfflineStub: State<Boolean> = isOfflineListEmpty
+    val offlineCounter: State<Int> = derivedStateOf { offlineQrs.value.size }
+
+    fun loadQr() = loadSingleQr()
+
+    fun generateOfflineQr(size: Int, color: Int, colorBorders: Int) = loadOfflineQr(size, color, colorBorders)
+
+    fun getCardListFromDb() {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            val list = cardRepository.observeCards().first()
+            withContext(dispatchersProvider.mainDispatcher) { cards.value = list }
+        }
+    }
+
+    /** Back to Idle after a result was shown; the last qr stays. */
+    fun resetStatus() {
+        mutableUiState.value = mutableUiState.value.copy(status = UiState.Status.Idle)
+    }
+
+    fun handle(action: QrContract.UiAction) {
+        when (action) {
+            QrContract.UiAction.OnChangeCardClicked -> showCardSheet.value = true
+            is QrContract.UiAction.OnCardSelected -> chooseCard(action.cardId)
+            is QrContract.UiAction.OnShowSheetCardsVisibilityChanged -> showCardSheet.value = action.isVisible
         }
     }
 

@@ -73,29 +73,29 @@ internal fun QrPayGuideContent(
 
         // Step numbers are passed by hand, so reordering or inserting steps means renumbering
         // every item after the change.
-        QrGuideItemView(
-            number = 1,
+        PaymentMethodItem(
+            index = 1,
             text = stringResource(R.string.payment_methods_titles_qr_details_2)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        QrGuideItemView(
-            number = 2,
+        PaymentMethodItem(
+            index = 2,
             text = stringResource(R.string.payment_methods_titles_qr_details_3)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        QrGuideItemView(
-            number = 3,
+        PaymentMethodItem(
+            index = 3,
             text = stringResource(R.string.payment_methods_titles_qr_details_4)
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        QrGuideItemView(
-            number = 4,
+        PaymentMethodItem(
+            index = 4,
             text = stringResource(R.string.payment_methods_titles_qr_details_5)
         )
 

@@ -42,7 +42,7 @@ import ru.telnotro.lukoilmobileapp.R
  * content and the not-found row.
  */
 @Composable
-fun QrPaySnippet(
+internal fun QrPaySnippet(
     isSafeMode: Boolean,
     modifier: Modifier = Modifier,
     cartId: Int?,
@@ -57,7 +57,7 @@ fun QrPaySnippet(
 
     // The sheet flag is held here, not in the view model. The payment content sets it through a
     // callback.
-    var openRequisitesBottomSheet by remember { mutableStateOf(false) }
+    val openRequisitesBottomSheet = remember { mutableStateOf(false) }
 
     when (state.status) {
         QrPaySnippetUiData.Status.Gone -> Unit
@@ -69,11 +69,11 @@ fun QrPaySnippet(
             ) {
                 QrPaySnippetContent(
                     modifier = modifier,
-                    cartId = cartId,
-                    state = state,
-                    onClickChangeCardButton = onClickChangeCardButton,
-                    qrPaySnippetViewModel = qrPaySnippetViewModel,
-                    openRequisitesBottomSheet = { openRequisitesBottomSheet = it }
+                    tone = cartId,
+                    uiDataState = qrPaySnippetViewModel.state,
+                    onOpenClick = onClickChangeCardButton,
+                    viewModel = qrPaySnippetViewModel,
+                    expandedState = openRequisitesBottomSheet
                 )
             }
         }
@@ -89,8 +89,8 @@ fun QrPaySnippet(
     // Composed for every status, so an open sheet stays up if the status changes to Gone or
     // PaymentsNotFound.
     PaymentMethodsBottomSheet(
-        visible = openRequisitesBottomSheet,
-        onDismissRequest = { openRequisitesBottomSheet = false }
+        visible = openRequisitesBottomSheet.value,
+        onDismissRequest = { openRequisitesBottomSheet.value = false }
     )
 }
 

@@ -51,7 +51,7 @@ import sellatec.core.common.presentation.theme.switchCheckedTrackColor
 import sellatec.core.common.presentation.theme.switchUncheckedBorderColor
 import sellatec.core.common.presentation.theme.switchUncheckedThumbColor
 import sellatec.core.common.presentation.theme.switchUncheckedTrackColor
-import sellatec.feature.payments.impl.presentation.bank_card_list.CardListItemView
+import sellatec.feature.payments.impl.presentation.bank_card_list.PaymentCardRow
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -116,7 +116,7 @@ internal fun QrPaySnippetContent(
 
                 // Keyed on viewModel, so the handler is rebuilt only when a different view model
                 // instance arrives and stays stable across recompositions.
-                val onCheckedChange = remember(viewModel) { QrPaySwitchHandler(viewModel) }
+                val onCheckedChange: (Boolean) -> Unit = remember(viewModel) { { viewModel.switchQrPay(it) } }
                 val colors = MaterialTheme.colors
                 // Unchecked colours depend on the snippet tone
                 val uncheckedThumbColor = when (tone) {
@@ -163,7 +163,7 @@ internal fun QrPaySnippetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 6.dp, bottom = 16.dp)
-                    .nonIndicationClickable(remember { QrPayToggleAction(expandedState, 1) }),
+                    .nonIndicationClickable(remember { { expandedState.value = true } }),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
@@ -211,15 +211,15 @@ internal fun QrPaySnippetContent(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .nonIndicationClickable(remember(onOpenClick) { QrPayActionWrapper(1, onOpenClick) }),
+                    .nonIndicationClickable(onOpenClick),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CardListItemView(
+                PaymentCardRow(
                     modifier = Modifier.padding(vertical = 16.dp),
-                    cardIconResId = uiData.cardIconResId,
+                    iconId = uiData.cardIconResId,
                     paymentSystem = uiData.paymentSystem,
-                    cardDisplayPan = uiData.cardDisplayPan,
-                    tone = tone
+                    displayPan = uiData.cardDisplayPan,
+                    status = tone
                 )
 
                 // The weighted spacer pushes the arrow to the end. The fixed 16dp spacer keeps at

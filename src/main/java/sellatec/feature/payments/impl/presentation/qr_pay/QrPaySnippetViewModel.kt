@@ -35,7 +35,7 @@ internal class QrPaySnippetViewModel @Inject constructor(
                     if (result is ApiResult.Success && result.data.enabled) {
                         // flatMapLatest cancels the previous card subscription whenever a new QR
                         // payments result arrives.
-                        paymentMethodsRepository.observeBankCards()
+                        paymentMethodsRepository.observeBindings()
                     } else {
                         withContext(dispatchersProvider.mainDispatcher) {
                             _uiState.value = QrPaySnippetUiData()
@@ -55,7 +55,7 @@ internal class QrPaySnippetViewModel @Inject constructor(
                                 // Copying from the current state keeps isLoading from any switch
                                 // in progress.
                                 state.value.copy(
-                                    cardBindingId = foundDefaultCard.itemId,
+                                    cardBindingId = foundDefaultCard.id,
                                     qrIsChecked = result.data.hasDefault,
                                     cardIconResId = getPaymentSystemIcon(ps),
                                     paymentSystem = ps.name,
@@ -75,7 +75,7 @@ internal class QrPaySnippetViewModel @Inject constructor(
             // The card id is read once, when the switch starts, so a later card change does not
             // affect this request.
             val itemId = _uiState.value.cardBindingId
-            paymentMethodsRepository.changeQrPayFlag(itemId, qrPayChecked).collect { responseResult ->
+            paymentMethodsRepository.switchQrDefaultPayment(itemId, qrPayChecked).collect { responseResult ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // Loading shows the requested value at once, errors show the opposite value,
                     // and Success keeps the value Loading set.
