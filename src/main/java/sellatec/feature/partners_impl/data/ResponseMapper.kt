@@ -212,10 +212,10 @@ internal fun GiftsLevelsResponse.toModel(): List<GiftsLevel> =
         try {
             GiftsLevel(
                 level = when (it.giftLevel?.level ?: throw ParcelFormatException("")) {
-                    Level.SILVER -> GiftsLevel.Level.Silver
-                    Level.GOLD -> GiftsLevel.Level.Gold
-                    Level.PLATINUM -> GiftsLevel.Level.Platinum
-                    Level.VIP -> GiftsLevel.Level.Vip
+                    Level.Silver -> GiftsLevel.Level.Silver
+                    Level.Gold -> GiftsLevel.Level.Gold
+                    Level.Platinum -> GiftsLevel.Level.Platinum
+                    Level.Vip -> GiftsLevel.Level.Vip
                 },
                 isActive = it.isActive == true,
                 description = it.giftLevel?.description.orEmpty(),

@@ -7,7 +7,7 @@ import sellatec.feature.promocodes.api.domain.models.GiftsLevel
 interface PromoCodesDataSource {
     fun giftsLevels(): Flow<ApiResult<List<GiftsLevel>>>
     /**
-     * Success holds true only when both response flags read "true".
+     * Success holds the server's answer whether the code was applied.
      */
     fun applyPromoCode(promoCode: String): Flow<ApiResult<Boolean>>
 }

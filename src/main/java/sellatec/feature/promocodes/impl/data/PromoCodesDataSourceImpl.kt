@@ -13,6 +13,7 @@ import sellatec.core.network.api.promocodes.models.ApplyPromoCodeBody
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.MainCardEvent
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
+import sellatec.feature.partners_impl.data.toModel
 import sellatec.feature.promocodes.api.domain.PromoCodesDataSource
 import sellatec.feature.promocodes.api.domain.models.GiftsLevel
 import javax.inject.Inject
@@ -34,27 +35,12 @@ class PromoCodesDataSourceImpl @Inject constructor(
             val card = dataStoreSource.readCardId().first()
             val response = giftApiService.fetchGiftLevels(
                 GiftsLevelsBody(
-                    guid = userId,
-                    card = card
+                    sessionId = userId,
+                    cardId = card
                 )
             )
-            val result = response.toApiResult {
-                // A missing list becomes empty and each missing field an empty string, so
-                // GiftsLevel never holds null.
-                giftsLevels?.map {
-                    GiftsLevel(
-                        name = it.name.orEmpty(),
-                        minim = it.minim.orEmpty(),
-                        maxim = it.maxim.orEmpty(),
-                        orderby = it.orderby.orEmpty(),
-                        percent_acceptable = it.percentAcceptable.orEmpty(),
-                        percent_acceptable_rial = it.percentAcceptableRial.orEmpty(),
-                        minAmount = it.minAmount.orEmpty(),
-                        maxPercent = it.maxPercent.orEmpty(),
-                        maxAmount = it.maxAmount.orEmpty()
-                    )
-                }.orEmpty()
-            }
+            // A missing list becomes empty, and a level missing its kind or end date is dropped.
+            val result = response.toApiResult { toModel() }
             emit(result)
         }
     }
@@ -65,10 +51,7 @@ class PromoCodesDataSourceImpl @Inject constructor(
             val userId = dataStoreSource.readUserSessionId()
             val card = dataStoreSource.readCardId().first()
             val response = promocodesApiService.applyPromoCode(ApplyPromoCodeBody(userId, card, promoCode))
-            val result = response.toApiResult {
-                // Both flags must be exactly "true"; "TRUE", null or any other text yields false.
-                info.orEmpty().toBooleanStrictOrNull() == true && result.orEmpty().toBooleanStrictOrNull() == true
-            }
+            val result = response!!.toApiResult { this }
 
             // Card refresh events fire only for an accepted code, and before the result is
             // emitted.

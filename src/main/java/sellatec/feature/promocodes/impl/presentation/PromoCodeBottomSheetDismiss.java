@@ -4,10 +4,11 @@ import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 import sellatec.core.common.presentation.bottomsheet.SheetHideCallback;
 
@@ -38,19 +39,18 @@ public final class PromoCodeBottomSheetDismiss implements Function0 {
             case 0:
                 CoroutineScope coroutineScope = this.$scope;
                 SheetState sheetState = this.$sheetState;
-                jobD = BuildersKt.d(coroutineScope, null, null, new ActivatedPromoCodeContentKt$ActivatedPromoCodeBottomSheet$dismiss$1$1$1(sheetState, null), 3);
+                jobD = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
                 // The two branches differ only in the coroutine block and this tag, 1 here and 2
                 // below.
                 SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.$expanded, this.onDismiss, 1);
-                // Returns whatever r yields, not Unit; the cast throws ClassCastException if the
-                // Job is not a JobSupport.
-                return ((JobSupport) jobD).r(sheetHideCallback);
+                // Returns the completion handle, not Unit.
+                return jobD.invokeOnCompletion(sheetHideCallback);
             default:
                 CoroutineScope coroutineScope2 = this.$scope;
                 SheetState sheetState2 = this.$sheetState;
-                jobD = BuildersKt.d(coroutineScope2, null, null, new NotActivatedPromoCodeContentKt$NotActivatedPromoCodeBottomSheet$dismiss$1$1$1(sheetState2, null), 3);
+                jobD = BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState2.hide(c));
                 SheetHideCallback sheetHideCallback2 = new SheetHideCallback(sheetState2, this.$expanded, this.onDismiss, 2);
-                return ((JobSupport) jobD).r(sheetHideCallback2);
+                return jobD.invokeOnCompletion(sheetHideCallback2);
         }
     }
 }

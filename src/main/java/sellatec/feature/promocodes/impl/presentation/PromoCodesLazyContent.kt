@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import sellatec.core.common.presentation.loader.Loader
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -85,14 +86,7 @@ class PromoCodesLazyContent(
 
                     // No keys are given, so rows are identified by position. An empty list leaves
                     // only the hint and the trailing spacer.
-                    items(levels) { item ->
-
-                        ShowGiftsLevelsItems(
-                            items = item,
-                            showUseDialog = showUseDialog
-                        )
-
-                    }
+                    GiftsLevels(levels, showUseDialog)
 
                     item {
                         Spacer(Modifier.height(16.dp))

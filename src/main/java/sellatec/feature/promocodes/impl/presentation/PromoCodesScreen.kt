@@ -70,7 +70,7 @@ internal fun PromoCodesScreen(
     val isDark = isSystemInDarkTheme()
     val colors = MaterialTheme.colors
 
-    val state by remember { model.uiStateView }
+    val state by remember { model.uiState }
 
     // The pull gesture never reports refreshing through this state. The spinner is driven by the
     // gifts-levels Loading status passed to LicardPullRefreshIndicator below.
@@ -84,9 +84,9 @@ internal fun PromoCodesScreen(
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true,
     )
-    // The sheet stays in composition only while model.loading is true. Closing it from inside
+    // The sheet stays in composition only while model.loadingFlow is true. Closing it from inside
     // animates sheetState, and onDismissRequest reports the dismissal to the model.
-    val sheetModalIsShowing by model.loading.collectAsState()
+    val sheetModalIsShowing by model.loadingFlow.collectAsState()
 
     if (sheetModalIsShowing) {
         // skipPartiallyExpanded opens the sheet fully, and the empty dragHandle draws no handle.
@@ -101,13 +101,7 @@ internal fun PromoCodesScreen(
             dragHandle = {},
             properties = ModalBottomSheetProperties(!isDark, !isDark),
             content = {
-                PromoStatusSheetContent(
-                    view = view,
-                    model = model,
-                    onClose = {
-                        coroutineScope.launch { sheetState.d() }
-                    },
-                )
+                PromoStatusSheetContent(view, sheetState, coroutineScope, model)(this)
             },
         )
     }
@@ -126,7 +120,7 @@ internal fun PromoCodesScreen(
     ) {
         ToolbarTitleOnly(
             title = stringResource(ru.telnotro.lukoilmobileapp.R.string.promocodes_titles_main),
-            onBack = { navigationBack() },
+            onNavigationIconClick = { navigationBack() },
         )
 
         // Pulling is disabled while gifts levels are Loading, so a second refresh cannot start
@@ -144,21 +138,8 @@ internal fun PromoCodesScreen(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    // With an empty list, the LazyColumn emits no items at all.
-                    val levels = state.giftsLevelsData
-                    if (levels.isNotEmpty()) {
-                        // The model receives the title and description before the sheet animation
-                        // is launched, so the sheet content reads the tapped level's info.
-                        GiftsLevels(
-                            levels = levels,
-                            onItemClick = { infoTitle, infoDescription ->
-                                model.onPromoStatusModal(infoTitle, infoDescription)
-                                coroutineScope.launch { sheetState.g() }
-                            },
-                        )
-                    }
-                }
+                    content = PromoCodesLazyContent(model.uiState, model, coroutineScope, sheetState),
+                )
                 LicardPullRefreshIndicator(
                     refreshing = state.giftsLevelsStatus is UiData.GiftsLevelsStatus.Loading,
                     state = pullRefreshState,
@@ -171,14 +152,14 @@ internal fun PromoCodesScreen(
     // The popup stays up while popupError is true, and its dismissal goes back to the model.
     if (state.popupError) {
         ErrorPopup(
-            title = stringResource(ru.telnotro.lukoilmobileapp.R.string.service_error_title),
-            onDismissRequest = model::onErrorPopupDismiss,
+            message = stringResource(ru.telnotro.lukoilmobileapp.R.string.service_error_title),
+            onClick = model::onErrorPopupDismiss,
         )
     }
 
     // A message only exists for ServiceError. Every other status passes an empty string together
     // with a false condition.
-    notActivatedPromoCodeBottomSheet(
+    NotActivatedPromoCodeBottomSheet(
         message = when (val status = state.status) {
             is UiData.ApplyPromoCodeStatus.ServiceError -> status.message
             else -> {
@@ -186,12 +167,12 @@ internal fun PromoCodesScreen(
             }
         },
         onDismissRequest = model::onNotActivatedPromoCodeModalDismiss,
-        condition = state.status is UiData.ApplyPromoCodeStatus.ServiceError,
+        activated = state.status is UiData.ApplyPromoCodeStatus.ServiceError,
     )
 
     // This sheet shows only for a Success status, and dismissing it is reported to the model.
-    activatedPromoCodeBottomSheet(
-        condition = state.status is UiData.ApplyPromoCodeStatus.Success,
+    ActivatedPromoCodeBottomSheet(
+        activated = state.status is UiData.ApplyPromoCodeStatus.Success,
         onDismissRequest = model::onActivatedPromoCodeModalDismiss,
     )
 }
@@ -201,7 +182,7 @@ internal fun PromoCodesScreen(
  * Each item starts with a 16dp spacer, so the first card also gets a top gap and the last card has
  * none below it.
  */
-private fun LazyListScope.GiftsLevels(
+internal fun LazyListScope.GiftsLevels(
     levels: List<UiData.GiftsLevelUiData>,
     onItemClick: (String, String) -> Unit,
 ) {

@@ -7,14 +7,15 @@ import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 import app.db.callbacks.TaggedLambda;
 
-public final class PromoCodesScreenClickAction implements Function0 {
+public final class PromoCodesScreenClickAction implements Function0<Unit> {
     public final CoroutineScope $coroutineScope;
     public final SheetState $sheetState;
     public final PromoCodesViewModel $viewModel;
@@ -31,16 +32,15 @@ public final class PromoCodesScreenClickAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Haptic feedback comes before the coroutine starts; 0 is
         // HapticFeedbackConstants.LONG_PRESS.
         this.$view.performHapticFeedback(0);
         SheetState sheetState = this.$sheetState;
-        Job jobD = BuildersKt.d(this.$coroutineScope, null, null, new PromoCodesScreenKt$PromoCodesScreen$2$1$1$1(sheetState, null), 3);
-        // Tag 21 with the sheet state and view model is attached to the job through r; invoke
-        // returns Unit whatever r yields.
+        Job jobD = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
+        // Tag 21 with the sheet state and view model runs when the job completes.
         TaggedLambda taggedLambda = new TaggedLambda(21, sheetState, this.$viewModel);
-        ((JobSupport) jobD).r(taggedLambda);
+        jobD.invokeOnCompletion((kotlin.jvm.functions.Function1) taggedLambda);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import sellatec.feature.promocodes.api.domain.models.GiftsLevel
 import ru.telnotro.lukoilmobileapp.R
 
 @HiltViewModel
-internal class PromoCodesViewModel @Inject constructor(
+class PromoCodesViewModel @Inject constructor(
     private val promoCodesDataSource: PromoCodesDataSource,
     private val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider
@@ -38,18 +38,17 @@ internal class PromoCodesViewModel @Inject constructor(
     )
     val uiState: State<UiData> = _uiState
 
-    private val _loading = MutableStateFlow(false)
-    val loading = _loading.asStateFlow()
+    val loadingFlow = MutableStateFlow(false)
 
-    private val _promoCode = MutableStateFlow("")
-    val promoCode = _promoCode.asStateFlow()
+    val mutablePromoCode = MutableStateFlow("")
+    val promoCode = mutablePromoCode.asStateFlow()
 
-    private val _error = MutableStateFlow("")
-    val error = _error.asStateFlow()
+    val mutableErrorMessage = MutableStateFlow("")
+    val errorMessage = mutableErrorMessage.asStateFlow()
 
     init {
         // Logged once per ViewModel instance, before the first load.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(promocodesStep1))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(promocodesStep1.value))
         refreshGiftsLevels()
     }
 
@@ -60,7 +59,25 @@ internal class PromoCodesViewModel @Inject constructor(
         )
     }
 
-    private fun refreshGiftsLevels() {
+    fun refresh() = refreshGiftsLevels()
+
+    fun onApplyClicked() = applyPromoCode()
+
+    fun onPromoStatusModalDismiss() {
+        loadingFlow.value = false
+    }
+
+    fun onErrorPopupDismiss() {
+        _uiState.value = _uiState.value.copy(popupError = false)
+    }
+
+    fun onNotActivatedPromoCodeModalDismiss() {
+        _uiState.value = _uiState.value.copy(status = UiData.ApplyPromoCodeStatus.Idle)
+    }
+
+    fun onActivatedPromoCodeModalDismiss() = onNotActivatedPromoCodeModalDismiss()
+
+    fun refreshGiftsLevels() {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             promoCodesDataSource.giftsLevels().collect { result ->
                 when (result) {
@@ -94,13 +111,13 @@ internal class PromoCodesViewModel @Inject constructor(
                                 }
                                 add(
                                     UiData.GiftsLevelUiData(
-                                        levelIcon = levelIcon,
-                                        levelTitle = level.title,
-                                        date = formatDate(level.date, pattern = "dd.MM.yyyy"),
-                                        levelImageUrl = level.imageUrl,
-                                        levelButtonLabel = level.buttonText,
-                                        levelDescription = level.description,
-                                        levelPoints = level.points
+                                        image = levelIcon,
+                                        title = level.description,
+                                        statusTitle = level.statusText,
+                                        status = level.status,
+                                        endDate = formatDate(level.endDate, pattern = "dd.MM.yyyy"),
+                                        infoTitle = level.statusInfoTitle,
+                                        infoDescription = level.statusInfoContent
                                     )
                                 )
                             }

@@ -86,15 +86,15 @@ class PromoInputItem(
         ) {
             // The field grows from one line to at most three lines for long codes.
             AppTextField(
-                text = code,
+                inputText = code,
                 onValueChange = onCodeChanged,
-                placeholder = stringResource(R.string.promocodes_titles_enter_promocode_hint),
+                label = stringResource(R.string.promocodes_titles_enter_promocode_hint),
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Start),
                 shape = RoundedCornerShape(16.dp),
                 maxLines = 3,
-                minLines = 1,
+                singleLine = false,
                 trailingType = when (inProgress) {
                     true -> TrailingType.Progress
                     false -> TrailingType.Clear

@@ -29,9 +29,9 @@ class PromoStatusSheetContent(
         val errorMessage = viewModel.errorMessage.collectAsState().value
 
         ShowPromoStatusBottomSheet(
-            promoCode = promoCode,
-            errorMessage = errorMessage,
-            onClick = remember(view, scope, sheetState, viewModel) {
+            title = promoCode,
+            message = errorMessage,
+            onClear = remember(view, scope, sheetState, viewModel) {
                 PromoCodesScreenClickAction(view, sheetState, scope, viewModel)
             }
         )

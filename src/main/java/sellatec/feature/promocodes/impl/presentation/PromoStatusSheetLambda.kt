@@ -24,7 +24,7 @@ class PromoStatusSheetLambda(
     override fun invoke(code: String, msg: String) {
         viewModel.mutablePromoCode.value = code
         viewModel.mutableErrorMessage.value = msg
-        viewModel.loading.value = true
+        viewModel.loadingFlow.value = true
         scope.launch { sheetState.show() }
     }
 }

@@ -28,13 +28,13 @@ data class UiData(
          * GiftsLevelsStatus.Success equals another only if its items are the same instances.
          */
         class GiftsLevelUiData(
-                val level: Int,
+                val image: Int,
                 val title: String,
-                val subtitle: String,
-                val imageUrl: String,
-                val buttonText: String,
-                val description: String,
-                val points: Int,
+                val statusTitle: String,
+                val status: Int,
+                val endDate: String,
+                val infoTitle: String,
+                val infoDescription: String,
         )
 
         sealed class GiftsLevelsStatus {
