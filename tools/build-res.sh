@@ -36,7 +36,10 @@ prep() {  # $1 = aar dir, $2 = OUT
     #  - resources in -v30+ folders mostly reference API 30+ framework symbols: drop those folders;
     #  - a few API 30+ android: attributes also sit in unqualified values (androidx.core's lStar): drop them.
     if grep -rqs '<macro ' "$dst"; then perl "$TOOLS/expand-macros.pl" "$dst"; fi
-    find "$dst" -mindepth 1 -maxdepth 1 -type d | grep -E -- '-v(3[0-9]|[4-9][0-9])(-|$)' | xargs -r rm -rf
+    #    but Glance's v31/v33 layouts, which its widgets need on SDK 31+ (less android:clipToOutline);
+    local keep='^$'; case "$name" in *glance-appwidget*) keep='/(layout-v31|layout-v33|values-v31)$';; esac
+    find "$dst" -mindepth 1 -maxdepth 1 -type d | grep -E -- '-v(3[0-9]|[4-9][0-9])(-|$)' | grep -Ev "$keep" | xargs -r rm -rf
+    if [ -d "$dst/values-v31" ]; then sed -i '/android:clipToOutline/d' "$dst"/values-v31/*.xml; fi
   fi
   if [ -n "${STRIP_ATTRS:-}" ]; then
     # drop <item name="android:X"> and <attr name="android:X"/> that the framework lacks

@@ -110,7 +110,7 @@ class SellatecApp : Hilt_SellatecApp(), Configuration.Provider {
             // Inside with, `this` is the config, so the context must be written as this@SellatecApp.
             with(
                 AppMetricaConfig
-                    .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+                    .newConfigBuilder("00000000-0000-0000-0000-000000000000")
                     .withCrashReporting(false)
                     .withLogs()
                     .build()
