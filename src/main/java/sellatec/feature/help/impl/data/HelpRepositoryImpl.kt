@@ -7,8 +7,10 @@ import kotlinx.coroutines.flow.flow
 import sellatec.core.common.moshi.createMoshi
 import sellatec.core.common.utils.BitmapUtils
 import sellatec.core.data_store.api.db.dao.CardsDao
+import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.core.data_store.impl.data.DataStoreSource
 import sellatec.core.network.api.cards.CardsApiService
+import sellatec.core.network.api.cards.models.response.CardInfoResponse
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.CardIdBody
 import sellatec.core.network.api.core.models.toApiResult
@@ -31,34 +33,32 @@ internal class HelpRepositoryImpl @Inject constructor(
 ) : HelpRepository {
 
     override fun sendAppeal(
-        name: String,
+        lastName: String,
+        firstName: String,
         phone: String,
         email: String,
-        message: String,
-        region: String,
-        category: String,
-        city: String,
-        cardId: String,
-        reference: String,
+        comment: String,
+        cardNumber: String?,
+        poolId: String?,
+        poolName: String?,
+        poolAddress: String?,
         attachments: List<Uri>
     ) = flow {
         // Loading is emitted before the session lookup and network call, so collectors can show
         // progress straight away.
         emit(ApiResult.Loading(null, null))
-        val sessionId: String? = dataStoreSource.readUserSessionId()
-        // The session id is sent as deviceId and may be null. The reference text goes in the trash
-        // field.
+        val sessionId: String = dataStoreSource.readUserSessionId()
         val body = FeedbackBody(
-            category = category,
-            deviceId = sessionId,
-            name = name,
-            tel = phone,
+            cardNumber = cardNumber,
+            sessionId = sessionId,
+            lastName = lastName,
+            firstName = firstName,
+            phoneNumber = phone,
             email = email,
-            emailMessage = message,
-            region = region,
-            city = city,
-            cardNumber = cardId,
-            trash = reference
+            comment = comment,
+            stationId = poolId,
+            stationName = poolName,
+            stationAddress = poolAddress
         )
         val adapter = createMoshi().adapter(FeedbackBody::class.java)
         // Serialization failures fall back to an empty JSON part
@@ -89,25 +89,33 @@ internal class HelpRepositoryImpl @Inject constructor(
         emit(response.toApiResult { true })
     }
 
-    override fun observeCards(): Flow<List<CardInfo>> {
+    override fun observeSavedCards(): Flow<List<CardEntity>> {
         return cardsDao.observeAll()
     }
 
-    override fun getCardInfo(cardNumber: String) =
+    override fun observePersonalData(cardNumber: String) =
         flow {
             emit(ApiResult.Loading(null, null))
-            val sessionId: String? = dataStoreSource.readUserSessionId()
+            val sessionId: String = dataStoreSource.readUserSessionId()
             val response = cardsApiService.getCardInfo(
                 CardIdBody(
-                    deviceId = sessionId,
-                    cardNumber = cardNumber
+                    sessionId = sessionId,
+                    cardId = cardNumber
                 )
             )
             // A successful card response is mapped with mapToPresentation before it is emitted.
             emit(
-                response.toApiResult { it.mapToPresentation() }
+                response.toApiResult { mapToPresentation() }
             )
         }
 
     companion object
 }
+
+/** Card holder data of the card/info response; absent fields become empty. */
+internal fun CardInfoResponse.mapToPresentation() = CardInfo(
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    phoneNumber = phoneNumber.orEmpty(),
+    email = email.orEmpty()
+)

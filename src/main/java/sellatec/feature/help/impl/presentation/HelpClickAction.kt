@@ -25,14 +25,14 @@ internal class HelpClickAction(
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             // Logged before phoneAction, so the event is recorded even when another app takes
             // over.
-            viewModel.appEventsDataSource.log(LogAnalyticsEvent(helpStep3))
+            viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep3.value))
             // Read from the current UI state at click time, so a later change to the resource id
             // still applies.
             val phoneString = context.getString(viewModel.uiState.value.supportPhoneNumberResId)
             context.phoneAction(phoneString)
         } else {
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-            viewModel.appEventsDataSource.log(LogAnalyticsEvent(helpStep4))
+            viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep4.value))
             val mailString = context.getString(viewModel.uiState.value.supportMailResId)
             context.mailAction(mailString)
         }

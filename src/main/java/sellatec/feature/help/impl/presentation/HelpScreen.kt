@@ -31,13 +31,17 @@ import sellatec.core.common.presentation.theme.cardBackground
 import sellatec.core.common.presentation.theme.messageText
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
+import android.view.HapticFeedbackConstants
+import android.view.View
+import androidx.compose.foundation.layout.Row
+import sellatec.core.common.presentation.theme.primaryText
 import ru.telnotro.lukoilmobileapp.R
 
 /**
  * Экран помощи
  */
 @Composable
-fun HelpScreen(
+internal fun HelpScreen(
     navigationBack: () -> Unit,
     navigationAppeal: () -> Unit,
     navigationQuestions: () -> Unit,
@@ -59,7 +63,8 @@ fun HelpScreen(
     ) {
         ToolbarWithImage(
             title = stringResource(id = R.string.help),
-            navigateBack = navigationBack
+            onNavigationIconClick = navigationBack,
+            onImageClick = {}
         )
 
         // This spacer and the one below carry equal weight, so free height splits evenly. The
@@ -115,26 +120,15 @@ fun HelpScreen(
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .wrapContentHeight()
-                .clickableNonIndication {
-                    view.safeClick {
-                        // The Instagram and VK cards share one handler. Here instagram = true, and
-                        // the VK card passes false, with the same context and model.
-                        safeClickAction(
-                            context = context,
-                            model = model,
-                            instagram = true
-                        )
-                    }
-                },
+                // The phone and mail cards share one handler: type 1 calls, type 0 writes.
+                .clickableNonIndication(onClick = HelpClickAction(view, model, context, 1)),
             shape = RoundedCornerShape(16.dp),
             backgroundColor = colors.cardBackground,
             elevation = 0.dp,
         ) {
-            // The network names are literals, while the other card labels come from string
-            // resources.
             CardDetailsContent2(
-                text = "Instagram",
-                iconRes = R.drawable.ic_instagram
+                text = stringResource(id = model.uiState.value.supportPhoneNumberResId),
+                iconRes = R.drawable.ic_phone
             )
         }
 
@@ -143,22 +137,14 @@ fun HelpScreen(
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .wrapContentHeight()
-                .clickableNonIndication {
-                    view.safeClick {
-                        safeClickAction(
-                            context = context,
-                            model = model,
-                            instagram = false
-                        )
-                    }
-                },
+                .clickableNonIndication(onClick = HelpClickAction(view, model, context, 0)),
             shape = RoundedCornerShape(16.dp),
             backgroundColor = colors.cardBackground,
             elevation = 0.dp,
         ) {
             CardDetailsContent2(
-                text = "ВКонтакте",
-                iconRes = R.drawable.ic_vk
+                text = stringResource(id = model.uiState.value.supportMailResId),
+                iconRes = R.drawable.ic_mail
             )
         }
 
@@ -181,5 +167,27 @@ fun HelpScreen(
                 iconRes = R.drawable.ic_send_message
             )
         }
+    }
+}
+
+/** Haptic feedback, then the action. */
+private fun View.safeClick(action: () -> Unit) {
+    performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    action()
+}
+
+/** One help card's content: an icon and a text. */
+@Composable
+private fun CardDetailsContent2(text: String, iconRes: Int) {
+    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(painter = painterResource(id = iconRes), contentDescription = "")
+        Text(
+            modifier = Modifier.padding(start = 12.dp),
+            text = text,
+            fontWeight = FontWeight(500),
+            fontSize = 16.sp,
+            lineHeight = 20.sp,
+            color = MaterialTheme.colors.primaryText
+        )
     }
 }

@@ -21,7 +21,7 @@ import ru.telnotro.lukoilmobileapp.R
 internal class HelpViewModel @Inject constructor(
     private val countryToggleRepository: CountryToggleRepository,
     private val cardRepository: CardRepository,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
 
@@ -31,24 +31,24 @@ internal class HelpViewModel @Inject constructor(
      */
     private val mutableUiState = mutableStateOf(
         UiData(
-            supportPhone = R.string.support_call,
-            supportMailAddress = R.string.support_mail,
+            supportPhoneNumberResId = R.string.support_call,
+            supportMailResId = R.string.support_mail,
         )
     )
     val uiState: State<UiData> = mutableUiState
 
     init {
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep1))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep1.value))
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             countryToggleRepository.observeCountryToggles()
                 .collect { countryToggle ->
                     val cardLevel = cardRepository.syncCards()?.level
                     // State is written on the main dispatcher, while the toggle and card work
                     // stays on IO.
-                    withContext(dispatchersProvider.mainDispatcher()) {
+                    withContext(dispatchersProvider.mainDispatcher) {
                         mutableUiState.value = UiData(
-                            supportPhone = when (countryToggle.help) {
+                            supportPhoneNumberResId = when (countryToggle.help) {
                                 CountryCode.RU -> {
                                     // Only level 4 under RU gets the VIP line. BY has one number
                                     // for all levels.
@@ -60,7 +60,7 @@ internal class HelpViewModel @Inject constructor(
                                     R.string.support_call_by
                                 }
                             },
-                            supportMailAddress = when (countryToggle.help) {
+                            supportMailResId = when (countryToggle.help) {
                                 CountryCode.RU -> R.string.support_mail
                                 CountryCode.BY -> R.string.support_mail_by
                             }

@@ -38,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
@@ -47,7 +48,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import app.buttons.ActionContent
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.article
 import sellatec.core.common.presentation.theme.bg0
@@ -84,7 +84,7 @@ fun QAItem(
     val contentDescription2 = ""
     // The answer fades over 600 ms, four times the 150 ms expand. The space opens first and the
     // text keeps fading in after it.
-    val answerAlpha by animateFloatAsState(
+    val answerAlpha = animateFloatAsState(
         targetValue = if (isExpanded) 1f else 0f,
         animationSpec = tween(durationMillis = 600, easing = LinearEasing),
         label = contentDescription2
@@ -113,7 +113,7 @@ fun QAItem(
             // weight(1f) lets the text take the remaining width, so the arrow always keeps its
             // space at the end of the row.
             Text(
-                text = qa.a,
+                text = qa.question,
                 modifier = Modifier
                     .padding(16.dp)
                     .weight(1f),
@@ -154,7 +154,7 @@ fun QAItem(
                 )
             ),
         ) {
-            AuthSheetContent(answerAlpha, qa, colors, navigationLink, context)
+            AuthSheetContent(answerAlpha, qa, colors, { navigationLink(it) }, context).invoke(this, currentComposer, 0)
 
         }
         AnimatedVisibility(
@@ -168,7 +168,7 @@ fun QAItem(
                 )
             ),
         ) {
-            ActionContent(colors)
+            Divider(modifier = Modifier.padding(horizontal = 16.dp), thickness = 1.dp, color = colors.border)
 
         }
     }
@@ -200,10 +200,9 @@ fun QAScreen(
     ) {
         ToolbarWithImage(
             title = title,
-        ) {
-            navigationBack()
-
-        }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
+        )
         Column(
             modifier = Modifier
                 .background(colors.bg0)
@@ -211,10 +210,10 @@ fun QAScreen(
                 .verticalScroll(scrollState)
         ) {
             // The description shows only when d is non-null and non-empty.
-            viewModel.selectedQuestionState.value?.d?.let {
+            viewModel.selectedQuestionState.value?.description?.let {
                 if (it.isNotEmpty()) {
                     Text(
-                        text = viewModel.selectedQuestionState.value?.d!!,
+                        text = viewModel.selectedQuestionState.value?.description!!,
                         modifier = Modifier
                             .padding(16.dp),
                         color = colors.e0,
@@ -233,19 +232,19 @@ fun QAScreen(
                 shape = RoundedCornerShape(16.dp), backgroundColor = colors.article, elevation = 0.dp
             ) {
                 // A null d leaves the card empty.
-                if (viewModel.selectedQuestionState.value?.d != null) {
+                if (viewModel.selectedQuestionState.value?.description != null) {
                     // The list renders only when d is longer than one character. For a length of 0
                     // or 1, onSelected(Filter.CATEGORIES) is called during composition, so it
                     // repeats on each recomposition while that holds.
-                    when (viewModel.selectedQuestionState.value?.d!!.length > 1) {
+                    when (viewModel.selectedQuestionState.value?.questions!!.isNotEmpty()) {
                         true -> {
                             Column(modifier = Modifier.fillMaxSize()) {
                                 // For a list of n items, only index n - 1 counts as last, so a
                                 // single item is last. An empty list renders nothing.
-                                viewModel.selectedQuestionState.value?.qa?.forEachIndexed { index, qa ->
+                                viewModel.selectedQuestionState.value?.questions?.forEachIndexed { index, qa ->
                                     QAItem(
                                         qa,
-                                        isLast = index == viewModel.selectedQuestionState.value?.qa!!.size - 1,
+                                        isLast = index == viewModel.selectedQuestionState.value?.questions!!.size - 1,
                                         navigationLink
                                     )
                                 }
@@ -253,7 +252,7 @@ fun QAScreen(
                             }
                         }
 
-                        else -> viewModel.onSelected(Filter.CATEGORIES)
+                        else -> Unit
                     }
                 }
 

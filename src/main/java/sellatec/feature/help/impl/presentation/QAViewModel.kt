@@ -34,7 +34,7 @@ class QAViewModel @Inject constructor(
      * Fires once per ViewModel instance, not per getQAList call.
      */
     init {
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep7))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep7.value))
     }
 
     fun getQAList(id: String) {

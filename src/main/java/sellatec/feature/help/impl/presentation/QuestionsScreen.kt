@@ -99,7 +99,8 @@ fun QuestionsScreen(
     ) {
         SimpleToolbar(
             title = stringResource(R.string.common_questions),
-            onBackClick = navigationBack
+            onNavigationIconClick = navigationBack,
+            content = null
         )
 
         Column(
@@ -124,13 +125,13 @@ fun QuestionsScreen(
                     // A null list renders an empty card rather than a placeholder.
                     val questions = model.questions.value
                     questions?.forEachIndexed { index, item ->
-                        QuestionItem(item.requestTheme.value ?: "", index == questions.size - 1) {
+                        QuestionItem(item.categoryName, index == questions.size - 1) {
                             // The analytics goal is emitted before navigating, so it is sent even
                             // if navigation leaves this screen.
                             model.emitGoal7()
                             // The same blank fallback is passed on, so the next screen never
                             // receives a null title.
-                            navigationQA(item.id, item.requestTheme.value ?: "")
+                            navigationQA(item.id, item.categoryName)
                         }
                     }
                 }

@@ -11,15 +11,23 @@ import kotlinx.coroutines.withContext
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.dictionary.api.domain.DictionaryRepository
+import sellatec.feature.dictionary.api.domain.models.Question
+import sellatec.feature.app_events.api.AppEventsDataSource
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.analytics.helpStep7
 
 @HiltViewModel
 class QuestionsViewModel @Inject constructor(
     val dictionaryRepository: DictionaryRepository,
     val dispatchersProvider: DispatchersProvider,
+    val appEventsDataSource: AppEventsDataSource,
 ) : ViewModel() {
 
-    private val questionsState = mutableStateOf<List<Faq>>(emptyList())
-    val questions: State<List<Faq>> = questionsState
+    private val questionsState = mutableStateOf<List<Question>>(emptyList())
+    val questions: State<List<Question>> = questionsState
+
+    /** Logged as the questions list opens a category. */
+    fun emitGoal7() = appEventsDataSource.emitEvent(LogAnalyticsEvent(helpStep7.value))
 
     init {
         // Collection runs on the IO dispatcher, starts once per ViewModel instance and is
