@@ -13,7 +13,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import sellatec.core.common.presentation.stub.LoadingStub
 import sellatec.core.network.api.core.models.ApiResult
-import sellatec.core.network.impl.di.RetrofitModule
 import sellatec.feature.app_events.api.domain.models.analytics.Parameters
 import retrofit2.Retrofit
 
@@ -83,7 +82,7 @@ object BottomSheetUtils {
      * Retrofit.create accepts only interface types, so key must be an interface or the call
      * throws.
      */
-    fun <T: Any> createService(retrofit: RetrofitModule, context: Retrofit, pinned: String, key: Class<T>, tag: String): T {
+    fun <T: Any> createService(retrofit: Any, context: Retrofit, pinned: String, key: Class<T>, tag: String): T {
         return context.create(key)
     }
 }

@@ -29,7 +29,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
         switch (i) {
             case 0:
                 androidx.compose.material3.SheetState sheetState = this.sheetState;
-                boolean zE = sheetState.e();
+                boolean zE = sheetState.isVisible();
                 // With enabled false, z stays true and onDismiss is skipped, whatever the sheet
                 // state.
                 if (!zE && this.enabled) {
@@ -42,7 +42,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.material3.SheetState sheetState2 = this.sheetState;
-                boolean zE2 = sheetState2.e();
+                boolean zE2 = sheetState2.isVisible();
                 if (!zE2 && this.enabled) {
                     this.onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.material3.SheetState sheetState3 = this.sheetState;
-                boolean zE3 = sheetState3.e();
+                boolean zE3 = sheetState3.isVisible();
                 if (!zE3 && this.enabled) {
                     z = false;
                 }
@@ -61,7 +61,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.material3.SheetState sheetState4 = this.sheetState;
-                boolean zE4 = sheetState4.e();
+                boolean zE4 = sheetState4.isVisible();
                 if (!zE4 && this.enabled) {
                     z = false;
                 }
@@ -74,7 +74,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
             // same rule.
             default:
                 androidx.compose.material3.SheetState sheetState5 = this.sheetState;
-                boolean zE5 = sheetState5.e();
+                boolean zE5 = sheetState5.isVisible();
                 if (!zE5 && this.enabled) {
                     z = false;
                 }

@@ -41,6 +41,11 @@ import sellatec.core.common.presentation.theme.textFieldFocusedBorderColor
 import sellatec.core.common.presentation.theme.textFieldFocusedLabelColor
 import sellatec.core.common.presentation.theme.textFieldLabelColor
 import sellatec.core.common.presentation.theme.textFieldTextColor
+import sellatec.core.common.presentation.errors.ErrorText
+import app.bannertext.ClearAndVisibilityContent
+import app.bannertext.TextStyleContent
+import app.bannertext.TrailingIconContent
+import androidx.compose.runtime.currentComposer
 
 /**
  * Outlined text field with shared theme colours, a 16 sp text style and a trailing slot chosen by
@@ -74,7 +79,7 @@ fun AppTextField(
 
     // 180° while hidden and 0° while visible, animated over 500 ms. TrailingIconContent receives
     // the current angle, so a toggle mid-animation continues from the present value.
-    val visibilityImgAngle by animateFloatAsState(
+    val visibilityImgAngle = animateFloatAsState(
         targetValue = if (passwordFieldVisible.value) 0f else 180f,
         animationSpec = tween(
             durationMillis = 500,
@@ -116,10 +121,7 @@ fun AppTextField(
     // An empty label becomes null so no label slot is laid out at all.
     val currentLabel: @Composable (() -> Unit)? = if (label.isNotEmpty()) {
         {
-            TextStyleContent(
-                colors = colors,
-                label = label,
-            )
+            TextStyleContent(label, colors, 0)
         }
     } else null
 
@@ -140,15 +142,8 @@ fun AppTextField(
     // Clearing is reported through onValueChange, the same callback as typing, so the caller's
     // state is the single source of the text.
     val trailingMixedIcon: @Composable (() -> Unit) = {
-        TrailingIconContent(
-            trailingType = trailingType,
-            text = inputText,
-            enabled = enabled,
-            onClear = onValueChange,
-            passwordVisible = passwordFieldVisible,
-            visibilityState = visibilityImgAngle,
-
-            )
+        TrailingIconContent(trailingType, inputText, enabled, onValueChange, passwordFieldVisible, visibilityImgAngle)
+            .invoke(currentComposer, 0)
     }
 
     OutlinedTextField(
@@ -199,7 +194,7 @@ fun AppPasswordField(
 
     val passwordFieldVisible = remember { mutableStateOf(false) }
 
-    val visibilityImgAngle by animateFloatAsState(
+    val visibilityImgAngle = animateFloatAsState(
         targetValue = if (passwordFieldVisible.value) 0f else 180f,
         animationSpec = tween(
             durationMillis = 500,
@@ -238,10 +233,7 @@ fun AppPasswordField(
 
     val currentLabel: @Composable (() -> Unit)? = if (label.isNotEmpty()) {
         {
-            TextStyleContent(
-                colors = colors,
-                label = label
-            )
+            TextStyleContent(label, colors, 0)
         }
     } else null
 
@@ -261,14 +253,8 @@ fun AppPasswordField(
     val shape = RoundedCornerShape(16)
 
     val trailingMixedIcon: @Composable (() -> Unit) = {
-        ClearAndVisibilityContent(
-            isPassword = isPassword,
-            text = inputText,
-            enabled = enabled,
-            onClear = onValueChange,
-            passwordVisible = passwordFieldVisible,
-            visibilityState = visibilityImgAngle,
-        )
+        ClearAndVisibilityContent(isPassword, inputText, enabled, onValueChange, passwordFieldVisible, visibilityImgAngle)
+            .invoke(currentComposer, 0)
     }
 
     OutlinedTextField(
@@ -341,10 +327,7 @@ fun AppTextFieldWithSupportingText(
             exit = fadeOut() + shrinkVertically()
         ) {
             // outerModifier affects only the message, not the Column or the field.
-            AppLabel(
-                outerModifier = outerModifier,
-                errorMessage = supportingText
-            )
+            ErrorText(supportingText.orEmpty(), outerModifier)
         }
     }
 }
