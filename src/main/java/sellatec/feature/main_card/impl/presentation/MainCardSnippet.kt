@@ -58,6 +58,15 @@ import sellatec.core.common.presentation.theme.bottomSheetBackground
 import sellatec.core.common.presentation.theme.cardBackground
 import sellatec.core.common.utils.progressBarColor
 import sellatec.core.common.utils.progressDarkBarColor
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import sellatec.core.common.presentation.theme.textPrimary
+import sellatec.core.common.presentation.theme.textSecondary
+import sellatec.feature.main_card.api.domain.models.ScaleType
 import ru.telnotro.lukoilmobileapp.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -89,7 +98,7 @@ internal fun MainCardSnippet(
                     // hide() suspends until the slide-out finishes; clearing isShowSheet only
                     // afterwards keeps ModalBottomSheet composed while it animates away.
                     bottomSheetState.hide()
-                    model.isShowSheet = false
+                    model.sheetVisible.value = false
                 }
             },
         )
@@ -100,7 +109,7 @@ internal fun MainCardSnippet(
         updateFlow.collect {
             // Order matters: close the sheet, swap in a fresh UiState so the old card is not
             // shown, then request the card again.
-            model.isShowSheet = false
+            model.sheetVisible.value = false
             model.mutableUiState.value = MainCardViewModel.UiState()
             model.mainCardInfo()
         }
@@ -118,7 +127,7 @@ internal fun MainCardSnippet(
     when {
         // Only this error code renders the promo-codes button; any other status or error draws
         // nothing from this block.
-        state.status == SnippetStatus.ServiceError && state.error == 66 -> {
+        state.status == SnippetStatus.ServiceError && state.errorCode == 66 -> {
             if (!state.isLoading) {
                 PromoCodesButton(navigatePromoCodes = navigatePromoCodes)
             }
@@ -127,10 +136,10 @@ internal fun MainCardSnippet(
         state.status == SnippetStatus.Loaded -> {
             // Both card layouts wait for loading to end, so they never overlap the placeholder
             // drawn below.
-            if (state.mainCard != null && !state.isLoading) {
+            if (state.mainCardInfo != null && !state.isLoading) {
                 // A non-null burningPointsInfo selects SuperMainCard, which takes no
                 // navigateCardDetail callback.
-                if (state.mainCard?.burningPointsInfo != null) {
+                if (state.mainCardInfo?.superStatus != null) {
                     SuperMainCard(
                         navigateCoupons = navigateCoupons,
                         navigateBurningPoints = navigateBurningPoints,
@@ -155,7 +164,7 @@ internal fun MainCardSnippet(
     // The placeholder is drawn on its own, independent of which status branch matched above.
     if (state.isLoading) CardBackground(gradient)
 
-    if (model.isShowSheet) {
+    if (model.sheetVisible.value) {
         ModalBottomSheet(
             onDismissRequest = onClearAction.value,
             modifier = Modifier
@@ -169,16 +178,27 @@ internal fun MainCardSnippet(
                 shouldDismissOnClickOutside = !isDarkMode,
             ),
         ) {
-            val mainCard = state.mainCard
-            val qrToken = state.qrToken
-            val isQrLoading = state.isQrLoading
+            val mainCard = state.mainCardInfo
 
             // With no card loaded the sheet opens with an empty body.
-            if (mainCard != null) ContentBottomSheet(
-                mainCard = mainCard,
-                qrToken = qrToken,
-                isQrLoading = isQrLoading,
-                onClearAction = onClearAction.value,
+            if (mainCard != null) MainCardBottomSheet(
+                level = mainCard.mainFuelCard.level,
+                title = mainCard.progressBars.levelText,
+                remainingMillis = mainCard.rawExpirationDate - System.currentTimeMillis(),
+                isGift = mainCard.giftDescription != null,
+                isCongrats = mainCard.progressBars.statusText != null,
+                fuelScaleTitle = state.fuelSheet?.title.orEmpty(),
+                purchaseScaleTitle = state.purchaseSheet?.title.orEmpty(),
+                fuelScaleDescription = state.fuelSheet?.remainingText.orEmpty(),
+                purchaseScaleDescription = state.purchaseSheet?.remainingText.orEmpty(),
+                fuelScaleValue = state.fuelSheet?.needAmount.orEmpty(),
+                purchaseScaleValue = state.purchaseSheet?.needAmount.orEmpty(),
+                fuelProgress = state.fuelSheet?.rate,
+                purchaseProgress = state.purchaseSheet?.rate,
+                caption = state.textSheet,
+                fuelCashback = mainCard.superStatus?.fuel,
+                storeCashback = mainCard.superStatus?.items,
+                onClear = onClearAction.value,
             )
         }
     }
@@ -340,4 +360,47 @@ fun rememberShimmerGradient(): Brush {
         start = Offset.Zero,
         end = Offset(shimmerAnimation.value, shimmerAnimation.value),
     )
+}
+
+/** The plain main card: level header (opens card details), balance, the two level scales, burning points and coupons. */
+@Composable
+internal fun MainCard(
+    modifier: Modifier,
+    clickOnCardAction: () -> Unit,
+    backgroundColor: Color,
+    mainCard: MainCardViewModel.UiState,
+    navigateCoupons: () -> Unit,
+    sendCouponsAnalytics: () -> Unit,
+    navigateCardDetail: () -> Unit,
+    navigateBurningPoints: () -> Unit,
+) {
+    val info = mainCard.mainCardInfo ?: return
+    val colors = MaterialTheme.colors
+    Card(
+        modifier = modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 32.dp).clickableNonIndication(onClick = clickOnCardAction),
+        shape = RoundedCornerShape(24.dp),
+        colors = CardDefaults.cardColors(containerColor = backgroundColor),
+    ) {
+        Row(Modifier.fillMaxWidth().padding(16.dp).clickableNonIndication(onClick = navigateCardDetail), verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(info.mainFuelCard.levelImage), null, Modifier.size(66.dp, 48.dp))
+            Text(info.progressBars.levelText, Modifier.weight(1f).padding(start = 8.dp), color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            Image(painterResource(R.drawable.ic_arrow_right), null)
+        }
+        Text(info.mainFuelCard.textBalance, Modifier.padding(horizontal = 16.dp), color = colors.textPrimary, fontSize = 32.sp, fontWeight = FontWeight.Bold)
+        listOfNotNull(mainCard.fuelInfo, mainCard.purchaseInfo).forEach { scale ->
+            val title = if (scale.scaleType == ScaleType.FUEL) stringResource(mainCard.fuelTitleResId) else scale.title
+            Text("$title · ${scale.remainingText} ${scale.needAmount}", Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp), color = colors.textSecondary, fontSize = 14.sp)
+            MainProgressIndicator(scale.rate, info.mainFuelCard.level)
+        }
+        if (info.burningPoints != 0) {
+            Text(info.textBurningPoints, Modifier.padding(start = 16.dp, top = 12.dp).clickableNonIndication(onClick = navigateBurningPoints), color = colors.textPrimary, fontSize = 14.sp)
+        }
+        if (info.couponsCount > 0) {
+            Text(info.textCoupons, Modifier.padding(start = 16.dp, top = 12.dp).clickableNonIndication {
+                navigateCoupons()
+                sendCouponsAnalytics()
+            }, color = colors.textPrimary, fontSize = 14.sp)
+        }
+        Spacer(Modifier.height(16.dp))
+    }
 }

@@ -17,6 +17,9 @@ import sellatec.core.common.api.models.SnippetStatus
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.app_events.api.AppEventsDataSource
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.analytics.couponsStep3
+import sellatec.feature.app_events.api.domain.analytics.loyaltyCardStep1
 import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
 import sellatec.feature.main_card.api.domain.MainCardRepository
 import sellatec.feature.main_card.api.domain.models.MainCard
@@ -43,6 +46,7 @@ class MainCardViewModel @Inject constructor(
 
     private val _uiState: MutableState<UiState> = mutableStateOf(UiState())
     val uiState: State<UiState> = _uiState
+    val mutableUiState: MutableState<UiState> get() = _uiState
 
     val sheetVisible: MutableState<Boolean> = mutableStateOf(false)
 
@@ -96,10 +100,23 @@ class MainCardViewModel @Inject constructor(
         }
     }
 
+    /** Loads the card again, as after pull to refresh. */
+    fun mainCardInfo() {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) { loadMainCardInfo() }
+    }
+
+    /** A tap on the card opens its bottom sheet. */
+    fun profileQRCodeClick() {
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(loyaltyCardStep1.value))
+        sheetVisible.value = true
+    }
+
+    fun sendAnalyticsTransitionCoupons() = appEventsDataSource.emitEvent(LogAnalyticsEvent(couponsStep3.value))
+
     private fun updateFuelTitle() {
         val titleRes = when(_countryState.value) {
             CountryCode.RU -> {
-                val currentEctoLevel = uiState.value.mainCardInfo?.mainFuelCard?.ectoLevel ?: 0
+                val currentEctoLevel = uiState.value.mainCardInfo?.mainFuelCard?.level ?: 0
 
                 // On RU, an ecto level of 3 or more picks the alternate title; with no card loaded
                 // the level counts as 0, so the plain title is used.
@@ -150,7 +167,7 @@ class MainCardViewModel @Inject constructor(
                             }
                             // Missing sheet text becomes an empty string, so the UI never gets
                             // null.
-                            val textSheet = result.data?.bottomSheet?.text ?: ""
+                            val textSheet = result.data?.bottomSheet?.caption ?: ""
 
                             _uiState.value = _uiState.value.copy(
                                 status = SnippetStatus.Loaded,

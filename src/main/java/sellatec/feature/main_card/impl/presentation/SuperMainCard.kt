@@ -1,6 +1,10 @@
 package sellatec.feature.main_card.impl.presentation
 
 import android.view.HapticFeedbackConstants
+import android.view.View
+import androidx.compose.foundation.Canvas
+import app.db.callbacks.TaggedLambda
+import sellatec.core.common.presentation.shimmerBrush
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -22,6 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,6 +53,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlin.random.Random
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.ColorBoxesCard
+import sellatec.core.common.presentation.theme.SuperCardBackground
 import sellatec.core.common.presentation.theme.ColorWhite
 import ru.telnotro.lukoilmobileapp.R
 
@@ -56,7 +62,7 @@ import ru.telnotro.lukoilmobileapp.R
  * card id is 6.
  */
 @Composable
-fun SuperMainCard(
+internal fun SuperMainCard(
     model: SuperMainCardViewModel = hiltViewModel(),
     navigateCoupons: () -> Unit,
     navigateBurningPoints: () -> Unit,
@@ -76,7 +82,7 @@ fun SuperMainCard(
         // Stars are placed only after the card has a measured size and only for level id 6. Keyed
         // on size, so every size change reshuffles positions. For example, width 300 and nextFloat
         // 0.5 give x = 150.
-        if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.id == 6) {
+        if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.level == 6) {
             val cardSize = sizeState.value
             // Only the offset is replaced. id and the same Animatable are kept, so a running
             // twinkle carries on at the new spot.
@@ -93,13 +99,13 @@ fun SuperMainCard(
         }
     }
 
-    val cardLevel = uiState.mainCardInfo?.mainFuelCard?.id
+    val cardLevel = uiState.mainCardInfo?.mainFuelCard?.level
 
     // Мерцание звёзд, пока показана карта этого уровня
     LaunchedEffect(cardLevel) {
         // This effect restarts only when cardLevel changes. A later size change does not restart
         // it, so it needs a non-zero size at the moment cardLevel becomes 6.
-        if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.id == 6) {
+        if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.level == 6) {
             // supervisorScope keeps one failing star coroutine from cancelling the others. Leaving
             // the effect cancels all of them.
             supervisorScope {
@@ -114,7 +120,7 @@ fun SuperMainCard(
                             if (!isActive) break
                             // Reads the uiState captured when the effect started. A change of
                             // cardLevel restarts the effect and cancels this loop anyway.
-                            if (uiState.mainCardInfo?.mainFuelCard?.id != 6) break
+                            if (uiState.mainCardInfo?.mainFuelCard?.level != 6) break
                             // Exact float checks form a cycle. After animateTo finishes, the value
                             // equals its target, so a star at 0 goes 0→1→0→1. One at exactly 0.1f
                             // goes to 0.7 first and then joins that cycle. Any other value fades
@@ -163,7 +169,7 @@ fun SuperMainCard(
     CompositionLocalProvider(
         LocalDensity provides Density(cardDensity.density, 1f)
     ) {
-        CardContentLambda(
+        SuperMainCardContent(
             clickOnCardAction = clickOnCardAction,
             uiState = uiState,
             navigateCoupons = navigateCoupons,
@@ -173,6 +179,33 @@ fun SuperMainCard(
             model = model,
             sizeState = sizeState
         )
+    }
+}
+
+/** The super card: the star canvas under the card body; a tap on the card gives a haptic and [clickOnCardAction]. */
+@Composable
+internal fun SuperMainCardContent(
+    clickOnCardAction: () -> Unit,
+    uiState: MainCardViewModel.UiState,
+    navigateCoupons: () -> Unit,
+    currentView: View,
+    sendCouponsAnalytics: () -> Unit,
+    navigateBurningPoints: () -> Unit,
+    model: SuperMainCardViewModel,
+    sizeState: MutableState<Size>,
+) {
+    Box(
+        Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp).fillMaxWidth()
+            .background(SuperCardBackground, RoundedCornerShape(24.dp))
+            .clickableNonIndication {
+                currentView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                clickOnCardAction()
+            }
+    ) {
+        if (uiState.mainCardInfo?.mainFuelCard?.level == 6) {
+            Canvas(Modifier.matchParentSize().padding(12.dp)) { TaggedLambda(16, model, sizeState)(this) }
+        }
+        MainCardBody(uiState, navigateCoupons, navigateBurningPoints, sendCouponsAnalytics)
     }
 }
 
@@ -220,7 +253,7 @@ fun MainCardBody(
             ) {
                 // Declared before the shimmer Box, so the gradient is drawn on top of the image.
                 Image(
-                    painter = painterResource(id = mainCardInfo.mainFuelCard.image),
+                    painter = painterResource(id = mainCardInfo.mainFuelCard.levelImage),
                     contentDescription = "card_level_image",
                     modifier = Modifier.size(66.dp, 48.dp),
                 )
@@ -230,7 +263,7 @@ fun MainCardBody(
                     modifier = Modifier
                         .fillMaxHeight()
                         .background(
-                            brush = SellatecBrushShimmer(),
+                            brush = shimmerBrush(),
                             shape = RoundedCornerShape(12.dp),
                         ),
                 )
@@ -238,7 +271,7 @@ fun MainCardBody(
             
             // Заголовок карты
             Text(
-                text = mainCardInfo.progressBars.title,
+                text = mainCardInfo.progressBars.levelText,
                 modifier = Modifier
                     .padding(
                         start = 8.dp,
@@ -317,7 +350,7 @@ fun MainCardBody(
                             bottom = 0.dp,
                             top = 0.dp,
                         ),
-                        text = mainCardInfo.mainFuelCard.giftDescription,
+                        text = mainCardInfo.giftDescription?.title.orEmpty(),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                         lineHeight = 20.sp,
@@ -349,10 +382,8 @@ fun MainCardBody(
                         )
                         .clickableNonIndication(
                             onClick = {
-                                app.navigation.HapticClickAction(
-                                    action = navigateBurningPoints,
-                                    hapticAction = HapticFeedbackConstants.CONFIRM,
-                                )
+                                currentView.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
+                                navigateBurningPoints()
                             },
                         ),
                 ) {
@@ -407,11 +438,9 @@ fun MainCardBody(
                     )
                     .clickableNonIndication(
                         onClick = {
-                            sellatec.feature.main_card.impl.presentation.HapticAndCallbacksAction(
-                                action = navigateCoupons,
-                                hapticAction = HapticFeedbackConstants.CONFIRM,
-                                additionAction = sendCouponsAnalytics,
-                            )
+                            currentView.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
+                            navigateCoupons()
+                            sendCouponsAnalytics()
                         },
                     ),
             ) {

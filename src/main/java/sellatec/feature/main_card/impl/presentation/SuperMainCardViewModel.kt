@@ -14,6 +14,7 @@ internal class SuperMainCardViewModel @Inject constructor() : ViewModel() {
 
     private val _starsFlow = MutableStateFlow<List<StarForm>>(emptyList())
     val starsFlow: StateFlow<List<StarForm>> = _starsFlow.asStateFlow()
+    val stars: MutableStateFlow<List<StarForm>> get() = _starsFlow
 
     init {
         // Built once per ViewModel, so the stars' start values survive recomposition and
