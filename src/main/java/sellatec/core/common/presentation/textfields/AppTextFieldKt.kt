@@ -45,7 +45,6 @@ import sellatec.core.common.presentation.errors.ErrorText
 import app.bannertext.ClearAndVisibilityContent
 import app.bannertext.TextStyleContent
 import app.bannertext.TrailingIconContent
-import androidx.compose.runtime.currentComposer
 
 /**
  * Outlined text field with shared theme colours, a 16 sp text style and a trailing slot chosen by
@@ -143,7 +142,6 @@ fun AppTextField(
     // state is the single source of the text.
     val trailingMixedIcon: @Composable (() -> Unit) = {
         TrailingIconContent(trailingType, inputText, enabled, onValueChange, passwordFieldVisible, visibilityImgAngle)
-            .invoke(currentComposer, 0)
     }
 
     OutlinedTextField(
@@ -254,7 +252,6 @@ fun AppPasswordField(
 
     val trailingMixedIcon: @Composable (() -> Unit) = {
         ClearAndVisibilityContent(isPassword, inputText, enabled, onValueChange, passwordFieldVisible, visibilityImgAngle)
-            .invoke(currentComposer, 0)
     }
 
     OutlinedTextField(
