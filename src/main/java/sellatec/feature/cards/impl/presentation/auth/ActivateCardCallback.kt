@@ -5,20 +5,18 @@ import sellatec.core.common.utils.isValidEmail
 class ActivateCardCallback(
     private val viewModel: ActivateCardViewModel,
     private val caseIndex: Int,
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any?): Any {
-        // Index 0 to 6 picks one field, and any other index writes thirdToggle. Every branch casts
-        // value unchecked, so a value of the wrong type throws ClassCastException.
+    override fun invoke(value: Any?) {
+        // Index 1 to 6 picks one field, and any other index writes hasAgreedPersonalData. Every
+        // branch casts value unchecked, so a value of the wrong type throws ClassCastException.
         when (caseIndex) {
-            // Dispose handler of the screen's DisposableEffect
-            0 -> return `ActivateCardScreenKt$ActivateCardScreen$lambda$5$0$$inlined$onDispose$1`(viewModel)
             1 -> {
                 val lastName = viewModel.lastName
                 value as String
                 // Input containing a space is dropped whole. The previous value stays and validity
                 // is not recomputed.
-                if (value.contains(" ")) return Unit
+                if (value.contains(" ")) return
                 lastName.value = value
                 viewModel.isLastNameDisabled.value = lastName.value.isNotEmpty() &&
                     (lastName.value.isBlank() || lastName.value.length < 1)
@@ -27,7 +25,7 @@ class ActivateCardCallback(
             2 -> {
                 val cardNumber = viewModel.cardNumber
                 value as String
-                if (value.contains(" ")) return Unit
+                if (value.contains(" ")) return
                 cardNumber.value = value
                 viewModel.isCardNumberDisabled.value = cardNumber.value.isNotEmpty() &&
                     (cardNumber.value.isBlank() || cardNumber.value.length < 1)
@@ -43,19 +41,17 @@ class ActivateCardCallback(
                 viewModel.updateFormValidity()
             }
             4 -> {
-                viewModel.fourthToggle.value = value as Boolean
+                viewModel.hasAgreedAdvertising.value = value as Boolean
             }
             5 -> {
-                viewModel.firstToggle.value = value as Boolean
+                viewModel.isFirstLaunch.value = value as Boolean
             }
             6 -> {
-                viewModel.secondToggle.value = value as Boolean
+                viewModel.hasAgreedRules.value = value as Boolean
             }
             else -> {
-                viewModel.thirdToggle.value = value as Boolean
+                viewModel.hasAgreedPersonalData.value = value as Boolean
             }
         }
-        // Function1<Any?, Any> needs a non-null result, so every branch ends by returning Unit.
-        return Unit
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.Text
@@ -51,7 +52,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.launch
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.bottomsheet.loadingStub
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.errors.ErrorText
 import sellatec.core.common.presentation.headers.headerText
@@ -74,6 +77,7 @@ import ru.telnotro.lukoilmobileapp.R
  * This screen collects holder and contact data to activate a card. Each navigation lambda is
  * supplied by the caller, and the model comes from Hilt unless one is passed in.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ActivateCardScreen(
     navigationToMain: () -> Unit,
@@ -97,7 +101,7 @@ fun ActivateCardScreen(
     )
     // The state holder is remembered once, and its value is read on each recomposition to pick the
     // status branch below.
-    val modelState = remember { model.uiStateFlow }
+    val modelState = remember { model.uiState }
 
     when (modelState.value.status) {
         ActivateCardViewModel.UiState.Status.Idle -> Unit
@@ -106,7 +110,7 @@ fun ActivateCardScreen(
         ActivateCardViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
                 message = stringResource(R.string.service_error_title),
-                onDismiss = model::reset
+                onClick = model::reset
             )
         }
         ActivateCardViewModel.UiState.Status.ServiceError -> {
@@ -119,7 +123,7 @@ fun ActivateCardScreen(
             } else {
                 ErrorPopup(
                     message = modelState.value.errorMessage,
-                    onDismiss = model::reset
+                    onClick = model::reset
                 )
             }
         }
@@ -136,24 +140,20 @@ fun ActivateCardScreen(
         }
     }
 
-    // When the screen leaves composition, screenCallback is set to null so the view model keeps no
-    // callback beyond this screen's lifetime.
-    DisposableEffect(Unit) {
-        onDispose { model.screenCallback = null }
+    // System back and the toolbar back button take the same path: with nothing typed the screen
+    // closes, otherwise hasInput opens the close warning below.
+    val onBack = {
+        model.updateHasInput()
+        if (!model.hasInput.value) navigationBack()
     }
-
-    // System back and the toolbar back button both go through model.back(navigationBack), so the
-    // two paths always behave the same.
-    BackHandler {
-        model.back(navigationBack)
-    }
+    BackHandler { onBack() }
 
     // Focus is cleared before the sheet shows so the keyboard does not cover it. This runs on each
     // recomposition while hasInput is true.
     if (model.hasInput.value) {
         focusManager.clearFocus()
         ModalBottomSheet(
-            onDismissRequest = model::hide,
+            onDismissRequest = { model.hasInput.value = false },
             modifier = Modifier.wrapContentHeight(),
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
@@ -167,17 +167,18 @@ fun ActivateCardScreen(
             // sheetState.hide() suspends until the slide-out animation ends. Only after that are
             // the flags cleared and navigation run, so the sheet is never removed from composition
             // mid-animation.
-            CloseWarningSheet(
-                onStay = {
+            ConfirmExitBottomSheet(
+                exitMessage = stringResource(R.string.activate_warning_close_message),
+                onCancel = {
                     scope.launch {
                         sheetState.hide()
                         model.hasInput.value = false
                     }
                 },
-                onLeave = {
+                onConfirm = {
+                    model.hasInput.value = false
                     scope.launch {
-                        sheetState.hide()
-                        model.hasInput.value = false
+                        if (sheetState.isVisible) sheetState.hide()
                         navigationBack.invoke()
                     }
                 }
@@ -202,13 +203,14 @@ fun ActivateCardScreen(
         // Its action button opens support.
         SimpleToolbar(
             title = stringResource(R.string.activate_card),
-            onBack = {
-                model.back(navigationBack)
-            },
-            onAction = {
-                navigationSupport.invoke()
-            },
-            actionText = stringResource(R.string.help)
+            onNavigationIconClick = onBack,
+            content = {
+                Text(
+                    text = stringResource(R.string.help),
+                    modifier = Modifier.padding(end = 16.dp).clickableNonIndication { navigationSupport.invoke() },
+                    color = color.secondaryText()
+                )
+            }
         )
         Column(
             modifier = Modifier
@@ -233,9 +235,10 @@ fun ActivateCardScreen(
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                value = model.lastName.value,
+                inputText = model.lastName.value,
                 label = stringResource(R.string.second_name),
-                onValueChange = model::updateLastName,
+                onValueChange = ActivateCardCallback(model, 1),
+                trailingType = TrailingType.None,
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
                 isError = model.isLastNameDisabled.value
@@ -245,7 +248,7 @@ fun ActivateCardScreen(
             // variant.
             if (model.isLastNameDisabled.value) {
                 ErrorText(
-                    if (model.cardIdState.value.startsWith("+7")) {
+                    if (model.phone.value.startsWith("+7")) {
                         stringResource(R.string.register_warning_name)
                     } else {
                         stringResource(R.string.register_warning_name_by)
@@ -257,9 +260,10 @@ fun ActivateCardScreen(
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                value = model.cardNumber.value,
+                inputText = model.cardNumber.value,
                 label = stringResource(R.string.first_name),
-                onValueChange = model::updateCardNumber,
+                onValueChange = ActivateCardCallback(model, 2),
+                trailingType = TrailingType.None,
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
                 isError = model.isCardNumberDisabled.value
@@ -267,7 +271,7 @@ fun ActivateCardScreen(
             // This uses the same prefix rule as the warning under the lastName field.
             if (model.isCardNumberDisabled.value) {
                 ErrorText(
-                    if (model.cardIdState.value.startsWith("+7")) {
+                    if (model.phone.value.startsWith("+7")) {
                         stringResource(R.string.register_warning_name)
                     } else {
                         stringResource(R.string.register_warning_name_by)
@@ -277,7 +281,7 @@ fun ActivateCardScreen(
 
             // Read-only field: the value is picked in a dialog opened on click
             OutlinedTextField(
-                value = model.phone.value,
+                value = model.birthDate.value,
                 onValueChange = {},
                 modifier = Modifier
                     .fillMaxWidth()
@@ -290,12 +294,11 @@ fun ActivateCardScreen(
                             // Focus is cleared first so the keyboard from an earlier field does
                             // not stay open over the picker. The 350 ms debounce keeps a quick
                             // double tap from opening the picker twice.
-                            focusManager.clearFocus()
-                            model.openPicker(context, color)
+                            CardActionTask(focusManager, model, context, color)()
                         }
                     ),
                 enabled = false,
-                label = { PickerLabel(color) },
+                label = { Text(stringResource(R.string.birth_date)) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text
                 ),
@@ -340,26 +343,27 @@ fun ActivateCardScreen(
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                value = model.email.value,
+                inputText = model.email.value,
                 label = stringResource(R.string.email),
-                onValueChange = model::updateEmail,
+                onValueChange = ActivateCardCallback(model, 3),
                 keyboardType = KeyboardType.Email,
-                isError = model.hasAgreedRules.value
+                isError = model.isSubmitting.value,
+                trailingType = TrailingType.None
             )
             AnimatedVisibility(
-                visible = model.hasAgreedRules.value,
+                visible = model.isSubmitting.value,
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically()
             ) {
-                EmailErrorText()
+                ErrorText(stringResource(R.string.email_error))
             }
             Spacer(modifier = Modifier.weight(1f))
-            // The button is enabled only while isFormValid is true. Focus is cleared before
-            // register() so the keyboard closes when the request starts.
+            // The button is enabled only while isFormValid is true. It clears focus and opens the
+            // rules sheet, whose Activate button sends the request.
             Button(
                 onClick = {
                     focusManager.clearFocus()
-                    model.register()
+                    model.isBusy.value = true
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -377,15 +381,15 @@ fun ActivateCardScreen(
                     disabledBackgroundColor = color.disabledButtonBackground()
                 )
             ) {
-                Text(text = stringResource(R.string.activate_card))
+                ButtonLabel(modelState.value.isLoading, stringResource(R.string.activate_card), model.isFormValid.value, color)
             }
         }
 
         // This sheet shares sheetState with the close-warning sheet, so hiding one animates the
         // same state object the other uses.
-        if (model.isInfoSheetVisible.value) {
+        if (model.isBusy.value) {
             ModalBottomSheet(
-                onDismissRequest = { model.isInfoSheetVisible.value = false },
+                onDismissRequest = { model.isBusy.value = false },
                 modifier = Modifier.wrapContentHeight(),
                 sheetState = sheetState,
                 shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
@@ -396,11 +400,14 @@ fun ActivateCardScreen(
                     isAppearanceLightNavigationBars = !isDarkTheme
                 )
             ) {
-                ActivateCardInfoSheet(
-                    onClose = {
+                ActivateRulesBottomSheet(
+                    model = model,
+                    // One request at a time: a running job blocks another.
+                    onActivate = { if (model.job == null) model.activateCard() },
+                    onCancel = {
                         scope.launch {
                             sheetState.hide()
-                            model.isInfoSheetVisible.value = false
+                            model.isBusy.value = false
                         }
                     }
                 )
@@ -411,6 +418,6 @@ fun ActivateCardScreen(
     // The loading stub is emitted after all other content, so it is placed over the form while
     // isLoading is true.
     if (modelState.value.isLoading) {
-        BottomSheetUtils.loadingStub()
+        loadingStub()
     }
 }

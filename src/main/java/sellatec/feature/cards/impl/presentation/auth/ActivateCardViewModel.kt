@@ -190,6 +190,7 @@ class ActivateCardViewModel @Inject constructor(
     }
 
     fun reset() {
+        job = null
         // These are the same values _uiState starts with.
         _uiState.value = UiState(
             status = UiState.Status.Idle,
@@ -204,7 +205,7 @@ class ActivateCardViewModel @Inject constructor(
     fun activateCard() {
         // Every call starts its own collection of the registration flow. The birth date is
         // converted with toApiDate before it is sent.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+        job = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             repository.registerComplete(
                 authId.value,
                 cardId.value,

@@ -104,7 +104,7 @@ fun ActivateRulesBottomSheet(
         // click handler.
         withLink(
             LinkAnnotation.Url(
-                url = model.getRulesLink().value,
+                url = model.rulesLink.value,
                 styles = TextLinkStyles(
                     style = SpanStyle(
                         color = colors.textLink(),
@@ -120,7 +120,7 @@ fun ActivateRulesBottomSheet(
             // start. Every branch in this function uses this same test, so the link texts, body
             // texts and the receipt row all switch together.
             val linkContent =
-                if (model.getPhoneState().value.contains("+7")) R.string.registration_rules_fuel_up
+                if (model.phone.value.contains("+7")) R.string.registration_rules_fuel_up
                 else R.string.registration_rules_fuel_up_by
 
             append(stringResource(linkContent))
@@ -136,14 +136,14 @@ fun ActivateRulesBottomSheet(
             // Leading space before the second plain fragment, for the same reason as above.
             append(" ")
             val agreement =
-                if (model.getPhoneState().value.contains("+7")) R.string.registration_agreement_part_two
+                if (model.phone.value.contains("+7")) R.string.registration_agreement_part_two
                 else R.string.registration_agreement_part_two_by
             append(stringResource(agreement))
             append(" ")
         }
         withLink(
             LinkAnnotation.Url(
-                url = model.getPersonalDataLink().value,
+                url = model.personalDataLink.value,
                 styles = TextLinkStyles(
                     style = SpanStyle(
                         color = colors.textLink(),
@@ -156,7 +156,7 @@ fun ActivateRulesBottomSheet(
             ),
         ) {
             val agreement =
-                if (model.getPhoneState().value.contains("+7")) R.string.registration_rules_agreement
+                if (model.phone.value.contains("+7")) R.string.registration_rules_agreement
                 else R.string.registration_rules_agreement_by
             // The personal-data link text also has a "_by" variant chosen by the same phone test.
             append(stringResource(agreement))
@@ -171,14 +171,14 @@ fun ActivateRulesBottomSheet(
         ) {
             append(" ")
             val agreement =
-                if (model.getPhoneState().value.contains("+7")) R.string.registration_agreement_part_three
+                if (model.phone.value.contains("+7")) R.string.registration_agreement_part_three
                 else R.string.registration_agreement_part_three_by
             append(stringResource(agreement))
             append(" ")
         }
         withLink(
             LinkAnnotation.Url(
-                url = model.getHasAgreedRules().value,
+                url = model.privacyLink.value,
                 styles = TextLinkStyles(
                     style = SpanStyle(
                         color = colors.textLink(),
@@ -191,7 +191,7 @@ fun ActivateRulesBottomSheet(
             ),
         ) {
             val confidential =
-                if (model.getPhoneState().value.contains("+7")) R.string.registration_rules_confidential
+                if (model.phone.value.contains("+7")) R.string.registration_rules_confidential
                 else R.string.registration_rules_confidential_by
             // Closing link of the paragraph. No trailing space follows, so the sentence ends at
             // the link text.
@@ -204,7 +204,7 @@ fun ActivateRulesBottomSheet(
     val smsAgreement = buildAnnotatedString {
         // For "+7" numbers the ads title is a link to advertisingLink. Otherwise the same title
         // string is shown as plain text with no link.
-        if (model.getPhoneState().value.contains("+7")) {
+        if (model.phone.value.contains("+7")) {
             withLink(
                 LinkAnnotation.Url(
                     url = advertisingLink.value,
@@ -244,7 +244,7 @@ fun ActivateRulesBottomSheet(
                 letterSpacing = 0.25.sp
             )
         ) {
-            if (model.getPhoneState().value.contains("+7")) {
+            if (model.phone.value.contains("+7")) {
                 append(stringResource(R.string.agreement_ads_content_sms))
             } else {
                 append(stringResource(R.string.agreement_ads_content_sms_by))
@@ -254,7 +254,7 @@ fun ActivateRulesBottomSheet(
 
     // Same layout as smsAgreement, with the same title and link. Only the body string differs.
     val mailAgreement = buildAnnotatedString {
-        if (model.getPhoneState().value.contains("+7")) {
+        if (model.phone.value.contains("+7")) {
             withLink(
                 LinkAnnotation.Url(
                     url = advertisingLink.value,
@@ -292,7 +292,7 @@ fun ActivateRulesBottomSheet(
                 letterSpacing = 0.25.sp
             )
         ) {
-            if (model.getPhoneState().value.contains("+7")) {
+            if (model.phone.value.contains("+7")) {
                 append(stringResource(R.string.agreement_ads_content_mail))
             } else {
                 append(stringResource(R.string.agreement_ads_content_mail_by))
@@ -348,15 +348,15 @@ fun ActivateRulesBottomSheet(
                     // Same toggle as the row's onClick. checkedColor uses the background colour,
                     // so the fill blends in and the check mark colour carries the checked state.
                     AppCheckbox(
-                        isChecked = isFirstLaunch.value,
+                        checked = isFirstLaunch.value,
                         modifier = Modifier.padding(
                             start = 16.dp, top = 16.dp
                         ),
-                        onCheck = {
+                        onCheckedChange = {
                             model.isFirstLaunch.value = !model.isFirstLaunch.value
                         },
-                        checkedColor = colors.backgroundPrimary(),
-                        checkMarkColor = colors.checkMark()
+                        boxColor = colors.backgroundPrimary(),
+                        borderColor = colors.checkMark()
                     )
 
                     // Font size, weight and colour come from the spans in rulesPartOne. Only the
@@ -380,19 +380,19 @@ fun ActivateRulesBottomSheet(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = { model.getSmsAgreement().value = !model.getSmsAgreement().value },
+                            onClick = { model.hasAgreedRules.value = !model.hasAgreedRules.value },
                         )
                 ) {
                     AppCheckbox(
-                        isChecked = model.getSmsAgreement().value,
+                        checked = model.hasAgreedRules.value,
                         modifier = Modifier.padding(
                             start = 16.dp, top = 16.dp
                         ),
-                        onCheck = {
-                            model.getSmsAgreement().value = !model.getSmsAgreement().value
+                        onCheckedChange = {
+                            model.hasAgreedRules.value = !model.hasAgreedRules.value
                         },
-                        checkedColor = colors.backgroundPrimary(),
-                        checkMarkColor = colors.checkMark()
+                        boxColor = colors.backgroundPrimary(),
+                        borderColor = colors.checkMark()
                     )
 
                     Text(
@@ -414,19 +414,19 @@ fun ActivateRulesBottomSheet(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = { model.getEmailAgreement().value = !model.getEmailAgreement().value },
+                            onClick = { model.hasAgreedPersonalData.value = !model.hasAgreedPersonalData.value },
                         )
                 ) {
                     AppCheckbox(
-                        isChecked = model.getEmailAgreement().value,
+                        checked = model.hasAgreedPersonalData.value,
                         modifier = Modifier.padding(
                             start = 16.dp, top = 16.dp
                         ),
-                        onCheck = {
-                            model.getEmailAgreement().value = !model.getEmailAgreement().value
+                        onCheckedChange = {
+                            model.hasAgreedPersonalData.value = !model.hasAgreedPersonalData.value
                         },
-                        checkedColor = colors.backgroundPrimary(),
-                        checkMarkColor = colors.checkMark()
+                        boxColor = colors.backgroundPrimary(),
+                        borderColor = colors.checkMark()
                     )
 
                     Text(
@@ -444,7 +444,7 @@ fun ActivateRulesBottomSheet(
 
                 // The receipt consent row exists only for phone states containing "+7". For other
                 // numbers its flag is never shown or toggled on this screen.
-                if (model.getPhoneState().value.contains("+7")) {
+                if (model.phone.value.contains("+7")) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -452,20 +452,20 @@ fun ActivateRulesBottomSheet(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
                                 onClick = {
-                                    model.getReceiptAgreement().value = !model.getReceiptAgreement().value
+                                    model.hasAgreedAdvertising.value = !model.hasAgreedAdvertising.value
                                 },
                             )
                     ) {
                         AppCheckbox(
-                            isChecked = model.getReceiptAgreement().value,
+                            checked = model.hasAgreedAdvertising.value,
                             modifier = Modifier.padding(
                                 start = 16.dp, top = 16.dp
                             ),
-                            onCheck = {
-                                model.getReceiptAgreement().value = !model.getReceiptAgreement().value
+                            onCheckedChange = {
+                                model.hasAgreedAdvertising.value = !model.hasAgreedAdvertising.value
                             },
-                            checkedColor = colors.backgroundPrimary(),
-                            checkMarkColor = colors.checkMark()
+                            boxColor = colors.backgroundPrimary(),
+                            borderColor = colors.checkMark()
                         )
 
                         Text(
@@ -540,7 +540,7 @@ fun ActivateRulesBottomSheet(
                     // While uiState is true, a spinner replaces the label. Whether the button is
                     // enabled still depends only on isFirstLaunch, so the spinner by itself does
                     // not block taps.
-                    if (uiState.value) {
+                    if (uiState.value.isLoading) {
                         CircularProgressIndicator(
                             modifier = Modifier.size(24.dp),
                             color = colors.backgroundPrimary(),

@@ -61,6 +61,7 @@ import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText as HeaderText
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.textfields.AppTextField
+import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.theme.InactiveText
 import sellatec.core.common.presentation.theme.PrimaryButton
 import sellatec.core.common.presentation.theme.accentText
@@ -99,7 +100,7 @@ fun AuthCardPasswordScreen(
     // remember caches the State object, and `by` reads its current value, so recomposition still
     // follows every change of uiState.
     val uiState by remember { viewModel.uiState }
-    val passwordUiState by remember { viewModel.passwordSendUiState }
+    val passwordUiState by remember { viewModel.passwordSendState }
 
     // Sheets open straight to full height, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -126,7 +127,7 @@ fun AuthCardPasswordScreen(
         is AuthCardPasswordViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
                 message = stringResource(R.string.service_error_title),
-                onDismiss = viewModel::resetUiState,
+                onClick = viewModel::resetUiState,
             )
         }
 
@@ -141,11 +142,11 @@ fun AuthCardPasswordScreen(
                     // Argument order is authId, card, cardId, trimmed password, phone. This
                     // differs from the order used for activation below.
                     navigationToUnbind(
-                        viewModel.authIdRead.value,
-                        viewModel.cardRead.value,
-                        viewModel.cardIdRead.value,
+                        viewModel.authId.value,
+                        viewModel.card.value,
+                        viewModel.cardId.value,
                         viewModel.password.value.trim(),
-                        viewModel.phoneRead.value,
+                        viewModel.phone.value,
                     )
                     viewModel.resetUiState()
                 }
@@ -169,10 +170,10 @@ fun AuthCardPasswordScreen(
                 82 -> {
                     // Argument order here is phone, authId, cardId, card.
                     navigationActivateCard(
-                        viewModel.phoneRead.value,
-                        viewModel.authIdRead.value,
-                        viewModel.cardIdRead.value,
-                        viewModel.cardRead.value,
+                        viewModel.phone.value,
+                        viewModel.authId.value,
+                        viewModel.cardId.value,
+                        viewModel.card.value,
                     )
                     viewModel.resetUiState()
                 }
@@ -180,7 +181,7 @@ fun AuthCardPasswordScreen(
                 else -> {
                     ErrorPopup(
                         message = uiState.errorMessage,
-                        onDismiss = viewModel::resetUiState,
+                        onClick = viewModel::resetUiState,
                     )
                 }
             }
@@ -204,7 +205,7 @@ fun AuthCardPasswordScreen(
         is AuthCardPasswordViewModel.PasswordSendUiState.Status.NetworkError -> {
             ErrorPopup(
                 message = stringResource(R.string.service_error_title),
-                onDismiss = viewModel::resetPasswordSendState,
+                onClick = viewModel::resetPasswordSendState,
             )
         }
 
@@ -217,7 +218,7 @@ fun AuthCardPasswordScreen(
             } else {
                 ErrorPopup(
                     message = passwordUiState.errorMessage,
-                    onDismiss = viewModel::resetPasswordSendState,
+                    onClick = viewModel::resetPasswordSendState,
                 )
             }
         }
@@ -230,8 +231,9 @@ fun AuthCardPasswordScreen(
     ) {
 
         SimpleToolbar(
-            onBackClick = navigationBack,
+            onNavigationIconClick = navigationBack,
             title = stringResource(R.string.number_confirmation),
+            content = null,
         )
 
         // Runs once when the screen enters composition. Recomposition does not repeat the two
@@ -257,7 +259,7 @@ fun AuthCardPasswordScreen(
             Text(
                 text = stringResource(
                     R.string.enter_card_password,
-                    viewModel.cardRead.value,
+                    viewModel.card.value,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -272,11 +274,12 @@ fun AuthCardPasswordScreen(
             )
 
             AppTextField(
-                value = viewModel.password.value,
+                inputText = viewModel.password.value,
                 label = stringResource(R.string.password),
-                onValueChange = { viewModel.passwordChange(it) },
+                onValueChange = AuthInputChangeHandler(viewModel, 0),
                 keyboardType = KeyboardType.Password,
                 isError = viewModel.isPasswordVisible.value,
+                trailingType = TrailingType.Password,
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
                 modifier = Modifier
@@ -323,11 +326,14 @@ fun AuthCardPasswordScreen(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .clickableNonIndication {
-                            // Opens the password-sent sheet. The keyboard is hidden and focus
-                            // cleared before it appears.
-                            viewModel.isPasswordSending.value = true
-                            context.hideKeyboard()
-                            focusManager.clearFocus()
+                            // Asks for a temporary password by SMS unless the wait after the last
+                            // request is still running; the sent sheet opens on success.
+                            if (viewModel.passwordBlockTimerSeconds.intValue == 0) {
+                                context.performHapticFeedback(0)
+                                focusManager.clearFocus()
+                                viewModel.passwordSend()
+                                viewModel.setPasswordBlockTime(false)
+                            }
                         },
                     textAlign = TextAlign.Center,
                     fontSize = 16.sp,
@@ -339,19 +345,19 @@ fun AuthCardPasswordScreen(
             }
 
 
-            // The keyboard is hidden and focus cleared before authByPassword starts the request.
+            // The keyboard is hidden and focus cleared before cardConnect starts the request.
             // The button stays disabled while the block timer is running.
             Button(
                 onClick = {
                     context.hideKeyboard()
                     focusManager.clearFocus()
-                    viewModel.authByPassword()
+                    viewModel.cardConnect()
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 16.dp),
-                enabled = viewModel.isButtonEnabled.value && viewModel.blockTimerSeconds.value == 0,
+                enabled = viewModel.isBlockTimerActive.value && viewModel.blockTimerSeconds.value == 0,
                 elevation = ButtonDefaults.elevation(
                     defaultElevation = 0.dp,
                     pressedElevation = 0.dp,
@@ -432,106 +438,9 @@ fun AuthCardPasswordScreen(
                     )
                 ) {
 
-                    Column(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .align(Alignment.CenterHorizontally)
-                            .padding(16.dp)
-                    ) {
-                        Text(
-                            text = stringResource(R.string.numberNotConnectedDialog_title),
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .align(Alignment.CenterHorizontally)
-                                .padding(4.dp),
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.SemiBold,
-                            letterSpacing = 0.15.em,
-                            color = colors.primaryText,
-                            textAlign = TextAlign.Center,
-                            lineHeight = 24.sp,
-                        )
-
-                        Text(
-                            text = stringResource(R.string.numberNotConnectedDialog_content),
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .align(Alignment.CenterHorizontally)
-                                .padding(vertical = 12.dp),
-                            fontSize = 16.sp,
-                            fontWeight = FontWeight.Normal,
-                            letterSpacing = 0.15.em,
-                            color = colors.primaryText,
-                            textAlign = TextAlign.Center,
-                            lineHeight = 22.sp,
-                        )
-
-                        Spacer(
-                            modifier = Modifier
-                                .weight(1f)
-                        )
-
-                        Row(
-                            verticalAlignment = Alignment.Top,
-                            horizontalArrangement = Arrangement.spacedBy(16.dp),
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(16.dp)
-                        ) {
-                            TextButton(
-                                modifier = Modifier
-                                    .weight(1f)
-                                    .height(52.dp),
-                                onClick = {
-                                    coroutineScope.launch { sheetState.hide() }
-                                    viewModel.isLoading.value = false
-                                },
-                                colors = ButtonDefaults.textButtonColors(
-                                    backgroundColor = colors.sheetBackground,
-                                    contentColor = colors.primaryText,
-                                ),
-                                shape = RoundedCornerShape(12.dp),
-                            ) {
-                                Text(
-                                    text = stringResource(R.string.cancel),
-                                    modifier = Modifier
-                                        .padding(4.dp),
-                                    fontSize = 16.sp,
-                                    fontWeight = FontWeight.SemiBold,
-                                    letterSpacing = 0.15.em,
-                                    color = colors.primaryText,
-                                    textAlign = TextAlign.Center,
-                                    lineHeight = 22.sp,
-                                )
-                            }
-
-                            TextButton(
-                                modifier = Modifier
-                                    .weight(1f)
-                                    .height(52.dp),
-                                onClick = {
-                                    coroutineScope.launch { sheetState.hide() }
-                                    viewModel.isLoading.value = false
-                                },
-                                colors = ButtonDefaults.textButtonColors(
-                                    backgroundColor = PrimaryButton,
-                                    contentColor = colors.accentText
-                                ),
-                                shape = RoundedCornerShape(12.dp),
-                            ) {
-                                Text(
-                                    text = stringResource(R.string.proceed),
-                                    modifier = Modifier
-                                        .padding(4.dp),
-                                    fontSize = 16.sp,
-                                    fontWeight = FontWeight.SemiBold,
-                                    letterSpacing = 0.15.em,
-                                    color = colors.accentText,
-                                    textAlign = TextAlign.Center,
-                                    lineHeight = 22.sp,
-                                )
-                            }
-                        }
+                    TempPasswordBottomSheet(viewModel.phone.value) {
+                        viewModel.isLoading.value = false
+                        coroutineScope.launch { sheetState.hide() }
                     }
                 }
 
@@ -564,60 +473,14 @@ fun AuthCardPasswordScreen(
                     )
                 ) {
 
-                    Column(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .align(Alignment.CenterHorizontally)
-                            .padding(16.dp),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-
-                        Text(
-                            text = stringResource(R.string.card_password_send),
-                            modifier = Modifier
-                                .fillMaxWidth(),
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.SemiBold,
-                            letterSpacing = 0.15.em,
-                            color = colors.primaryText,
-                            textAlign = TextAlign.Center,
-                            lineHeight = 24.sp,
-                        )
-
-                        Button(
-                            onClick = {
-                                viewModel.isPasswordSending.value = false
-                                navigationCreatePassword(viewModel.authIdRead.value)
-                            },
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(vertical = 8.dp)
-                                .align(Alignment.CenterHorizontally)
-                                .height(52.dp),
-                            enabled = true,
-                            colors = ButtonDefaults.buttonColors(
-                                backgroundColor = PrimaryButton,
-                                contentColor = colors.accentText
-                            ),
-                            shape = RoundedCornerShape(12.dp),
-                            contentPadding = PaddingValues(
-                                top = 0.dp,
-                                bottom = 0.dp,
-                                start = 16.dp,
-                                end = 16.dp,
-                            ),
-                        ) {
-                            Text(
-                                text = stringResource(R.string.connect),
-                                fontSize = 16.sp,
-                                fontWeight = FontWeight.SemiBold,
-                                letterSpacing = 0.15.em,
-                                color = colors.accentText,
-                                lineHeight = 22.sp,
-                            )
+                    // A temporary password was used: offer to create a permanent one.
+                    CreatePasswordBottomSheet(
+                        onSkip = { navigationToMain() },
+                        onCreate = {
+                            viewModel.isPasswordSending.value = false
+                            navigationCreatePassword(viewModel.password.value.trim())
                         }
-                    }
+                    )
                 }
             }
         }
@@ -631,7 +494,7 @@ fun AuthCardPasswordScreen(
     if (viewModel.smsCode.value.isNotEmpty()) {
         ErrorPopup(
             message = viewModel.smsCode.value,
-            onDismiss = { viewModel.smsCode.value = "" }
+            onClick = { viewModel.smsCode.value = "" }
         )
     }
 

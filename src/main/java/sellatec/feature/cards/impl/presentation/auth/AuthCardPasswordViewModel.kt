@@ -17,6 +17,7 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.addCardStep4
+import sellatec.feature.app_events.api.domain.analytics.addCardStep5
 import sellatec.feature.app_events.api.domain.analytics.addCardStep6
 import sellatec.feature.app_events.api.domain.analytics.addCardStep7
 import sellatec.feature.cards.api.domain.CardRepository
@@ -30,7 +31,7 @@ class AuthCardPasswordViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
     private val _uiState = mutableStateOf(
         UiState(
             status = UiState.Status.Idle,
@@ -221,6 +222,7 @@ class AuthCardPasswordViewModel @Inject constructor(
     }
 
     fun passwordSend() {
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep5.value))
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             val flow = repository.passwordSend(
                 authId = _authId.value,
@@ -309,7 +311,7 @@ class AuthCardPasswordViewModel @Inject constructor(
     }
 
     // The stored attempt counter stops growing at 4; a successful connection stores 0.
-    private fun setPasswordBlockTime(isBlocked: Boolean) {
+    fun setPasswordBlockTime(isBlocked: Boolean) {
         viewModelScope.launch(dispatchersProvider.mainDispatcher) {
             // For example, a stored 2 becomes 3, while a stored 4 or 6 is kept as is.
             val attemptValue =

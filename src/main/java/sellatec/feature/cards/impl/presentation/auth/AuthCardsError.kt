@@ -60,7 +60,7 @@ fun AuthCardsError() {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 32.dp, top = 24.dp, end = 32.dp),
-            color = titleColor(colors = colors),
+            color = titleColor(colors),
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             letterSpacing = 0.15.em,

@@ -61,7 +61,7 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.secondaryText
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import sellatec.core.common.utils.NoRippleInteractionSource
-import sellatec.core.common.utils.formatCardPoints
+import sellatec.core.common.utils.getCardIconRes
 import sellatec.feature.cards.api.domain.models.AuthCard
 import ru.telnotro.lukoilmobileapp.R
 
@@ -169,18 +169,18 @@ fun AuthCardsScreen(
     ) {
 
         ToolbarWithImage(
-            title = if (!uiState.value.isLoading && uiState.value.cards.isNotEmpty() || uiState.value.errorMessage.length > 0) stringResource(
+            title = if (!uiState.value.isLoading && uiState.value.cards.isNotEmpty() || uiState.value.errorMessage.orEmpty().isNotEmpty()) stringResource(
                 R.string.your_cards
             ) else "",
-            navigationOnClick = { navigationBack() }
+            onImageClick = { navigationBack() }
         )
 
         if (!uiState.value.isLoading && uiState.value.cards.isNotEmpty()) {
 
             Column(modifier = Modifier.fillMaxSize()) {
                 headerText(
-                    headText = stringResource(R.string.your_cards_header_message),
-                    textColor = colors.primaryText,
+                    text = stringResource(R.string.your_cards_header_message),
+                    color = colors.primaryText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Start)
@@ -222,12 +222,12 @@ fun AuthCardsScreen(
                         LazyColumn {
                             items(items = uiState.value.cards) { item ->
                                 AuthCardItem(
-                                    iconRes = formatCardPoints(item.level.levelCode),
-                                    title = item.title,
-                                    isChecked = item.selected,
-                                    isLast = item.id == uiState.value.cards.first().id,
+                                    iconRes = getCardIconRes(item.cardLevel.level),
+                                    title = item.number,
+                                    isChecked = item.isChecked,
+                                    isLast = item.id == uiState.value.cards.last().id,
                                     onClick = {
-                                        if (!item.selected) {
+                                        if (!item.isChecked) {
                                             // Single selection: every card is rebuilt with
                                             // `selected` true only for the tapped id. Tapping the
                                             // card that is already selected changes nothing, so
@@ -240,7 +240,7 @@ fun AuthCardsScreen(
                                             // end up selected.
                                             model.mutableUiState.value = current.copy(
                                                 cards = model.mutableUiState.value.cards.map { card ->
-                                                    AuthCard(card.id, card.title, card.level, card.id == selectedId)
+                                                    AuthCard(card.id, card.number, card.cardLevel, card.id == selectedId)
                                                 }
                                             )
                                         }
@@ -284,7 +284,7 @@ fun AuthCardsScreen(
                         Button(
                             onClick = {
                                 view.clearFocus()
-                                val selectedCard = uiState.value.cards.firstOrNull { it.selected }
+                                val selectedCard = uiState.value.cards.firstOrNull { it.isChecked }
                                 if (selectedCard != null) {
                                     navigationAuthCardPassword(selectedCard.id, model.phoneState.value, false, false)
                                 }
@@ -293,7 +293,7 @@ fun AuthCardsScreen(
                                 .fillMaxWidth()
                                 .align(Alignment.CenterHorizontally)
                                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
-                            enabled = uiState.value.cards.firstOrNull { it.selected }?.selected ?: false,
+                            enabled = uiState.value.cards.firstOrNull { it.isChecked }?.isChecked ?: false,
                             elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
                             shape = RoundedCornerShape(16.dp),
                             colors = ButtonDefaults.buttonColors(
@@ -303,7 +303,7 @@ fun AuthCardsScreen(
                         ) {
                             Text(
                                 text = stringResource(R.string.continue_button),
-                                color = if (uiState.value.cards.any { it.selected }) colors.cardBackground else colors.secondaryText,
+                                color = if (uiState.value.cards.any { it.isChecked }) colors.cardBackground else colors.secondaryText,
                                 fontSize = 16.sp
                             )
                         }
@@ -316,15 +316,15 @@ fun AuthCardsScreen(
         }
         // The error view depends only on the message. It can appear alongside the card list if
         // cards are also present.
-        if (uiState.value.errorMessage.length > 0) {
+        if (uiState.value.errorMessage.orEmpty().isNotEmpty()) {
             AuthCardsError()
         }
         // The empty state shows only when loading has finished, there is no error and the list is
         // empty. Otherwise it would overlap the other branches.
-        if (!uiState.value.isLoading && uiState.value.errorMessage.length == 0 && uiState.value.cards.isEmpty()) {
+        if (!uiState.value.isLoading && uiState.value.errorMessage.orEmpty().isEmpty() && uiState.value.cards.isEmpty()) {
             AuthNoCards(
-                phoneState = model.phoneState.value,
-                authIdState = model.authIdState.value,
+                phone = model.phoneState.value,
+                authId = model.authIdState.value,
                 viewModel = model,
                 navigationCreateVirtualCard = navigationCreateVirtualCard,
                 navigationByCardNumber = navigationByCardNumber,

@@ -48,7 +48,7 @@ class AuthCardsViewModel @Inject constructor(
         }
     }
 
-    private val _uiState = mutableStateOf(
+    val mutableUiState = mutableStateOf(
         UiState(
             status = UiState.Status.Idle,
             isLoading = false,
@@ -57,7 +57,7 @@ class AuthCardsViewModel @Inject constructor(
             cards = emptyList(),
         )
     )
-    val uiState: State<UiState> = _uiState
+    val uiState: State<UiState> = mutableUiState
 
     private val _phoneState = mutableStateOf("")
     val phoneState: State<String> = _phoneState
@@ -83,7 +83,7 @@ class AuthCardsViewModel @Inject constructor(
                 viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                     repository.getAuthCardList(_authIdState.value).collect {
                         withContext(dispatchersProvider.mainDispatcher) {
-                            _uiState.value = when (it) {
+                            mutableUiState.value = when (it) {
                                 is ApiResult.Loading -> {
                                     // Loading only sets isLoading. Status, cards and error fields
                                     // keep their previous values.

@@ -49,12 +49,15 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.launch
 import sellatec.core.common.api.models.CountryCode
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.bottomsheet.PhoneRegionSheet
+import sellatec.core.common.presentation.bottomsheet.loadingStub
 import sellatec.core.common.presentation.errors.ErrorPopup
+import sellatec.core.common.presentation.errors.ErrorText
 import sellatec.core.common.presentation.textfields.PhoneTextField
 import sellatec.core.common.presentation.theme.ButtonBackground
 import sellatec.core.common.presentation.theme.disabledButtonBackground
 import sellatec.core.common.presentation.theme.linkText
+import sellatec.core.common.presentation.theme.primaryTextColor
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.secondaryText
 import sellatec.core.common.presentation.theme.sheetBackground
@@ -159,8 +162,8 @@ internal fun AuthScreen(
         // Network failures show a fixed localized title, not a message from the server.
         AuthViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
-                errorMessage = stringResource(R.string.service_error_title),
-                onClose = { model.resetState() }
+                message = stringResource(R.string.service_error_title),
+                onClick = { model.resetState() }
             )
         }
 
@@ -173,8 +176,8 @@ internal fun AuthScreen(
                 // Any other service error code shows the server's own message, and closing the
                 // popup resets the state.
                 ErrorPopup(
-                    errorMessage = uiState.errorMessage,
-                    onClose = { model.resetState() }
+                    message = uiState.errorMessage,
+                    onClick = { model.resetState() }
                 )
             }
         }
@@ -208,14 +211,11 @@ internal fun AuthScreen(
                 shouldDismissOnClickOutside = !isDark
             )
         ) {
-            AuthSheetContent(
-                uiState = uiState,
-                model = model,
-                onClose = {
-                    scope.launch { sheetState.hide() }
-                    navigationBack()
-                }
-            )
+            BlockCardBottomSheet(uiState.errorMessage) {
+                scope.launch { sheetState.hide() }
+                model.isRulesAccepted.value = false
+                navigationBack()
+            }
         }
     }
 
@@ -229,7 +229,8 @@ internal fun AuthScreen(
     ) {
         ToolbarWithImage(
             title = "",
-            onBack = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = { navigationBack() }
         )
 
         Column(
@@ -265,20 +266,22 @@ internal fun AuthScreen(
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                value = model.phoneInput.value,
-                label = if (model.isButtonEnabled.value && model.phoneInput.value.isEmpty())
-                    "${model.phoneParams.value.prefix} ${model.phoneParams.value.placeholder}"
-                else
-                    stringResource(R.string.phone_number),
-                trailingIcon = {
-                    PhoneTrailingIcon(colors, model)
-                },
-                onValueChange = { input -> model.phoneInput.value = input },
-                onDone = {},
-                keyboardActions = null,
-                country = country,
-                enabled = !model.isButtonEnabled.value,
-                readOnly = false,
+                inputText = model.phoneInput.value,
+                label = stringResource(R.string.phone_number),
+                // The prefix and mask show as a placeholder only while the field is focused.
+                placeholder = if (model.isButtonEnabled.value) {
+                    {
+                        Text(buildAnnotatedString {
+                            withStyle(SpanStyle(color = colors.primaryTextColor, fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.15.sp)) {
+                                append("${model.phoneParams.value.prefix} ${model.phoneParams.value.placeholder}")
+                            }
+                        })
+                    }
+                } else null,
+                onValueChange = PhoneInputCallback(model, 1),
+                onClick = { model.isLoading.value = true },
+                countryCode = country,
+                checkFormat = true,
                 isError = model.isPhoneValid.value
             )
 
@@ -288,7 +291,7 @@ internal fun AuthScreen(
                 ModalBottomSheet(
                     modifier = Modifier
                         .wrapContentHeight(),
-                    onDismissRequest = { model.resetState() },
+                    onDismissRequest = { model.isLoading.value = false },
                     sheetState = sheetState,
                     shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
                     containerColor = colors.sheetBackground,
@@ -298,13 +301,7 @@ internal fun AuthScreen(
                         shouldDismissOnClickOutside = !isDark
                     )
                 ) {
-                    CloseWarningSheet(
-                        closeSheet = {
-                            scope.launch { sheetState.hide() }
-                            model.resetState()
-                        },
-                        model = model
-                    )
+                    PhoneRegionSheet(country) { it?.let(CountrySelectHandler(scope, model, sheetState)) }
                 }
             }
 
@@ -313,7 +310,7 @@ internal fun AuthScreen(
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically()
             ) {
-                AuthScreenContentLambda()
+                ErrorText(stringResource(R.string.phone_incorrect))
             }
 
             Spacer(modifier = Modifier.weight(1f))
@@ -341,7 +338,7 @@ internal fun AuthScreen(
                     .padding(16.dp),
                 onClick = {
                     focusManager.clearFocus()
-                    model.resetState()
+                    model.getAuthId()
                 },
                 enabled = !model.isPhoneValid.value && model.phoneInput.value.isNotEmpty(),
                 elevation = ButtonDefaults.elevation(
@@ -355,13 +352,13 @@ internal fun AuthScreen(
                     disabledBackgroundColor = colors.disabledButtonBackground
                 )
             ) {
-                FurtherButtonContent(model, colors, uiState)
+                ButtonLabel(uiState.isLoading, stringResource(R.string.log_in), !model.isPhoneValid.value && model.phoneInput.value.isNotEmpty(), colors)
             }
         }
     }
 
     // This stub depends on uiState.isLoading alone and is emitted after the main column.
     if (uiState.isLoading) {
-        BottomSheetUtils.loadingStub()
+        loadingStub()
     }
 }

@@ -1,6 +1,7 @@
 package sellatec.feature.cards.impl.presentation.auth
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -17,6 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -37,10 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.bottomsheet.loadingStub
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText
 import sellatec.core.common.presentation.pin.CodeField
@@ -50,6 +50,7 @@ import sellatec.core.common.presentation.theme.secondaryText
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 internal fun AuthSmsScreen(
     navigationBack: () -> Unit,
@@ -136,7 +137,7 @@ internal fun AuthSmsScreen(
     ) {
         ToolbarWithImage(
             stringResource(R.string.number_confirmation),
-            navigateBack = { navigationBack() }
+            onImageClick = { navigationBack() }
         )
         Column(
             modifier = Modifier
@@ -146,11 +147,11 @@ internal fun AuthSmsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             headerText(
-                Modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                stringResource(R.string.enter_code)
+                text = stringResource(R.string.enter_code)
             )
             val phoneValue = model.phone.value
             if (phoneValue.isNotEmpty()) {
@@ -174,9 +175,9 @@ internal fun AuthSmsScreen(
                     .fillMaxWidth()
                     .padding(top = 32.dp),
                 value = model.mutableCode.value,
-                isError = uiState.value.errorMessage.isNotEmpty(),
-                onValueChange = remember(model) {
-                    { code, _ -> model.updateCodeValue(code) }
+                error = uiState.value.errorMessage.isNotEmpty(),
+                onValueChanged = remember(model) {
+                    { code, _ -> model.mutableCode.value = code }
                 }
             )
             AnimatedVisibility(
@@ -185,7 +186,7 @@ internal fun AuthSmsScreen(
                 enter = fadeIn(animationSpec = tween(ENTER_ANIMATION_DURATION_MS)),
                 exit = fadeOut(animationSpec = tween(EXIT_ANIMATION_DURATION_MS))
             ) {
-                buttonContent(colors)
+                CircularProgressIndicator(color = colors.secondary, strokeWidth = 4.dp)
             }
             Spacer(modifier = Modifier.weight(1f))
             // Exactly one of this slot and the countdown text is visible: the resend button at
@@ -199,9 +200,16 @@ internal fun AuthSmsScreen(
                         shrinkVertically(animationSpec = tween(SLOT_ANIMATION_DURATION_MS / 2))
             ) {
                 AuthSlot(
-                    model = model,
                     colors = colors,
-                    timer = timer
+                    timer = timer,
+                    // A tap during the countdown does nothing; at zero the wait restarts and a
+                    // new code is sent.
+                    onResend = {
+                        if (timer == 0) {
+                            timer = AUTH_TIMER_SECONDS
+                            model.codeSend()
+                        }
+                    }
                 )
             }
 
@@ -222,7 +230,7 @@ internal fun AuthSmsScreen(
     }
     // This is placed after the Column, so the loading stub is drawn over the screen content.
     if (uiState.value.isLoading) {
-        BottomSheetUtils.loadingStub()
+        loadingStub()
     }
 
     // Counts the resend timer down once per second
@@ -250,9 +258,9 @@ private fun ResendCodeTimerText(
 
 @Composable
 private fun AuthSlot(
-    model: AuthSmsViewModel,
     colors: Colors,
-    timer: Int
+    timer: Int,
+    onResend: () -> Unit
 ) {
     AnimatedVisibility(
         modifier = Modifier
@@ -270,7 +278,7 @@ private fun AuthSlot(
         exit = fadeOut(tween(SLOT_ANIMATION_DURATION_MS))
     ) {
         TextButton(
-            onClick = { model.viewModelScope.launch { model.sendSms() } }
+            onClick = onResend
         ) {
             Text(
                 text = stringResource(R.string.resend_code),

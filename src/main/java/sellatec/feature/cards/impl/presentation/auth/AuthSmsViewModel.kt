@@ -40,7 +40,7 @@ class AuthSmsViewModel @Inject constructor(
     private val mutableAuthId = mutableStateOf("")
     val authId: State<String> = mutableAuthId
     
-    private val mutableCode = mutableStateOf("")
+    val mutableCode = mutableStateOf("")
     
     fun clearCodeAndResetState() {
         mutableCode.value = ""
@@ -62,28 +62,35 @@ class AuthSmsViewModel @Inject constructor(
                 
                 // Launched only after authId is set, so the fetch always uses the saved value
                 // rather than the empty default.
-                viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                    repository.codeSend(authId.value).collect {
-                        // Each emission is collected on the IO dispatcher, but the Compose state
-                        // is written back on the main dispatcher.
-                        withContext(dispatchersProvider.mainDispatcher) {
-                            // Loading only raises isLoading, so the status from the previous
-                            // emission stays until a result arrives.
-                            mutableSmsUiState.value = when (it) {
-                                is ApiResult.Loading -> mutableSmsUiState.value.copy(isLoading = true)
-                                is ApiResult.NetworkError -> mutableSmsUiState.value.copy(status = SmsUiState.Status.NetworkError, isLoading = false)
-                                is ApiResult.ServiceError -> mutableSmsUiState.value.copy(status = SmsUiState.Status.ServiceError, isLoading = false, errorCode = it.errorCode, errorMessage = it.message.toString())
-                                is ApiResult.Success -> {
-                                    mutableSmsUiState.value.copy(status = SmsUiState.Status.Success, isLoading = false, lifetime = it.data.lifetime, errorMessage = "")
-                                }
-                            }
+                codeSend()
+            }
+        }
+        // Logged once per ViewModel creation, even when no phone or authId was passed.
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep2.value))
+    }
+
+    /**
+     * Sends the sign-in code to the phone again; lifetime tells how long it stays valid.
+     */
+    fun codeSend() {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            repository.codeSend(authId.value).collect {
+                // Each emission is collected on the IO dispatcher, but the Compose state
+                // is written back on the main dispatcher.
+                withContext(dispatchersProvider.mainDispatcher) {
+                    // Loading only raises isLoading, so the status from the previous
+                    // emission stays until a result arrives.
+                    mutableSmsUiState.value = when (it) {
+                        is ApiResult.Loading -> mutableSmsUiState.value.copy(isLoading = true)
+                        is ApiResult.NetworkError -> mutableSmsUiState.value.copy(status = SmsUiState.Status.NetworkError, isLoading = false)
+                        is ApiResult.ServiceError -> mutableSmsUiState.value.copy(status = SmsUiState.Status.ServiceError, isLoading = false, errorCode = it.errorCode, errorMessage = it.message.toString())
+                        is ApiResult.Success -> {
+                            mutableSmsUiState.value.copy(status = SmsUiState.Status.Success, isLoading = false, lifetime = it.data.lifetime, errorMessage = "")
                         }
                     }
                 }
             }
         }
-        // Logged once per ViewModel creation, even when no phone or authId was passed.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep2.value))
     }
     
     fun codeVerify() {

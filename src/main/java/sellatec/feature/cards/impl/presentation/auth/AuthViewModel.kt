@@ -33,15 +33,15 @@ class AuthViewModel @Inject constructor(
     private val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
-    var isLoading by mutableStateOf(false)
-    var isRulesAccepted by mutableStateOf(false)
-    var country by mutableStateOf(CountryCode.RU)
-    var phoneParams by mutableStateOf<PhoneParams>(PhoneParams.Ru)
-    var phoneInput by mutableStateOf("")
-    var formattedPhone by mutableStateOf("")
-    var isPhoneValid by mutableStateOf(false)
-    var isButtonEnabled by mutableStateOf(false)
-    var phoneNumber by mutableStateOf("")
+    val isLoading = mutableStateOf(false)
+    val isRulesAccepted = mutableStateOf(false)
+    val country = mutableStateOf(CountryCode.RU)
+    val phoneParams = mutableStateOf<PhoneParams>(PhoneParams.Ru)
+    val phoneInput = mutableStateOf("")
+    val formattedPhone = mutableStateOf("")
+    val isPhoneValid = mutableStateOf(false)
+    val isButtonEnabled = mutableStateOf(false)
+    val phoneNumber = mutableStateOf("")
     private val _uiState =
         mutableStateOf(UiState(UiState.Status.Idle, false, "", "", 0))
     val uiState: State<UiState> = _uiState
@@ -88,7 +88,7 @@ class AuthViewModel @Inject constructor(
                         action = Actions.ClickButton,
                         parameters = listOf(
                             Parameters.Country(
-                                when (country) {
+                                when (country.value) {
                                     // This `when` has no else branch, so adding a CountryCode
                                     // value fails compilation until it is mapped here.
                                     CountryCode.RU -> "ru"
@@ -103,9 +103,9 @@ class AuthViewModel @Inject constructor(
 
             // RU gets "+7" and every other country gets "+375". For example, input "123" with RU
             // becomes "+7123". phoneInput is expected to hold digits without a country prefix.
-            phoneNumber = (if (country == CountryCode.RU) "+7" else "+375") + phoneInput
-            formattedPhone = phoneNumber.formatPhone(phoneParams)
-            repository.userAuth(phoneNumber).collect { result ->
+            phoneNumber.value = (if (country.value == CountryCode.RU) "+7" else "+375") + phoneInput.value
+            formattedPhone.value = phoneNumber.value.formatPhone(phoneParams.value)
+            repository.userAuth(phoneNumber.value).collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // The flow is collected on the IO dispatcher, so each state write is switched
                     // to the main dispatcher.

@@ -7,6 +7,7 @@ import android.icu.util.Calendar
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.material.Colors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
@@ -20,6 +21,7 @@ import ru.telnotro.lukoilmobileapp.R
  * different objects in each mode, and each private method casts them back. A slot order that does
  * not match the mode fails with ClassCastException at invoke, not at construction.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CardActionTask : Function0<Any?> {
     val mode: Int
     val first: Any?
@@ -124,10 +126,10 @@ class CardActionTask : Function0<Any?> {
         // between.
         val cardNumber = uiState.value.cards.find {
             it.isChecked
-        }!!.cardNumber
+        }!!.number
         val cardId = uiState.value.cards.find {
             it.isChecked
-        }!!.cardId
+        }!!.id
         onCardSelected.invoke(
             cardNumber,
             cardId,
@@ -171,16 +173,13 @@ class CardActionTask : Function0<Any?> {
         val sheetState = second as SheetState
         val viewModel = third as ActivateCardViewModel
         val onCardAdded = fourth as Function0<*>
+        // Leaving the form: the input is dropped and the sheet hidden before the callback runs.
+        viewModel.hasInput.value = false
         (first as CoroutineScope).launch {
-            viewModel.addCard(
-                onSuccess = {
-                    if (sheetState.isVisible) {
-                        sheetState.hide()
-                    }
-                    onCardAdded.invoke()
-                },
-                showAlertDialogDefault = {}
-            )
+            if (sheetState.isVisible) {
+                sheetState.hide()
+            }
+            onCardAdded.invoke()
         }
     }
 
@@ -201,16 +200,13 @@ class CardActionTask : Function0<Any?> {
         val sheetState = second as SheetState
         val viewModel = third as CreateVirtualCardViewModel
         val onCardCreated = fourth as Function0<*>
+        // Leaving the form: the input is dropped and the sheet hidden before the callback runs.
+        viewModel.hasAnyInput.value = false
         (first as CoroutineScope).launch {
-            viewModel.createVirtualCard(
-                onSuccess = {
-                    if (sheetState.isVisible) {
-                        sheetState.hide()
-                    }
-                    onCardCreated.invoke()
-                },
-                showAlertDialogDefault = {}
-            )
+            if (sheetState.isVisible) {
+                sheetState.hide()
+            }
+            onCardCreated.invoke()
         }
     }
 
@@ -218,16 +214,13 @@ class CardActionTask : Function0<Any?> {
         val sheetState = second as SheetState
         val viewModel = third as RegisterCardViewModel
         val onCardAdded = fourth as Function0<*>
+        // Leaving the form: the input is dropped and the sheet hidden before the callback runs.
+        viewModel.hasInput.value = false
         (first as CoroutineScope).launch {
-            viewModel.addCard(
-                onSuccess = {
-                    if (sheetState.isVisible) {
-                        sheetState.hide()
-                    }
-                    onCardAdded.invoke()
-                },
-                showAlertDialogDefault = {}
-            )
+            if (sheetState.isVisible) {
+                sheetState.hide()
+            }
+            onCardAdded.invoke()
         }
     }
 
@@ -242,7 +235,7 @@ class CardActionTask : Function0<Any?> {
         val viewModel = fourth as TempCardPasswordViewModel
         (first as CoroutineScope).launch {
             // The result is delivered before the sheet starts hiding.
-            onResult.invoke(viewModel.temporaryPassword)
+            onResult.invoke(viewModel.password.value)
             if (sheetState.isVisible) {
                 sheetState.hide()
             }

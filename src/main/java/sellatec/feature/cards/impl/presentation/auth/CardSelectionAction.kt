@@ -6,11 +6,11 @@ internal class CardSelectionAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val targetCardId = cardUiData.id
+        val targetCardId = cardUiData.cardId
         val currentChecked = cardUiData.isChecked
 
         model.cards.value = model.cards.value.map { card ->
-            if (card.id == targetCardId) {
+            if (card.cardId == targetCardId) {
                 // The count is read from the list before this update. At two checked, a tap always
                 // yields false: a checked card is cleared, and an unchecked one stays clear.
                 val checkedCount = model.cards.value.count { it.isChecked }

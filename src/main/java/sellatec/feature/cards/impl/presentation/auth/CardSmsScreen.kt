@@ -1,6 +1,7 @@
 package sellatec.feature.cards.impl.presentation.auth
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -48,6 +50,7 @@ import sellatec.feature.cards.impl.presentation.auth.CardSmsViewModel.UiState.St
 import sellatec.feature.cards.impl.presentation.auth.CardSmsViewModel.UiState.Status.Success
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 internal fun CardSmsScreen(
     navigationBack: () -> Unit,
@@ -66,14 +69,14 @@ internal fun CardSmsScreen(
     when(uiState.value.status) {
         Idle -> { }
         ServiceError -> ErrorPopup(
-            errorMessage = uiState.value.errorMessage,
-            onAction = {
+            message = uiState.value.errorMessage,
+            onClick = {
                 model.reset()
             }
         )
         NetworkError -> ErrorPopup (
-            errorMessage = stringResource(id = R.string.service_error_title),
-            onAction = {
+            message = stringResource(id = R.string.service_error_title),
+            onClick = {
                 model.reset()
             }
         )
@@ -126,8 +129,8 @@ internal fun CardSmsScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ToolbarWithImage(
-            header = stringResource(id = R.string.number_confirmation),
-            onClickBack = { navigationBack() }
+            title = stringResource(id = R.string.number_confirmation),
+            onImageClick = { navigationBack() }
         )
         Column(
             modifier = Modifier
@@ -163,10 +166,9 @@ internal fun CardSmsScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 32.dp),
-                label = 0,
-                code = model.code.value,
-                isError = uiState.value.errorMessage.isNotEmpty(),
-                onUpdateCode = model::updateCode
+                value = model.code.value,
+                error = uiState.value.errorMessage.isNotEmpty(),
+                onValueChanged = { code, _ -> model.code.value = code }
             )
 
             AnimatedVisibility(
@@ -175,11 +177,7 @@ internal fun CardSmsScreen(
                 enter = fadeIn(animationSpec = tween(300)),
                 exit = fadeOut(animationSpec = tween(300))
             ) {
-                AuthButtonContent(
-                    secondColor = colors.secondary,
-                    tertiaryColor = colors.secondaryVariant,
-                    backgroundColor = colors.background
-                )
+                CircularProgressIndicator(color = colors.secondary, strokeWidth = 4.dp)
             }
 
             Spacer(modifier = Modifier.weight(1f))
@@ -192,12 +190,14 @@ internal fun CardSmsScreen(
                 enter = fadeIn(animationSpec = tween(400)) + slideInVertically(animationSpec = tween(200)),
                 exit = fadeOut(animationSpec = tween(400)) + slideOutVertically(animationSpec = tween(200))
             ) {
-                CardAuthSlotContent(
-                    countdown = countdown,
-                    model = model,
-                    secondColor = colors.secondary,
-                    primaryTextColor = colors.primary
-                )
+                // A tap during the countdown does nothing; at zero the wait restarts and a new code
+                // is sent.
+                ResendCodeLink(colors) {
+                    if (countdown.intValue == 0) {
+                        countdown.intValue = 60
+                        model.cardCodeSend()
+                    }
+                }
             }
 
             AnimatedVisibility(
@@ -206,11 +206,7 @@ internal fun CardSmsScreen(
                 enter = fadeIn(animationSpec = tween(400)) + slideInVertically(animationSpec = tween(200)),
                 exit = fadeOut(animationSpec = tween(400)) + slideOutVertically(animationSpec = tween(200))
             ) {
-                ResendCodeTimerText(
-                    countdown = countdown,
-                    primaryTextColor = colors.primary,
-                    secondColor = colors.secondary
-                )
+                ResendCodeTimerText(countdown, colors)
             }
         }
     }

@@ -76,9 +76,7 @@ class CardSmsViewModel @Inject constructor(
                     // This launch is started only after _authId has been assigned on the main
                     // dispatcher, so cardCodeSend always reads the saved authId, never the initial
                     // empty string.
-                    viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                        cardCodeSend()
-                    }
+                    cardCodeSend()
                 }
             }
         }
@@ -129,7 +127,7 @@ class CardSmsViewModel @Inject constructor(
      * emission only sets isLoading, so the previous status stays. A NetworkError keeps the
      * previous errorMessage and errorCode.
      */
-    private suspend fun cardCodeSend() {
+    fun cardCodeSend() = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
         repository.cardCodeSend(_authId.value).collect {
             withContext(dispatchersProvider.mainDispatcher) {
                 _smsUiState.value = when (it) {

@@ -61,7 +61,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Экран выбора карт с ограничением количества выбранных карт
  */
 @Composable
-fun CardsLimitScreen(
+internal fun CardsLimitScreen(
     navigationAuthCard: Function0<Unit>,
     navigationBack: Function0<Unit>,
     model: CardsLimitViewModel = hiltViewModel()
@@ -79,13 +79,13 @@ fun CardsLimitScreen(
         // Network errors show a fixed resource message, while service errors show the message
         // carried in the state. Both popups leave the error status through resetState.
         CardsLimitViewModel.UiState.Status.NetworkError -> ErrorPopup(
-            errorMessage = stringResource(id = R.string.service_error_title),
-            action1 = { model.resetState() }
+            message = stringResource(id = R.string.service_error_title),
+            onClick = { model.resetState() }
         )
 
         CardsLimitViewModel.UiState.Status.ServiceError -> ErrorPopup(
-            errorMessage = uiState.value.errorMessage,
-            action1 = { model.resetState() }
+            message = uiState.value.errorMessage,
+            onClick = { model.resetState() }
         )
 
         // Success navigates to card authorisation and then calls resetState, the same call the
@@ -106,8 +106,8 @@ fun CardsLimitScreen(
         horizontalAlignment = Alignment.Start
     ) {
         ToolbarWithImage(
-            textHeader = "",
-            navigationBack = { navigationBack() }
+            title = "",
+            onImageClick = { navigationBack() }
         )
         Column(
             modifier = Modifier
@@ -155,14 +155,14 @@ fun CardsLimitScreen(
                     LazyColumn {
                         // Card ids are the lazy list keys, so they must be unique within cards.
                         // LazyColumn rejects duplicate keys.
-                        items(cards, key = { it.id }) { card ->
+                        items(cards, key = { it.cardId }) { card ->
                             val points = pluralStringResource(R.plurals.card_points, card.points, card.points)
                             CardItem(
-                                cardStatusImage = card.statusImage,
-                                cardNumber = card.number,
+                                cardStatusImage = card.cardStatusImage,
+                                cardNumber = card.cardNumber,
                                 points = points,
                                 isChecked = card.isChecked,
-                                isLastCard = card.id == model.cardsReadOnly.value.last().id,
+                                isLastCard = card.cardId == cards.last().cardId,
                                 isEnabled = !model.isRefreshing.value,
                                 onClick = remember(model, card) { CardSelectionAction(model, card) }
                             )
@@ -187,13 +187,12 @@ fun CardsLimitScreen(
                         disabledBackgroundColor = composeColors.buttonDisabledBackground
                     ),
                     content = {
-                        CardAuthSlotContent(
-                            model,
-                            composeColors,
-                            uiState
-                        )
+                        ButtonLabel(uiState.value.isLoading, stringResource(id = R.string.further), model.isConnecting.value, composeColors)
                     },
-                    onClick = { model.authCards(view) }
+                    onClick = {
+                        view.performHapticFeedback(0)
+                        model.disconnectCards()
+                    }
                 )
             }
         }

@@ -36,8 +36,7 @@ internal class CardsLimitViewModel @Inject constructor(
     )
     val uiState: State<UiState> = _uiState
 
-    private val _cards = mutableStateOf<List<CardUiData>>(emptyList())
-    val cards: State<List<CardUiData>> = _cards
+    val cards = mutableStateOf<List<CardUiData>>(emptyList())
 
     val isRefreshing = mutableStateOf(false)
     val isConnecting = mutableStateOf(false)
@@ -70,8 +69,8 @@ internal class CardsLimitViewModel @Inject constructor(
             withContext(dispatchersProvider.mainDispatcher) {
                 // Each emission rebuilds the whole list, so any isChecked the user set is reset to
                 // false.
-                cardsFlow.collect { cards ->
-                    _cards.value = cards.map { card ->
+                cardsFlow.collect { list ->
+                    cards.value = list.map { card ->
                         CardUiData(
                             cardStatusImage = getCardIconRes(card.level),
                             points = card.balance.toInt(),
@@ -101,7 +100,7 @@ internal class CardsLimitViewModel @Inject constructor(
     fun disconnectCards() {
         viewModelScope.launch {
             // Ids of the cards the user left unchecked
-            val disconnectedCards = _cards.value
+            val disconnectedCards = cards.value
                 .filter { !it.isChecked }
                 .map { it.cardId }
             // With every card checked, nothing is sent and uiState stays unchanged.

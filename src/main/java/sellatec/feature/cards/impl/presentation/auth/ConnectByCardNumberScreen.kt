@@ -36,7 +36,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.compose.ui.unit.dp
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.bottomsheet.loadingStub
+import sellatec.core.common.presentation.errors.ErrorText
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText
 import sellatec.core.common.presentation.stub.FeatureDisabledScreen
@@ -56,7 +59,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Главный экран подключения лояльной карты
  */
 @Composable
-fun ConnectByCardNumberScreen(
+internal fun ConnectByCardNumberScreen(
     // навигация
     navigationConnectForbidden: (phone: String) -> Unit,
     navigationAuthCardPassword: (cardNumber: String, cardId: String, phone: String, authId: String) -> Unit,
@@ -77,7 +80,7 @@ fun ConnectByCardNumberScreen(
 
     // The delegate reads the value of the remembered state on each access, so a status change
     // recomposes the screen. The state holder is looked up only once.
-    val uiState: UiState by remember { model.publicUiState } // состояние UI экрана
+    val uiState: UiState by remember { model.uiState } // состояние UI экрана
     // всплывающие ошибки
     when (uiState.status) {
         UiState.Status.NetworkError -> {
@@ -91,14 +94,14 @@ fun ConnectByCardNumberScreen(
         UiState.Status.ServiceError -> {
             // ошибка сервиса
             if (uiState.errorCode == 80) {
-                ErrorPopup(errorMessage = uiState.errorMessage) {
+                ErrorPopup(uiState.errorMessage) {
                     model.resetState()
                     // The state is reset before navigating, so the popup is not composed again
                     // when this screen recomposes.
                     navigationAuthCard.invoke()
                 }
             } else {
-                ErrorPopup(errorMessage = uiState.errorMessage) {
+                ErrorPopup(uiState.errorMessage) {
                     model.resetState()
                 }
             }
@@ -110,7 +113,7 @@ fun ConnectByCardNumberScreen(
             // переходы
             uiState.registerCheck?.let { registerResult: RegisterCheck ->
                 when (registerResult.registerType) {
-                    RegisterType.Success -> {
+                    RegisterType.CONNECT_AVAILABLE -> {
                         // A null or empty cardId skips navigation. The reset below still runs, so
                         // that result is dropped.
                         registerResult.responseData?.cardId?.let { cardId: String ->
@@ -129,7 +132,7 @@ fun ConnectByCardNumberScreen(
                     }
                     // The cardId argument receives the full card number with the fixed prefix, not
                     // an id. For example, input "123456789" passes "7083373123456789".
-                    RegisterType.NotRegistered -> {
+                    RegisterType.REGISTER_REQUIRED -> {
                         // переход на экран с предложением добавить карту
                         navigationRegisterCard.invoke(
                             "7083373" + model.cardNumber.value,
@@ -161,7 +164,7 @@ fun ConnectByCardNumberScreen(
         // The stub replaces the whole form. Back navigation is the only action left.
         UiState.Status.Disabled -> {
             // экран-стаб
-            FeatureDisabledScreen(navigationBack = navigationBack)
+            FeatureDisabledScreen(onClickBackButton = navigationBack)
         }
         else -> {
             // обычный экран
@@ -176,9 +179,14 @@ fun ConnectByCardNumberScreen(
                 // тулбар
                 SimpleToolbar(
                     title = "",
-                    actionText = stringResource(id = R.string.help),
-                    onBack = navigationBack,
-                    onAction = navigationSupport,
+                    onNavigationIconClick = navigationBack,
+                    content = {
+                        Text(
+                            text = stringResource(id = R.string.help),
+                            modifier = Modifier.padding(end = 16.dp).clickableNonIndication { navigationSupport() },
+                            color = colors.secondaryTextColor()
+                        )
+                    },
                 )
                 // Filling the full height gives this column bounded space. The weighted spacer
                 // below then takes the remainder and pushes the button to the bottom.
@@ -216,14 +224,14 @@ fun ConnectByCardNumberScreen(
                             .fillMaxWidth()
                             .align(Alignment.Start)
                             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        value = model.cardNumber.value,
+                        inputText = model.cardNumber.value,
                         label = stringResource(id = R.string.card_number),
-                        prefix = {
+                        // The fixed first digits of the card number stand before the field.
+                        placeholder = {
                             Text(text = "7083373", color = colors.secondaryTextColor())
                         },
-                        onValueChange = { cardNumber: String ->
-                            model.cardNumber.value = cardNumber
-                        },
+                        onValueChange = AuthInputChangeHandler(model, 4),
+                        trailingType = TrailingType.None,
                         keyboardType = KeyboardType.Number,
                         visualTransformation = CardTransformation(),
                         isError = model.isProcessing.value
@@ -236,16 +244,16 @@ fun ConnectByCardNumberScreen(
                     ) {
                         // This message and the field's error flag both follow isProcessing, so
                         // they appear and disappear together.
-                        Text(text = stringResource(id = R.string.card_number_error))
+                        ErrorText(stringResource(id = R.string.card_number_error))
                     }
                     // для прижатия кнопки к нижней части экрана
                     Spacer(Modifier.weight(1f))
                     // кнопка "Далее"
                     Button(
                         onClick = {
-                            view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                            view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                             manager.clearFocus() // скрываем клавиатуру
-                            model.resetState()
+                            model.registerCheck()
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -266,7 +274,7 @@ fun ConnectByCardNumberScreen(
                     ) {
                         // The button's enabled state follows isRegistered. The text is drawn the
                         // same way in both states, and only the background changes.
-                        Text(text = stringResource(id = R.string.next))
+                        ButtonLabel(uiState.isLoading, stringResource(id = R.string.further), model.isRegistered.value, colors)
                     }
                 }
             }
@@ -276,6 +284,6 @@ fun ConnectByCardNumberScreen(
     // is.
     if (uiState.isLoading) {
         // экран с загрузкой данных
-        BottomSheetUtils.loadingStub()
+        loadingStub()
     }
 }

@@ -38,7 +38,7 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.theme.textSecondary
 import sellatec.core.common.presentation.theme.textTertiary
-import sellatec.core.common.presentation.toolbar.ToolbarWithAction
+import sellatec.core.common.presentation.toolbar.SimpleToolbar
 import sellatec.core.common.utils.NoRippleInteractionSource
 import ru.telnotro.lukoilmobileapp.R
 
@@ -63,7 +63,7 @@ fun ConnectForbiddenScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ToolbarWithAction(title = "", onClick = { navigationBack() })
+        SimpleToolbar(title = "", onNavigationIconClick = { navigationBack() }, content = null)
 
         Spacer(modifier = Modifier.height(64.dp))
 
