@@ -2,29 +2,31 @@ package sellatec.feature.coupons.domain
 
 import kotlinx.coroutines.flow.Flow
 import sellatec.core.data_store.api.db.entities.CouponEntity
-import sellatec.feature.coupons.domain.models.PromoCode
+import sellatec.core.data_store.api.db.entities.FavoritesEntity
+import sellatec.core.data_store.api.db.entities.PromoCodeEntity
+import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.coupons.domain.models.SymbolCode
 
 /**
- * Observed lists and values may be null. fetchCoupon reports its outcome as a Result.
+ * Coupons of the card: the cached lists, their favorites and the coupon requests.
  */
 interface CouponsRepository {
 
-    fun observeCouponDate(): Flow<String?>
+    fun observeCouponDate(): Flow<String>
 
-    fun saveCouponDate(date: String)
+    fun switchCouponFavoriteStatus(id: String)
 
-    fun observeCoupon(couponId: String): Flow<CouponEntity?>
+    fun deleteCoupon(couponCode: String): Flow<ApiResult<Boolean>>
 
-    fun observeActiveCoupons(): Flow<List<CouponEntity>?>
+    fun observeCoupons(): Flow<List<FavoritesEntity>>
 
-    fun observeArchiveCoupons(): Flow<List<CouponEntity>?>
+    fun observeArchivedCoupons(): Flow<List<CouponEntity>>
 
-    fun observePromoCodes(): Flow<List<PromoCode>?>
+    fun observePromoCodes(): Flow<List<PromoCodeEntity>>
 
-    fun observeDiscountCards(): Flow<List<SymbolCode>?>
+    fun observeSymbolCodes(): Flow<List<FavoritesEntity>>
 
-    fun fetchCoupon(couponId: String): Result<Unit>
+    suspend fun getSymbolCode(couponCode: String): Flow<ApiResult<SymbolCode>>
 
-    fun clearCoupons()
+    fun refreshCouponList()
 }

@@ -60,7 +60,7 @@ class CouponsRepositoryImpl @Inject constructor(
             context = dispatchersProvider.ioDispatcher
         ).launch {
             favoritesRepository.switchFavoriteStatus(
-                entityId = id,
+                id = id,
                 type = FavoritesEntity.Type.Coupon
             )
         }
@@ -107,14 +107,13 @@ class CouponsRepositoryImpl @Inject constructor(
             emit(ApiResult.Loading())
             val sessionId = dataStoreSource.readUserSessionId()
             val symbolCodeBody = SymbolCodeBody(
-                symbolCode = couponCode,
+                couponCode = couponCode,
                 sessionId = sessionId
             )
-            val result = couponsApi.createSymbolCode(body = symbolCodeBody).toApiResult {
+            val result = couponsApi.createSymbolCode(symbolCodeBody).toApiResult {
                 SymbolCode(
-                    success = it.success,
-                    message = it.message,
-                    couponId = it.couponId
+                    symbolCode = symbolCode,
+                    expirationDate = expirationDate
                 )
             }
             emit(result)
@@ -139,9 +138,9 @@ class CouponsRepositoryImpl @Inject constructor(
                     sessionId = sessionId,
                     cardId = cardId
                 )
-                val result = couponsApi.getCoupons(couponsBody).toApiResult { response ->
-                    couponsResponse = response
-                    response.coupons.map { it.toDomain() }
+                val result = couponsApi.getCoupons(couponsBody).toApiResult {
+                    couponsResponse = this
+                    coupons.map { Coupon(it.title, it.promoId, it.couponColor, it.couponCode, it.imageUrl, it.status, it.expirationDate) }
                 }
                 val response = couponsResponse
                 if (response != null) {
@@ -154,6 +153,7 @@ class CouponsRepositoryImpl @Inject constructor(
                         dataStoreSource.saveCouponDate(currentDate())
                         val couponEntitiesList = response.coupons.map { coupon ->
                             CouponEntity(
+                                couponId = 0L,
                                 title = coupon.title,
                                 promoId = coupon.promoId,
                                 couponColor = coupon.couponColor,
@@ -162,7 +162,7 @@ class CouponsRepositoryImpl @Inject constructor(
                                 status = coupon.status,
                                 // Not redeemed coupons stay active until their expiration time,
                                 // shifted by the raw offset of the current time zone
-                                isActive = if (coupon.status == "redeemed") false else {
+                                isValid = if (coupon.status == "redeemed") false else {
                                     // 'Z' is a quoted literal, so the timestamp is read in the
                                     // formatter's default time zone, not as UTC. A string that
                                     // fails to parse throws out of the refresh job before the

@@ -84,7 +84,7 @@ internal class ActionRunner(
             // The analytics event is sent before the callback, so it is logged even if the
             // callback navigates away.
             3 -> {
-                (firstArg as FuelPostDataViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(fuelingStep9))
+                (firstArg as FuelPostDataViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(fuelingStep9.value))
                 (secondArg as () -> Unit).invoke()
             }
             4 -> dialPhone(
@@ -145,7 +145,7 @@ internal class ActionRunner(
             // The event is sent first. The resource id is read from the UI state at click time,
             // not when the action was created.
             21 -> {
-                (firstArg as ProductsViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(productsStep3))
+                (firstArg as ProductsViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(productsStep3.value))
                 (secondArg as (Int) -> Unit).invoke((firstArg as ProductsViewModel).readOnlyUiState.value.shopLinkResId)
             }
             // Focus is cleared with force = true before the promo code action runs.
@@ -159,7 +159,7 @@ internal class ActionRunner(
             }
             24 -> (firstArg as (RegionListItemData) -> Unit).invoke((secondArg as RegionListItemData))
             25 -> {
-                (firstArg as SaveForestDetailsViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(saveForestStep3))
+                (firstArg as SaveForestDetailsViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(saveForestStep3.value))
                 (secondArg as () -> Unit).invoke()
             }
             // Expects a Pair of (setting, current value) and sends the negated value. For example,

@@ -36,8 +36,8 @@ fun ArchiveCouponItem
     // CouponShape receives pixel values, so dp is converted with the current density. At density
     // 2.0, 44.dp becomes 88 px and 16.dp becomes 32 px.
     val cornerRadiuses = CouponShape(
-        rectangleCorners = with(density) { 44.dp.toPx() },
-        circleCorners = with(density) { 16.dp.toPx() }
+        cornerRadius = with(density) { 44.dp.toPx() },
+        cutoutHeight = with(density) { 16.dp.toPx() }
     )
     // Despite the name this is grey: light grey in the light theme, near-black in the dark theme.
     val ColorWhite: Color =
@@ -54,7 +54,7 @@ fun ArchiveCouponItem
             ArchiveCouponItemContent(
                 coupon = coupon,
                 view = view,
-                onClickMoreButton = onClickMoreButton,
+                onDelete = onClickMoreButton,
                 context = context,
                 isImageLoading = isImageLoading
             )

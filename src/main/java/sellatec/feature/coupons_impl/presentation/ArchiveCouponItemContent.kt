@@ -50,7 +50,7 @@ import ru.telnotro.lukoilmobileapp.R
  * below writes it.
  */
 @Composable
-private fun ArchiveCouponItemContent(
+internal fun ArchiveCouponItemContent(
     coupon: CouponEntity,
 
     view: View,

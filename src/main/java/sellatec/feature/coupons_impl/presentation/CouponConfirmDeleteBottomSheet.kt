@@ -48,12 +48,7 @@ fun CouponConfirmDeleteBottomSheet
     dragHandle = null,
     properties = bottomSheetProperties,
     content = {
-      CouponSheetContent(
-        colors = colors,
-        isEnabled = isEnabled,
-        onClickCancelButton = onClickCancelButton,
-        onClickConfirmButton = onClickConfirmButton
-      )
+      with(CouponSheetContent(colors, isEnabled, onClickCancelButton, onClickConfirmButton)) { invoke() }
     }
   )
 }

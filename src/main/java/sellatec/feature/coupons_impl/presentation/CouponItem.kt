@@ -29,8 +29,8 @@ import sellatec.core.common.presentation.theme.couponDefaultColor
 @Composable
 fun CouponItem(
     couponItemUiData: CouponItemUiData,
-    onClickFavoriteButton: (CouponItemUiData) -> Unit,
-    onClickQrCodeButton: (View, CouponItemUiData) -> Unit,
+    onClickFavoriteButton: (String) -> Unit,
+    onClickQrCodeButton: (String, String) -> Unit,
 ) {
     val color = couponItemUiData.couponColor
 
@@ -47,11 +47,7 @@ fun CouponItem(
         .width(328.dp)
         .clickableNonIndication(
             onClick = remember(couponItemUiData, onClickQrCodeButton, view) {
-                CouponItemClickAction(
-                    view = view,
-                    onClick = onClickQrCodeButton,
-                    couponItemUiData = couponItemUiData,
-                )
+                CouponItemClickAction(view, onClickQrCodeButton, couponItemUiData, 0)
             }
         )
 
@@ -87,7 +83,7 @@ fun CouponItem(
  * Makes two 600 ms passes up to 1.2f, and Restart jumps back to the start value before each pass.
  * It then waits 100 ms and returns to 1f over 100 ms, about 1.4 s in all.
  */
-private suspend fun animateCouponPulse(scale: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateCouponPulse(scale: Animatable<Float, AnimationVector1D>) {
     scale.animateTo(
         targetValue = 1.2f,
         animationSpec = repeatable(
@@ -109,7 +105,7 @@ private suspend fun animateCouponPulse(scale: Animatable<Float, AnimationVector1
 /**
  * Returns scale to 1f: waits 100 ms, then eases back over 100 ms.
  */
-private suspend fun animateCouponFlash(scale: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateCouponFlash(scale: Animatable<Float, AnimationVector1D>) {
     scale.animateTo(
         targetValue = 1f,
         animationSpec = repeatable(

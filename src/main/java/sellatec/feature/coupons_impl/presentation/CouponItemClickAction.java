@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Click handler. Kind 0 expects a CouponItemUiData item and a Function2 callback, and other kinds
  * expect a PromoCodeItemUiData item and a Function1 callback.
  */
-public final class CouponItemClickAction implements Function0 {
+public final class CouponItemClickAction implements Function0<Unit> {
     public final int kind;
     public final View view;
     public final Function callback;
@@ -26,17 +26,17 @@ public final class CouponItemClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // Haptic feedback runs before the callback, so it plays even if the callback
                 // throws.
                 this.view.performHapticFeedback(0);
-                ((Function2) this.callback).invoke(((CouponItemUiData) this.item).couponCode, ((CouponItemUiData) this.item).title);
+                ((Function2) this.callback).invoke(((CouponItemUiData) this.item).getCouponCode(), ((CouponItemUiData) this.item).getTitle());
                 break;
             default:
                 this.view.performHapticFeedback(0);
-                ((Function1) this.callback).invoke(((PromoCodeItemUiData) this.item).howToUse);
+                ((Function1) this.callback).invoke(((PromoCodeItemUiData) this.item).getHowToUse());
                 break;
         }
         return Unit.INSTANCE;

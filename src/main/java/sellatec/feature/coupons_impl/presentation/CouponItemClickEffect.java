@@ -8,14 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Favorite toggle: haptic feedback, then the item's key goes to callback, then an animation runs.
  * Kind 0 handles coupons and other kinds handle promo codes.
  */
-public final class CouponItemClickEffect implements Function0 {
+public final class CouponItemClickEffect implements Function0<Unit> {
     public final int kind;
     public final View view;
     public final Function1 callback;
@@ -33,28 +35,28 @@ public final class CouponItemClickEffect implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.view.performHapticFeedback(0);
                 // The animation is chosen from isFavorite on the item captured at construction.
-                this.callback.invoke(((CouponItemUiData) this.item).couponCode);
-                if (!((CouponItemUiData) this.item).isFavorite) {
+                this.callback.invoke(((CouponItemUiData) this.item).getCouponCode());
+                if (!((CouponItemUiData) this.item).isFavorite()) {
                     // Non-favorite and favorite items each get their own animation on the shared
                     // animatable.
-                    BuildersKt.d(this.scope, null, null, new CouponItemKt$CouponItem$4$1$1$1$1$1$1(this.animatable, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CouponItemKt.animateCouponPulse(this.animatable, c));
                 } else {
-                    BuildersKt.d(this.scope, null, null, new CouponItemKt$CouponItem$4$1$1$1$1$1$2(this.animatable, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CouponItemKt.animateCouponFlash(this.animatable, c));
                 }
                 return Unit.INSTANCE;
             default:
                 this.view.performHapticFeedback(0);
                 // Promo codes are reported by id, whereas coupons are reported by couponCode.
-                this.callback.invoke(((PromoCodeItemUiData) this.item).id);
-                if (!((PromoCodeItemUiData) this.item).isFavorite) {
-                    BuildersKt.d(this.scope, null, null, new PromoCodeItemKt$PromoCodeItem$3$1$2$1$1$1$1(this.animatable, null), 3);
+                this.callback.invoke(((PromoCodeItemUiData) this.item).getId());
+                if (!((PromoCodeItemUiData) this.item).isFavorite()) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CouponItemKt.animateCouponPulse(this.animatable, c));
                 } else {
-                    BuildersKt.d(this.scope, null, null, new PromoCodeItemKt$PromoCodeItem$3$1$2$1$1$1$2(this.animatable, null), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> CouponItemKt.animateCouponFlash(this.animatable, c));
                 }
                 return Unit.INSTANCE;
         }

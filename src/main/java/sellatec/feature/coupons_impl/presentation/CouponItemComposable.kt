@@ -52,11 +52,11 @@ import ru.telnotro.lukoilmobileapp.R
  * state in scale belongs to the caller, so every item handed the same Animatable scales together.
  */
 @Composable
-fun CouponItem(
-    couponData: CouponItemUiData,
+fun CouponItemComposable(
+    couponItemUiData: CouponItemUiData,
     view: View,
-    onOpenCouponDetail: (CouponItemUiData) -> Unit,
-    scope: CoroutineScope,
+    onClickFavoriteButton: (String) -> Unit,
+    coroutineScope: CoroutineScope,
     scale: Animatable<Float, AnimationVector1D>,
     context: Context,
 ) {
@@ -87,13 +87,13 @@ fun CouponItem(
                 // circle's edge instead of spilling over nearby content.
                 Image(
                     imageVector = ImageVector.vectorResource(
-                        if (couponData.isFavorite) R.drawable.ic_favorite_plate_on else R.drawable.ic_favorite_plate_off
+                        if (couponItemUiData.isFavorite) R.drawable.ic_favorite_plate_on else R.drawable.ic_favorite_plate_off
                     ),
                     contentDescription = null,
                     modifier = Modifier
                         .clickableNonIndication {
                             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                            scope.launch {
+                            coroutineScope.launch {
                                 // Grows to 1.2 over 150 ms, then settles back to 1 over another
                                 // 150 ms. A tap during the pulse starts a new animateTo, which
                                 // cancels the running one: the old coroutine ends before its
@@ -108,9 +108,9 @@ fun CouponItem(
                                 )
                             }
                             // Runs at once, not after the pulse, because launch returns
-                            // immediately. Detail opens while the 300 ms animation is still
+                            // immediately. The favorite switches while the 300 ms animation is still
                             // playing.
-                            onOpenCouponDetail(couponData)
+                            onClickFavoriteButton(couponItemUiData.couponCode)
                         }
                         .scale(scale = scale.value)
                         .fillMaxSize()
@@ -132,7 +132,7 @@ fun CouponItem(
             // One line with an ellipsis keeps a long discount from pushing the labels below it
             // down.
             Text(
-                text = couponData.discount,
+                text = couponItemUiData.title,
                 modifier = Modifier
                     .align(Alignment.Start)
                     .padding(top = 2.dp, end = 4.dp),
@@ -148,7 +148,7 @@ fun CouponItem(
             // Takes the leftover height, so the valid-to label sits at the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = stringResource(id = R.string.valid_to, couponData.validTo),
+                text = stringResource(id = R.string.valid_to, couponItemUiData.expirationDate),
                 modifier = Modifier
                     .graphicsLayer {
                         // The layer is clipped before the background is drawn, so the translucent
@@ -175,7 +175,7 @@ fun CouponItem(
             contentAlignment = Alignment.TopStart
         ) {
             val model = ImageRequest.Builder(context)
-                .data(couponData.image)
+                .data(couponItemUiData.imageUrl)
                 .crossfade(true)
                 .build()
 

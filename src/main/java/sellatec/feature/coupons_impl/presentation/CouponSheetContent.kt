@@ -36,7 +36,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Content of the coupon delete confirmation sheet. It is a ColumnScope extension so its children
  * can align horizontally inside the caller's column.
  */
-private class CouponSheetContent(
+internal class CouponSheetContent(
     private val colors: Colors,
     private val isEnabled: Boolean,
     private val onCancel: () -> Unit,
@@ -97,8 +97,8 @@ private class CouponSheetContent(
                 .padding(horizontal = 16.dp),
             text = stringResource(R.string.coupons_delete_buttons_cancel),
             fontWeight = FontWeight(700),
-            color = colors.strokeButtonColor,
-            enabled = isEnabled.not(),
+            enabledBorderColor = colors.strokeButtonColor,
+            enabled = isEnabled,
             onClick = onCancel,
         )
         Spacer(modifier = Modifier.height(height = 16.dp))

@@ -18,6 +18,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,6 +39,7 @@ import ru.telnotro.lukoilmobileapp.R
  * mode 0 draws the archived list and delete sheet, mode 1 draws the offline warning card, and any
  * other mode draws nothing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class CouponsCardContent(
     private val colors: Colors,
     private val viewModel: CouponsViewModel,
@@ -75,10 +77,10 @@ class CouponsCardContent(
                         // remembered per viewModel, so reordering the arguments changes which
                         // callback the sheet invokes.
                         CouponConfirmDeleteBottomSheet(
-                            viewModel.showDeleteConfirmation.value,
-                            remember(viewModel) { DeleteSheetAction(viewModel, 1) },
-                            remember(viewModel) { DeleteSheetAction(viewModel, 2) },
-                            remember(viewModel) { DeleteSheetAction(viewModel, 0) },
+                            !viewModel.deleting.value,
+                            remember(viewModel) { CouponsStateAction(viewModel, 1) },
+                            remember(viewModel) { CouponsStateAction(viewModel, 2) },
+                            remember(viewModel) { CouponsStateAction(viewModel, 0) },
                         )
                     }
                 }
@@ -119,12 +121,12 @@ class CouponsCardContent(
                     .padding(start = 16.dp, top = 18.dp),
             )
 
-            // offlineMessageArg fills the format argument of coupons_offline_message. Its value is
+            // lastDateUpdate fills the format argument of coupons_offline_message. Its value is
             // read during composition.
             Text(
                 text = stringResource(
                     R.string.coupons_offline_message,
-                    viewModel.offlineMessageArg.value,
+                    viewModel.lastDateUpdate.value,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()

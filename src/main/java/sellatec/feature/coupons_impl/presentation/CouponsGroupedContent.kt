@@ -21,8 +21,8 @@ class CouponsGroupedContent(
     private val colors: Colors,
     private val scrollState: ScrollState,
     private val groups: Map<*, *>,
-    private val onCouponClick: (Any?) -> Unit,
-    private val onCouponDelete: (Any?, Any?) -> Unit,
+    private val onCouponClick: (String) -> Unit,
+    private val onCouponDelete: (String, String) -> Unit,
 ) {
 
     @Composable

@@ -3,7 +3,6 @@ package sellatec.feature.coupons_impl.presentation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
-import sellatec.feature.cards.impl.data.ResponseMapper
 
 class CouponsListLambda(
     private val viewModel: CouponsViewModel,
@@ -16,16 +15,15 @@ class CouponsListLambda(
      */
     override fun invoke(value: Any?) {
         when (mode) {
-            0 -> viewModel.couponSelector.select(value as String)
+            0 -> viewModel.switchFavorite(value as String)
             else -> {
                 val listScope = value as LazyListScope
                 // The archived list is read once, when the list content is built.
                 val couponsList = viewModel.archivedCoupons.value
-                val keyMapper = ResponseMapper(28)
-                // Rows are keyed through ResponseMapper(28).
-                listScope.items(couponsList, key = keyMapper) { coupon ->
+                // Rows are keyed by the coupon id.
+                listScope.items(couponsList, key = { it.couponId }) { coupon ->
                     ArchiveCouponItem(Modifier, coupon) {
-                        viewModel.couponSelector.select(coupon.id)
+                        viewModel.couponIdToDelete.value = coupon.couponCode
                     }
                 }
             }

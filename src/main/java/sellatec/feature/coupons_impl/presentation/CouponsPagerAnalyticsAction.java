@@ -5,18 +5,19 @@ import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import sellatec.feature.app_events.api.domain.analytics.CouponsMarkingKt;
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
-import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
 
 /**
  * Tab action that logs a step event and then moves the pager inside coroutineScope. Kind 0 logs
  * couponsStep1, and other kinds log couponsStep2.
  */
-public final class CouponsPagerAnalyticsAction implements Function0 {
+public final class CouponsPagerAnalyticsAction implements Function0<Unit> {
     public final CouponsViewModel viewModel;
     public final CoroutineScope coroutineScope;
     public final PagerState pagerState;
@@ -30,16 +31,16 @@ public final class CouponsPagerAnalyticsAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // Logging happens first, before the pager coroutine is started in coroutineScope.
-                this.viewModel.appEvents.send(new LogAnalyticsEvent((AnalyticsEvent)CouponsMarkingKt.couponsStep1.getValue()));
-                BuildersKt.d(this.coroutineScope, null, null, new CouponsScreenKt$CouponsScreen$2$3$1$1$1(this.pagerState, null), 3);
+                this.viewModel.getAppEventsDataSource().sendEvent(new LogAnalyticsEvent(CouponsMarkingKt.getCouponsStep1().getValue()));
+                BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> this.pagerState.scrollToPage(0, 0f, c));
                 break;
             default:
-                this.viewModel.appEvents.send(new LogAnalyticsEvent((AnalyticsEvent)CouponsMarkingKt.couponsStep2.getValue()));
-                BuildersKt.d(this.coroutineScope, null, null, new CouponsScreenKt$CouponsScreen$2$3$2$1$1(this.pagerState, null), 3);
+                this.viewModel.getAppEventsDataSource().sendEvent(new LogAnalyticsEvent(CouponsMarkingKt.getCouponsStep2().getValue()));
+                BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> this.pagerState.scrollToPage(1, 0f, c));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,15 @@
 package sellatec.feature.coupons_impl.presentation
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Colors
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,6 +25,7 @@ import sellatec.core.common.presentation.theme.backgroundColor
  * Content of one coupons pager page. Page 0 lists the active coupons, page 1 shows the tab
  * content, and any other index leaves the box empty.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class CouponsPagerContent(
     private val pagerState: PagerState,
     private val colors: Colors,
@@ -50,7 +54,9 @@ internal class CouponsPagerContent(
                     val couponAction = remember(coroutineScope, sheetState, viewModel) {
                         CouponsComposeLambda(coroutineScope, viewModel, sheetState)
                     }
-                    CouponsList(coupons, listAction, couponAction)
+                    AnimatedVisibility(visible = true) {
+                        CouponsGroupedContent(colors, rememberScrollState(), coupons, listAction, couponAction)(this)
+                    }
                 }
 
                 1 -> CouponsTabContent(viewModel)

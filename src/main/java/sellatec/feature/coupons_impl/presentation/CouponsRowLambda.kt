@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.items
 
 class CouponsRowLambda(
     private val coupons: List<*>,
-    private val onItemClick: (Any?) -> Unit,
-    private val itemContent: (Any?, Any?) -> Unit,
+    private val onItemClick: (String) -> Unit,
+    private val itemContent: (String, String) -> Unit,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {

@@ -21,7 +21,7 @@ import sellatec.feature.coupons.domain.CouponsRepository
 @HiltViewModel
 class CouponsViewModel @Inject constructor(
     private val couponsRepository: CouponsRepository,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
 
@@ -37,11 +37,13 @@ class CouponsViewModel @Inject constructor(
     private val _lastDateUpdate = mutableStateOf("")
     val lastDateUpdate: State<String> = _lastDateUpdate
 
-    private val _availableCoupons = mutableStateOf<List<CouponEntity>>(emptyList())
-    val availableCoupons: State<List<CouponEntity>> = _availableCoupons
+    private val _archivedCoupons = mutableStateOf<List<CouponEntity>>(emptyList())
+    val archivedCoupons: State<List<CouponEntity>> = _archivedCoupons
 
-    private val _deleteError = mutableStateOf<String?>(null)
-    val deleteError: State<String?> = _deleteError
+    /**
+     * Code of the archived coupon whose deletion waits for confirmation.
+     */
+    val couponIdToDelete = mutableStateOf<String?>(null)
 
     private val _deleting = mutableStateOf(false)
     val deleting: State<Boolean> = _deleting
@@ -50,13 +52,14 @@ class CouponsViewModel @Inject constructor(
     private val _availablePromoCode = mutableStateOf<List<PromoCodeEntity>>(emptyList())
     val availablePromoCodes: State<List<PromoCodeEntity>> = _availablePromoCode
 
-    private val _loading = mutableStateOf(false)
+    val loadingState = mutableStateOf(false)
 
-    private val _selectedCoupon = mutableStateOf(UiCoupon("", ""))
-    val selectedCoupon: State<UiCoupon> = _selectedCoupon
+    val selectedCoupon = mutableStateOf(UiCoupon("", ""))
+
+    val isCouponSheetVisible = mutableStateOf(false)
 
     init {
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // combine emits nothing until both flows have emitted once. After that, each new value
             // from either flow rebuilds both coupon states using the latest value of the other.
             combine(
@@ -65,23 +68,23 @@ class CouponsViewModel @Inject constructor(
             ) { symbolCodes, coupons ->
                 symbolCodes to coupons
             }.collect { (selectedCodes, coupons) ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     // The two states split the same list on isValid, so each coupon lands in
                     // exactly one of them. groupBy keeps keys in the order each promoId first
                     // appears.
-                    _availableCoupons.value = coupons.filterNot { it.isValid }
+                    _archivedCoupons.value = coupons.filterNot { it.isValid }
                     _activeCoupons.value = coupons.filter { it.isValid }
                         .groupBy { it.promoId }
                         .mapValues { entry ->
                             entry.value.map {
                                 CouponItemUiData(
-                                    code = it.couponCode,
-                                    description = it.title,
+                                    couponCode = it.couponCode,
+                                    title = it.title,
                                     couponColor = it.couponColor,
                                     expirationDate = it.expirationDate,
                                     imageUrl = it.imageUrl,
-                                    accumulated = selectedCodes.any { symbol ->
-                                        symbol == it.couponCode
+                                    isFavorite = selectedCodes.any { symbol ->
+                                        symbol.id == it.couponCode
                                     }
                                 )
                             }
@@ -90,14 +93,14 @@ class CouponsViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             combine(
                 couponsRepository.observeSymbolCodes(),
                 couponsRepository.observePromoCodes()
             ) { symbolCodes, promoCodes ->
                 symbolCodes to promoCodes
             }.collect { (selectedCodes, promoCodes) ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     _availablePromoCode.value = promoCodes.filterNot { it.active }
                     // Active promo codes are grouped by id. With unique ids, each group holds one
                     // item.
@@ -108,12 +111,12 @@ class CouponsViewModel @Inject constructor(
                                     id = it.id,
                                     name = it.name,
                                     couponCode = it.couponCode,
-                                    color = it.couponColor,
+                                    couponColor = it.couponColor,
                                     imageUrl = it.imageUrl,
                                     expirationDate = it.expirationDate,
                                     howToUse = it.howToUse,
-                                    accumulated = selectedCodes.any { symbol ->
-                                        symbol == it.id
+                                    isFavorite = selectedCodes.any { symbol ->
+                                        symbol.id == it.id
                                     }
                                 )
                             }
@@ -122,34 +125,37 @@ class CouponsViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             couponsRepository.observeCouponDate().collect {
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     _lastDateUpdate.value = it
                 }
             }
         }
+        couponsRepository.refreshCouponList()
         // Sent once per ViewModel instance, at construction, whether or not any flow has emitted
         // yet.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(couponsStep1))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(couponsStep1.value))
     }
 
     /**
      * Each call starts a new collector that runs until the flow completes or viewModelScope is
      * cancelled. Overlapping calls all write to the same two states.
      */
+    fun switchFavorite(couponCode: String) = couponsRepository.switchCouponFavoriteStatus(couponCode)
+
     fun deleteCoupon(couponCode: String) {
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
-            couponsRepository.observeCoupon(couponCode).collect {
-                withContext(dispatchersProvider.mainDispatcher()) {
-                    // Any non-Loading result clears both deleting and deleteError, so after a
-                    // final result deleteError is always null.
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            couponsRepository.deleteCoupon(couponCode).collect {
+                withContext(dispatchersProvider.mainDispatcher) {
+                    // Any non-Loading result clears both deleting and couponIdToDelete, so after a
+                    // final result no deletion waits.
                     when (it) {
                         is ApiResult.NetworkError,
                         is ApiResult.ServiceError,
                         is ApiResult.Success,
                         -> {
-                            _deleteError.value = null
+                            couponIdToDelete.value = null
                             _deleting.value = false
                         }
 

@@ -10,12 +10,10 @@ internal class ModalBottomSheetContent(
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
-        // Code and title are both read from the current selectedCoupon value, and the third
-        // argument is always null here.
+        // Code and title are both read from the current selectedCoupon value.
         CouponBottomDetails(
             viewModel.selectedCoupon.value.code,
             viewModel.selectedCoupon.value.title,
-            null
         )
     }
 }

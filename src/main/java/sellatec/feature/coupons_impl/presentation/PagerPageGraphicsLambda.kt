@@ -4,7 +4,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.util.lerp
 import kotlin.math.absoluteValue
-import sellatec.feature.products.impl.presentation.applyPageTransform
 
 class PagerPageGraphicsLambda(
     private val pagerState: PagerState,
@@ -13,20 +12,15 @@ class PagerPageGraphicsLambda(
 ) : (GraphicsLayerScope) -> Unit {
 
     /**
-     * Any mode other than 0 or 1 falls back to applyPageTransform.
+     * Every mode scales the page down as it moves away from the current one.
      */
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        when (mode) {
-            0 -> pageTransform(pagerState, page, graphicsLayer)
-            1 -> {
-                val pageOffset = (pagerState.k() - page) + pagerState.l()
-                // Offsets below -1 are clamped to -1 before taking magnitude. For example, offset
-                // 0.5 gives scale 0.9375, and offset -3 becomes 1, giving 0.875.
-                val clampedOffset = pageOffset.coerceAtLeast(-1f).absoluteValue
-                val scale = lerp(1f, 0.875f, clampedOffset)
-                graphicsLayer.B(scale)
-            }
-            else -> applyPageTransform(pagerState, page, graphicsLayer)
-        }
+        val pageOffset = (pagerState.currentPage - page) + pagerState.currentPageOffsetFraction
+        // Offsets below -1 are clamped to -1 before taking magnitude. For example, offset 0.5
+        // gives scale 0.9375, and offset -3 becomes 1, giving 0.875.
+        val clampedOffset = pageOffset.coerceAtLeast(-1f).absoluteValue
+        val scale = lerp(1f, 0.875f, clampedOffset)
+        graphicsLayer.scaleX = scale
+        graphicsLayer.scaleY = scale
     }
 }

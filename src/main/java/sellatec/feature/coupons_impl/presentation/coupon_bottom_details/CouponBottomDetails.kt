@@ -94,7 +94,7 @@ internal fun CouponBottomDetails(code: String, title : String, model: CouponDeta
         model.code = code
         if (code.isNotEmpty()) {
             model.barcodeBitmap.value =
-                CustomBarcodeEncoder(backgroundColor, foregroundColor).encodeBitmap(code, barcodeSize, barcodeSize)
+                CustomBarcodeEncoder(backgroundColor, foregroundColor).encode(code, barcodeSize, barcodeSize)
         }
     }
 

@@ -14,10 +14,10 @@ import sellatec.core.common.presentation.theme.secondaryText
 import ru.telnotro.lukoilmobileapp.R
 
 // Animated content: kind 0 shows the validity line, any other kind shows the code itself.
-private class CouponDetailsTextContent(
-    private val kind: Int,
+internal class CouponDetailsContent(
     private val viewModel: CouponDetailsViewModel,
-    private val colors: Colors
+    private val colors: Colors,
+    private val kind: Int,
 ) {
     /**
      * The receiver limits this to an AnimatedVisibility content block. The view model states are

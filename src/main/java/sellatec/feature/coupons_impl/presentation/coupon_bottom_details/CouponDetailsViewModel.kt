@@ -1,5 +1,6 @@
 package sellatec.feature.coupons_impl.presentation.coupon_bottom_details
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -20,15 +21,15 @@ internal class CouponDetailsViewModel @Inject constructor(
     private val dispatchers: DispatchersProvider
 ) : ViewModel() {
 
-    private val _uiState =
+    val mutableUiState =
         mutableStateOf(CouponsViewModel.SymbolUiState(Status.Idle, false, ""))
-    val uiState: State<CouponsViewModel.SymbolUiState> = _uiState
+    val readonlyUiState: State<CouponsViewModel.SymbolUiState> = mutableUiState
 
     /**
      * Must be assigned before getSymbol() runs; the fetch reads it as-is, so an unset id requests
      * the empty string.
      */
-    var couponId: String = ""
+    var code: String = ""
     
     private val _code = mutableStateOf("")
     val codeState: State<String> = _code
@@ -38,37 +39,39 @@ internal class CouponDetailsViewModel @Inject constructor(
 
     private val _errorFetchingCode = mutableStateOf<String?>(null)
 
+    val barcodeBitmap = mutableStateOf<Bitmap?>(null)
+
     /**
      * Each call launches a new collector that is never cancelled here, so calling it twice leaves
      * two collectors writing the same state.
      */
-    internal fun getSymbol() {
+    fun getSymbol() {
         viewModelScope.launch {
-            repository.fetchCoupon(couponId).collect { apiResult ->
-                withContext(dispatchers.mainDispatcher()) {
+            repository.getSymbolCode(code).collect { apiResult ->
+                withContext(dispatchers.mainDispatcher) {
                     // Loading, Success and NetworkError copy the previous state, so error text
                     // left by an earlier ServiceError carries over; only ServiceError builds a
                     // fresh state.
-                    _uiState.value = when (apiResult) {
+                    mutableUiState.value = when (apiResult) {
                         is ApiResult.Loading ->
-                            _uiState.value.copy(status = Status.Loading, isLoading = true)
+                            mutableUiState.value.copy(status = Status.Loading, isLoading = true)
 
                         is ApiResult.Success -> {
                             // Code and date are written before the status turns Success; other
                             // results keep the last fetched values.
                             _code.value = apiResult.data.symbolCode
                             _validUntil.value = apiResult.data.expirationDate
-                            _uiState.value.copy(status = Status.Success, isLoading = false)
+                            mutableUiState.value.copy(status = Status.Success, isLoading = false)
                         }
 
                         is ApiResult.NetworkError ->
-                            _uiState.value.copy(status = Status.NetworkError, isLoading = false)
+                            mutableUiState.value.copy(status = Status.NetworkError, isLoading = false)
 
                         is ApiResult.ServiceError ->
                             CouponsViewModel.SymbolUiState(
                                 status = Status.ServiceError,
                                 isLoading = false,
-                                error = apiResult.errorMessage
+                                errorMessage = apiResult.errorMessage
                             )
                     }
                 }

@@ -2,14 +2,12 @@ package sellatec.feature.coupons_impl.presentation.coupon_bottom_details;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
-public final class CouponSymbolClickAction implements Function0 {
+public final class CouponSymbolClickAction implements Function0<Unit> {
     public final View view;
     public final CouponDetailsViewModel viewModel;
 
@@ -19,14 +17,13 @@ public final class CouponSymbolClickAction implements Function0 {
     }
 
     /**
-     * Gives a long-press haptic on the view first. It then hands getSymbol to the view model's
-     * scope with the io dispatcher, so the action outlives the view but not the view model.
+     * Gives a long-press haptic on the view first, then asks the view model for the coupon code;
+     * the request runs in the view model's scope.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         view.performHapticFeedback(0);
-        CouponDetailsViewModel couponDetailsViewModel = this.viewModel;
-        BuildersKt.d(ViewModelKt.getViewModelScope(couponDetailsViewModel), couponDetailsViewModel.dispatchers.io(), null, new CouponDetailsViewModel$getSymbol$1(couponDetailsViewModel, null), 2);
+        this.viewModel.getSymbol();
         return Unit.INSTANCE;
     }
 }

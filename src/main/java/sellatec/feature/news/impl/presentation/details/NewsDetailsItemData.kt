@@ -8,5 +8,5 @@ class NewsDetailsItemData(
     val title: String,
     val text: List<NewsItem.DescriptionType>,
     val date: String,
-    val link: String,
+    val url: String,
 )

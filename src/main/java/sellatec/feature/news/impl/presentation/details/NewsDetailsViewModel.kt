@@ -64,7 +64,7 @@ class NewsDetailsViewModel @Inject constructor(
                                     title = newsDetails.title,
                                     text = newsDetails.descriptionWithImages,
                                     date = formatDate(newsDetails.publishDate, DefaultDate),
-                                    link = newsDetails.link
+                                    url = newsDetails.link
                                 )
                             }
                             // Runs for every successful emission whose item is still flagged new,
