@@ -3,7 +3,7 @@ package ru.sellatec.b2c.navigation
 import androidx.navigation.NavController
 import sellatec.feature.settings.impl.presentation.Router
 
-class SettingsNavigation(private val navController: NavController) : Router {
+class SettingsNavigation(val navController: NavController) : Router {
     fun navigateToNotificationSettings() = navController.navigate(route = "notification_settings")
 
     /**

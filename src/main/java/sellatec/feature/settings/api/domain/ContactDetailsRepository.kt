@@ -10,7 +10,7 @@ import sellatec.core.network.api.core.models.ApiResult
 interface ContactDetailsRepository {
 
     suspend fun changeEmail(email: String): Flow<ApiResult<Boolean>>
-    suspend fun changePhone(phone: String): Flow<ApiResult<Boolean>>
-    suspend fun changeContactDetails(email: String, phone: String): Flow<ApiResult<Boolean>>
+    suspend fun changePhoneNumber(phone: String): Flow<ApiResult<String>>
+    suspend fun confirmPhoneNumber(operationId: String, code: String): Flow<ApiResult<Boolean>>
 
 }

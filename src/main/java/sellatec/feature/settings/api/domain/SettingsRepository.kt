@@ -12,7 +12,7 @@ interface SettingsRepository {
     /**
      * Not suspending and returns Flow<Any>, so callers get no typed outcome.
      */
-    fun updateNotificationSetting(notificationSetting: NotificationSetting): Flow<Any>
+    fun updateNotificationSetting(notificationSetting: NotificationSetting): Flow<ApiResult<Boolean>>
     /**
      * Returns nothing, so callers cannot observe whether saving succeeded.
      */

@@ -29,7 +29,7 @@ class ContactDetailsRepositoryImpl @Inject constructor(
             emit(ApiResult.Loading(null, null))
             // The session id is read only when the flow is collected, so it can be newer than the
             // card id read above.
-            val sessionId = dataStoreSource.readSessionId()
+            val sessionId = dataStoreSource.readUserSessionId()
             val requestBody = CardInfoChangeBody(
                 sessionId = sessionId,
                 cardId = cardId,
@@ -45,7 +45,7 @@ class ContactDetailsRepositoryImpl @Inject constructor(
 
         return flow {
             emit(ApiResult.Loading(null, null))
-            val sessionId = dataStoreSource.readSessionId()
+            val sessionId = dataStoreSource.readUserSessionId()
             val requestBody = PhoneChangeBody(
                 sessionId = sessionId,
                 cardId = cardId,
@@ -53,24 +53,24 @@ class ContactDetailsRepositoryImpl @Inject constructor(
             )
             val response = cardsApi.changePhone(requestBody)
             // The success payload is turned into text with toString.
-            emit(response.toApiResult { it.toString() })
+            emit(response.toApiResult { operationId.orEmpty() })
         }
     }
 
     override suspend fun confirmPhoneNumber(
-        phone: String,
+        operationId: String,
         code: String,
     ): Flow<ApiResult<Boolean>> {
         val cardId = dataStoreSource.readCardId().firstOrNull() ?: return emptyFlow()
 
         return flow {
             emit(ApiResult.Loading(null, null))
-            val sessionId = dataStoreSource.readSessionId()
+            val sessionId = dataStoreSource.readUserSessionId()
             val requestBody = PhoneChangeConfirmBody(
                 sessionId = sessionId,
                 cardId = cardId,
-                phone = phone,
-                code = code,
+                operationId = operationId,
+                confirmationCode = code,
             )
             val response = cardsApi.confirmPhoneChange(requestBody)
             emit(response.toApiResult { true })

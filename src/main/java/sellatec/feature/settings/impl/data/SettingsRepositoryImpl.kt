@@ -46,18 +46,12 @@ class SettingsRepositoryImpl @Inject constructor(
 
     private val notificationSettingsState =
         MutableStateFlow<ApiResult<List<NotificationSetting>>>(
-            ApiResult.Loading(
-                data = null,
-                errorMessage = null,
-            ),
+            ApiResult.Loading(),
         )
 
     private val personalInfoState =
         MutableStateFlow<ApiResult<PersonalInfo>>(
-            ApiResult.Loading(
-                data = null,
-                errorMessage = null,
-            ),
+            ApiResult.Loading(),
         )
 
     /**
@@ -97,10 +91,7 @@ class SettingsRepositoryImpl @Inject constructor(
                     // Data is cleared to null while reloading. With an empty card id, the state
                     // stays Loading.
                     notificationSettingsState.emit(
-                        ApiResult.Loading(
-                            data = null,
-                            errorMessage = null,
-                        ),
+                        ApiResult.Loading(),
                     )
 
                     if (cardId.isNotEmpty()) {
@@ -112,10 +103,10 @@ class SettingsRepositoryImpl @Inject constructor(
                         ).toApiResult {
                             // A null flag from the server counts as disabled.
                             listOf(
-                                NotificationSetting.Sms(isEnabled = it.sms == true),
-                                NotificationSetting.Email(isEnabled = it.email == true),
-                                NotificationSetting.Push(isEnabled = it.push == true),
-                                NotificationSetting.Receipt(isEnabled = it.receipt == true),
+                                NotificationSetting.Sms(enabled = sms == true),
+                                NotificationSetting.Email(enabled = email == true),
+                                NotificationSetting.Push(enabled = push == true),
+                                NotificationSetting.Receipt(enabled = receipt == true),
                             )
                         }
 
@@ -128,14 +119,11 @@ class SettingsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun saveNotificationSetting(setting: NotificationSetting): Flow<ApiResult<Boolean>> {
+    override fun updateNotificationSetting(setting: NotificationSetting): Flow<ApiResult<Boolean>> {
         // Cold flow: each collection sends a new request.
         return flow {
             emit(
-                ApiResult.Loading(
-                    data = null,
-                    errorMessage = null,
-                ),
+                ApiResult.Loading(),
             )
 
             // The request runs in the application scope and is awaited here.
@@ -143,15 +131,15 @@ class SettingsRepositoryImpl @Inject constructor(
                 val cardId = cardIdFlow.first()
                 val sessionId = dataStoreSource.readUserSessionId()
                 val changedSetting = when (setting) {
-                    is NotificationSetting.Email -> "email" to setting.isEnabled
-                    is NotificationSetting.Push -> "push" to setting.isEnabled
-                    is NotificationSetting.Receipt -> "receipt" to setting.isEnabled
-                    is NotificationSetting.Sms -> "sms" to setting.isEnabled
+                    is NotificationSetting.Email -> "email" to setting.enabled
+                    is NotificationSetting.Push -> "push" to setting.enabled
+                    is NotificationSetting.Receipt -> "receipt" to setting.enabled
+                    is NotificationSetting.Sms -> "sms" to setting.enabled
                 }
-                cardsApiService.changeCardNotification(
+                cardsApiService.changeNotifications(
                     CardNotificationChangeBody(cardId, sessionId, mapOf(changedSetting)),
                 )
-            }.await().toApiResult { isSuccess ->
+            }.await().toApiResult { val isSuccess = this
                 // On success, replace the saved setting in the cached list
                 applicationCoroutineScope.launch {
                     if (isSuccess) {
@@ -194,10 +182,7 @@ class SettingsRepositoryImpl @Inject constructor(
                     val cardId = cardIdFlow.first()
 
                     personalInfoState.emit(
-                        ApiResult.Loading(
-                            data = null,
-                            errorMessage = null,
-                        ),
+                        ApiResult.Loading(),
                     )
 
                     if (cardId.isNotEmpty()) {
@@ -206,7 +191,7 @@ class SettingsRepositoryImpl @Inject constructor(
                                 sessionId = sessionId,
                                 cardId = cardId,
                             ),
-                        ).toApiResult { cardInfoDto ->
+                        ).toApiResult { val cardInfoDto = this
                             PersonalInfo(
                                 firstName = cardInfoDto.firstName?.trim().orEmpty(),
                                 lastName = cardInfoDto.lastName?.trim().orEmpty(),
@@ -222,10 +207,10 @@ class SettingsRepositoryImpl @Inject constructor(
                                     // Expects a UTC timestamp such as 2000-01-31T00:00:00Z. If
                                     // there is no birth date, the value falls back to 0.
                                     parseDateToMillis(
-                                        dateString = it,
-                                        format = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                                        date = it,
+                                        pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                     )
-                                } ?: 0,
+                                } ?: 0L,
                                 address = cardInfoDto.address?.let {
                                     // Missing parts are skipped. Example: "123456", "City", "Main
                                     // St", "5", "2", "7" gives "123456, City, Main St, 5 2, 7". A
@@ -241,7 +226,7 @@ class SettingsRepositoryImpl @Inject constructor(
                                 }.orEmpty(),
                                 phoneNumber = cardInfoDto.phoneNumber.orEmpty(),
                                 email = cardInfoDto.email.orEmpty(),
-                                isHaveTransactions = cardInfoDto.haveTransactions == true,
+                                haveTransactions = cardInfoDto.haveTransactions == true,
                             )
                         }
 

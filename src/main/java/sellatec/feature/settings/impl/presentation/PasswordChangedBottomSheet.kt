@@ -63,17 +63,7 @@ fun PasswordChangedBottomSheet(
             dragHandle = null,
             properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme),
         ) {
-            SuccessBottomSheetContent(
-                title = stringResource(R.string.save_changes_title),
-                description = stringResource(R.string.save_changes_description),
-                buttonText = stringResource(R.string.save_changes_button)
-            ) {
-                // The flag is set before the hide starts, so reaching Hidden is reported.
-                openTrigger.value = true
-                coroutineScope.launch {
-                    sheetState.hide()
-                }
-            }
+            successBottomSheetContent(colors, coroutineScope, sheetState, openTrigger, 0)(this)
         }
     }
 }

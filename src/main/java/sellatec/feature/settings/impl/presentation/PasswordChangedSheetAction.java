@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Close handler for the password-changed sheet.
  */
-public final class PasswordChangedSheetAction implements Function0 {
+public final class PasswordChangedSheetAction implements Function0<Unit> {
     public final CoroutineScope coroutineScope;
     public final MutableState closedState;
     public final SheetState sheetState;
@@ -24,11 +24,11 @@ public final class PasswordChangedSheetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Set before the hide coroutine is launched, so closedState reads TRUE at once, even while
         // that coroutine is still pending or if it never finishes.
         this.closedState.setValue(Boolean.TRUE);
-        BuildersKt.d(this.coroutineScope, null, null, new PasswordChangedBottomSheetKt$PasswordChangedBottomSheet$3$1$1$1$1(this.sheetState, null), 3);
+        SuccessBottomSheetContentKt.hideSheet(this.coroutineScope, this.sheetState);
         return Unit.INSTANCE;
     }
 }

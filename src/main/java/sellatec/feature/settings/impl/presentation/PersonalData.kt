@@ -38,7 +38,7 @@ import sellatec.core.common.presentation.theme.dividerColor
 import sellatec.core.common.presentation.theme.iconTint
 import sellatec.core.common.presentation.theme.primaryTextColor
 import sellatec.core.common.presentation.theme.secondaryTextColor
-import sellatec.feature.help.impl.presentation.support.SupportContent
+import sellatec.feature.help.impl.presentation.support.SupportButtonStateless
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
@@ -262,8 +262,8 @@ fun LoyaltyCardSection(
             ),
         )
         Spacer(modifier = Modifier.height(12.dp))
-        SupportContent(
-            content = {}
+        SupportButtonStateless(
+            onClick = {}
         )
     }
 }

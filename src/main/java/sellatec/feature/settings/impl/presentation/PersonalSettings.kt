@@ -176,8 +176,8 @@ internal fun PersonalSettingsContent(
 
     // The sheet is always composed, and whether it shows depends only on isShowing.
     DeleteAccountBottomSheet(
-        isShowing = isDeleteAccountBottomSheetShowing,
-        onClickCancelButton = onClickAccountDeleteCancelButton,
+        visible = isDeleteAccountBottomSheetShowing,
+        onDismissRequest = onClickAccountDeleteCancelButton,
         onClickConfirmButton = onClickAccountDeleteConfirmButton,
     )
 }
@@ -348,8 +348,8 @@ internal fun PersonalSettingsScreen(
     }
 
     DeleteAccountBottomSheet(
-        isShowing = isDeleteAccountBottomSheetShowing,
-        onClickCancelButton = onClickAccountDeleteCancelButton,
+        visible = isDeleteAccountBottomSheetShowing,
+        onDismissRequest = onClickAccountDeleteCancelButton,
         onClickConfirmButton = onClickAccountDeleteConfirmButton,
     )
 }

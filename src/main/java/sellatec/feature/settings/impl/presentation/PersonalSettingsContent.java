@@ -56,7 +56,7 @@ public final class PersonalSettingsContent implements Function2 {
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Callback order must match the parameter order here. All seven share one type, so
                 // a swap still compiles.
-                PersonalSettingsKt.PersonalSettings(z, function0, function02, function03, function04, function05, function06, function07, composer, a);
+                PersonalSettingsKt.PersonalSettingsContent(z, function0, function02, function03, function04, function05, function06, function07, composer, a);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -70,7 +70,7 @@ public final class PersonalSettingsContent implements Function2 {
                 Function0 function014 = this.$onAction7;
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Same seven callbacks, in the same order as PersonalSettings receives them.
-                PersonalSettingsKt.PersonalSettingsItems(z2, function08, function09, function010, function011, function012, function013, function014, composer2, a2);
+                PersonalSettingsKt.PersonalSettingsScreen(z2, function08, function09, function010, function011, function012, function013, function014, composer2, a2);
                 return Unit.INSTANCE;
         }
     }

@@ -5,24 +5,24 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.sellatec.b2c.navigation.NavigationKt$navigationGraph$1$85$2;
+import ru.sellatec.b2c.navigation.SettingsNavigation;
 
 /**
  * Click handler for settings navigation. Several variants share a target: 0 and 1 go back, 2 and 8
  * open loyalty cards, 3 and 9 change the password, 5 and 10 open payment methods, and 6 and any
  * other value open notification settings.
  */
-public final class SettingsNavigationAction implements Function0 {
+public final class SettingsNavigationAction implements Function0<Unit> {
     public final int variant;
-    public final NavigationKt$navigationGraph$1$85$2 navigation;
+    public final SettingsNavigation navigation;
 
-    public SettingsNavigationAction(NavigationKt$navigationGraph$1$85$2 settingsNavigation, int i) {
+    public SettingsNavigationAction(SettingsNavigation settingsNavigation, int i) {
         this.variant = i;
         this.navigation = settingsNavigation;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.navigation.goBack();
@@ -39,7 +39,7 @@ public final class SettingsNavigationAction implements Function0 {
             case 4:
                 // Route string passed straight to the NavController. It must equal the route
                 // registered for the phone-change destination.
-                NavController.d(this.navigation.navController, "change_phone_number");
+                this.navigation.getNavController().navigate("change_phone_number");
                 break;
             case 5:
                 this.navigation.navigateToChangePaymentMethods();
@@ -49,7 +49,7 @@ public final class SettingsNavigationAction implements Function0 {
                 break;
             case 7:
                 // Renaming the email destination's route requires changing this string too.
-                NavController.d(this.navigation.navController, "change_email");
+                this.navigation.getNavController().navigate("change_email");
                 break;
             case 8:
                 this.navigation.navigateToLoyaltyCards();

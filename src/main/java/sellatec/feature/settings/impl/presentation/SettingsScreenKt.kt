@@ -45,7 +45,7 @@ import ru.sellatec.b2c.navigation.SettingsNavigation
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun SettingsScreen(
+internal fun SettingsScreen(
     navigation: SettingsNavigation,
     viewModel: SettingsViewModel = hiltViewModel()
 ) {
@@ -62,12 +62,12 @@ fun SettingsScreen(
             when (it) {
                 // Same effect as the clear action in the settings list, so both paths block the
                 // screen the same way.
-                SettingsStartFlow.ClearPassword -> viewModel.setBlocked(true)
-                SettingsStartFlow.NavigateToChangePassword -> navigation.navigateToChangePassword()
-                SettingsStartFlow.NavigateToNotificationSetting -> navigation.navigateToNotificationSettings()
-                SettingsStartFlow.NavigateToPaymentMethods -> navigation.navigateToChangePaymentMethods()
-                SettingsStartFlow.NavigateToPaybackCard -> navigation.navigateToLoyaltyCards()
-                SettingsStartFlow.UpdateUserFlags -> viewModel.showUserFlags()
+                SettingsStartFlow.changeAppTheme -> viewModel.setBlocked(true)
+                SettingsStartFlow.changePassword -> navigation.navigateToChangePassword()
+                SettingsStartFlow.notifications -> navigation.navigateToNotificationSettings()
+                SettingsStartFlow.paymentMethod -> navigation.navigateToChangePaymentMethods()
+                SettingsStartFlow.unbindCard -> navigation.navigateToLoyaltyCards()
+                SettingsStartFlow.deleteAccount -> viewModel.showUserFlags()
             }
         }
     }
@@ -81,8 +81,8 @@ fun SettingsScreen(
     ) {
         ToolbarTitleOnly(
             title = stringResource(id = R.string.settings_titles_toolbar),
-            backgroundColor = backgroundPrimaryColor,
-            didBackPressed = navigation::back,
+            color = backgroundPrimaryColor,
+            onNavigationIconClick = SettingsNavigationAction(navigation, 0),
         )
         // weight(1f) gives this column the height left below the toolbar, and verticalScroll lets
         // its content grow past that height.
@@ -99,7 +99,7 @@ fun SettingsScreen(
             when (val mode = state.mode) {
                 UiData.Mode.Guest -> {
                     ThemeSettingsSection(
-                        didDayNightModeClick = viewModel::showDayTheme
+                        onClickThemeButton = SettingsViewModelAction(viewModel, 8)
                     )
                 }
 
@@ -124,24 +124,24 @@ fun SettingsScreen(
 
                         UiData.Mode.User.Status.Success -> {
                             PersonalData(
-                                personalInfo = mode.personalInfo,
+                                info = mode.personalInfo,
                                 phoneNumber = mode.phoneNumber,
                                 email = mode.email,
                                 cardNumber = mode.cardNumber,
-                                loyaltyCardClicked = navigation::navigateToLoyaltyCards,
-                                installationClicked = navigation::navigateToCashinessRequest,
-                                historyClicked = navigation::navigateToHistoryMenu,
+                                onClickPhoneNumber = SettingsNavigationAction(navigation, 4),
+                                onClickEmail = SettingsNavigationAction(navigation, 7),
+                                onClickLoyaltyCard = SettingsNavigationAction(navigation, 2),
                             )
                             Spacer(modifier = Modifier.height(32.dp))
                             PersonalSettingsContent(
-                                deleteAccountVisible = mode.deleteAccountVisible,
-                                personalLinkClicked = navigation::navigateToPersonalData,
-                                didChangePasswordClick = navigation::navigateToChangePassword,
-                                termsClicked = navigation::navigateToTerms,
-                                clearPressed = { viewModel.setBlocked(true) },
-                                linkBankCardClick = viewModel::showLinkCardLoyaltyScreen,
-                                deleteAccountClick = viewModel::showDeleteAccountConfirmation,
-                                exitPressed = { navigation.navigateToAuthCleared(mode.phoneNumber) },
+                                isDeleteAccountBottomSheetShowing = mode.deleteAccountVisible,
+                                onClickChangePasswordButton = SettingsNavigationAction(navigation, 3),
+                                onClickPaymentsButton = SettingsNavigationAction(navigation, 5),
+                                onClickNotificationButton = SettingsNavigationAction(navigation, 6),
+                                onClickThemeButton = SettingsViewModelAction(viewModel, 0),
+                                onClickOtherButton = SettingsViewModelAction(viewModel, 6),
+                                onClickAccountDeleteCancelButton = SettingsViewModelAction(viewModel, 7),
+                                onClickAccountDeleteConfirmButton = UserModeClickAction(navigation, mode, 0),
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                         }
@@ -152,18 +152,18 @@ fun SettingsScreen(
                         UiData.Mode.User.Status.NeedCardOperations -> {
                             LoyaltyCardSection(
                                 cardNumber = mode.cardNumber,
-                                linkPressed = navigation::navigateToPaybackCard,
+                                onClickLoyaltyCard = SettingsNavigationAction(navigation, 8),
                             )
                             Spacer(modifier = Modifier.height(32.dp))
                             PersonalSettingsScreen(
-                                deleteAccountVisible = mode.deleteAccountVisible,
-                                personalLinkClicked = navigation::navigateToPersonalData,
-                                didChangePasswordClick = navigation::navigateToChangePassword,
-                                termsClicked = navigation::navigateToTerms,
-                                clearPressed = { viewModel.setBlocked(true) },
-                                linkBankCardClick = viewModel::showLinkCardLoyaltyScreen,
-                                deleteAccountClick = viewModel::showDeleteAccountConfirmation,
-                                exitPressed = { navigation.navigateToAuthCleared(mode.phoneNumber) },
+                                isDeleteAccountBottomSheetShowing = mode.deleteAccountVisible,
+                                onClickChangePasswordButton = SettingsNavigationAction(navigation, 9),
+                                onClickPaymentsButton = SettingsNavigationAction(navigation, 10),
+                                onClickNotificationButton = SettingsNavigationAction(navigation, 11),
+                                onClickThemeButton = SettingsViewModelAction(viewModel, 5),
+                                onClickOtherButton = SettingsViewModelAction(viewModel, 9),
+                                onClickAccountDeleteCancelButton = SettingsViewModelAction(viewModel, 10),
+                                onClickAccountDeleteConfirmButton = UserModeClickAction(navigation, mode, 1),
                             )
                         }
                     }
@@ -177,29 +177,27 @@ fun SettingsScreen(
     // Unlike the three sheets below, this one is in composition only while the flag is set.
     if (state.dayNightModeVisible) {
         DayNightModeModalBottomSheet(
-            onSwitchTheme = viewModel::switchTheme,
+            onDismissRequest = SettingsViewModelAction(viewModel, 1),
         )
     }
 
     EmailChangedBottomSheet(
-        data = state.emailChangedAlert,
-        onClose = viewModel::closeEmailChanged
+        visible = state.emailChangedAlert,
+        onDismissRequest = SettingsViewModelAction(viewModel, 2)
     )
 
     PhoneNumberChangedBottomSheet(
-        data = state.phoneNumberChangedAlert,
-        onClose = viewModel::closePhoneNumberChanged,
+        isVisible = state.phoneNumberChangedAlert,
+        onDismissRequest = SettingsViewModelAction(viewModel, 3),
     )
 
     PasswordChangedBottomSheet(
-        data = state.passwordChangedAlert,
-        onClose = viewModel::closePasswordChanged,
+        visible = state.passwordChangedAlert,
+        onDismissRequest = SettingsViewModelAction(viewModel, 4),
     )
 
     // System back goes through the same navigation.back() call as the toolbar's back button.
-    BackHandler {
-        navigation.back()
-    }
+    BackHandler(onBack = SettingsNavigationAction(navigation, 1))
 }
 
 // Shimmer placeholder shown while the user's data is loading
@@ -233,7 +231,7 @@ fun SettingsLoadingContent(
                 text = "",
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Medium,
                     color = colors.textPrimary,
                     textAlign = TextAlign.Start,
                     lineHeight = 19.sp,
@@ -256,14 +254,14 @@ fun SettingsLoadingContent(
                     .fillMaxWidth()
                     .padding(vertical = 12.dp)
                     .height(1.dp)
-                    .background(Color.f, RectangleShape)
+                    .background(Color.Red, RectangleShape)
             )
             // This label shows its real text while loading. Only the rows above it are blank.
             Text(
                 text = stringResource(id = R.string.settings_titles_info_top),
                 style = TextStyle(
                     fontSize = 12.sp,
-                    color = Color.f,
+                    color = Color.Red,
                     textAlign = TextAlign.Start,
                     lineHeight = 16.sp,
                 )
@@ -282,7 +280,7 @@ fun SettingsLoadingContent(
             ListButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
-                enabled = false,
+                selected = false,
             )
             // The 16dp start padding insets the divider from the left edge, while the rows stay
             // full width.
@@ -291,36 +289,36 @@ fun SettingsLoadingContent(
                     .fillMaxWidth()
                     .padding(start = 16.dp)
                     .height(1.dp)
-                    .background(Color.f, RectangleShape),
+                    .background(Color.Red, RectangleShape),
             )
             ListButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
-                enabled = false,
+                selected = false,
             )
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp)
                     .height(1.dp)
-                    .background(Color.f, RectangleShape),
+                    .background(Color.Red, RectangleShape),
             )
             ListButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
-                enabled = false,
+                selected = false,
             )
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp)
                     .height(1.dp)
-                    .background(Color.f, RectangleShape),
+                    .background(Color.Red, RectangleShape),
             )
             ListButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
-                enabled = false,
+                selected = false,
             )
         }
     }

@@ -59,14 +59,14 @@ internal class SettingsViewModel @Inject constructor(
                 when (startFlowParams) {
                     // ReviewsAndRatings is forwarded in every mode, including guest and before any
                     // mode is set.
-                    SettingsStartFlow.ReviewsAndRatings -> {
+                    SettingsStartFlow.changeAppTheme -> {
                         resultEvents.emit(startFlowParams)
                     }
 
-                    SettingsStartFlow.Security,
-                    SettingsStartFlow.Notifications,
-                    SettingsStartFlow.PaymentMethods,
-                    SettingsStartFlow.PromoCode -> {
+                    SettingsStartFlow.changePassword,
+                    SettingsStartFlow.notifications,
+                    SettingsStartFlow.paymentMethod,
+                    SettingsStartFlow.unbindCard -> {
                         // These flows are forwarded only after a successful profile load. Requests
                         // in other states are dropped, not queued.
                         if (currentMode is UiData.Mode.User && currentMode.status == UiData.Mode.User.Status.Success) {
@@ -75,7 +75,7 @@ internal class SettingsViewModel @Inject constructor(
                     }
 
                     // Account deletion is also allowed when the user still needs card operations.
-                    SettingsStartFlow.DeleteAccount -> {
+                    SettingsStartFlow.deleteAccount -> {
                         if (
                             currentMode is UiData.Mode.User && (
                                     currentMode.status == UiData.Mode.User.Status.NeedCardOperations ||
@@ -106,7 +106,8 @@ internal class SettingsViewModel @Inject constructor(
         replay = 1
     )
 
-    private val mutableUiState = mutableStateOf(
+    @JvmField
+    val mutableUiState = mutableStateOf(
         UiData(
             mode = null,
             dayNightModeVisible = false,
@@ -137,7 +138,7 @@ internal class SettingsViewModel @Inject constructor(
                 } else {
                     // Logged again each time a non-empty authorization value arrives, not once per
                     // screen.
-                    appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep1))
+                    appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep1.value))
                     emitAll(getPersonalInfoUseCase.getPersonalInfo().map { state ->
                         withContext(context = dispatchersProvider.mainDispatcher) {
                             val currentUiState: UiData = mutableUiState.value
@@ -158,31 +159,31 @@ internal class SettingsViewModel @Inject constructor(
                                 }
 
                                 is ApiResult.Success -> {
-                                    if (!state.data2.haveTransactions) {
+                                    if (!state.data.haveTransactions) {
                                         mutableUiState.value =
                                             currentUiState.copy(mode = UiData.Mode.User(status = UiData.Mode.User.Status.NeedCardOperations,
                                                 cardNumber = result.maskAccountNumber()))
                                     } else {
                                         val oldUiState: UiData = mutableUiState.value
                                         // First name capitalized, last name shortened to its initial
-                                        var firstName = state.data2.firstName
+                                        var firstName = state.data.firstName
                                         if (firstName.isNotEmpty()) {
                                             firstName = firstName[0].uppercase() + firstName.substring(1).lowercase()
                                         }
-                                        var lastName = state.data2.lastName
+                                        var lastName = state.data.lastName
                                         if (lastName.isNotEmpty()) {
                                             lastName = lastName.first().uppercase() + "."
                                         }
                                         mutableUiState.value =
                                             oldUiState.copy(mode = UiData.Mode.User(status = UiData.Mode.User.Status.Success,
                                                 personalInfo = firstName + " " + lastName,
-                                                phoneNumber = state.data2.phoneNumber.maskMiddleDigits()
+                                                phoneNumber = maskMiddleDigits(state.data.phoneNumber)
                                                     .formatPhone(
-                                                        params = when (countryToggleRepository.observeCountryToggles()
+                                                        phoneParams = when (countryToggleRepository.observeCountryToggles()
                                                             .first().cardDetails) {
                                                             CountryCode.RU -> PhoneParams.By
                                                             else -> PhoneParams.Ru
-                                                        }), email = state.data2.email,
+                                                        }), email = state.data.email,
                                                 cardNumber = result.maskAccountNumber(),
                                                 paymentMethodsVisible = when (countryToggleRepository.observeCountryToggles()
                                                     .first().paymentMethods) {
@@ -221,7 +222,7 @@ internal class SettingsViewModel @Inject constructor(
         // Alerts are raised only while in User mode; matching events that arrive at other times
         // are dropped.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            appEventsDataSource.getNotifications().filter { notification ->
+            appEventsDataSource.notifications.filter { notification ->
                 notification is PasswordChangedEvent || notification is EmailChangedEvent || notification is PhoneNumberChangedEvent
             }.collect { event ->
                 val currentMode = uiState.value.mode
@@ -251,6 +252,12 @@ internal class SettingsViewModel @Inject constructor(
         }
     }
 
+    fun closeEmailChanged() { mutableUiState.value = mutableUiState.value.copy(emailChangedAlert = false) }
+
+    fun closePhoneNumberChanged() { mutableUiState.value = mutableUiState.value.copy(phoneNumberChangedAlert = false) }
+
+    fun closePasswordChanged() { mutableUiState.value = mutableUiState.value.copy(passwordChangedAlert = false) }
+
     /**
      * Has no effect unless the mode is User.
      */
@@ -271,7 +278,7 @@ internal class SettingsViewModel @Inject constructor(
      */
     fun runFlow(flowName: String) {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            SettingsStartFlow.runCatching { SettingsStartFlow.valueOf(flowName) }
+            runCatching { SettingsStartFlow.valueOf(flowName) }
                 .getOrNull()?.let { flow ->
                     delay(500)
                     startFlow.emit(flow)

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import sellatec.core.common.presentation.buttons.fillButton
 import sellatec.core.common.presentation.theme.primaryText
@@ -35,6 +36,10 @@ import sellatec.feature.settings.impl.presentation.change_email.EmailChangedShee
 import sellatec.feature.settings.impl.presentation.change_phone_number.PhoneNumberSheetAction
 
 import ru.telnotro.lukoilmobileapp.R
+
+/** Hides the sheet in the given scope. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun hideSheet(scope: CoroutineScope, sheetState: SheetState) = scope.launch { sheetState.hide() }
 
 /**
  * Content of the success bottom sheet: variant 0 is the password change,

@@ -3,32 +3,32 @@ package sellatec.feature.settings.impl.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ru.sellatec.b2c.navigation.NavigationKt$navigationGraph$1$85$2;
+import ru.sellatec.b2c.navigation.SettingsNavigation;
 
 /**
  * Both variants open account deletion with the user's phone number. The number is read when
  * clicked, from the user captured at construction.
  */
-public final class UserModeClickAction implements Function0 {
+public final class UserModeClickAction implements Function0<Unit> {
     public final int variant;
-    public final NavigationKt$navigationGraph$1$85$2 navigation;
+    public final SettingsNavigation navigation;
     public final UiData.Mode.User user;
 
-    public UserModeClickAction(NavigationKt$navigationGraph$1$85$2 settingsNavigation, UiData.Mode.User user, int i) {
+    public UserModeClickAction(SettingsNavigation settingsNavigation, UiData.Mode.User user, int i) {
         this.variant = i;
         this.navigation = settingsNavigation;
         this.user = user;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                String str = this.user.phoneNumber;
+                String str = this.user.getPhoneNumber();
                 this.navigation.navigateToAccountDeletion(str);
                 break;
             default:
-                String str2 = this.user.phoneNumber;
+                String str2 = this.user.getPhoneNumber();
                 this.navigation.navigateToAccountDeletion(str2);
                 break;
         }

@@ -68,6 +68,14 @@ fun SupportButton(
     )
 }
 
+/** The support button of screens that keep no state for it: a stroke button that also runs onClick. */
+@Composable
+fun SupportButtonStateless(onClick: () -> Unit) = SupportContent(
+    buttonContent = { open ->
+        strokeButton(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.contact_support_2), onClick = { onClick(); open() })
+    },
+)
+
 /**
  * Draws a trigger and, while the state says so, a bottom sheet with phone and mail actions.
  * Opening and closing go only through view model actions.
@@ -124,8 +132,8 @@ private fun SupportContent(
             content = {
                 ContactButtons(
                     onContactClick = { model.onAction(UiAction.OnCloseBottomSheet) },
-                    supportPhoneNumber = state.value.supportPhone,
-                    supportMail = state.value.supportMail,
+                    supportPhoneNumber = state.value.phoneNumber,
+                    supportMail = state.value.email,
                 )
             }
         )

@@ -35,10 +35,12 @@ public final class SupportButtonClickAction implements Function0 {
             case 4:
                 // Copy mask 3 (binary 011) keeps the first two fields of the current value and
                 // replaces only the third with false.
-                supportButtonViewModel.mutableUiState.setValue(SupportButtonViewModel.UiData.copy$default((SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue(), null, null, false, 3));
+                SupportButtonViewModel.UiData data = (SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue();
+                supportButtonViewModel.mutableUiState.setValue(data.copy(data.getPhoneNumber(), data.getEmail(), false));
                 break;
             default:
-                supportButtonViewModel.mutableUiState.setValue(SupportButtonViewModel.UiData.copy$default((SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue(), null, null, false, 3));
+                SupportButtonViewModel.UiData current = (SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue();
+                supportButtonViewModel.mutableUiState.setValue(current.copy(current.getPhoneNumber(), current.getEmail(), false));
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import sellatec.feature.country_toggle.api.domain.CountryToggleRepository
 import ru.telnotro.lukoilmobileapp.R
 
 @HiltViewModel
-internal class SupportButtonViewModel @Inject constructor(
+class SupportButtonViewModel @Inject constructor(
     countryToggleRepository: CountryToggleRepository,
     cardRepository: CardRepository,
     resources: Resources,
@@ -25,7 +25,8 @@ internal class SupportButtonViewModel @Inject constructor(
     /**
      * Phone and email stay empty until the first toggle emission arrives.
      */
-    private val mutableUiState = mutableStateOf(
+    @JvmField
+    val mutableUiState = mutableStateOf(
         UiData(
             phoneNumber = "",
             email = "",
@@ -79,7 +80,13 @@ internal class SupportButtonViewModel @Inject constructor(
         )
     }
 
-    internal data class UiData(
+    /** Opening shows the contact sheet; closing hides it. */
+    fun onAction(action: UiAction) = when (action) {
+        UiAction.OnOpenBottomSheet -> SupportButtonClickAction(this, 0).invoke()
+        UiAction.OnCloseBottomSheet -> SupportButtonClickAction(this, 4).invoke()
+    }
+
+    data class UiData(
         val phoneNumber: String,
         val email: String,
         val bottomSheetVisible: Boolean,

@@ -59,7 +59,7 @@ internal class ChangeEmailViewModel @Inject constructor(
 
     fun saveEmail(email: String) {
         viewModelScope.launch(dispatchersProvider.mainDispatcher) {
-            contactDetailsRepository.changePhone(email).collect { result ->
+            contactDetailsRepository.changeEmail(email).collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // Network and service errors only clear inProgress; no error state is kept and
                     // the entered email is untouched, so saving can be tried again.

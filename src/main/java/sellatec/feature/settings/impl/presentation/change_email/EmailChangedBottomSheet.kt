@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import sellatec.core.common.presentation.theme.bottomSheetBackground
 import sellatec.core.common.presentation.theme.defaultPadding
-import sellatec.feature.settings.impl.presentation.SuccessBottomSheetContent
+import sellatec.feature.settings.impl.presentation.successBottomSheetContent
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -65,13 +65,7 @@ internal fun EmailChangedBottomSheet(
                 !isDarkTheme,
             ),
         ) {
-            SuccessBottomSheetContent(
-                colors = colors,
-                visibleState = visibleState,
-                onButtonClick = {
-                    coroutineScope.launch { sheetState.show() }
-                },
-            )
+            successBottomSheetContent(colors, coroutineScope, sheetState, visibleState, 1)(this)
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import sellatec.feature.settings.impl.presentation.SuccessBottomSheetContentKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks the flag as set, then hands the held SheetState to the sheet coroutine in the given scope.
  */
-public final class EmailChangedSheetAction implements Function0 {
+public final class EmailChangedSheetAction implements Function0<Unit> {
     public final CoroutineScope coroutineScope;
     public final MutableState mutableState;
     public final SheetState sheetState;
@@ -24,11 +25,11 @@ public final class EmailChangedSheetAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The flag is set before the coroutine call, so it is set even if that coroutine never
         // runs.
         this.mutableState.setValue(Boolean.TRUE);
-        BuildersKt.d(this.coroutineScope, null, null, new EmailChangedBottomSheetKt$EmailChangedBottomSheet$3$1$1$1$1(this.sheetState, null), 3);
+        SuccessBottomSheetContentKt.hideSheet(this.coroutineScope, this.sheetState);
         return Unit.INSTANCE;
     }
 }

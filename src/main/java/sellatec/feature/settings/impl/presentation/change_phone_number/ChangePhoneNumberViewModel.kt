@@ -140,7 +140,7 @@ internal class ChangePhoneNumberViewModel @Inject constructor(
         // by default) and a confirm-code request has returned an operation id.
         if (!isCodeFilled || operationId == null) return
         viewModelScope.launch(context = dispatchersProvider.ioDispatcher) {
-            contactDetailsRepository.changeContactDetails(
+            contactDetailsRepository.confirmPhoneNumber(
                 operationId = operationId,
                 code = uiState.value.code
             ).collect { changeContactDetailsApiResult ->
@@ -196,7 +196,7 @@ internal class ChangePhoneNumberViewModel @Inject constructor(
         // already in flight.
         val phone = _uiState.value.run { this.phoneParams.prefix + this.phoneNumber }
         viewModelScope.launch(context = dispatchersProvider.ioDispatcher) {
-            contactDetailsRepository.changeEmail(
+            contactDetailsRepository.changePhoneNumber(
                 phone = phone
             ).collect { changeEmailApiResult ->
                 withContext(context = dispatchersProvider.mainDispatcher) {

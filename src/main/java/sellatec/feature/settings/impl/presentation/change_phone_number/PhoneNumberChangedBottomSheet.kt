@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import sellatec.core.common.presentation.theme.defaultPadding
 import sellatec.core.common.presentation.theme.sheetBackground
-import sellatec.feature.settings.impl.presentation.SuccessBottomSheetContent
+import sellatec.feature.settings.impl.presentation.successBottomSheetContent
 import androidx.compose.runtime.rememberCoroutineScope
 
 @Composable
@@ -57,12 +57,7 @@ fun PhoneNumberChangedBottomSheet(
         ) {
             // Gets the scope, flag and sheet state so the content can open or close the sheet
             // itself.
-            SuccessBottomSheetContent(
-                colors = colors,
-                scope = scope,
-                visibleState = isSheetOpened,
-                sheetState = sheetState
-            )
+            successBottomSheetContent(colors, scope, sheetState, isSheetOpened, 2)(this)
         }
     }
 }
