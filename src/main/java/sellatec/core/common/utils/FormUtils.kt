@@ -299,3 +299,17 @@ fun String.maskAccountNumber(): String {
 
 fun progressBarColor(levelId: Int) = getCardColorEnd(levelId)
 fun progressDarkBarColor(levelId: Int) = getCardColorStart(levelId)
+
+// The same helpers in the other call form their callers use.
+@JvmName("isLuhnValidOf") fun isLuhnValid(number: String) = number.isLuhnValid()
+@JvmName("commaToDotOf") fun commaToDot(text: String) = text.commaToDot()
+@JvmName("isValidEmailExt") fun CharSequence.isValidEmail() = isValidEmail(this)
+@JvmName("maskMiddleDigitsExt") fun String.maskMiddleDigits() = maskMiddleDigits(this)
+@JvmName("groupByFourExt") fun String.groupByFour() = groupByFour(this)
+@JvmName("detectCountryOf") fun detectCountry(phone: String) = phone.detectCountry()
+@JvmName("getCardIconResExt") fun Int.getCardIconRes() = getCardIconRes(this)
+@JvmName("getCardLevelLabelExt") fun Int.getCardLevelLabel() = getCardLevelLabel(this)
+@JvmName("formatAmountWithSymbolExt") fun String.formatAmountWithSymbol(fiatSymbol: String) = formatAmountWithSymbol(this, fiatSymbol)
+@JvmName("roundToTwoDecimalsExt") fun String.roundToTwoDecimals() = roundToTwoDecimals(this)
+@JvmName("formatDecimalExt") fun Double.formatDecimal() = formatDecimal(this)
+@JvmName("maskAccountNumberOf") fun maskAccountNumber(number: String) = number.maskAccountNumber()

@@ -14,3 +14,6 @@ fun String.detectCountryCode(): CountryCode? {
         PhoneParams.By -> CountryCode.BY
     }
 }
+
+@JvmName("detectCountryCodeOf")
+fun detectCountryCode(phone: String) = phone.detectCountryCode()
