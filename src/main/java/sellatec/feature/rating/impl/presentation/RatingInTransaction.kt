@@ -15,7 +15,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +39,9 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import ru.telnotro.lukoilmobileapp.R
+import sellatec.core.common.presentation.theme.textPrimary
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
@@ -56,12 +58,12 @@ import sellatec.core.common.presentation.modifier.clickableNonIndication
 @Composable
 fun RatingInTransaction(
     model: RatingInViewModel = hiltViewModel(),
-    amount: String,
-    transactionDate: String,
-    currency: String,
-    partnerName: String,
-    cardNumber: String,
-    transactionInfo: String,
+    stationAddress: String,
+    stationNumber: String,
+    originalDate: String,
+    rrn: String?,
+    nominalCost: String,
+    orderNumber: String,
     navigationRating: (Int) -> Unit
 ) {
     val colors = MaterialTheme.colors
@@ -81,12 +83,12 @@ fun RatingInTransaction(
     // change.
     LaunchedEffect(Unit) {
         model.getRatingFromDB(
-            transactionInfo = transactionInfo,
-            partnerName = partnerName,
-            cardNumber = cardNumber,
-            transactionDate = transactionDate,
-            amount = amount,
-            currency = currency
+            orderNumber = orderNumber,
+            paidTotal = nominalCost,
+            stationNumber = stationNumber,
+            stationAddress = stationAddress,
+            transactionDate = originalDate,
+            rrn = rrn,
         )
     }
 
@@ -147,18 +149,6 @@ fun RatingInTransaction(
 
             }
 
-            Text(
-                modifier = Modifier
-                    .clickable {}
-                    .alpha(0f),
-                text = Tape("₽=5.${transactionDate}", "${amount}", amount),
-                style = TextStyle(
-                    fontFamily = OrdinaryMontserrat,
-                    color = colors.labelSecondaryCard,
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Normal,
-                )
-            )
 
 
 
@@ -173,10 +163,9 @@ fun RatingInTransaction(
                 Text(
                     modifier = Modifier
                         .clickable { },
-                    text = "Насколько вам удобно приложение?",
+                    text = stringResource(R.string.rate_your_azs_visit),
                     style = TextStyle(
-                        fontFamily = RFInter,
-                        color = colors.colorWhite,
+                        color = colors.textPrimary,
                         fontWeight = FontWeight.Bold,
                         fontSize = 16.sp,
                         lineHeight = 20.sp
@@ -235,7 +224,7 @@ fun RatingInTransaction(
                                         // switch to unchecked.
                                         item.uncheckImageRes
                                     } else {
-                                        item.checkImageRes
+                                        item.rateImageRes
                                     }
                                 ),
                                 contentDescription = ""

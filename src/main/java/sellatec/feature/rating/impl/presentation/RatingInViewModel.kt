@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.data_store.api.db.entities.RatingNewEntity
 import sellatec.feature.rating.api.domain.RatingRepository
+import sellatec.feature.rating.api.domain.models.RatingItem
 
 @HiltViewModel
 class RatingInViewModel @Inject constructor(
@@ -23,8 +24,9 @@ class RatingInViewModel @Inject constructor(
 
     private val isRatingSavedMutableState = mutableStateOf<Boolean>(false)
     val isRatingSavedState: State<Boolean> = isRatingSavedMutableState
+    val isRatingSavedReadOnly: State<Boolean> get() = isRatingSavedState
 
-    private val ratingListFlow = MutableStateFlow(listOf<RatingNewEntity>())
+    private val ratingListFlow = MutableStateFlow(listOf<RatingItem>())
     val ratingList = ratingListFlow.asStateFlow()
 
     init {
@@ -32,57 +34,34 @@ class RatingInViewModel @Inject constructor(
         ratingListFlow.value = repository.getUnratedNew()
     }
 
+    private fun entity(orderNumber: String, paidTotal: String, stationNumber: String, stationAddress: String, transactionDate: String, rrn: String?, closed: Boolean) =
+        RatingNewEntity(orderNumber, paidTotal, stationNumber, stationAddress, transactionDate, closedOnMain = false, wasRatedOrClosed = closed, rrn = rrn)
+
     /**
-     * Marks the order as rated or closed whether or not the rating was shown. The question
+     * Marks the order as rated or closed whether or not the rating was shown. The operation
      * arguments are used only when no stored record exists.
      */
-    fun closeRating(
-        id: String,
-        notification: String,
-        question1: String,
-        question2: String,
-        question3: String,
-        question4: String
-    ) {
+    fun closeRating(orderNumber: String, paidTotal: String, stationNumber: String, stationAddress: String, transactionDate: String, rrn: String?) {
         viewModelScope.launch {
             // Only the first emission is used. The result is null if the flow completes without
             // emitting.
             val ratingItem = repository.observeUnratedNew().firstOrNull()
-            // A stored record keeps its answers and wasRated value. Only the order number, closed
-            // flag and rrn change.
-            val rating = ratingItem?.copy(
-                orderNumber = id,
-                wasRatedOrClosed = true,
-                rrn = notification
-            ) ?: RatingNewEntity(
-                orderNumber = id,
-                question1 = question1,
-                question2 = question2,
-                question3 = question3,
-                question4 = question4,
-                wasRated = false,
-                wasRatedOrClosed = true,
-                rrn = notification
-            )
+            // A stored record keeps its operation data. Only the order number, closed flag and
+            // rrn change.
+            val rating = ratingItem?.copy(orderNumber = orderNumber, wasRatedOrClosed = true, rrn = rrn)
+                ?: entity(orderNumber, paidTotal, stationNumber, stationAddress, transactionDate, rrn, closed = true)
             repository.insertRating(rating)
         }
     }
 
-    fun getRatingFromDB(
-        id: String,
-        notification: String,
-        question1: String,
-        question2: String,
-        question3: String,
-        question4: String
-    ) {
+    fun getRatingFromDB(orderNumber: String, paidTotal: String, stationNumber: String, stationAddress: String, transactionDate: String, rrn: String?) {
         viewModelScope.launch {
             val ratingItem = repository.observeUnratedNew().firstOrNull()
             withContext(dispatchers.mainDispatcher) {
                 ratingItem?.let {
                     // Show the rating unless this order was already rated or closed
                     isRatingSavedMutableState.value =
-                        (it.orderNumber == id && !it.wasRatedOrClosed) || it.orderNumber != id
+                        (it.orderNumber == orderNumber && !it.wasRatedOrClosed) || it.orderNumber != orderNumber
                 } ?: run {
                     // With no stored record the rating is always shown, and a new record is
                     // created below.
@@ -92,27 +71,10 @@ class RatingInViewModel @Inject constructor(
             // This is read after withContext returns, so it sees the value written on the main
             // dispatcher.
             if (isRatingSavedState.value) {
-                ratingItem?.let {
-                    // Reopens the record for this order by resetting wasRatedOrClosed to false.
-                    val rating = it.copy(
-                        orderNumber = id,
-                        wasRatedOrClosed = false,
-                        rrn = notification
-                    )
-                    repository.insertRating(rating)
-                } ?: run {
-                    val rating = RatingNewEntity(
-                        orderNumber = id,
-                        question1 = question1,
-                        question2 = question2,
-                        question3 = question3,
-                        question4 = question4,
-                        wasRated = false,
-                        wasRatedOrClosed = false,
-                        rrn = notification
-                    )
-                    repository.insertRating(rating)
-                }
+                // Reopens the record for this order by resetting wasRatedOrClosed to false.
+                val rating = ratingItem?.copy(orderNumber = orderNumber, wasRatedOrClosed = false, rrn = rrn)
+                    ?: entity(orderNumber, paidTotal, stationNumber, stationAddress, transactionDate, rrn, closed = false)
+                repository.insertRating(rating)
             }
         }
     }

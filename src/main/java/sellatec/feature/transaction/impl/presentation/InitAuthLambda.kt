@@ -13,10 +13,10 @@ internal class InitAuthLambda(
                 viewModel.enabledState.value = isAuth
 
                 if (viewModel.authState.value) {
-                    viewModel.screenState.value = TransactionsViewModel.ScreenType.TRANSACTIONS
+                    viewModel.screenState.value = TransactionsViewModel.ScreenType.Transactions
                     viewModel.refresh()
                 } else {
-                    viewModel.screenState.value = TransactionsViewModel.ScreenType.NOT_AUTH
+                    viewModel.screenState.value = TransactionsViewModel.ScreenType.NotAuthorized
                 }
             }
         }

@@ -8,6 +8,6 @@ internal class LoadingCallback(private val viewModel: TransactionsViewModel) : (
             // Начальная загрузка: лоадер экрана следует флагу загрузки
             viewModel.stateFlagLoadingScreen.value = loading
         }
-        viewModel.state.value = viewModel.state.value.copy(loadingFlag = loading)
+        viewModel.state.value = viewModel.state.value.copy(isLoading = loading)
     }
 }

@@ -19,7 +19,7 @@ import sellatec.feature.transaction.api.domain.models.Transaction
             val toDate = viewModel.toDateState.value.toRequestDate()
             return withContext(viewModel.dispatchers.ioDispatcher) {
                 // A null or empty cardId falls back to the current-card filter.
-                val transactionFilter = viewModel.cardId.takeIf { !it.isNullOrEmpty() }
+                val transactionFilter: TransactionFilter = viewModel.cardId.takeIf { !it.isNullOrEmpty() }
                     ?.let { TransactionFilter.ByCardId(it) }
                     ?: TransactionFilter.CurrentCardOnly
                 // Loading emissions are skipped, and the first success or error result ends the
@@ -28,7 +28,7 @@ import sellatec.feature.transaction.api.domain.models.Transaction
                     filter = transactionFilter,
                     page = page,
                     timePeriod = TimePeriod(toDate, fromDate)
-                ).filter { it !is ApiResult.Loading }.first()
+                ).filter { it !is ApiResult.Loading<*> }.first()
             }
         }
     }

@@ -42,7 +42,7 @@ fun TransactionItem(
     transaction: Transaction,
     isLast: Boolean,
     transactionClick: () -> Unit,
-    navigationRating: (String) -> Unit,
+    navigationRating: (Int) -> Unit,
 ) {
     val pointsSum = transaction.operationPoints
     val transactionType = transaction.transactionType
@@ -100,7 +100,7 @@ fun TransactionItem(
                 },
                 color = colors.primaryText,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 lineHeight = 22.sp,
                 letterSpacing = 0.15.sp,
                 textAlign = TextAlign.Start,
@@ -140,7 +140,7 @@ fun TransactionItem(
                             else -> colors.primaryText
                         },
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.d,
+                        fontWeight = FontWeight.SemiBold,
                         lineHeight = 22.sp,
                         letterSpacing = 0.15.sp,
                         textAlign = TextAlign.End,
@@ -168,7 +168,7 @@ fun TransactionItem(
                     text = getOperationDescription(transaction),
                     color = colors.secondaryText,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 20.sp,
                     letterSpacing = 0.25.sp,
                     textAlign = TextAlign.End,
@@ -203,7 +203,7 @@ fun TransactionItem(
                         text = it.stationAddress,
                         color = colors.tertiaryText,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         lineHeight = 22.sp,
                         letterSpacing = 0.15.sp,
                         textAlign = TextAlign.Start,
@@ -222,7 +222,7 @@ fun TransactionItem(
                             },
                             color = colors.secondaryText,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Medium,
                             lineHeight = 20.sp,
                             letterSpacing = 0.25.sp,
                             textAlign = TextAlign.End,
@@ -247,7 +247,6 @@ fun TransactionItem(
         ) {
             financialInfo?.let {
                 RatingInTransaction(
-                    null,
                     stationAddress = financialInfo.stationAddress,
                     stationNumber = financialInfo.stationNumber,
                     originalDate = transaction.originalDate,

@@ -21,7 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
-import sellatec.feature.help.impl.presentation.TransitionContentRenderer
+import sellatec.feature.transaction.impl.presentation.states.NotAuthorizedState
+import sellatec.feature.transaction.impl.presentation.states.Purchase
+import sellatec.feature.transaction.impl.presentation.states.Refund
+import sellatec.feature.transaction.impl.presentation.states.Transactions
 import sellatec.feature.transaction.impl.presentation.TransactionsViewModel.ScreenType
 import ru.telnotro.lukoilmobileapp.R
 
@@ -39,17 +42,8 @@ fun TransactionsScreen(
     // this logic, so keep the two in step.
     BackHandler {
         when (viewModel.screenType.value) {
-            ScreenType.ListType -> {
-                navigationBack()
-            }
-
-            else -> {
-                if (viewModel.state.value.selectedFilterType != null) {
-                    viewModel.selectFilterType(null)
-                } else {
-                    viewModel.screenType.value = viewModel.stateScreen
-                }
-            }
+            ScreenType.Purchase, ScreenType.Refund -> viewModel.screenType.value = ScreenType.Transactions
+            else -> navigationBack()
         }
     }
 
@@ -62,32 +56,24 @@ fun TransactionsScreen(
     ) {
         // Exhaustive over ScreenType, so a new screen type needs a title here.
         val titleScreen = when (viewModel.screenType.value) {
-            ScreenType.ListType -> stringResource(R.string.operations_history)
-            ScreenType.FilterType -> stringResource(R.string.operations_history)
+            ScreenType.Loading, ScreenType.Transactions, ScreenType.NotAuthorized -> stringResource(R.string.operations_history)
             // The detail types require transaction and its financialInfo to be set before
             // screenType switches to them.
-            ScreenType.DetailsOnPurchaseOnAZS -> stringResource(
+            ScreenType.Purchase -> stringResource(
                 R.string.purchase_on_AZS,
                 viewModel.transaction.value!!.financialInfo!!.stationNumber
             )
 
-            ScreenType.DetailsOnCancelPurchaseOnAZS -> stringResource(
+            ScreenType.Refund -> stringResource(
                 R.string.cancel_on_AZS,
                 viewModel.transaction.value!!.financialInfo!!.stationNumber
             )
 
-            ScreenType.SelectFilter -> stringResource(R.string.operations_history)
         }
         ToolbarWithImage(titleScreen) {
             when (viewModel.screenType.value) {
-                ScreenType.ListType -> navigationBack()
-                else -> {
-                    if (viewModel.state.value.selectedFilterType != null) {
-                        viewModel.selectFilterType(null)
-                    } else {
-                        viewModel.screenType.value = viewModel.stateScreen
-                    }
-                }
+                ScreenType.Purchase, ScreenType.Refund -> viewModel.screenType.value = ScreenType.Transactions
+                else -> navigationBack()
             }
         }
         // showFilter picks the direction. When true, new content rises from an eighth of its
@@ -109,7 +95,14 @@ fun TransactionsScreen(
                 }) + fadeOut(animationSpec = tween(400)))
             }
         }) { state ->
-            TransitionContentRenderer(viewModel, navigationRating, navigationSupport)
+            when (state) {
+                ScreenType.Loading -> Unit
+                ScreenType.Transactions -> Transactions(viewModel, navigationRating)
+                // selectedTransaction is set before switching to Purchase or Refund.
+                ScreenType.Purchase -> Purchase(viewModel.selectedTransaction.value, navigationSupport)
+                ScreenType.Refund -> Refund(viewModel.selectedTransaction.value, navigationSupport)
+                ScreenType.NotAuthorized -> NotAuthorizedState()
+            }
         }
     }
 }

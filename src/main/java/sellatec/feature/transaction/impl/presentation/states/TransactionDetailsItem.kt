@@ -12,6 +12,8 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import sellatec.feature.map.presentation.BitmapType
+import sellatec.feature.map.presentation.PointData
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.stringResource
@@ -34,9 +36,9 @@ internal class TransactionDetailsItem(
     private val colors: Colors,
     private val pulse: Animatable<Float, AnimationVector1D>,
     private val variant: Int
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The map is drawn only when financial info exists and carries both coordinates; otherwise
         // the item starts at the details header.
         transaction.financialInfo?.let {
@@ -50,7 +52,7 @@ internal class TransactionDetailsItem(
                         .fillMaxWidth()
                         .graphicsLayer(scaleX = pulse.value, scaleY = pulse.value)
                         .padding(start = 16.dp, end = 16.dp),
-                    latitude to longitude
+                    listOf(PointData(it.stationId.toString(), latitude, longitude, BitmapType.Default))
                 )
             }
         }
@@ -88,7 +90,7 @@ internal class TransactionDetailsItem(
                 generalInfo = transaction,
                 colors = colors,
                 variant = if (variant == 0) 0 else 3
-            )
+            )()
         }
         // This header is the last thing drawn here; nothing follows it inside this item.
         Text(

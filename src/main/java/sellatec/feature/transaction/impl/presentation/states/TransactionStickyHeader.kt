@@ -59,7 +59,7 @@ class TransactionStickyHeader(
                             text = stringResource(id = R.string.sum),
                             color = primaryTextColor(colors),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.b,
+                            fontWeight = FontWeight.Normal,
                             letterSpacing = 0.15.sp,
                             textAlign = TextAlign.Center,
                             lineHeight = 22.sp
@@ -68,25 +68,25 @@ class TransactionStickyHeader(
                         // The start padding keeps at least 16 dp between the label and the amount
                         // when the row is tight.
                         Text(
-                            text = transaction.financialInfo!!.amount,
+                            text = transaction.financialInfo!!.paidTotal,
                             modifier = Modifier.padding(start = 16.dp),
                             color = primaryTextColor(colors), fontSize = 26.sp,
-                            fontWeight = FontWeight.e,
+                            fontWeight = FontWeight.Bold,
                             letterSpacing = 0.4.sp, textAlign = TextAlign.Center,
                             lineHeight = 32.sp
                         )
                     }
                     // An empty additional-info string is skipped, so the header loses both the
                     // line and its 16 dp top padding.
-                    if (transaction.financialInfo!!.additionalInfo.isNotEmpty()) {
+                    if (transaction.financialInfo!!.stationAddress.isNotEmpty()) {
                         Text(
-                            text = transaction.financialInfo!!.additionalInfo,
+                            text = transaction.financialInfo!!.stationAddress,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                             color = secondaryTextColor(colors),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.b,
+                            fontWeight = FontWeight.Normal,
                             letterSpacing = 0.15.sp,
                             textAlign = TextAlign.Start,
                             lineHeight = 22.sp
@@ -119,7 +119,7 @@ class TransactionStickyHeader(
                             text = stringResource(id = R.string.sum),
                             color = primaryTextColor(colors),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.b,
+                            fontWeight = FontWeight.Normal,
                             letterSpacing = 0.15.sp,
                             textAlign = TextAlign.Center,
                             lineHeight = 22.sp
@@ -127,10 +127,10 @@ class TransactionStickyHeader(
                         // The refund amount uses the accent colour, where the purchase amount uses
                         // the primary text colour.
                         Text(
-                            text = financialInfo!!.amount,
+                            text = financialInfo!!.paidTotal,
                             modifier = Modifier.padding(start = 16.dp),
                             color = accentTextColor(colors), fontSize = 26.sp,
-                            fontWeight = FontWeight.e,
+                            fontWeight = FontWeight.Bold,
                             letterSpacing = 0.4.sp, textAlign = TextAlign.Center,
                             lineHeight = 32.sp
                         )
@@ -138,13 +138,13 @@ class TransactionStickyHeader(
                     // Unlike the purchase header, this line is drawn even when additionalInfo is
                     // empty, so its 16 dp top padding is always present.
                     Text(
-                        text = financialInfo!!.additionalInfo,
+                        text = financialInfo!!.stationAddress,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                         color = secondaryTextColor(colors),
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.15.sp,
                         textAlign = TextAlign.Start,
                         lineHeight = 22.sp

@@ -17,7 +17,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Colors
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import android.content.Context
+import sellatec.core.common.presentation.theme.textPrimary
+import sellatec.core.common.presentation.theme.textSecondary
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Text
@@ -44,6 +52,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Transaction list with pull-to-refresh. The period header and selector appear only when the
  * status is Success.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Transactions(
   model: TransactionsViewModel,
@@ -170,5 +179,38 @@ fun Transactions(
       state,
       modifier = Modifier.align(Alignment.TopCenter),
     )
+  }
+}
+
+/** The period of the history: start and end dates, each opening its date picker. */
+@Composable
+internal fun PeriodSelector(model: TransactionsViewModel, context: Context, colors: Colors) {
+  Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+    Text(model.dateFromText.value, Modifier.clickable(onClick = DatePickerLauncher(model, context, colors, 0)), color = colors.textPrimary, fontSize = 16.sp)
+    Text("—", color = colors.textSecondary, fontSize = 16.sp)
+    Text(model.dateToText.value, Modifier.clickable(onClick = DatePickerLauncher(model, context, colors, 1)), color = colors.textPrimary, fontSize = 16.sp)
+  }
+}
+
+/** The loader, the error, the empty period, or the operations grouped by day. */
+internal fun LazyListScope.transactionItems(
+  model: TransactionsViewModel,
+  uiState: State<TransactionsViewModel.UiState>,
+  colors: Colors,
+  navigationRating: (Int) -> Unit,
+) {
+  val groups = model.groupedTransactions.value
+  when {
+    uiState.value.status == TransactionsViewModel.UiState.Status.NetworkError -> item { TransactionsError() }
+    groups.isEmpty() && model.stateFlagLoadingScreen.value -> item {
+      Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = colors.primary) }
+    }
+    groups.isEmpty() -> item { EmptyState() }
+    else -> groups.forEach { (day, list) ->
+      item(key = day) {
+        Text(day, color = colors.textSecondary, fontSize = 14.sp)
+        TransactionsList(list, model, day, navigationRating, groups, uiState)()
+      }
+    }
   }
 }

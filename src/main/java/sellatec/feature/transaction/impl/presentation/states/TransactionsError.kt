@@ -38,7 +38,7 @@ fun TransactionsError() {
     // align.
     Image(
       painter = sellatec.core.common.presentation.rememberPainterResource(
-        resId = R.drawable.ic_fueling_error
+        id = R.drawable.ic_fueling_error
       ),
       contentDescription = "",
       modifier = Modifier

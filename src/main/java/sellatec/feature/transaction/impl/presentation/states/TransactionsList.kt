@@ -22,7 +22,7 @@ internal class TransactionsList(
     private val transactions: List<Transaction>,
     private val viewModel: TransactionsViewModel,
     private val selectedKey: String,
-    private val onItemClick: (Transaction) -> Unit,
+    private val onItemClick: (Int) -> Unit,
     private val selectedByKey: Map<String, *>,
     private val uiState: State<TransactionsViewModel.UiState>
 ) : @Composable () -> Unit {
