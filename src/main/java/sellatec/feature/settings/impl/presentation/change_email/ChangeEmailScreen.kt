@@ -39,7 +39,7 @@ import ru.telnotro.lukoilmobileapp.R
  * onClickBackButton is called both from the toolbar and automatically once the change completes.
  */
 @Composable
-fun ChangeEmailScreen(
+internal fun ChangeEmailScreen(
     onClickBackButton: () -> Unit,
     model: ChangeEmailViewModel = hiltViewModel()
 ) {
@@ -54,7 +54,7 @@ fun ChangeEmailScreen(
         // snapshotFlow emits only when the value changes, and the filter passes only true. So the
         // callback fires once per switch to completed, not on every recomposition. Keyed on Unit,
         // the effect starts once and keeps the first onClickBackButton it captured.
-        snapshotFlow { uiState.changeCompleted }
+        snapshotFlow { uiState.finishWithSuccess }
             .filter { it }
             .collect { onClickBackButton() }
     }
@@ -71,7 +71,7 @@ fun ChangeEmailScreen(
         // ***** Toolbar *****
         ToolbarTitleOnly(
             title = stringResource(R.string.change_email_titles_toolbar),
-            onClickBackButton = onClickBackButton
+            onNavigationIconClick = onClickBackButton
         )
 
         // ***** Content *****
@@ -101,13 +101,12 @@ fun ChangeEmailScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                textFieldModifier = Modifier
+                outerModifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 18.dp, top = 8.dp, end = 18.dp),
-                value = uiState.email,
+                text = uiState.email,
                 label = stringResource(R.string.change_email_titles_field_label),
-                isError = false,
-                onValueChange = { model.onEmailChange(it) },
+                onValueChange = remember(model) { EmailInputChangeHandler(model) },
                 keyboardType = KeyboardType.Email,
                 enabled = !uiState.inProgress,
                 supportingText = when(uiState.emailValidation) {
@@ -128,8 +127,8 @@ fun ChangeEmailScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.change_email_buttons_next),
                 enabled = uiState.nextButtonEnabled,
-                loading = uiState.inProgress,
-                onClick = { model.onClickedNext() }
+                isLoading = uiState.inProgress,
+                onClick = { model.saveEmail(uiState.email) }
             )
         }
     }

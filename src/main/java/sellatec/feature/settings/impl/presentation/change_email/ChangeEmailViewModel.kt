@@ -25,7 +25,7 @@ internal class ChangeEmailViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider
 ) : ViewModel() {
 
-    private val mutableUiState = mutableStateOf(
+    val mutableUiState = mutableStateOf(
         UiData(
             currentEmail = "",
             email = "",
@@ -43,7 +43,7 @@ internal class ChangeEmailViewModel @Inject constructor(
     init {
         // Sent once per ViewModel instance, so a configuration change that keeps the ViewModel
         // does not log it again.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep3))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep3.value))
         viewModelScope.launch(dispatchersProvider.mainDispatcher) {
             // Collected for the ViewModel's lifetime: each Success overwrites currentEmail, while
             // other results leave it as is, which is "" until the first success.

@@ -12,7 +12,7 @@ internal class EmailInputChangeHandler(
     override fun invoke(text: String) {
         val currentEmail = viewModel.uiState.value.currentEmail
         val emailValidation =
-            if (text.isValidEmail()) {
+            if (isValidEmail(text)) {
                 // Exact string comparison, so an address differing only in letter case counts as
                 // Valid.
                 if (text == currentEmail) {

@@ -68,7 +68,7 @@ internal class ChangePhoneNumberViewModel @Inject constructor(
 
     init {
         // This analytics event fires once each time the ViewModel is created.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep2))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep2.value))
         viewModelScope.launch(context = dispatchersProvider.ioDispatcher) {
             // Every Success emission rewrites the shown current number. Other results leave it
             // unchanged, which is the empty string until a Success arrives.

@@ -35,16 +35,23 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.drop
-import sellatec.core.common.presentation.full_screen_image_carousel.ComposeBlocks
 import sellatec.core.common.presentation.theme.defaultPadding
 import sellatec.core.common.presentation.theme.sheetContainerColor
 import sellatec.core.common.presentation.theme.textColor
-import sellatec.feature.card_details.impl.presentation.CardDetailsContent2
+import sellatec.feature.card_details.impl.presentation.ScreenSwitchLambda
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Colors
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import sellatec.core.common.api.models.DayNightMode
 import ru.telnotro.lukoilmobileapp.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DayNightModeModalBottomSheet(
+internal fun DayNightModeModalBottomSheet(
     onDismissRequest: () -> Unit,
     model: DayNightModeViewModel = hiltViewModel(),
 ) {
@@ -86,7 +93,7 @@ fun DayNightModeModalBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        dragHandle = { CardDetailsContent2(colors) },
+        dragHandle = { ScreenSwitchLambda(colors, -1) },
         containerColor = sheetContainerColor(colors),
         shape = RoundedCornerShape(
             topStart = defaultPadding,
@@ -149,5 +156,25 @@ fun DayNightModeItem(
             // not the row is selected.
             Spacer(modifier = Modifier.size(24.dp))
         }
+    }
+}
+
+/** The sheet's choices: Day, Night and the system's mode, each closing the sheet once chosen. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ComposeBlocks(
+    colors: Colors,
+    model: DayNightModeViewModel,
+    context: Context,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    uiState: State<UiData>,
+    dismissRequested: MutableState<Boolean>,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+        listOf("Светлая" to DayNightMode.Day, "Тёмная" to DayNightMode.Night, "Как в системе" to DayNightMode.System)
+            .forEachIndexed { index, (title, mode) ->
+                DayNightModeItem(title, uiState.value.mode == mode, DayNightModeSheetAction(model, context, scope, sheetState, dismissRequested, index))
+            }
     }
 }

@@ -44,12 +44,12 @@ internal class DayNightModeViewModel @Inject constructor(
 
     init {
         // Sent once per ViewModel instance, not on every recomposition.
-        appEventsDataSource.sendEvent(LogAnalyticsEvent(settingsStep7))
+        appEventsDataSource.sendEvent(LogAnalyticsEvent(settingsStep7.value))
         // Reads on the IO dispatcher; collection lasts until viewModelScope is cancelled, so later
         // writes also reach the UI.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             dataStoreSource.readDayNightMode().collect { mode ->
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     mutableUiState.value = mutableUiState.value.copy(
                         mode = mode,
                     )
@@ -81,7 +81,7 @@ internal class DayNightModeViewModel @Inject constructor(
         )
         // The state is not changed here; it updates only when the data store flow emits the new
         // mode.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             dataStoreSource.setDayNightMode(mode)
         }
     }

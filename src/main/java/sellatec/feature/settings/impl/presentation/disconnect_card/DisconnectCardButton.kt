@@ -53,23 +53,23 @@ internal fun DisconnectCardBottomSheet(
     show: Boolean,
     onDismissRequest: () -> Unit,
     onDisconnectSuccess: () -> Unit,
-    viewModel: DisconnectCardViewModel = hiltViewModel<DisconnectCardViewModel, DisconnectCardViewModel.Factory>(
-        key = cardNumber
-    ) { factory -> factory.create(cardNumber) }
+    viewModel: DisconnectCardViewModel = hiltViewModel<DisconnectCardViewModel, DisconnectCardViewModel.ViewModelFactory>(
+        key = cardNumber, creationCallback = DisconnectCardFactoryFunction(cardNumber)
+    )
 ) {
     val coroutineScope = rememberCoroutineScope()
     val isDark = isSystemInDarkTheme()
     val colors = MaterialTheme.colors
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // UiData() is what the sheet renders until the ViewModel's flow emits its first value.
-    val uiState by viewModel.state.collectAsState(UiData())
+    val uiState by viewModel.uiState.collectAsState(UiData())
 
     // Notify the caller once the card has been disconnected
     LaunchedEffect(Unit) {
         // snapshotFlow only emits when the read value changes, so repeated equal Success states
         // call onDisconnectSuccess once. Because the effect is keyed on Unit, this collector lives
         // as long as the composable does.
-        snapshotFlow { uiState.state }
+        snapshotFlow { uiState.disconnectState }
             .filter { it is DisconnectState.Success }
             .onEach { onDisconnectSuccess() }
             .collect()
@@ -101,9 +101,9 @@ internal fun DisconnectCardBottomSheet(
         // from the nullable cardNumber parameter.
         DisconnectCardButton(
             cardNumber = uiState.cardNumber,
-            state = uiState.state,
+            state = uiState.disconnectState,
             cancelButtonClick = dismiss,
-            confirmButtonClick = viewModel::disconnect
+            confirmButtonClick = viewModel::disconnectCard
         )
     }
 }

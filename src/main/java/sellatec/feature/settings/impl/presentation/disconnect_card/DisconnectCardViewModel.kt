@@ -34,7 +34,7 @@ class DisconnectCardViewModel @AssistedInject constructor(
     val uiState: Flow<UiData> = _uiState
 
     init {
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // A null or empty id falls back to the card returned by syncCards(); otherwise it
             // takes one snapshot of cached cards and matches by id.
             val paymentInstrument = if (cardId.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ class DisconnectCardViewModel @AssistedInject constructor(
             paymentInstrument?.let {
                 // State is written on the main dispatcher, not the io dispatcher this coroutine
                 // runs on.
-                withContext(dispatchersProvider.mainDispatcher()) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     _uiState.value = _uiState.value.copy(
                         cardId = it.cardId,
                         cardNumber = it.cardNumber.maskAccountNumber(),

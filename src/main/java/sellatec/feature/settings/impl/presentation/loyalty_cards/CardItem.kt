@@ -47,7 +47,7 @@ import sellatec.core.common.presentation.theme.ColorBlackAlpha
 import sellatec.core.common.presentation.theme.itemBackground
 import sellatec.core.common.presentation.theme.primaryText
 import sellatec.core.common.presentation.theme.secondaryText
-import sellatec.feature.settings.impl.presentation.disconnect_card.DisconnectCardButton
+import sellatec.feature.settings.impl.presentation.disconnect_card.DisconnectCardBottomSheet
 
 import ru.telnotro.lukoilmobileapp.R
 
@@ -56,7 +56,7 @@ import ru.telnotro.lukoilmobileapp.R
  * held within -68dp to 0, where 0 is closed.
  */
 @Composable
-fun CardItem(
+internal fun CardItem(
     modifier: Modifier,
     itemData: UiData.CardItem,
     editMode: Boolean,
@@ -199,14 +199,14 @@ fun CardItem(
         }
     }
     // Both callbacks also close the swipe so the row is never left open behind the form.
-    DisconnectCardButton(
-        cardId = itemData.id,
-        isFormShowed = isFormShowed.value,
-        showForm = {
+    DisconnectCardBottomSheet(
+        cardNumber = itemData.id,
+        show = isFormShowed.value,
+        onDismissRequest = {
             isFormShowed.value = !isFormShowed.value
             cardItemOffset.floatValue = 0f
         },
-        onDisconnect = {
+        onDisconnectSuccess = {
             isFormShowed.value = false
             cardItemOffset.floatValue = 0f
         }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * kind 0 handles an add-card tap; any other kind toggles editMode.
  */
-public final class LoyaltyCardsAction implements Function0 {
+public final class LoyaltyCardsAction implements Function0<Unit> {
     public final int kind;
     public final LoyaltyCardsViewModel viewModel;
 
@@ -19,27 +19,27 @@ public final class LoyaltyCardsAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 LoyaltyCardsViewModel loyaltyCardsViewModel = this.viewModel;
-                SharedFlowImpl sharedFlowImpl = loyaltyCardsViewModel.labels;
+                MutableSharedFlow<Label> sharedFlowImpl = loyaltyCardsViewModel.events;
                 // Exactly one label is emitted per tap: CardsLimit when the limit is reached,
                 // AddCard otherwise.
-                if (((UiData) loyaltyCardsViewModel.uiData.getValue()).cardsLimitReached) {
-                    sharedFlowImpl.f(Label.CardsLimit.INSTANCE);
+                if (loyaltyCardsViewModel.uiDataState.getValue().getCardsLimit()) {
+                    sharedFlowImpl.tryEmit(Label.CardsLimit.INSTANCE);
                 } else {
-                    sharedFlowImpl.f(Label.AddCard.INSTANCE);
+                    sharedFlowImpl.tryEmit(Label.AddCard.INSTANCE);
                 }
                 break;
             default:
                 // Toggle the first flag, keeping the other fields at their defaults.
-                MutableStateFlow mutableStateFlow = this.viewModel.uiData;
+                MutableStateFlow<UiData> mutableStateFlow = this.viewModel.uiDataState;
                 boolean editMode = ((UiData) mutableStateFlow.getValue()).editMode;
                 UiData uiData = (UiData) mutableStateFlow.getValue();
                 // The trailing 6 makes copy$default take the second and third fields from uiData,
                 // so false and null are ignored and only editMode flips.
-                mutableStateFlow.setValue(UiData.copy$default(uiData, !editMode, false, null, 6));
+                mutableStateFlow.setValue(uiData.copy(!editMode, uiData.getCardsLimit(), uiData.getCards()));
                 break;
         }
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -37,7 +39,7 @@ import sellatec.core.common.presentation.toolbar.SimpleToolbar
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun LoyaltyCardsScreen(
+internal fun LoyaltyCardsScreen(
     navigationBack: () -> Unit,
     navigationAddCard: () -> Unit,
     navigationCardsLimit: () -> Unit,
@@ -69,8 +71,15 @@ fun LoyaltyCardsScreen(
     ) {
         SimpleToolbar(
             title = stringResource(id = R.string.loyalty_cards_titles_toolbar),
-            navIconOnClick = navigationBack,
-            navBtn = { ScreenContentLambda(m = model, s = state) }
+            onNavigationIconClick = navigationBack,
+            content = {
+                // Switches edit mode, where a card can be disconnected.
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_trash),
+                    contentDescription = null,
+                    modifier = Modifier.padding(end = 16.dp).clickableNonIndication(onClick = LoyaltyCardsAction(model, 1))
+                )
+            }
         )
         // weight(1f) gives this column the height left under the toolbar. The inner Box takes what
         // remains after the title and spacers, so the add button stays below the list.
@@ -115,7 +124,7 @@ fun LoyaltyCardsScreen(
                                     // mode is on.
                                     model.markCardAsDefault(el.id)
                                 },
-                            item = el,
+                            itemData = el,
                             editMode = state.value.editMode
                         )
                         // Dividers go only between rows, so a single card has none.
@@ -137,7 +146,7 @@ fun LoyaltyCardsScreen(
                 fillButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.loyalty_cards_buttons_add_card),
-                    onClick = { action(m = model) }
+                    onClick = LoyaltyCardsAction(model, 0)
                 )
             }
         }

@@ -17,7 +17,7 @@ import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.feature.cards.api.domain.CardRepository
 
 @HiltViewModel
-internal class LoyaltyCardsViewModel @Inject constructor(
+class LoyaltyCardsViewModel @Inject constructor(
     private val repository: CardRepository,
     private val dispatchers: DispatchersProvider,
 ) : ViewModel() {
@@ -26,12 +26,14 @@ internal class LoyaltyCardsViewModel @Inject constructor(
      * Raw entities are kept so every field can be rebuilt when the default changes.
      */
     private val cards = MutableStateFlow<List<CardEntity>>(emptyList())
-    private val uiDataState = MutableStateFlow(UiData())
+    @JvmField
+    val uiDataState = MutableStateFlow(UiData())
     /**
      * With no collector the NoCards label is dropped, not replayed; one buffer slot lets emit
      * return without waiting on a slow collector.
      */
-    private val events = MutableSharedFlow<Label>(extraBufferCapacity = 1)
+    @JvmField
+    val events = MutableSharedFlow<Label>(extraBufferCapacity = 1)
 
     val eventFlow = events
     val uiState: Flow<UiData> = uiDataState
@@ -52,11 +54,11 @@ internal class LoyaltyCardsViewModel @Inject constructor(
 
         val items = cardList.map { entity ->
             UiData.CardItem(
-                type = entity.level.getCardIconRes(),
-                points = entity.points.toInt(),
+                type = getCardIconRes(entity.level),
+                points = entity.balance.toInt(),
                 id = entity.cardId,
                 number = entity.cardNumber,
-                isDefault = entity.isDefault
+                isDefault = entity.isActive
             )
         }
 
@@ -92,14 +94,14 @@ internal class LoyaltyCardsViewModel @Inject constructor(
                     cardId = it.cardId,
                     cardNumber = it.cardNumber,
                     shortCardNumber = it.shortCardNumber,
-                    isDefault = it.cardId == cardId,
-                    isActive = it.isActive,
-                    points = it.points,
+                    isActive = it.cardId == cardId,
+                    isVirtual = it.isVirtual,
+                    balance = it.balance,
                     level = it.level,
                     levelDescription = it.levelDescription,
                     giftLevelTitle = it.giftLevelTitle,
                     giftLevelDescription = it.giftLevelDescription,
-                    lastUpdate = it.lastUpdate
+                    giftLevel = it.giftLevel
                 )
             }
             repository.cacheCards(updatedCards)

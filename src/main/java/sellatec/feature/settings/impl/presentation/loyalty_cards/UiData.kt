@@ -1,6 +1,6 @@
 package sellatec.feature.settings.impl.presentation.loyalty_cards
 
-internal data class UiData(
+data class UiData(
     val editMode: Boolean = false,
     val cardsLimit: Boolean = false,
     val cards: List<CardItem> = emptyList()

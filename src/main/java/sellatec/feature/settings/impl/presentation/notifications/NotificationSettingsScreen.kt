@@ -61,7 +61,7 @@ internal fun NotificationSettingsScreen(
 
     // An empty string means no popup; dismissing resets it to empty.
     if (errorText.isNotEmpty()) {
-        ErrorPopup(text = errorText) {
+        ErrorPopup(message = errorText) {
             errorText = ""
         }
     }
@@ -73,7 +73,7 @@ internal fun NotificationSettingsScreen(
     ) {
         ToolbarTitleOnly(
             title = stringResource(R.string.settings_notifications_title_toolbar),
-            action = navigationBack
+            onNavigationIconClick = navigationBack
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -120,16 +120,16 @@ internal fun NotificationSettingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableNonIndication(
-                            action = { model.switchSetting(setting.first, !setting.second) }
+                            onClick = { model.switchSetting(setting.first, !setting.second) }
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     SwitchButton(
-                        icon = null,
+                        modifier = Modifier.weight(1f),
                         title = title,
-                        isEnabled = setting.second,
-                        allow = allow,
-                        onClick = {
+                        checked = setting.second,
+                        enabled = allow,
+                        onCheckedChange = {
                             model.switchSetting(setting.first, it)
                         }
                     )

@@ -41,7 +41,7 @@ internal class NotificationSettingsViewModel @Inject constructor(
     init {
         // Logged once per ViewModel instance, so a configuration change that keeps the ViewModel
         // does not log it again.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep6))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep6.value))
         // Repository flows are collected on IO, while state writes and alert emits switch to the
         // main dispatcher.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
