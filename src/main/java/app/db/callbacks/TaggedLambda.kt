@@ -3,13 +3,19 @@ package app.db.callbacks
 import android.app.Activity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Colors
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
@@ -62,24 +68,20 @@ import sellatec.feature.card_details.impl.presentation.LoyaltyProgramLambda
 import sellatec.feature.cards.api.domain.models.BurningPoints
 import sellatec.feature.cards.api.domain.models.CardForecast
 import sellatec.feature.cards.impl.data.CardRepositoryImpl
-import sellatec.feature.cards.impl.data.ResponseMapper
-import sellatec.feature.charity.impl.presentation.CharityCardsItems2
-import sellatec.feature.charity.impl.presentation.CharityCardsItems3
-import sellatec.feature.charity.impl.presentation.CharityCardsItems4
+import sellatec.feature.charity.impl.presentation.CharityCardsBottomSheet
 import sellatec.feature.charity.impl.presentation.CharityViewModel
 import sellatec.feature.help.impl.presentation.AppealViewModel
-import sellatec.feature.help.impl.presentation.CardsItems3
-import sellatec.feature.help.impl.presentation.CardsItems4
+import sellatec.feature.help.impl.presentation.CardsBottomSheet
 import sellatec.feature.main_card.impl.presentation.StarForm
 import sellatec.feature.main_card.impl.presentation.SuperMainCardViewModel
-import sellatec.feature.map.presentation.map_search.MapSearchItems3
-import sellatec.feature.map.presentation.map_search.MapSearchItems4
+import sellatec.feature.map.presentation.common.SearchItem
 import sellatec.feature.map.presentation.map_search.UiData
-import sellatec.feature.partners_impl.presentation.common.CategoriesItems3
-import sellatec.feature.partners_impl.presentation.common.CategoriesItems4
-import sellatec.feature.partners_impl.presentation.services_snippet.ServicesItems3
-import sellatec.feature.partners_impl.presentation.services_snippet.ServicesItems4
+import sellatec.feature.partners_impl.presentation.common.CategoryItem
+import sellatec.feature.partners_impl.presentation.common.CategoryItemData
 import sellatec.feature.partners_impl.presentation.services_snippet.ServicesSnippetViewModel
+import sellatec.feature.partners_impl.presentation.services_snippet.servicesSnippetItem
+import sellatec.feature.partners_impl.presentation.services_snippet.UiData as ServicesUiData
+import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.feature.promocodes.impl.presentation.PromoCodesViewModel
 import sellatec.feature.qr.impl.presentation.QrViewModel
 import ru.sellatec.b2c.navigation.BottomNavigationNavGraph
@@ -102,6 +104,7 @@ class TaggedLambda(
      */
     constructor(first: String, second: Serializable, ignored: Any?, tag: Int) : this(tag, first, second)
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? = when (tag) {
         0 -> {
@@ -292,31 +295,12 @@ class TaggedLambda(
             CardForecast(destination, burningSoonText)
         }
         13 -> {
-            val viewModel = firstArg as CharityViewModel
-            val onClick = secondArg as Function0<Unit>
-            val scope = p as LazyListScope
-            // The list is read once. The count and every item lambda share the same snapshot, so
-            // size and content stay in step.
-            val charitiesItems: List<Any?> = viewModel.cards.value as List<Any?>
-            val keyMapper = ResponseMapper(21)
-            val charityCount: Int = charitiesItems.size
-            val charitiesKeys: CharityCardsItems2 = CharityCardsItems2(keyMapper, charitiesItems)
-            val consideredCharities: CharityCardsItems3 = CharityCardsItems3(charitiesItems)
-            val charitiesContentLambda: CharityCardsItems4 = CharityCardsItems4(charitiesItems, viewModel, onClick)
-            // Only this list supplies keys. The other lists pass null, which makes LazyList key
-            // items by position.
-            scope.items(charityCount, charitiesKeys, consideredCharities) { charitiesContentLambda(this, it) }
+            // The charity screen's card list, as the cards sheet draws it.
+            (p as LazyListScope).item { CharityCardsBottomSheet(firstArg as CharityViewModel, secondArg as () -> Unit) }
             Unit
         }
         14 -> {
-            val viewModel = firstArg as AppealViewModel
-            val onClick = secondArg as Function0<Unit>
-            val scope = p as LazyListScope
-            val appealItems: List<Any?> = viewModel.cards.value as List<Any?>
-            val appealCount: Int = appealItems.size
-            val consideredAppeals: CardsItems3 = CardsItems3(appealItems)
-            val appealsContent: CardsItems4 = CardsItems4(appealItems, viewModel, onClick)
-            scope.items(appealCount, null, consideredAppeals) { appealsContent(this, it) }
+            (p as LazyListScope).item { CardsBottomSheet(firstArg as AppealViewModel, secondArg as () -> Unit) }
             Unit
         }
         15 -> {
@@ -357,14 +341,8 @@ class TaggedLambda(
             Unit
         }
         17 -> {
-            val state = firstArg as State<UiData>
             val onClick = secondArg as Function1<Any?, Unit>
-            val scope = p as LazyListScope
-            val partners = state.value.items
-            val size: Int = partners.size
-            val contentType = MapSearchItems3(partners)
-            val map = MapSearchItems4(partners, onClick)
-            scope.items(size, null, contentType) { map(this, it) }
+            (p as LazyListScope).items((firstArg as State<UiData>).value.items) { SearchItem(Modifier.clickableNonIndication { onClick(it.id) }, it) }
             Unit
         }
         18 -> {
@@ -374,24 +352,20 @@ class TaggedLambda(
             Unit
         }
         19 -> {
-            val consideredCategories: List<Any?> = firstArg as List<Any?>
             val onClick = secondArg as Function2<Any?, Any?, Unit>
-            val scope = p as LazyListScope
-            val categories: Int = consideredCategories.size
-            val contentType: CategoriesItems3 = CategoriesItems3(consideredCategories)
-            val consideredCategoriesContent: CategoriesItems4 = CategoriesItems4(consideredCategories, onClick)
-            scope.items(categories, null, contentType) { consideredCategoriesContent(this, it) }
+            (p as LazyListScope).items(firstArg as List<CategoryItemData>) {
+                CategoryItem(Modifier.width(104.dp).height(84.dp).clickable { onClick(it.name, it.id) }, it)
+            }
             Unit
         }
         20 -> {
-            val status = firstArg as sellatec.feature.partners_impl.presentation.services_snippet.UiData.Status.Success
             val viewModel = secondArg as ServicesSnippetViewModel
-            val scope = p as LazyListScope
-            val successList = status.items
-            val size: Int = successList.size
-            val contentType: ServicesItems3 = ServicesItems3(successList)
-            val servicesListContent: ServicesItems4 = ServicesItems4(successList, viewModel)
-            scope.items(size, null, contentType) { servicesListContent(this, it) }
+            (p as LazyListScope).items((firstArg as ServicesUiData.Status.Success).items) { item ->
+                servicesSnippetItem(item) {
+                    if (viewModel.uiState.value.isAuth) viewModel.mutableEvents.tryEmit(item)
+                    else viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(authBottomSheetVisible = true)
+                }
+            }
             Unit
         }
         21 -> {
