@@ -46,9 +46,9 @@ internal fun PromosResponse.Promo.toPromo(): Promo? {
                     // the whole promo becoming null.
                     Promo.Type.Coffee(
                         mainCounter = coffeeCounters?.mainCounter ?: throw ParcelFormatException("Coffee 1"),
-                        secondCounter = coffeeCounters.thresholdAmount ?: throw ParcelFormatException("Coffee 2"),
-                        thirdCounter = coffeeCounters.currentCounter ?: throw ParcelFormatException("Coffee 3"),
-                        fourCounter = coffeeCounters.couponsCounter ?: throw ParcelFormatException("Coffee 4"),
+                        thresholdAmount = coffeeCounters.thresholdAmount ?: throw ParcelFormatException("Coffee 2"),
+                        currentCounter = coffeeCounters.currentCounter ?: throw ParcelFormatException("Coffee 3"),
+                        couponsCounter = coffeeCounters.couponsCounter ?: throw ParcelFormatException("Coffee 4"),
                         bannerTitle = coffeeCounters.bannerText ?: ""
                     )
                 }.getOrElse { Promo.Type.Default }
@@ -57,8 +57,8 @@ internal fun PromosResponse.Promo.toPromo(): Promo? {
                 "referral" -> runCatching {
                     val shareInfo = shareInfo
                     Promo.Type.Referral(
-                        shareText = shareInfo?.buttonText ?: throw ParcelFormatException("referral 1"),
-                        shareLink = shareInfo.shareUrl ?: throw ParcelFormatException("referral 2")
+                        buttonText = shareInfo?.buttonText ?: throw ParcelFormatException("referral 1"),
+                        shareUrl = shareInfo.shareUrl ?: throw ParcelFormatException("referral 2")
                     )
                 }.getOrElse { Promo.Type.Default }
 
@@ -66,11 +66,11 @@ internal fun PromosResponse.Promo.toPromo(): Promo? {
             },
             title = title ?: "",
             subtitle = subtitle ?: "",
-            image = imageUrl ?: "",
-            mainImage = mainImageUrl ?: "",
-            description = description ?: "",
-            descriptionWithImage = descriptionWithImage.toDescriptionTypes(),
-            startTime = timePeriod?.startDate?.let {
+            imageUrl = imageUrl ?: "",
+            mainImageUrl = mainImageUrl ?: "",
+            text = description ?: "",
+            descriptions = descriptionWithImage.toDescriptionTypes(),
+            startDate = timePeriod?.startDate?.let {
                 // The Z is matched as a literal letter, so an offset form such as +03:00 does not
                 // fit this pattern.
                 parseDateToMillis(
@@ -78,13 +78,13 @@ internal fun PromosResponse.Promo.toPromo(): Promo? {
                     pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                 )
             },
-            endTime = timePeriod?.endDate?.let {
+            endDate = timePeriod?.endDate?.let {
                 parseDateToMillis(
                     date = it,
                     pattern = "yyyy-MM-dd'T'HH:mm:ss'Z'"
                 )
             },
-            isParticipated = false,
+            isFavorite = false,
             isNew = isNew == true,
             isPersonal = isPersonal == true,
             participation = participationInfo?.let { runCatching { Promo.Participation() }.getOrNull() },

@@ -84,7 +84,7 @@ internal class PromoRepositoryImpl @Inject constructor(
                                     descriptions = it.descriptions,
                                     startDate = it.startDate,
                                     endDate = it.endDate,
-                                    isFavorite = it.id in favoriteIds,
+                                    isFavorite = favoriteIds.any { favorite -> favorite.id == it.id },
                                     isNew = it.isNew,
                                     isPersonal = it.isPersonal,
                                     participation = it.participation,
@@ -118,11 +118,11 @@ internal class PromoRepositoryImpl @Inject constructor(
             val cardId = dataStoreSource.readCardId().first().takeIf { it.isNotEmpty() }
             promoApiService.getPromoActions(
                 PromotionsBody(sessionId = sessionId, cardId = cardId)
-            ).toApiResult { it.toDomain() }.let { actionsResult ->
+            ).toApiResult { promos.orEmpty().mapNotNull { it.toPromo() } }.let { actionsResult ->
                 val personalPromosResult = if (cardId != null) {
                     promoApiService.getPersonalPromos(
                         PromotionsBody(sessionId = sessionId, cardId = cardId)
-                    ).toApiResult { it.toDomain() }
+                    ).toApiResult { promos.orEmpty().mapNotNull { it.toPromo() } }
                 } else ApiResult.Success(emptyList())
 
                 // Always Success, even when one or both requests failed. Personal promos come
@@ -145,7 +145,7 @@ internal class PromoRepositoryImpl @Inject constructor(
                     cardId = cardId,
                     promoId = id,
                 )
-            ).toApiResult { it.result }.let {
+            ).toApiResult { this }.let {
                 emit(it)
             }
         }
@@ -172,8 +172,8 @@ internal class PromoRepositoryImpl @Inject constructor(
                 is ApiResult.NetworkError -> ApiResult.NetworkError(promos.exception)
 
                 is ApiResult.ServiceError -> ApiResult.ServiceError(
-                    promos.errorMessage,
-                    promos.errorCode
+                    promos.errorCode,
+                    promos.errorMessage
                 )
             }
         }
@@ -188,7 +188,7 @@ internal class PromoRepositoryImpl @Inject constructor(
                 val sessionId = dataStoreSource.readUserSessionId()
                 promoApiService.checkParticipation(
                     ParticipationPromoBody(sessionId, cardId, promoId = id)
-                ).toApiResult { it.result }.let { emit(it) }
+                ).toApiResult { this }.let { emit(it) }
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import sellatec.core.common.presentation.theme.cardBackground
 import sellatec.feature_promo_impl.presentation.redesign.snippet.InfoSheetHost
@@ -47,7 +47,7 @@ internal fun PromoItem(
 }
 
 @Composable
-internal fun PromoCard(
+internal fun PromoItemRow(
     promoItemData: PromoItemData,
     onClick: () -> Unit,
 ) {
@@ -66,7 +66,7 @@ internal fun PromoCard(
 
 @Composable
 internal fun PromoShimmerItem(
-    shimmerGradient: LinearGradient
+    shimmerGradient: Brush
 ) {
     // No onClick is passed, so shimmer cards get no click handling or ripple. The Spacer only
     // fills the box size set by the aspect ratio.

@@ -25,7 +25,7 @@ internal fun PromoList(
     ) {
         // Each card's click passes its own item up.
         items(promo) { item ->
-            PromoCard(
+            PromoItemRow(
                 promoItemData = item,
                 onClick = { onItemClick(item) }
             )

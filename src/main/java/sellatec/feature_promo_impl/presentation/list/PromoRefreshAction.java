@@ -20,10 +20,10 @@ public final class PromoRefreshAction implements Function0 {
         // Both branches call the same refresh, so kind never alters the effect.
         switch (this.kind) {
             case 0:
-                this.model.promoRepository.refresh();
+                this.model.doInstantRefresh();
                 break;
             default:
-                this.model.promoRepository.refresh();
+                this.model.doInstantRefresh();
                 break;
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package sellatec.feature_promo_impl.presentation.list
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,6 +16,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Публичные функции
  */
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PromoScreen(
     navigationBack: () -> Unit,
@@ -33,15 +35,15 @@ fun PromoScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         ToolbarTitleOnly(
             title = stringResource(R.string.promo_titles_toolbar),
-            navigationBack = navigationBack
+            onNavigationIconClick = navigationBack
         )
         // Weight 1 gives the list all the height left under the toolbar.
         PromoScreenBase(
             modifier = Modifier.weight(1f),
-            uiData = state.value,
-            pullRefreshState = pullRefreshState,
+            data = state.value,
+            state = pullRefreshState,
             navigationDetails = navigationDetails,
-            actionFavoriteCheck = model::switchFavoriteStatus
+            switchFavoriteStatus = { model.switchFavoriteStatus(it.id) }
         )
     }
 }

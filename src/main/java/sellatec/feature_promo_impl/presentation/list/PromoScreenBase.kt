@@ -58,7 +58,6 @@ internal fun PromoScreenBase(
             refreshing = refreshing,
             state = state,
             modifier = Modifier.align(Alignment.TopCenter),
-            0.dp
         )
     }
 }

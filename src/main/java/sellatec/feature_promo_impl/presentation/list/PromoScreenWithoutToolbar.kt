@@ -2,12 +2,14 @@ package sellatec.feature_promo_impl.presentation.list
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PromoScreenWithoutToolbar(
     navigationDetails: (title: String, alias: String) -> Unit,
@@ -26,10 +28,10 @@ fun PromoScreenWithoutToolbar(
         // Weight 1 lets the list fill the whole column height.
         PromoScreenBase(
             modifier = Modifier.weight(1f),
-            uiData = state.value,
-            pullRefreshState = pullRefreshState,
+            data = state.value,
+            state = pullRefreshState,
             navigationDetails = navigationDetails,
-            actionFavoriteCheck = model::switchFavoriteStatus
+            switchFavoriteStatus = { model.switchFavoriteStatus(it.id) }
         )
     }
 }

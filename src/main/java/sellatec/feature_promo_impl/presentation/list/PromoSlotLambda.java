@@ -35,7 +35,7 @@ public final class PromoSlotLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes a fixed flag value, not the caller's.
-                PromoItemKt.PromoGradient(linearGradient, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PromoItemKt.PromoShimmerItem(linearGradient, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {

@@ -21,7 +21,7 @@ import sellatec.feature.promo.domain.PromoRepository
 import javax.inject.Inject
 
 @HiltViewModel
-internal class PromoViewModel @Inject constructor(
+class PromoViewModel @Inject constructor(
     private val promoRepository: PromoRepository,
     private val viewedItemsDao: ViewedItemsDao,
     private val appEventsDataSource: AppEventsDataSource,
@@ -39,7 +39,7 @@ internal class PromoViewModel @Inject constructor(
 
     init {
         // This is emitted once per ViewModel instance, at creation.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(promoStep2))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(promoStep2.value))
         // Collection runs on the io dispatcher, so each state write below switches to the main
         // dispatcher.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
@@ -78,9 +78,9 @@ internal class PromoViewModel @Inject constructor(
                             val promoData = promos.map { promo ->
                                 PromoItemData(
                                     id = promo.id,
-                                    image = promo.imageUrl,
+                                    imageUrl = promo.imageUrl,
                                     name = promo.title,
-                                    conditions = promo.additionalRules ?: "",
+                                    description = promo.additionalRules ?: "",
                                     isNew = promo.isNew && !favoritedIds.contains(promo.id),
                                     isHasConditions = !promo.additionalRules.isNullOrEmpty()
                                 )
@@ -125,6 +125,8 @@ internal class PromoViewModel @Inject constructor(
             }.collect()
         }
     }
+
+    fun doInstantRefresh() = promoRepository.clearCache()
 
     fun switchFavoriteStatus(id: String) {
         viewModelScope.launch {

@@ -2,9 +2,10 @@ package sellatec.feature.news.impl.presentation.list
 
 import androidx.compose.foundation.lazy.LazyListScope
 import sellatec.feature.news.impl.presentation.models.NewsItemData
-import sellatec.feature_promo_impl.presentation.list.PromoItem
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 import sellatec.feature_promo_impl.presentation.list.PromoItemData
-import sellatec.feature_promo_impl.presentation.list.PromoListFooter
+import sellatec.feature_promo_impl.presentation.list.PromoItemRow
 
 /**
  * Every entry in items must be NewsItemData when kind is 0 and PromoItemData otherwise, or the
@@ -16,13 +17,13 @@ class LazyListItemsContent(
     private val onItemClick: (item: Any) -> Unit
 ) : (LazyListScope) -> Unit {
 
-    // kind 0 lists news items; any other kind lists promo items followed by a closing item
+    // kind 0 lists news items; any other kind lists promo items
     override fun invoke(scope: LazyListScope) = when (kind) {
         0 -> {
             items.forEach { data ->
                 val newsItem = data as NewsItemData
                 scope.item {
-                    NewsItem(newsItem) { onItemClick(it) }
+                    NewsItem(newsItem, Modifier.clickable { onItemClick(newsItem) })
                 }
             }
         }
@@ -31,13 +32,8 @@ class LazyListItemsContent(
             items.forEach { data ->
                 val promoItem = data as PromoItemData
                 scope.item {
-                    PromoItem(promoItem) { onItemClick(it) }
+                    PromoItemRow(promoItem) { onItemClick(promoItem) }
                 }
-            }
-
-            // The footer is added even when there are no promo items.
-            scope.item {
-                PromoListFooter()
             }
         }
     }
