@@ -41,7 +41,7 @@ class AuthButtonContent(val colors: Colors, val variant: Int) {
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             color = colors.buttonTextColor,
             fontSize = 16.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 0.15.em,
             lineHeight = 20.sp,
             textAlign = TextAlign.Center,

@@ -1,11 +1,13 @@
 package sellatec.feature.cards.impl.presentation.auth
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sellatec.core.common.api.models.CountryCode
 import sellatec.core.common.utils.PhoneParams
 
+@OptIn(ExperimentalMaterial3Api::class)
 class CountrySelectHandler(
     private val scope: CoroutineScope,
     private val viewModel: AuthViewModel,

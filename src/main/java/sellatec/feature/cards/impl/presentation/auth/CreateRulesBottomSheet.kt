@@ -347,7 +347,7 @@ fun CreateRulesBottomSheet(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = model::agreeRules
+                            onClick = { model.agreeRules.value = !model.agreeRules.value }
                         ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -355,9 +355,9 @@ fun CreateRulesBottomSheet(
                     AppCheckbox(
                         modifier = Modifier.padding(top = 16.dp, start = 16.dp),
                         checked = agreeRules,
-                        onCheckedChange = model::agreeRules,
-                        rippleColor = colors.backgroundPrimary,
-                        checkmarkColor = colors.iconMuted
+                        onCheckedChange = { model.agreeRules.value = it },
+                        boxColor = colors.backgroundPrimary,
+                        borderColor = colors.iconMuted
                     )
                     Text(
                         text = titleRules,
@@ -379,7 +379,7 @@ fun CreateRulesBottomSheet(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = model::agreePersonalData
+                            onClick = { model.agreePersonalData.value = !model.agreePersonalData.value }
                         ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -390,9 +390,9 @@ fun CreateRulesBottomSheet(
                             start = 16.dp
                         ),
                         checked = model.agreePersonalData.value,
-                        onCheckedChange = model::agreePersonalData,
-                        rippleColor = colors.backgroundPrimary,
-                        checkmarkColor = colors.iconMuted
+                        onCheckedChange = { model.agreePersonalData.value = it },
+                        boxColor = colors.backgroundPrimary,
+                        borderColor = colors.iconMuted
                     )
                     Text(
                         advertisingTitle,
@@ -414,7 +414,7 @@ fun CreateRulesBottomSheet(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = model::agreePrivacy
+                            onClick = { model.agreePrivacy.value = !model.agreePrivacy.value }
                         ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -425,9 +425,9 @@ fun CreateRulesBottomSheet(
                             start = 16.dp
                         ),
                         checked = model.agreePrivacy.value,
-                        onCheckedChange = model::agreePrivacy,
-                        rippleColor = colors.backgroundPrimary,
-                        checkmarkColor = colors.iconMuted
+                        onCheckedChange = { model.agreePrivacy.value = it },
+                        boxColor = colors.backgroundPrimary,
+                        borderColor = colors.iconMuted
                     )
                     Text(
                         advertisingTitleBySms,
@@ -449,7 +449,7 @@ fun CreateRulesBottomSheet(
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = model::agreeAdvertising
+                                onClick = { model.agreeAdvertising.value = !model.agreeAdvertising.value }
                             ),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
@@ -461,9 +461,9 @@ fun CreateRulesBottomSheet(
                                 start = 16.dp
                             ),
                             checked = model.agreeAdvertising.value,
-                            onCheckedChange = model::agreeAdvertising,
-                            rippleColor = colors.backgroundPrimary,
-                            checkmarkColor = colors.iconMuted
+                            onCheckedChange = { model.agreeAdvertising.value = it },
+                            boxColor = colors.backgroundPrimary,
+                            borderColor = colors.iconMuted
                         )
                         Text(
                             text = stringResource(R.string.registration_receipt_agreement),

@@ -8,8 +8,8 @@ import sellatec.core.common.utils.isValidEmail
  * Each variant expects a different type for p1; a mismatched argument throws ClassCastException at
  * the cast.
  */
-class CreateVirtualCardInputHandler(val viewModel: CreateVirtualCardViewModel, val variant: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+internal class CreateVirtualCardInputHandler(val viewModel: CreateVirtualCardViewModel, val variant: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
                 viewModel.agreeAdvertising.value = p1 as Boolean
@@ -25,12 +25,6 @@ class CreateVirtualCardInputHandler(val viewModel: CreateVirtualCardViewModel, v
 
             3 -> {
                 viewModel.agreePrivacy.value = p1 as Boolean
-            }
-
-            4 -> {
-                p1 as DisposableEffectScope
-                // This is the only variant that returns something other than Unit.
-                return CreateVirtualCardDisposeEffect(viewModel)
             }
 
             5 -> {
@@ -69,15 +63,14 @@ class CreateVirtualCardInputHandler(val viewModel: CreateVirtualCardViewModel, v
                 if (p.length < 13) viewModel.secondaryPhoneInput.value = p.filter { it.isDigit() }
                 // With a "+7" prefix and an unsupported phone, the field is always locked.
                 viewModel.secondaryPhoneLocked.value = if (!(viewModel.phoneArg.value as String).startsWith("+7")) {
-                    viewModel.secondaryPhoneInput.value.isNotEmpty() && (viewModel.secondaryPhoneInput.value.isNotEmpty() && !viewModel.isPhoneUnsupported() || viewModel.secondaryPhoneInput.value.length < 12 || !isLuhnValid(viewModel.secondaryPhoneInput.value))
+                    viewModel.secondaryPhoneInput.value.isNotEmpty() && (viewModel.secondaryPhoneInput.value.isNotEmpty() && !viewModel.isPhoneUnsupported() || viewModel.secondaryPhoneInput.value.length < 12 || !viewModel.secondaryPhoneInput.value.isLuhnValid())
                 } else if (!viewModel.isPhoneUnsupported()) {
-                    viewModel.secondaryPhoneInput.value.isNotEmpty() && (viewModel.secondaryPhoneInput.value.length < 12 || !isLuhnValid(viewModel.secondaryPhoneInput.value))
+                    viewModel.secondaryPhoneInput.value.isNotEmpty() && (viewModel.secondaryPhoneInput.value.length < 12 || !viewModel.secondaryPhoneInput.value.isLuhnValid())
                 } else {
                     true
                 }
                 viewModel.updateSubmitEnabled()
             }
         }
-        return Unit
     }
 }

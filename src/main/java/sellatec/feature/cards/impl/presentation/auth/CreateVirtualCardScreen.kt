@@ -27,8 +27,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextFieldDefaults
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.Text
@@ -70,15 +69,18 @@ import sellatec.core.common.presentation.theme.textFieldFocusedLabel
 import sellatec.core.common.presentation.theme.textFieldLabel
 import sellatec.core.common.presentation.theme.textFieldText
 import sellatec.core.common.presentation.toolbar.SimpleToolbar
-import sellatec.core.common.utils.debounced
+import sellatec.core.common.utils.debounceClick
 import sellatec.core.common.utils.CardTransformation
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.bottomsheet.loadingStub
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.textfields.TrailingType
 import ru.telnotro.lukoilmobileapp.R
 
 /**
  * Form for creating a virtual card. Every field reads and writes view model state directly. On
  * Success it navigates to the SMS step with phoneArg and authIdArg.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CreateVirtualCardScreen(
     navigationToCardSms: (phoneNumber: String, cardId: String) -> Unit,
@@ -106,8 +108,8 @@ internal fun CreateVirtualCardScreen(
         // the status.
         CreateVirtualCardViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
-                title = stringResource(R.string.service_error_title),
-                onDismiss = viewModel::resetUiState,
+                message = stringResource(R.string.service_error_title),
+                onClick = viewModel::resetUiState,
             )
         }
 
@@ -117,16 +119,16 @@ internal fun CreateVirtualCardScreen(
                 // On dismiss, status is reset before moving to card authorization, so the popup is
                 // gone before navigation starts.
                 ErrorPopup(
-                    title = uiState.errorMessage,
-                    onDismiss = {
+                    message = uiState.errorMessage,
+                    onClick = {
                         viewModel.resetUiState()
                         navigationAuthCard()
                     },
                 )
             } else {
                 ErrorPopup(
-                    title = uiState.errorMessage,
-                    onDismiss = viewModel::resetUiState,
+                    message = uiState.errorMessage,
+                    onClick = viewModel::resetUiState,
                 )
             }
         }
@@ -155,11 +157,15 @@ internal fun CreateVirtualCardScreen(
         }
     }
 
-    // System back resets status before leaving, the same as the toolbar's back action.
-    BackHandler {
-        viewModel.resetUiState()
-        navigationBack()
+    // With nothing typed, back leaves at once; otherwise hasAnyInput opens the exit warning.
+    val onBack = {
+        viewModel.updateHasAnyInput()
+        if (!viewModel.hasAnyInput.value) {
+            viewModel.resetUiState()
+            navigationBack()
+        }
     }
+    BackHandler { onBack() }
 
     // The sheet shows for as long as hasAnyInput is true. Focus is cleared on every recomposition
     // while it is shown, which keeps the keyboard closed under the sheet.
@@ -220,7 +226,7 @@ internal fun CreateVirtualCardScreen(
     // Disabled swaps the whole form for the stub. The error popups above and the loading stub
     // below sit outside this branch, so they can still appear.
     if (uiState.status == CreateVirtualCardViewModel.UiState.Status.Disabled) {
-        FeatureDisabledScreen(navigationBack)
+        FeatureDisabledScreen(onClickBackButton = navigationBack)
     } else {
         Column(
             modifier = Modifier
@@ -234,14 +240,13 @@ internal fun CreateVirtualCardScreen(
         ) {
             SimpleToolbar(
                 title = stringResource(id = R.string.create_card),
-                actionText = stringResource(id = R.string.help),
-                onAction = {
-                    navigationSupport()
-                },
-                onBack = {
-                    viewModel.resetUiState()
-
-                    navigationBack()
+                onNavigationIconClick = onBack,
+                content = {
+                    Text(
+                        text = stringResource(id = R.string.help),
+                        modifier = Modifier.padding(end = 16.dp).clickableNonIndication { navigationSupport() },
+                        color = colors.textFieldLabel
+                    )
                 },
             )
 
@@ -268,12 +273,11 @@ internal fun CreateVirtualCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = viewModel.nameInput.value,
+                    inputText = viewModel.nameInput.value,
                     label = stringResource(id = R.string.second_name),
                     isError = viewModel.nameLocked.value,
-                    onValueChange = {
-                        viewModel.nameInput.value = it
-                    },
+                    onValueChange = CreateVirtualCardInputHandler(viewModel, 6),
+                    trailingType = TrailingType.None,
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
                 )
@@ -293,12 +297,11 @@ internal fun CreateVirtualCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = viewModel.phoneInput.value,
+                    inputText = viewModel.phoneInput.value,
                     label = stringResource(id = R.string.first_name),
                     isError = viewModel.phoneLocked.value,
-                    onValueChange = {
-                        viewModel.phoneInput.value = it
-                    },
+                    onValueChange = CreateVirtualCardInputHandler(viewModel, 5),
+                    trailingType = TrailingType.None,
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
                 )
@@ -332,16 +335,10 @@ internal fun CreateVirtualCardScreen(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = debounced(350L) {
-                                // Focus is cleared before the picker opens, so a text field's
-                                // keyboard is not left up behind the dialog.
-                                with(focusManager) {
-                                    clearFocus()
-                                }
-
-                                // The picker receives the current theme colors. Whatever date is
-                                // picked comes back through dateInput.
-                                viewModel.showDatePicker(context, colors)
+                            onClick = debounceClick(350L) {
+                                // The picker clears focus first, so a text field's keyboard is not
+                                // left up behind the dialog; the date comes back through dateInput.
+                                CardActionTask(focusManager, viewModel, context, colors, 7)()
                             },
                         ),
                     enabled = false,
@@ -393,21 +390,20 @@ internal fun CreateVirtualCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = viewModel.emailInput.value,
+                    inputText = viewModel.emailInput.value,
                     label = stringResource(id = R.string.email),
-                    isError = viewModel.emailLocked.value,
-                    onValueChange = {
-                        viewModel.emailInput.value = it
-                    },
+                    isError = viewModel.secondaryFlagState.value,
+                    onValueChange = CreateVirtualCardInputHandler(viewModel, 7),
+                    trailingType = TrailingType.None,
                     keyboardType = KeyboardType.Email,
                 )
 
                 AnimatedVisibility(
-                    visible = viewModel.emailLocked.value,
+                    visible = viewModel.secondaryFlagState.value,
                     enter = fadeIn() + expandVertically(),
                     exit = fadeOut() + shrinkVertically(),
                 ) {
-                    Spacer(modifier = Modifier.padding(0.dp))
+                    ErrorText(stringResource(R.string.email_error))
                 }
 
                 headerText(
@@ -419,7 +415,7 @@ internal fun CreateVirtualCardScreen(
                 )
 
                 AppTextField(
-                    value = viewModel.secondaryPhoneInput.value,
+                    inputText = viewModel.secondaryPhoneInput.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Start)
@@ -427,16 +423,8 @@ internal fun CreateVirtualCardScreen(
                     label = stringResource(id = R.string.card_number_optional),
                     isError = viewModel.secondaryPhoneLocked.value,
                     visualTransformation = CardTransformation(),
-                    trailingIcon = {
-                        Icon(
-                            imageVector = Icons.Default.Info,
-                            contentDescription = null,
-                            tint = colors.textFieldLabel,
-                        )
-                    },
-                    onValueChange = {
-                        viewModel.secondaryPhoneInput.value = it
-                    },
+                    trailingType = TrailingType.None,
+                    onValueChange = CreateVirtualCardInputHandler(viewModel, 8),
                     keyboardType = KeyboardType.Number,
                 )
 
@@ -470,7 +458,8 @@ internal fun CreateVirtualCardScreen(
                         }
                         view.clearFocus()
 
-                        viewModel.createCard()
+                        // Opens the rules sheet; its button sends the request.
+                        viewModel.agreeAll.value = true
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -488,17 +477,17 @@ internal fun CreateVirtualCardScreen(
                         disabledBackgroundColor = colors.buttonDisabledBackground,
                     ),
                     content = {
-                        Text(stringResource(R.string.create_card))
+                        ButtonLabel(uiState.isLoading, stringResource(R.string.further), viewModel.submitEnabled.value, colors)
                     },
                 )
             }
 
-            if (viewModel.agreeFlagState.value) {
+            if (viewModel.agreeAll.value) {
                 // This sheet shares bottomSheetState with the input sheet above. Its OK button
                 // hides that shared state before clearing agreeFlagState.
                 ModalBottomSheet(
                     onDismissRequest = {
-                        viewModel.agreeFlagState.value = false
+                        viewModel.agreeAll.value = false
                     },
                     modifier = Modifier.wrapContentHeight(),
                     sheetState = bottomSheetState,
@@ -513,16 +502,17 @@ internal fun CreateVirtualCardScreen(
                         shouldDismissOnClickOutside = !systemIsInDarkTheme,
                     ),
                 ) {
-                    Button(
-                        onClick = {
+                    CreateRulesBottomSheet(
+                        model = viewModel,
+                        // One request at a time: a running job blocks another.
+                        onActivate = { if (viewModel.loadJob == null) viewModel.createCard() },
+                        onCancel = {
                             coroutineScope.launch {
                                 bottomSheetState.hide()
-                                viewModel.agreeFlagState.value = false
+                                viewModel.agreeAll.value = false
                             }
-                        },
-                    ) {
-                        Text(stringResource(android.R.string.ok))
-                    }
+                        }
+                    )
                 }
             }
         }
@@ -531,6 +521,6 @@ internal fun CreateVirtualCardScreen(
     // Whenever isLoading is true, the stub is drawn whatever the status, including over the
     // disabled stub and next to error popups.
     if (uiState.isLoading) {
-        BottomSheetUtils.loadingStub()
+        loadingStub()
     }
 }

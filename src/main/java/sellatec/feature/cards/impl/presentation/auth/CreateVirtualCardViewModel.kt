@@ -33,7 +33,7 @@ class CreateVirtualCardViewModel @Inject constructor(
     private val cardRepository: CardRepository,
     private val linksRepository: LinksRepository,
     private val featureFlagsDataSource: FeatureFlagsDataSource,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -85,7 +85,7 @@ class CreateVirtualCardViewModel @Inject constructor(
     val agreePrivacy = mutableStateOf(false)
     val agreeAdvertising = mutableStateOf(false)
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     init {
         // The screen is available only while the remote feature flag is on
@@ -197,6 +197,7 @@ class CreateVirtualCardViewModel @Inject constructor(
      * Clears loading, phone and error details. Status becomes Idle even if it was Disabled.
      */
     fun resetUiState() {
+        loadJob = null
         _uiState.value = _uiState.value.copy(status = UiState.Status.Idle, isLoading = false, phone = "", errorCode = 0, errorMessage = "")
     }
 

@@ -4,16 +4,15 @@ import sellatec.core.common.utils.isLuhnValid
 import sellatec.core.common.utils.isValidEmail
 
 /**
- * Handles RegisterCardViewModel input, with caseIndex selecting the field. Cases 5 and above cast
- * their argument to Boolean, so passing text to them throws.
+ * Handles RegisterCardViewModel input, with caseIndex selecting the field. Cases 1 to 4 are the text
+ * fields; 5 and above cast their argument to Boolean, so passing text to them throws.
  */
-class RegisterCardInputHandler(
+internal class RegisterCardInputHandler(
     val viewModel: RegisterCardViewModel,
     val caseIndex: Int
-) : (Any) -> Any {
-    override fun invoke(p1: Any): Any {
-        return when (caseIndex) {
-            0 -> RegisterCardScreenDispose(viewModel)
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        when (caseIndex) {
             1 -> {
                 val viewModel = viewModel
                 val p1 = p1 as String
@@ -26,7 +25,6 @@ class RegisterCardInputHandler(
                         surname.value.isNotEmpty() && (surname.value.isBlank() || surname.value.length < 1)
                     viewModel.updateRegisterEnabled()
                 }
-                Unit
             }
             2 -> {
                 val viewModel = viewModel
@@ -38,18 +36,16 @@ class RegisterCardInputHandler(
                         firstName.value.isNotEmpty() && (firstName.value.isBlank() || firstName.value.length < 1)
                     viewModel.updateRegisterEnabled()
                 }
-                Unit
             }
             3 -> {
                 val p1 = p1 as String
                 val viewModel = viewModel
                 // Leading and trailing whitespace is removed before the value is stored and
                 // checked.
-                viewModel.cardNumber.value = p1.trim()
-                viewModel.cardNumberError.value =
-                    viewModel.cardNumber.value.isNotEmpty() && !isValidEmail(viewModel.cardNumber.value)
+                viewModel.email.value = p1.trim()
+                viewModel.emailError.value =
+                    viewModel.email.value.isNotEmpty() && !isValidEmail(viewModel.email.value)
                 viewModel.updateRegisterEnabled()
-                Unit
             }
             4 -> {
                 val viewModel = viewModel
@@ -61,37 +57,28 @@ class RegisterCardInputHandler(
                     phone.value = p1.filter { it.isDigit() }
                 }
                 viewModel.phoneError.value =
-                    if (!viewModel.phoneArgView.value.startsWith("+7")) phone.value.isNotEmpty() && (!viewModel.isPhoneAllowed() || phone.value.length < 12 || !isLuhnValid(
-                        phone.value
-                    )) else viewModel.isPhoneAllowed() || (phone.value.isNotEmpty() && (phone.value.length < 12 || !isLuhnValid(
-                        phone.value
-                    )))
+                    if (!viewModel.phoneArg.value.startsWith("+7")) phone.value.isNotEmpty() && (!viewModel.isPhoneAllowed() || phone.value.length < 12 || !phone.value.isLuhnValid()) else viewModel.isPhoneAllowed() || (phone.value.isNotEmpty() && (phone.value.length < 12 || !phone.value.isLuhnValid()))
                 // Called after each field change, so register availability follows the latest
                 // error flags.
                 viewModel.updateRegisterEnabled()
-                Unit
             }
             5 -> {
                 val p1 = p1 as Boolean
                 // The checkbox branches only store the flag, without calling
                 // updateRegisterEnabled.
                 viewModel.advertisingAccepted.value = p1
-                Unit
             }
             6 -> {
                 val p1 = p1 as Boolean
                 viewModel.rulesAccepted.value = p1
-                Unit
             }
             7 -> {
                 val p1 = p1 as Boolean
                 viewModel.personalDataAccepted.value = p1
-                Unit
             }
             else -> {
                 val p1 = p1 as Boolean
                 viewModel.privacyAccepted.value = p1
-                Unit
             }
         }
     }

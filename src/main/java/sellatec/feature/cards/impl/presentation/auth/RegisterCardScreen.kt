@@ -72,12 +72,15 @@ import sellatec.core.common.presentation.theme.textFieldUnfocused
 import sellatec.core.common.presentation.toolbar.SimpleToolbar
 import sellatec.core.common.utils.CardTransformation
 import sellatec.core.common.utils.debounceClick
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.textfields.TrailingType
+import androidx.lifecycle.viewModelScope
 import ru.telnotro.lukoilmobileapp.R
 
 @SuppressLint("UnrememberedMutableState")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RegisterCardScreen(
+internal fun RegisterCardScreen(
     navigationToCardSms: (phone: String, authId: String) -> Unit,
     navigationAuthCard: () -> Unit,
     navigationBack: () -> Unit,
@@ -94,7 +97,7 @@ fun RegisterCardScreen(
     val focusManager = LocalFocusManager.current
     // The state holder is remembered once per composition. Reading through `by` still recomposes
     // this screen on every change to its value.
-    val uiState by remember { model.uiStateView }
+    val uiState by remember { model.uiState }
 
     when(uiState.status){
         RegisterCardViewModel.UiState.Status.NetworkError -> {
@@ -102,7 +105,7 @@ fun RegisterCardScreen(
             // supplied in the state.
             ErrorPopup(
                 stringResource(R.string.service_error_title),
-                onDismiss = { model.resetState() }
+                onClick = { model.resetState() }
             )
         }
 
@@ -110,13 +113,13 @@ fun RegisterCardScreen(
             // Only error code 80 also sends the user to card authorisation after the popup closes.
             // Every other service error just clears the state and stays here.
             if (uiState.errorCode == 80) {
-                ErrorPopup(uiState.errorMessage, onDismiss = {
+                ErrorPopup(uiState.errorMessage, onClick = {
                     model.resetState()
                     navigationAuthCard()
 
                 })
             } else {
-                ErrorPopup(uiState.errorMessage, onDismiss = { model.resetState() })
+                ErrorPopup(uiState.errorMessage, onClick = { model.resetState() })
             }
 
         }
@@ -130,7 +133,7 @@ fun RegisterCardScreen(
         if(uiState.status == RegisterCardViewModel.UiState.Status.Success){
             // The phone and auth id are read when the effect runs, so they hold whatever the model
             // had stored when Success arrived.
-            navigationToCardSms(model.phoneArgView.value, model.authIdView.value)
+            navigationToCardSms(model.phoneArg.value, model.authId.value)
             // Reset after navigating, so that coming back to this screen does not see Success
             // again and repeat the jump to the SMS step.
             model.resetState()
@@ -145,12 +148,15 @@ fun RegisterCardScreen(
         }
     }
 
-    // The handler is always enabled, so system back leaves at once and skips the exit-warning
-    // sheet. The state is reset first so a stale popup or Success does not carry over.
-    BackHandler(true) {
-        model.resetState()
-        navigationBack()
+    // With nothing typed, back leaves at once; otherwise hasInput opens the exit warning.
+    val onBack = {
+        model.updateHasInput()
+        if (!model.hasInput.value) {
+            model.resetState()
+            navigationBack()
+        }
     }
+    BackHandler(true) { onBack() }
     if(model.hasInput.value){
         // This runs during composition on every recomposition while the sheet is shown, which
         // keeps the keyboard closed behind it.
@@ -165,8 +171,9 @@ fun RegisterCardScreen(
             // Light system bars on a light theme
             properties = ModalBottomSheetProperties(!isDark, !isDark),
         ) {
-            CloseWarningSheet(
-                onStay = {
+            ConfirmExitBottomSheet(
+                exitMessage = stringResource(R.string.registration_warning_close_message),
+                onCancel = {
                     coroutineScope.launch {
                         // The sheet is hidden before the flag is cleared, so it animates out
                         // before it leaves composition. Clearing the flag first would remove it
@@ -175,10 +182,10 @@ fun RegisterCardScreen(
                         model.hasInput.value = false
                     }
                 },
-                onExit = {
+                onConfirm = {
+                    model.hasInput.value = false
                     coroutineScope.launch {
                         closeKeyboardSheetState.hide()
-                        model.hasInput.value = false
                         // Navigation waits until the hide animation has finished.
                         navigationBack()
                     }
@@ -189,7 +196,7 @@ fun RegisterCardScreen(
 
     // A Disabled status replaces the whole form, including the toolbar, with the stub screen.
     if (uiState.status == RegisterCardViewModel.UiState.Status.Disabled) {
-        FeatureDisabledScreen(navigationBack = navigationBack)
+        FeatureDisabledScreen(onClickBackButton = navigationBack)
     } else {
         Column(
             modifier = Modifier
@@ -200,9 +207,14 @@ fun RegisterCardScreen(
         ) {
             SimpleToolbar(
                 title = stringResource(R.string.card_registration),
-                onHelp = { navigationSupport() },
-                onBack = { model.resetState(); navigationBack() },
-                helpText = stringResource(R.string.help)
+                onNavigationIconClick = onBack,
+                content = {
+                    Text(
+                        text = stringResource(R.string.help),
+                        modifier = Modifier.padding(end = 16.dp).clickableNonIndication { navigationSupport() },
+                        color = colors.secondaryText
+                    )
+                }
             )
 
             // Only this inner column scrolls, so the toolbar stays fixed at the top.
@@ -226,16 +238,16 @@ fun RegisterCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = model.firstName.value,
-                    onValueChange = { model.firstName.value = it },
+                    inputText = model.firstName.value,
+                    onValueChange = RegisterCardInputHandler(model, 2),
+                    trailingType = TrailingType.None,
                     label = stringResource(R.string.second_name),
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
                     isError = model.firstNameError.value
                 )
                 if (model.firstNameError.value) {
-                    ErrorText(
-                        text = if(model.phoneArgView.value.startsWith("+7")) stringResource(R.string.register_warning_name) else stringResource(
+                    ErrorText(if(model.phoneArg.value.startsWith("+7")) stringResource(R.string.register_warning_name) else stringResource(
                             R.string.register_warning_name_by))
                 }
                 AppTextField(
@@ -243,16 +255,16 @@ fun RegisterCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = model.surname.value,
-                    onValueChange = { model.surname.value = it },
+                    inputText = model.surname.value,
+                    onValueChange = RegisterCardInputHandler(model, 1),
+                    trailingType = TrailingType.None,
                     label = stringResource(R.string.first_name),
                     capitalization = KeyboardCapitalization.Sentences,
                     keyboardType = KeyboardType.Text,
                     isError = model.surnameError.value
                 )
                 if (model.surnameError.value) {
-                    ErrorText(
-                        text = if(model.phoneArgView.value.startsWith("+7")) stringResource(R.string.register_warning_name) else stringResource(
+                    ErrorText(if(model.phoneArg.value.startsWith("+7")) stringResource(R.string.register_warning_name) else stringResource(
                             R.string.register_warning_name_by))
                 }
 
@@ -273,8 +285,7 @@ fun RegisterCardScreen(
                                 // match the normal ones so the field does not look greyed out.
                                 // Focus is cleared to close any open keyboard first. The 350 ms
                                 // debounce stops a quick double tap from opening two pickers.
-                                focusManager.clearFocus()
-                                model.showBirthDatePicker(context, colors)
+                                CardActionTask(focusManager, model, context, colors, 8)()
                             }
                         ),
                     enabled = false,
@@ -327,20 +338,21 @@ fun RegisterCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = model.cardNumber.value,
-                    onValueChange = { model.cardNumber.value = it },
+                    inputText = model.email.value,
+                    onValueChange = RegisterCardInputHandler(model, 3),
                     label = stringResource(R.string.email),
                     keyboardType = KeyboardType.Email,
-                    isError = model.cardNumberError.value
+                    isError = model.emailError.value,
+                    trailingType = TrailingType.None
                 )
                 // Only this error animates in and out. The other field errors appear and disappear
                 // instantly.
                 AnimatedVisibility(
-                    visible = model.cardNumberError.value,
+                    visible = model.emailError.value,
                     enter = fadeIn() + expandVertically(),
                     exit = fadeOut() + shrinkVertically()
                 ) {
-                    ErrorText(text = stringResource(R.string.email_error))
+                    ErrorText(stringResource(R.string.email_error))
                 }
                 headerText(
                     stringResource(R.string.friend_card_number),
@@ -355,16 +367,10 @@ fun RegisterCardScreen(
                         .fillMaxWidth()
                         .align(Alignment.Start)
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    value = model.phone.value,
-                    onValueChange = { model.phone.value = it },
+                    inputText = model.phone.value,
+                    onValueChange = RegisterCardInputHandler(model, 4),
                     label = stringResource(R.string.card_number_optional),
-                    trailingIcon = {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_card),
-                            contentDescription = null,
-                            tint = colors.secondaryText
-                        )
-                    },
+                    trailingType = TrailingType.None,
                     keyboardType = KeyboardType.Number,
                     isError = model.phoneError.value,
                     visualTransformation = CardTransformation()
@@ -373,7 +379,7 @@ fun RegisterCardScreen(
                 // The error replaces the hint text rather than appearing under it, so the layout
                 // height stays about the same.
                 if (model.phoneError.value) {
-                    ErrorText(text = stringResource(R.string.friend_card_number_error))
+                    ErrorText(stringResource(R.string.friend_card_number_error))
                 }
                 else{
                     Text(
@@ -400,9 +406,10 @@ fun RegisterCardScreen(
                 // Focus is cleared before the request so the keyboard closes. Whether the button
                 // can be pressed depends only on the model's registerEnabled flag.
                 Button(
+                    // Opens the rules sheet; its button sends the registration.
                     onClick = {
                         focusManager.clearFocus()
-                        model.registerCard()
+                        model.linksLoading.value = true
                     },
                     modifier = Modifier
                         .fillMaxWidth(1f)
@@ -416,7 +423,7 @@ fun RegisterCardScreen(
                         disabledBackgroundColor = colors.buttonDisabled
                     )
                 ) {
-                    Text(stringResource(R.string.card_registration))
+                    ButtonLabel(uiState.isLoading, stringResource(R.string.further), model.registerEnabled.value, colors)
                 }
             }
             if(model.linksLoading.value){
@@ -431,9 +438,13 @@ fun RegisterCardScreen(
                     dragHandle = {},
                     properties = ModalBottomSheetProperties(!isDark, !isDark),
                 ) {
-                    FieldChangeListener(
+                    RegisterRulesBottomSheet(
                         model = model,
-                        onClose = {
+                        // One request at a time: a running job blocks another.
+                        onActivate = {
+                            if (model.job == null) model.job = model.viewModelScope.launch { model.registerCard() }
+                        },
+                        onCancel = {
                             coroutineScope.launch {
                                 // The sheet is hidden before linksLoading is cleared, so it
                                 // animates out before it is removed.

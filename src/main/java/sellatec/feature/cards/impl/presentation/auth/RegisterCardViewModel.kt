@@ -143,7 +143,7 @@ internal class RegisterCardViewModel @Inject constructor(
     private val _advertisingAccepted = mutableStateOf(false)
     val advertisingAccepted: MutableState<Boolean> get() = _advertisingAccepted
 
-    private var registerCardJob: Job? = null
+    var job: Job? = null
 
     init {
         // Flags are collected on the IO dispatcher, but every Compose state write switches to the
@@ -244,6 +244,7 @@ internal class RegisterCardViewModel @Inject constructor(
      * Disabled status also becomes Idle.
      */
     fun resetState() {
+        job = null
         _uiState.value = UiState(
             status = UiState.Status.Idle,
             isLoading = false,
@@ -253,7 +254,7 @@ internal class RegisterCardViewModel @Inject constructor(
         )
     }
 
-    private suspend fun registerCard() {
+    suspend fun registerCard() {
         repository.createCard(
             authId.value,
             card.value,

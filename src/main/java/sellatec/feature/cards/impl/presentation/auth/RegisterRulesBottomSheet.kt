@@ -19,7 +19,11 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Divider
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -60,23 +64,23 @@ import ru.telnotro.lukoilmobileapp.R
  * calls onActivate only after the rules box is checked.
  */
 @Composable
-fun RegisterRulesBottomSheet(
+internal fun RegisterRulesBottomSheet(
     model: RegisterCardViewModel,
     onActivate: () -> Unit, onCancel: () -> Unit
 ) {
     // This is the same object as model.rulesAccepted. The Activate gate and the first checkbox
     // both read it, so they cannot disagree.
     val isActivateChecked: MutableState<Boolean> = model.rulesAccepted
-    val advLink: State<String> = model.advertisingLinkView
+    val advLink: State<String> = model.advertisingLink
     val colors = MaterialTheme.colors
     val view = LocalView.current
     val scrollState = rememberScrollState()
     // Only the state holder is remembered. Reading uiState.value further down still recomposes
     // when loading changes.
-    val uiState = remember { model.uiStateView }
-    val lik = model.getRulesLinkView()
-    val privacy = model.getPrivacyLinkView()
-    val personalData = model.getPersonalDataLinkView()
+    val uiState = remember { model.uiState }
+    val lik = model.rulesLink
+    val privacy = model.privacyLink
+    val personalData = model.personalDataLink
     // Plain and link spans alternate: text, rules link, text, personal-data link, text, privacy
     // link. The spaces sit inside the plain spans, so the underlined links never include them. The
     // whole string is rebuilt on each recomposition, so a change to the phone or to a link value
@@ -108,7 +112,7 @@ fun RegisterRulesBottomSheet(
         // added at each call. The link target is lik.value whatever the branch.
         withLink(LinkAnnotation.Url(lik.value, styles)) {
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.registration_rules_fuel_up)
                 else stringResource(id = R.string.registration_rules_fuel_up_by)
             )
@@ -123,7 +127,7 @@ fun RegisterRulesBottomSheet(
         ) {
             append(" ")
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.registration_agreement_part_two)
                 else stringResource(id = R.string.registration_agreement_part_two_by)
             )
@@ -131,7 +135,7 @@ fun RegisterRulesBottomSheet(
         }
         withLink(LinkAnnotation.Url(personalData.value, styles)) {
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.registration_rules_agreement)
                 else stringResource(id = R.string.registration_rules_agreement_by)
             )
@@ -146,7 +150,7 @@ fun RegisterRulesBottomSheet(
         ) {
             append(" ")
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.registration_agreement_part_three)
                 else stringResource(id = R.string.registration_agreement_part_three_by)
             )
@@ -154,7 +158,7 @@ fun RegisterRulesBottomSheet(
         }
         withLink(LinkAnnotation.Url(privacy.value, styles)) {
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.registration_rules_confidential)
                 else stringResource(id = R.string.registration_rules_confidential_by)
             )
@@ -164,7 +168,7 @@ fun RegisterRulesBottomSheet(
     // For a "+7" phone the title links to advLink, otherwise the same title is plain body text. A
     // newline then separates it from the smaller caption, which also depends on the phone.
     val sms = buildAnnotatedString {
-        if (model.getPhoneView().value.contains("+7")) {
+        if (model.phoneArg.value.contains("+7")) {
             val styles = TextLinkStyles(
                 SpanStyle(
                     color = colors.linkTextColor,
@@ -202,7 +206,7 @@ fun RegisterRulesBottomSheet(
             )
         ) {
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.agreement_ads_content_sms)
                 else
                     stringResource(id = R.string.agreement_ads_content_sms_by)
@@ -212,7 +216,7 @@ fun RegisterRulesBottomSheet(
     // This has the same layout as the SMS text: a shared title and link, then a caption. Only the
     // caption resources differ.
     val mail = buildAnnotatedString {
-        if (model.getPhoneView().value.contains("+7")) {
+        if (model.phoneArg.value.contains("+7")) {
             val styles = TextLinkStyles(
                 SpanStyle(
                     color = colors.linkTextColor,
@@ -247,7 +251,7 @@ fun RegisterRulesBottomSheet(
             )
         ) {
             append(
-                if (model.getPhoneView().value.contains("+7"))
+                if (model.phoneArg.value.contains("+7"))
                     stringResource(id = R.string.agreement_ads_content_mail)
                 else
                     stringResource(id = R.string.agreement_ads_content_mail_by)
@@ -301,15 +305,15 @@ fun RegisterRulesBottomSheet(
                     modifier = modifierForClick.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { model.onInputChanged(!model.rulesAccepted.value, 6) }
+                        onClick = { RegisterCardInputHandler(model, 6)(!model.rulesAccepted.value) }
                     ),
                 ) {
                     AppCheckbox(
                         checked = isActivateChecked.value,
-                        onCheckedChange = { model.onInputChanged(it, 6) },
+                        onCheckedChange = { RegisterCardInputHandler(model, 6)(it) },
                         modifier = Modifier.padding(top = 16.dp, start = 16.dp),
-                        uncheckedColor = colors.checkboxBackgroundColor,
-                        checkedColor = colors.checkboxCheckColor
+                        boxColor = colors.checkboxBackgroundColor,
+                        borderColor = colors.checkboxCheckColor
 
                     )
                     Text(
@@ -335,17 +339,17 @@ fun RegisterRulesBottomSheet(
                     modifier = modifierForClick.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { model.onInputChanged(!model.personalDataAccepted.value, 7) }
+                        onClick = { RegisterCardInputHandler(model, 7)(!model.personalDataAccepted.value) }
                     ),
                 ) {
                     // The checked state is read from the model directly. That recomposes this row
                     // when personalDataAccepted changes, whichever path changed it.
                     AppCheckbox(
                         checked = model.personalDataAccepted.value,
-                        onCheckedChange = { model.onInputChanged(it, 7) },
+                        onCheckedChange = { RegisterCardInputHandler(model, 7)(it) },
                         modifier = Modifier.padding(top = 16.dp, start = 16.dp),
-                        uncheckedColor = colors.checkboxBackgroundColor,
-                        checkedColor = colors.checkboxCheckColor
+                        boxColor = colors.checkboxBackgroundColor,
+                        borderColor = colors.checkboxCheckColor
                     )
 
 
@@ -372,15 +376,15 @@ fun RegisterRulesBottomSheet(
                     modifier = modifierForClick.clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { model.onInputChanged(!model.privacyAccepted.value, 8) }
+                        onClick = { RegisterCardInputHandler(model, 8)(!model.privacyAccepted.value) }
                     ),
                 ) {
                     AppCheckbox(
                         checked = model.privacyAccepted.value,
-                        onCheckedChange = { model.onInputChanged(it, 8) },
+                        onCheckedChange = { RegisterCardInputHandler(model, 8)(it) },
                         modifier = Modifier.padding(top = 16.dp, start = 16.dp),
-                        uncheckedColor = colors.checkboxBackgroundColor,
-                        checkedColor = colors.checkboxCheckColor
+                        boxColor = colors.checkboxBackgroundColor,
+                        borderColor = colors.checkboxCheckColor
                     )
 
                     Text(
@@ -404,21 +408,21 @@ fun RegisterRulesBottomSheet(
                 // phone contains "+7". For other phones the row is absent, so the user cannot
                 // change that value here.
                 if (
-                    model.getPhoneView().value.contains("+7")
+                    model.phoneArg.value.contains("+7")
                 ) {
                     Row(
                         modifier = modifierForClick.clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = { model.onInputChanged(!model.advertisingAccepted.value, 5) }
+                            onClick = { RegisterCardInputHandler(model, 5)(!model.advertisingAccepted.value) }
                         ),
                     ) {
                         AppCheckbox(
                             checked = model.advertisingAccepted.value,
-                            onCheckedChange = { model.onInputChanged(it, 5) },
+                            onCheckedChange = { RegisterCardInputHandler(model, 5)(it) },
                             modifier = Modifier.padding(top = 16.dp, start = 16.dp),
-                            uncheckedColor = colors.checkboxBackgroundColor,
-                            checkedColor = colors.checkboxCheckColor
+                            boxColor = colors.checkboxBackgroundColor,
+                            borderColor = colors.checkboxCheckColor
                         )
                         Text(
                             modifier = Modifier.padding(
@@ -519,4 +523,13 @@ fun RegisterRulesBottomSheet(
             }
         }
     }
+}
+
+/**
+ * Button label, or a progress indicator in its place while loading.
+ */
+@Composable
+private fun ButtonContent(loaderColor: Color, title: String, isLoading: Boolean, textStyle: TextStyle, textColor: Color) {
+    if (isLoading) CircularProgressIndicator(Modifier.size(24.dp), color = loaderColor, strokeWidth = 2.dp)
+    else Text(title, style = textStyle, color = textColor)
 }

@@ -1,9 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package sellatec.feature.cards.impl.presentation.auth
 
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Colors
@@ -23,28 +19,32 @@ import sellatec.core.common.utils.convertSecondsToMinutesString
 import ru.telnotro.lukoilmobileapp.R
 
 /**
- * AnimatedVisibility content written as a class. Kind 0 shows a tappable resend link; any other
- * kind shows a grey countdown that cannot be tapped. The scope parameter is not used.
+ * Content of the resend row under the temporary password. Kind 0 shows a tappable resend link;
+ * any other kind shows a grey countdown that cannot be tapped.
  */
-class ResendPasswordContent(
-    val viewModel: TempCardPasswordViewModel,
-    val colors: Colors,
-    val kind: Int
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+@Composable
+fun ResendPasswordContent(
+    viewModel: TempCardPasswordViewModel,
+    colors: Colors,
+    kind: Int
+) {
+    run {
         when(kind) {
             0 -> {
-                // Tapping calls resetState() and shows no indication.
                 val textRepeatPassword = stringResource(id = R.string.resend_password)
                 Text(
-                    modifier = with(ColumnScopeInstance) {
-                        Modifier
-                            .wrapContentWidth()
-                            .align(Alignment.CenterHorizontally)
-                    }
+                    modifier = Modifier
+                        .wrapContentWidth(Alignment.CenterHorizontally)
                         .padding(bottom = 24.dp)
-                        .clickableNonIndication { viewModel.resetState() },
+                        .clickableNonIndication {
+                            // A new password is asked for only when the wait is over; the wait
+                            // restarts at 60 seconds.
+                            if (viewModel.blockSeconds.intValue == 0) {
+                                viewModel.blockSeconds.intValue = 60
+                                viewModel.passwordSend()
+                                viewModel.setBlockTime(false)
+                            }
+                        },
                     text = textRepeatPassword,
                     fontSize = 16.sp,
                     color = colors.buttonColor,
@@ -62,11 +62,8 @@ class ResendPasswordContent(
                     viewModel.blockSeconds.intValue.convertSecondsToMinutesString()
                 )
                 Text(
-                    modifier = with(ColumnScopeInstance) {
-                        Modifier
-                            .wrapContentWidth()
-                            .align(Alignment.CenterHorizontally)
-                    }
+                    modifier = Modifier
+                        .wrapContentWidth(Alignment.CenterHorizontally)
                         .padding(bottom = 24.dp),
                     text = textRepeatPassword,
                     fontSize = 16.sp,

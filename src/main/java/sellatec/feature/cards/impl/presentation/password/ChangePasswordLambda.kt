@@ -17,12 +17,12 @@ import sellatec.feature.cards.impl.presentation.password.CreatePasswordViewModel
  */
 internal class ChangePasswordLambda(
     private val viewModel: CreatePasswordViewModel,
-    private val newPasswordConfirm: String
+    private val currentPassword: String
 ) {
     suspend operator fun invoke() {
         viewModel.changePasswordRepository.changePassword(
-            newPassword = viewModel.uiState.value.newPassword,
-            newPasswordConfirm = newPasswordConfirm
+            currentPassword = currentPassword,
+            newPassword = viewModel.uiState.value.newPassword
         ).collect {
             // Each read-copy-write of uiState runs on Main, so it starts from the latest state.
             withContext(Dispatchers.Main) {

@@ -41,7 +41,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sellatec.core.common.presentation.bottomsheet.loadingStub
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.textfields.AppTextFieldWithSupportingText
 import sellatec.core.common.presentation.textfields.TrailingType
@@ -54,7 +57,7 @@ import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun CreatePasswordScreen(
+internal fun CreatePasswordScreen(
     cardNumber: String?,
     navigationComplete: () -> Unit,
     navigationBackToPayment: () -> Unit,
@@ -81,14 +84,14 @@ fun CreatePasswordScreen(
     // the state, which removes the popup on the next recomposition.
     when (uiState.changePasswordState) {
         is CreatePasswordViewModel.UiData.ChangePasswordState.Error -> {
-            ErrorPopup(errorTitle = (uiState.changePasswordState as CreatePasswordViewModel.UiData.ChangePasswordState.Error).message) {
-                viewModel.resetChangePasswordState()
+            ErrorPopup(message = (uiState.changePasswordState as CreatePasswordViewModel.UiData.ChangePasswordState.Error).message) {
+                viewModel.mutableUiState.value = uiState.copy(changePasswordState = CreatePasswordViewModel.UiData.ChangePasswordState.Idle)
             }
         }
 
         CreatePasswordViewModel.UiData.ChangePasswordState.NetworkError -> {
-            ErrorPopup(errorTitle = stringResource(id = R.string.network_error_title)) {
-                viewModel.resetChangePasswordState()
+            ErrorPopup(message = stringResource(id = R.string.network_error_title)) {
+                viewModel.mutableUiState.value = uiState.copy(changePasswordState = CreatePasswordViewModel.UiData.ChangePasswordState.Idle)
             }
         }
 
@@ -121,7 +124,7 @@ fun CreatePasswordScreen(
         }
         ToolbarWithImage(
             title = stringResource(id = R.string.create_password),
-            onBackClick = onBackClick
+            onImageClick = onBackClick
         )
 
         Column(
@@ -155,21 +158,21 @@ fun CreatePasswordScreen(
             val newPasswordError = when {
                 // The error appears only once the new password has content. An empty field shows
                 // no error, even though it fails validation.
-                uiState.hasNewPassword() && !uiState.isValidNewPassword(cardNumber) ->
+                uiState.hasNewPassword() && !uiState.isValidNewPassword(cardNumber.orEmpty()) ->
                     stringResource(id = R.string.change_password_titles_new_password_error)
 
                 else -> null
             }
             AppTextFieldWithSupportingText(
                 modifier = Modifier.fillMaxSize(),
-                textFieldModifier = Modifier
+                outerModifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 18.dp, end = 18.dp, top = 8.dp),
-                value = newPassword,
-                hint = newPasswordHint,
-                onValueChange = viewModel::onNewPasswordChanged,
+                text = newPassword,
+                label = newPasswordHint,
+                onValueChange = PasswordInputHandler(viewModel, 0),
                 enabled = !isLoading,
-                errorText = newPasswordError,
+                supportingText = newPasswordError,
                 trailingType = TrailingType.Password,
                 visualTransformation = PasswordVisualTransformation(),
             )
@@ -231,14 +234,14 @@ fun CreatePasswordScreen(
             val newPasswordConfirmHint = stringResource(R.string.change_password_titles_repeat_new_password_hint)
             AppTextFieldWithSupportingText(
                 modifier = Modifier.fillMaxSize(),
-                textFieldModifier = Modifier
+                outerModifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 18.dp, end = 18.dp, top = 8.dp),
-                value = newPasswordConfirm,
-                hint = newPasswordConfirmHint,
-                onValueChange = viewModel::onNewPasswordConfirmChanged,
+                text = newPasswordConfirm,
+                label = newPasswordConfirmHint,
+                onValueChange = PasswordInputHandler(viewModel, 1),
                 enabled = !isLoading,
-                errorText = newPasswordConfirmError,
+                supportingText = newPasswordConfirmError,
                 trailingType = TrailingType.Password,
                 visualTransformation = PasswordVisualTransformation(),
             )
@@ -246,24 +249,19 @@ fun CreatePasswordScreen(
             Spacer(modifier = Modifier.height(28.dp))
             Spacer(modifier = Modifier.weight(1f))
 
-            // Focus is cleared first so the keyboard closes before any state change. If the fields
-            // are empty or differ, both fields are flagged in the view model instead of
-            // submitting.
+            // The button is enabled only for a valid, confirmed password: a haptic tick, the
+            // keyboard closes, and the temporary password is changed for the new one.
             val onClickChangePassword: () -> Unit = {
+                view.performHapticFeedback(0)
                 focusManager.clearFocus()
-                if (uiState.hasNewPassword() && uiState.newPasswordConfirm == uiState.newPassword) {
-                    viewModel.onChangePassword()
-                    focusManager.clearFocus()
-                    view.validationSuccess()
-                } else {
-                    viewModel.setIsRepeatPasswordChanged()
-                    viewModel.setIsPasswordChanged()
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    ChangePasswordLambda(viewModel, cardNumber.orEmpty())()
                 }
             }
 
             // The label colour below recomputes this same condition. Both must change together, or
             // the text colour will disagree with the enabled state.
-            val isEnabled = uiState.isValidNewPassword(cardNumber) && uiState.newPasswordConfirm == uiState.newPassword
+            val isEnabled = uiState.isValidNewPassword(cardNumber.orEmpty()) && uiState.newPasswordConfirm == uiState.newPassword
             Button(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -282,7 +280,7 @@ fun CreatePasswordScreen(
                     disabledBackgroundColor = colors.buttonTextColor,
                 ),
             ) {
-                val isSaveEnabled = uiState.isValidNewPassword(cardNumber) &&
+                val isSaveEnabled = uiState.isValidNewPassword(cardNumber.orEmpty()) &&
                     uiState.newPasswordConfirm == uiState.newPassword
                 Text(
                     text = stringResource(id = R.string.save),
@@ -297,7 +295,7 @@ fun CreatePasswordScreen(
 
     // Drawn after the Column so the stub sits on top of the form while the state is Loading.
     if (uiState.changePasswordState is CreatePasswordViewModel.UiData.ChangePasswordState.Loading) {
-        BottomSheetUtils.LoadingStub()
+        loadingStub()
     }
 }
 
@@ -306,7 +304,7 @@ fun ValidationRow(validation: String, isEnabled: Boolean, condition: Boolean) {
     val colors = MaterialTheme.colors
     // 0° when the condition holds and 180° when it fails. The icon turns over 800 ms whenever the
     // condition flips.
-    val angle: Float by animateFloatAsState(
+    val angle = animateFloatAsState(
         targetValue = if (condition) 0f else 180f,
         animationSpec = tween(durationMillis = 800, easing = FastOutSlowInEasing),
         label = "val_pass_img_angle"

@@ -34,14 +34,14 @@ fun ChangePasswordScreen(
     when (state.value.changePasswordState) {
         is UiData.ChangePasswordState.Error -> {
             ErrorPopup(
-                title = (state.value.changePasswordState as UiData.ChangePasswordState.Error).message,
+                message = (state.value.changePasswordState as UiData.ChangePasswordState.Error).message,
                 onClick = { model.clearError() }
             )
         }
 
         UiData.ChangePasswordState.NetworkError -> {
             ErrorPopup(
-                title = stringResource(R.string.network_error_title),
+                message = stringResource(R.string.network_error_title),
                 onClick = { model.clearError() }
             )
         }
@@ -55,22 +55,22 @@ fun ChangePasswordScreen(
     ) {
         ToolbarTitleOnly(
             title = stringResource(R.string.change_password_titles_toolbar),
-            onBackClick = navigationBack
+            onNavigationIconClick = navigationBack
         )
 
         when (state.value.step) {
             UiData.Step.EnterOldPassword -> {
                 // The Next button enables at 4 or more characters.
                 OldPasswordScreen(
-                    oldPassword = state.value.oldPassword,
-                    oldPasswordMinCharError = state.value.oldPassword.let {
+                    password = state.value.oldPassword,
+                    isError = state.value.oldPassword.let {
                         // The length hint appears only after typing starts: "abc" shows it, while
                         // an empty field does not.
                         it.isNotEmpty() && it.length < 4
                     },
-                    oldPasswordNextButtonEnable = state.value.oldPassword.length >= 4,
-                    onTextChanged = { model.onTextChanged(ChangePasswordUiEditTextTags.OldPassword, it) },
-                    oldPasswordNextButtonClick = { model.goToNewPasswordStep() }
+                    isNextEnabled = state.value.oldPassword.length >= 4,
+                    onChangePassword = { model.onTextChanged(ChangePasswordUiEditTextTags.OldPassword, it) },
+                    onClickNextButton = { model.goToNewPasswordStep() }
                 )
             }
 
@@ -78,31 +78,31 @@ fun ChangePasswordScreen(
                 // Each rule flag below is true when its rule holds, and the confirm mismatch shows
                 // only once a new password has been typed.
                 NewPasswordScreen(
-                    newPassword = state.value.newPassword,
-                    showPasswordFieldError = state.value.newPassword.isNotEmpty(),
-                    newPasswordError = state.value.newPassword.isNotEmpty() && !state.value.isNewPasswordValid(),
-                    newPasswordMinCharError = state.value.newPassword.let {
+                    password = state.value.newPassword,
+                    isPasswordValid = state.value.newPassword.isNotEmpty(),
+                    isPasswordError = state.value.newPassword.isNotEmpty() && !state.value.isNewPasswordValid,
+                    hasUpper = state.value.newPassword.let {
                         // The range is inclusive: lengths 8 and 16 give true, while 7 and 17 give
                         // false.
                         it.length in 8..16
                     },
-                    newPasswordNumberError = state.value.newPassword.contains(
-                        other = "[0-9]".toRegex()
+                    hasLower = state.value.newPassword.contains(
+                        "[0-9]".toRegex()
                     ),
-                    newPasswordSmallCharError = state.value.newPassword.contains(
-                        other = "[a-z]".toRegex()
+                    hasDigit = state.value.newPassword.contains(
+                        "[a-z]".toRegex()
                     ),
-                    newPasswordBigCharError = state.value.newPassword.contains(
-                        other = "[A-Z]".toRegex()
+                    hasSpecial = state.value.newPassword.contains(
+                        "[A-Z]".toRegex()
                     ),
-                    newPasswordOldPassError = state.value.newPassword != state.value.oldPassword,
-                    newPasswordConfirm = state.value.newPasswordConfirm,
-                    newPasswordConfirmFieldError = state.value.newPassword.isNotEmpty() && state.value.newPasswordConfirm != state.value.newPassword,
-                    newPasswordConfirmError = state.value.isNewPasswordValid() && state.value.newPasswordConfirm == state.value.newPassword,
+                    hasNoSpaces = state.value.newPassword != state.value.oldPassword,
+                    confirmPassword = state.value.newPasswordConfirm,
+                    isConfirmError = state.value.newPassword.isNotEmpty() && state.value.newPasswordConfirm != state.value.newPassword,
+                    isSaveEnabled = state.value.isNewPasswordValid && state.value.newPasswordConfirm == state.value.newPassword,
                     isLoading = state.value.changePasswordState is UiData.ChangePasswordState.Loading,
-                    onTextChanged = { model.onTextChanged(ChangePasswordUiEditTextTags.NewPassword, it) },
-                    onTextConfirmChanged = { model.onTextChanged(ChangePasswordUiEditTextTags.NewPasswordConfirm, it) },
-                    newPasswordNextButtonClick = { model.changePassword() }
+                    onChangePassword = { model.onTextChanged(ChangePasswordUiEditTextTags.NewPassword, it) },
+                    onChangeConfirmPassword = { model.onTextChanged(ChangePasswordUiEditTextTags.NewPasswordConfirm, it) },
+                    onClickSaveButton = { model.changePassword() }
                 )
             }
         }

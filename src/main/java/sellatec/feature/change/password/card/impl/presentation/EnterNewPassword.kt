@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import sellatec.core.common.presentation.buttons.fillButton as FillButton
-import sellatec.core.common.presentation.textfields.AppTextField
+import sellatec.core.common.presentation.textfields.AppTextFieldWithSupportingText
 import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.feature.cards.impl.presentation.password.PasswordValidationIcon
@@ -97,7 +97,7 @@ fun NewPasswordScreen(
         // The field keeps no text of its own. Each edit goes to onChangePassword, and the field
         // shows whatever password is passed back. It is disabled while isLoading, so neither value
         // can be edited during a save.
-        AppTextField(
+        AppTextFieldWithSupportingText(
             Modifier.fillMaxWidth(),
             Modifier
                 .fillMaxWidth()
@@ -106,7 +106,7 @@ fun NewPasswordScreen(
                     top = 8.dp,
                     end = 18.dp
                 ),
-            value = password,
+            text = password,
             label = stringResource(id = R.string.change_password_titles_new_password),
             onValueChange = { onChangePassword(it) },
             enabled = !isLoading,
@@ -159,7 +159,7 @@ fun NewPasswordScreen(
         val confirmErrorText = if (isConfirmError) {
             stringResource(R.string.change_password_titles_repeat_new_password_error)
         } else null
-        AppTextField(
+        AppTextFieldWithSupportingText(
             Modifier.fillMaxWidth(),
             Modifier
                 .fillMaxWidth()
@@ -168,7 +168,7 @@ fun NewPasswordScreen(
                     top = 8.dp,
                     end = 18.dp
                 ),
-            value = confirmPassword,
+            text = confirmPassword,
             label = stringResource(id = R.string.change_password_titles_repeat_new_password_hint),
             onValueChange = { onChangeConfirmPassword(it) },
             enabled = !isLoading,
@@ -211,7 +211,7 @@ fun ValidationRow(
     val colors = MaterialTheme.colors
     // A met rule rests at 0 degrees and an unmet one at 180, so each flip turns the icon half over
     // in 800 ms.
-    val angle by animateFloatAsState(
+    val angle = animateFloatAsState(
         targetValue = if (isVisible) 0f else 180f,
         animationSpec = tween(
             durationMillis = 800,
@@ -228,11 +228,12 @@ fun ValidationRow(
             targetState = isValid to isVisible,
             animationSpec = tween(easing = LinearEasing),
             label = ""
-        ) { _ ->
+        ) { state ->
             PasswordValidationIcon(
-                isValid = isVisible,
+                isEnabled = state.first,
+                condition = isVisible,
                 colors = colors,
-                passedState = angle
+                angle = angle
             )
         }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import sellatec.core.common.presentation.buttons.fillButton as FillButton
-import sellatec.core.common.presentation.textfields.AppTextField
+import sellatec.core.common.presentation.textfields.AppTextFieldWithSupportingText
 import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.theme.textPrimary
 
@@ -77,7 +77,7 @@ fun OldPasswordScreen(
         } else null
         // The screen keeps no copy of the text. Edits go up through onChangePassword, and the
         // field shows whatever password is passed back.
-        AppTextField(
+        AppTextFieldWithSupportingText(
             Modifier.fillMaxWidth(),
             Modifier
                 .fillMaxWidth()
@@ -86,7 +86,7 @@ fun OldPasswordScreen(
                     top = 8.dp,
                     end = 18.dp
                 ),
-            value = password,
+            text = password,
             label = stringResource(id = R.string.change_password_titles_current_password),
             onValueChange = { onChangePassword(it) },
             supportingText = errorMessage,
