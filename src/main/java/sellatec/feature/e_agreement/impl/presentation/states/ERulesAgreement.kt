@@ -58,6 +58,11 @@ import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.theme.textTitle
 import sellatec.core.common.utils.NoRippleInteractionSource
 import sellatec.core.common.utils.debounceClick
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
+import sellatec.feature.e_agreement.impl.data.EAgreementWorker
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel.RefuseCodeUiState
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel.RefuseUiState
@@ -330,6 +335,10 @@ internal fun ERulesAgreement(
             val onCloseButtonClickAction = remember(view, context, navigationBack) {
                 {
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                    // Reminds about the agreement in 7 days; REPLACE keeps one pending job for
+                    // repeated taps, and ConfirmSuccess cancels it.
+                    WorkManager.getInstance(context).enqueueUniqueWork("EAgreementWorker", ExistingWorkPolicy.REPLACE,
+                        OneTimeWorkRequestBuilder<EAgreementWorker>().setInitialDelay(7, TimeUnit.DAYS).build())
                     navigationBack()
                 }
             }
