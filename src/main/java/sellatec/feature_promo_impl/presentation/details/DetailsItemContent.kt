@@ -1,5 +1,6 @@
 package sellatec.feature_promo_impl.presentation.details
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -7,11 +8,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Colors
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -21,8 +24,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import sellatec.core.common.presentation.buttons.strokeButton as StrokeButton
+import sellatec.core.common.presentation.modifier.clickableNonIndication
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RowScope.DetailsItemContent(
     viewModel: PromoDetailsViewModel,
@@ -32,12 +37,9 @@ fun RowScope.DetailsItemContent(
     // Turning off minimum touch-target enforcement stops Material from padding the toolbar
     // controls up to the default 48dp size, so they keep their own size in the row.
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-        ParticipationToolbarContent(
-            viewModel = viewModel,
-            rowScope = this,
-            uiState = uiState,
-            colors = colors,
-        )
+        Box(Modifier.clickableNonIndication(onClick = remember(viewModel) { FavoriteToggleAction(viewModel, uiState) })) {
+            FavoriteIconContent(colors, uiState)
+        }
     }
     // Trailing 16dp gap after the toolbar content inside the row.
     Spacer(modifier = Modifier.width(16.dp))

@@ -20,8 +20,8 @@ fun FavoriteIconContent(
     // The state is untyped, so this cast throws if the value is not UiData.
     val uiState = state.value as UiData
 
-    // A null promoItem or a false isNew both fall to the off icon.
-    if (uiState.promoItem?.isNew == true) {
+    // A null promoItem or a promo that is not a favorite both fall to the off icon.
+    if (uiState.promoItem?.isFeatured == true) {
 
         // An unspecified tint keeps the drawable's own colours.
         Icon(

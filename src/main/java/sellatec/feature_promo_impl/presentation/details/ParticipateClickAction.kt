@@ -33,8 +33,8 @@ fun PromoDetailsViewModel.clickParticipateButton() {
     )
 
     // The participation call runs on the io dispatcher, off the main thread.
-    viewModelScope.launch(dispatchersProvider.io()) {
-        clickParticipateButtonAction(promo)
+    viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+        clickParticipateButton()
     }
 }
 

@@ -57,10 +57,10 @@ internal fun PromoDetailsScreen(
     Column(Modifier.fillMaxHeight()) {
         SimpleToolbar(
             title = "",
-            statusBar = {
-                DetailsItemContent(model, uiState, colors)
-            },
-            navigationAction = navigationBack
+            onNavigationIconClick = navigationBack,
+            content = {
+                DetailsItemContent(model, colors, uiState)
+            }
         )
         // weight(1f) bounds the list to the height left under the toolbar, so it scrolls instead
         // of pushing content off screen.
@@ -73,7 +73,7 @@ internal fun PromoDetailsScreen(
         ) {
             // Read inside the list builder, so a new promoItem rebuilds the items.
             val promoItem = uiState.value.promoItem
-            val descriptions = promoItem.descriptions
+            val descriptions = promoItem?.descriptions.orEmpty()
             // One item per description entry, in order; an empty list shows only the toolbar.
             items(descriptions) { description ->
                 when (description) {
@@ -86,6 +86,7 @@ internal fun PromoDetailsScreen(
                                 .padding(vertical = 4.dp),
                             url = description.url,
                             contentScale = ContentScale.FillWidth,
+                            placeholderSize = 0f,
                         )
                     }
                     is Promo.DescriptionType.Text -> {
@@ -98,28 +99,30 @@ internal fun PromoDetailsScreen(
                         // Link taps are handed to navigationLink; this screen does no navigation
                         // itself.
                         HtmlUrlText(
-                            payload = promoItem.description,
+                            text = description.text,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            textStyle = textStyle,
-                            linkTextSpanStyle = SpanStyle(
+                            style = textStyle,
+                            linkStyle = SpanStyle(
                                 color = accent,
                                 textDecoration = TextDecoration.Underline
                             ),
-                            onLinkClick = { link -> navigationLink.invoke(link) }
+                            onClickUrl = { link -> navigationLink.invoke(link) }
                         )
                     }
                 }
             }
+            promoItem?.period?.let { period -> item { PromoPeriodText(period) } }
+            item { ParticipationItemContent(model, uiState) }
         }
     }
     // Drawn outside the Column so the sheet overlays the screen rather than taking part in its
     // layout.
     participationBottomSheet(
-        title = stringResource(R.string.promo_details_titles_confirm_participation_message),
-        confirmAction = remember(model) { model::participate },
-        show = uiState.value.participationBottomSheetVisible
+        visible = uiState.value.participationBottomSheetVisible,
+        message = stringResource(R.string.promo_details_titles_confirm_participation_message),
+        onDismiss = remember(model) { { model.hideParticipationBottomSheet() } }
     )
 }
 
@@ -127,7 +130,7 @@ internal fun PromoDetailsScreen(
  * Calendar icon plus one line whose wording depends on which dates the period has.
  */
 @Composable
-private fun PromoPeriodText(period: PromoItemData.PromotionPeriod) {
+internal fun PromoPeriodText(period: PromoItemData.PromotionPeriod) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,

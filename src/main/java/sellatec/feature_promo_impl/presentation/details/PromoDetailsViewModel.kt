@@ -23,8 +23,8 @@ import sellatec.feature_promo_impl.presentation.redesign.common.PromoType
 @HiltViewModel
 class PromoDetailsViewModel @Inject constructor(
     private val promoRepository: PromoRepository,
-    private val appEventsDataSource: AppEventsDataSource,
-    private val dispatchersProvider: DispatchersProvider,
+    val appEventsDataSource: AppEventsDataSource,
+    val dispatchersProvider: DispatchersProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class PromoDetailsViewModel @Inject constructor(
      * Nothing is shown and both statuses are idle until details arrive and participation is
      * checked.
      */
-    private val _uiState: MutableState<UiData> = mutableStateOf(
+    val state: MutableState<UiData> = mutableStateOf(
         UiData(
             promoItem = null,
             participateButtonVisible = false,
@@ -42,7 +42,7 @@ class PromoDetailsViewModel @Inject constructor(
             participateStatus = UiData.Status.Idle
         )
     )
-    val uiState: State<UiData> = _uiState
+    val uiState: State<UiData> = state
 
     /**
      * Without a "promoId" argument nothing is loaded, no analytics event is sent, and the state
@@ -67,19 +67,19 @@ class PromoDetailsViewModel @Inject constructor(
                                 ?.toUi()
                                 ?.let { data ->
                                     withContext(dispatchersProvider.mainDispatcher) {
-                                        _uiState.value = _uiState.value.copy(
+                                        state.value = state.value.copy(
                                             promoItem = data
                                         )
                                     }
                                     // Participation is checked only once, while its status is still idle
                                     if (result.data?.participation != null
-                                        && _uiState.value.checkParticipateStatus is UiData.Status.Idle
+                                        && state.value.checkParticipateStatus is UiData.Status.Idle
                                     ) {
                                         // This reads the promo just written on the main
                                         // dispatcher, so its id matches the mapped details.
-                                        _uiState.value.promoItem?.let { promo ->
+                                        state.value.promoItem?.let { promo ->
                                             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                                                promoRepository.observePromoStatus(promo.id)
+                                                promoRepository.checkParticipation(promo.id)
                                                     .collect { statusResult ->
                                                         withContext(dispatchersProvider.mainDispatcher) {
                                                             // Compose state is written on the main dispatcher;
@@ -87,17 +87,17 @@ class PromoDetailsViewModel @Inject constructor(
                                                             // and visibility flags.
                                                             when (statusResult) {
                                                                 is ApiResult.Loading -> {
-                                                                    _uiState.value = _uiState.value.copy(
+                                                                    state.value = state.value.copy(
                                                                         checkParticipateStatus = UiData.Status.Loading
                                                                     )
                                                                 }
                                                                 is ApiResult.NetworkError -> {
-                                                                    _uiState.value = _uiState.value.copy(
+                                                                    state.value = state.value.copy(
                                                                         checkParticipateStatus = UiData.Status.Error
                                                                     )
                                                                 }
                                                                 is ApiResult.ServiceError -> {
-                                                                    _uiState.value = _uiState.value.copy(
+                                                                    state.value = state.value.copy(
                                                                         checkParticipateStatus = UiData.Status.Error
                                                                     )
                                                                 }
@@ -105,7 +105,7 @@ class PromoDetailsViewModel @Inject constructor(
                                                                     // The button and the info text are never visible
                                                                     // together: a true status shows the button, false
                                                                     // shows the text.
-                                                                    _uiState.value = _uiState.value.copy(
+                                                                    state.value = state.value.copy(
                                                                         participateButtonVisible = statusResult.data,
                                                                         participateInfoTextVisible = !statusResult.data,
                                                                         checkParticipateStatus = UiData.Status.Success
@@ -119,7 +119,7 @@ class PromoDetailsViewModel @Inject constructor(
                                     }
                                     // This runs only after a success that carries data, after the
                                     // state update and the participation check.
-                                    promoRepository.fetchPromoDetails(id)
+                                    promoRepository.markPromoAsRead(id)
                                 }
                         }
                     }
@@ -136,24 +136,24 @@ class PromoDetailsViewModel @Inject constructor(
      * participation flow.
      */
     fun clickParticipateButton() {
-        _uiState.value.promoItem?.let { promo ->
+        state.value.promoItem?.let { promo ->
             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                promoRepository.observePromo(promo.id).collect { result ->
+                promoRepository.addParticipation(promo.id).collect { result ->
                     withContext(dispatchersProvider.mainDispatcher) {
                         when (result) {
                             is ApiResult.Loading -> {
-                                _uiState.value = _uiState.value.copy(
+                                state.value = state.value.copy(
                                     participateStatus = UiData.Status.Loading
                                 )
                             }
                             is ApiResult.NetworkError -> {
-                                _uiState.value = _uiState.value.copy(
+                                state.value = state.value.copy(
                                     participateStatus = UiData.Status.Error
                                 )
                             }
 
                             is ApiResult.ServiceError -> {
-                                _uiState.value = _uiState.value.copy(
+                                state.value = state.value.copy(
                                     participateStatus = UiData.Status.Error
                                 )
                             }
@@ -161,7 +161,7 @@ class PromoDetailsViewModel @Inject constructor(
                             is ApiResult.Success -> {
                                 // Success replaces the button with the info text and opens the
                                 // participation bottom sheet in one state update.
-                                _uiState.value = _uiState.value.copy(
+                                state.value = state.value.copy(
                                     participateButtonVisible = false,
                                     participateInfoTextVisible = true,
                                     participationBottomSheetVisible = true,
@@ -179,7 +179,7 @@ class PromoDetailsViewModel @Inject constructor(
      * Does nothing before details load; this method itself does not change the UI state.
      */
     fun switchFavoriteStatus() {
-        _uiState.value.promoItem?.id?.let { promoId ->
+        state.value.promoItem?.id?.let { promoId ->
             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 promoRepository.loadPromo(promoId)
             }
@@ -191,13 +191,13 @@ class PromoDetailsViewModel @Inject constructor(
         // mapped here.
         val promoType = when (val source = type) {
             is Promo.Type.Coffee -> PromoType.Coffee(
-                source.current,
-                source.total,
-                source.bonusCurrent,
-                source.bonusTotal
+                source.mainCounter,
+                source.thresholdAmount,
+                source.currentCounter,
+                source.couponsCounter
             )
             Promo.Type.Default -> PromoType.Default
-            is Promo.Type.Referral -> PromoType.Referral(source.code, source.link)
+            is Promo.Type.Referral -> PromoType.Referral(source.buttonText, source.shareUrl)
         }
         // Local copies let the null checks below smart-cast both dates.
         val start = startDate
@@ -213,20 +213,17 @@ class PromoDetailsViewModel @Inject constructor(
             end != null -> PromoItemData.PromotionPeriod.OnlyEnd(formatDate(end, "dd MMMM yyyy"))
             else -> null
         }
-        // The has-info flag is true only for non-empty text; null text is passed on as an empty
-        // string.
-        val info = participationInfo
         return PromoItemData(
             id,
             promoType,
             title,
-            description,
-            imageUrl,
-            rules,
+            subtitle,
+            text,
+            descriptions,
             period,
+            isNew,
             isFavorite,
-            !info.isNullOrEmpty(),
-            info ?: ""
+            imageUrl
         )
     }
 }

@@ -6,25 +6,25 @@ import sellatec.feature_promo_impl.presentation.redesign.common.PromoType
 /**
  * Display values for one promo; the period dates are strings that go straight into text resources.
  */
-internal class PromoItemData(
+class PromoItemData(
     val id: String,
     val promoType: PromoType,
     val title: String,
     val subtitle: String,
     val description: String,
     val descriptions: List<Promo.DescriptionType>,
-    val period: PromotionPeriod,
+    val period: PromotionPeriod?,
     val isNew: Boolean,
     val isFeatured: Boolean,
     val link: String,
 ) {
 
-    companion object
+    companion object;
 
     /**
      * Sealed so `when` checks can be exhaustive; a period with neither date cannot be built.
      */
-    internal sealed class PromotionPeriod {
+    sealed class PromotionPeriod {
         data class Full(val startDate: String, val endDate: String) : PromotionPeriod()
 
         data class OnlyStart(val startDate: String) : PromotionPeriod()

@@ -11,8 +11,8 @@ import sellatec.feature_promo_impl.presentation.redesign.common.PromoType
 fun ReferralItemContent(referral: PromoType.Referral) {
     // The label and the shared link both come from the referral promo.
     SharedButton(
-        text = referral.buttonText,
-        shareUrl = referral.shareUrl
+        title = referral.buttonText,
+        link = referral.shareUrl
     )
     // 24dp gap below the share button.
     Spacer(modifier = Modifier.height(24.dp))

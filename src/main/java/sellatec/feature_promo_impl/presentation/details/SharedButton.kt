@@ -5,6 +5,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import android.content.Context
+import android.content.Intent
+import android.view.HapticFeedbackConstants
+import android.view.View
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
@@ -29,4 +33,12 @@ public fun SharedButton(
             }
         }
     )
+}
+
+/**
+ * Offers the link to the apps that can share text.
+ */
+private fun shareUrl(view: View, context: Context, link: String) {
+    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link), null))
 }

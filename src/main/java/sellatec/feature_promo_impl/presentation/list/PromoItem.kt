@@ -36,7 +36,7 @@ internal fun PromoItem(
     InfoSheetHost(
         promoItemData.name,
         promoItemData.description,
-        promoItemData.imageUrl,
+        promoItemData.isHasConditions,
     ) { onShowInfo ->
         Icon(
             imageVector = Icons.Outlined.Info,
