@@ -57,6 +57,12 @@ import sellatec.core.common.presentation.theme.ic
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import sellatec.feature.cards.impl.presentation.auth.AuthSheetContent
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.models.analytics.Actions
+import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent
+import sellatec.feature.app_events.api.domain.models.analytics.EventMarking
+import sellatec.feature.app_events.api.domain.models.analytics.Parameters
+import sellatec.feature.app_events.api.domain.models.analytics.Screens
 import sellatec.feature.dictionary.api.domain.models.QA
 import ru.telnotro.lukoilmobileapp.R
 
@@ -245,8 +251,12 @@ fun QAScreen(
                                     QAItem(
                                         qa,
                                         isLast = index == viewModel.selectedQuestionState.value?.questions!!.size - 1,
-                                        navigationLink
-                                    )
+                                    ) { link ->
+                                        // The analytics event goes out before the link opens; the item is the question.
+                                        viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(AnalyticsEvent(EventMarking.Help, Screens.QA,
+                                            Actions.SelectedItem, listOf(Parameters.Item(qa.question), Parameters.ItemType("Вопрос-ответ")))))
+                                        navigationLink(link)
+                                    }
                                 }
 
                             }
