@@ -25,12 +25,13 @@ import sellatec.core.common.presentation.toolbar.ToolbarTitleOnly
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun ChangePhoneNumberScreen(
+internal fun ChangePhoneNumberScreen(
     onClickBackButton: () -> Unit,
     model: ChangePhoneNumberViewModel = hiltViewModel(),
 ) {
     val state = remember { model.readOnlyUiState }
-    var errorPopup by remember { mutableStateOf<ChangePhoneNumberViewModel.PopupEvent?>(null) }
+    val errorPopupState = remember { mutableStateOf<ChangePhoneNumberViewModel.PopupEvent?>(null) }
+    var errorPopup by errorPopupState
 
     LaunchedEffect(Unit) {
         // snapshotFlow re-reads finishWithSuccess on each state change, and filter lets only true
@@ -44,7 +45,7 @@ fun ChangePhoneNumberScreen(
     LaunchedEffect(Unit) {
         // Each new event replaces whatever popup is showing, so only the latest error is
         // displayed.
-        model.publicPopupEventFlow.collect { errorPopup = it}
+        model.popupEventFlow.collect { errorPopup = it}
     }
 
     errorPopup?.let { errorPopupEvent ->
@@ -68,7 +69,7 @@ fun ChangePhoneNumberScreen(
             ChangePhoneNumberViewModel.UiData.Step.Edit -> onClickBackButton()
             // From the Confirm step, system back goes to the model and does not close the screen;
             // only the Edit step exits. Keep this in step with the toolbar back action below.
-            ChangePhoneNumberViewModel.UiData.Step.Confirm -> model.onClickPhonePickerButton()
+            ChangePhoneNumberViewModel.UiData.Step.Confirm -> model.backToEditStep()
         }
     }
 
@@ -80,16 +81,16 @@ fun ChangePhoneNumberScreen(
         horizontalAlignment = Alignment.Start
     ) {
         ToolbarTitleOnly(
-            text = when(state.value.step) {
+            title = when(state.value.step) {
                 ChangePhoneNumberViewModel.UiData.Step.Confirm -> stringResource(R.string.number_confirmation)
                 ChangePhoneNumberViewModel.UiData.Step.Edit -> stringResource(R.string.change_phone_number_titles_toolbar)
             },
-            onClickBack = {
+            onNavigationIconClick = {
                 when (state.value.step) {
                     ChangePhoneNumberViewModel.UiData.Step.Edit -> onClickBackButton()
                     // Same rule as the BackHandler above, so toolbar back and system back act
                     // alike.
-                    ChangePhoneNumberViewModel.UiData.Step.Confirm -> model.onClickPhonePickerButton()
+                    ChangePhoneNumberViewModel.UiData.Step.Confirm -> model.backToEditStep()
                 }
             }
         )
@@ -103,13 +104,13 @@ fun ChangePhoneNumberScreen(
                             .weight(1f)
                             .padding(16.dp),
                         countryCode = countryCode,
-                        currentPhoneNumber = phoneNumber,
-                        phoneMask = phonePlaceholder,
+                        phoneNumber = phoneNumber,
+                        countryPrefix = phoneParams.prefix,
                         isLoading = isLoading,
-                        phoneNumberIsValid = phoneNumberIsValid,
-                        nextButtonEnabled = nextButtonEnabled,
-                        sendPhoneNumber = model::onChangePhoneNumber,
-                        resetErrors = model::onClickPhonePickerButton,
+                        isEditable = !isLoading,
+                        isNextEnabled = nextButtonEnabled,
+                        onChangePhoneNumber = PhoneNumberInputHandler(model, 0),
+                        onClickNextButton = PhoneNumberTimerAction(model, 0),
                     )
                 }
             }
@@ -120,14 +121,14 @@ fun ChangePhoneNumberScreen(
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f),
-                        currentCodeValue = code,
-                        currentPhoneNumber = currentPhoneNumber,
-                        errorMessage = sendCodeError,
+                        code = code,
+                        formattedNumber = encodePhoneNumber,
+                        phoneNumber = sendCodeError,
                         isLoading = isLoading,
-                        resendCodeTime = resendCodeTime,
-                        sendConfirmCode = model::onCLickConfirmButton,
-                        resetErrors = model::onChangePhoneNumber,
-                        startTimer = model::startTimer,
+                        timeoutMillis = resendCodeTime,
+                        onChangeSmsCode = PhoneNumberInputHandler(model, 1),
+                        onClickResendButton = PhoneNumberTimerAction(model, 1),
+                        onBackErrorPopup = PhoneNumberResetAction(model, errorPopupState, 0),
                     )
                 }
             }

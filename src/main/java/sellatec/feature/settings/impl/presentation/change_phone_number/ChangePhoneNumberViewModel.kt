@@ -1,5 +1,6 @@
 package sellatec.feature.settings.impl.presentation.change_phone_number
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -56,7 +57,8 @@ internal class ChangePhoneNumberViewModel @Inject constructor(
         )
     )
 
-    val uiState: State<UiData> = _uiState
+    val uiState: MutableState<UiData> = _uiState
+    val readOnlyUiState: State<UiData> = _uiState
 
     /**
      * There is no replay, so a popup emitted while nothing collects is not delivered later.
@@ -82,16 +84,16 @@ internal class ChangePhoneNumberViewModel @Inject constructor(
                                 val personalInfo = phoneNumberApiResult.data
                                 // Middle digits are masked before formatting, so the full current
                                 // number is never placed in UI state.
-                                val maskedPhone = maskMiddleDigits(phone = personalInfo.phoneNumber)
+                                val maskedPhone = maskMiddleDigits(personalInfo.phoneNumber)
                                 val countryCode = countryToggleRepository
                                     .observeCountryToggles()
                                     .first()
-                                    .countryCode
+                                    .country
                                 val countryPhoneParams = when (countryCode) {
                                     CountryCode.RU -> PhoneParams.Ru
                                     else -> PhoneParams.By
                                 }
-                                formatPhone(phone = maskedPhone, phoneParams = countryPhoneParams)
+                                maskedPhone.formatPhone(countryPhoneParams)
                             }
                         )
                     }
@@ -102,7 +104,7 @@ internal class ChangePhoneNumberViewModel @Inject constructor(
             val countryCode = countryToggleRepository
                 .observeCountryToggles()
                 .first()
-                .countryCode
+                .country
             // This field is written before the main-thread update below, which reads it for the
             // placeholder and mask. Every country other than RU gets the By phone params.
             phoneParams = when (countryCode) {

@@ -2,6 +2,7 @@ package sellatec.feature.settings.impl.presentation.change_phone_number
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -34,6 +35,7 @@ import sellatec.core.common.presentation.theme.subheaderColor
 import sellatec.core.common.presentation.theme.textOnSurfaceColor
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 internal fun ConfirmPhoneNumber(
     modifier: Modifier,
@@ -96,10 +98,10 @@ internal fun ConfirmPhoneNumber(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            size = 6,
-            code = code,
-            isPhoneNotEmpty = phoneNumber.isNotEmpty(),
-            onChanged = { value, _ -> onChangeSmsCode(value) }
+            length = 6,
+            value = code,
+            error = phoneNumber.isNotEmpty(),
+            onValueChanged = { value, _ -> onChangeSmsCode(value) }
         )
 
         // Once the 300 ms fade-out ends, the indicator and its 24 dp vertical padding leave the

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import sellatec.core.common.api.models.CountryCode
 import sellatec.core.common.presentation.buttons.fillButton as FillButton
-import sellatec.core.common.presentation.textfields.AppTextField
+import sellatec.core.common.presentation.textfields.PhoneTextField
 import sellatec.core.common.presentation.textfields.TrailingType
 import sellatec.core.common.presentation.theme.headerColor
 import sellatec.core.common.presentation.theme.subtitleColor
@@ -79,21 +79,19 @@ internal fun EnterPhoneNumber(
         // carry the text as typed. The country prefix is drawn as the leading icon and is not part
         // of the value. Loading disables the field entirely, while !isEditable keeps it enabled
         // but blocks edits.
-        AppTextField(
+        PhoneTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Start),
-            value = phoneNumber,
+            inputText = phoneNumber,
             label = stringResource(id = R.string.change_phone_number_titles_field_label),
-            leadingIcon = {
-                Text(text = countryPrefix)
-            },
+            placeholder = { Text(text = countryPrefix) },
             onValueChange = onChangePhoneNumber,
-            keyboardType = KeyboardType.Phone,
-            enabled = !isLoading,
-            isReadOnly = !isEditable,
-            trailingType = TrailingType.Clear,
-            visualTransformation = PhoneTransformation(countryCode = countryCode)
+            onClick = {},
+            countryCode = countryCode,
+            checkFormat = false,
+            enabled = !isLoading && isEditable,
+            isError = false
         )
 
         Spacer(modifier = Modifier.weight(1f))
@@ -103,7 +101,7 @@ internal fun EnterPhoneNumber(
         FillButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.change_phone_number_buttons_next),
-            isEnabled = isNextEnabled,
+            enabled = isNextEnabled,
             isLoading = isLoading,
             onClick = onClickNextButton
         )

@@ -3,6 +3,7 @@ package sellatec.feature.settings.impl.presentation.change_phone_number
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetValue
@@ -16,6 +17,7 @@ import sellatec.core.common.presentation.theme.sheetBackground
 import sellatec.feature.settings.impl.presentation.successBottomSheetContent
 import androidx.compose.runtime.rememberCoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneNumberChangedBottomSheet(
     isVisible: Boolean,

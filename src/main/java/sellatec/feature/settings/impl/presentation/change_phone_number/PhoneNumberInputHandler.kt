@@ -5,7 +5,7 @@ import android.util.Patterns
 import sellatec.core.common.utils.formatPhone
 import sellatec.core.common.utils.maskMiddleDigits
 
-class PhoneNumberInputHandler(
+internal class PhoneNumberInputHandler(
     val viewModel: ChangePhoneNumberViewModel,
     val kind: Int,
 ) : (String) -> Unit {
@@ -36,12 +36,11 @@ class PhoneNumberInputHandler(
                     isNumberValid = isCountValid && isPhoneValid
                 }
                 // Longer input is dropped, so the field keeps its previous value and validity.
-                if (numbersInput.length <= uiState.value.phoneParams.maxLength) {
+                if (numbersInput.length <= uiState.value.phoneParams.digitCount) {
                     uiState.value = uiState.value.copy(
                         phoneNumber = numbersInput,
-                        encodePhoneNumber = numbersInput
-                            .maskMiddleDigits()
-                            .formatPhone(viewModel.phoneMask),
+                        encodePhoneNumber = maskMiddleDigits(numbersInput)
+                            .formatPhone(uiState.value.phoneParams),
                         phoneNumberIsValid = isNumberValid,
                         nextButtonEnabled = isNumberValid
                     )

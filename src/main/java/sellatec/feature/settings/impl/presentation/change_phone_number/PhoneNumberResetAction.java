@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Resets the held state to null; actionId 0 also clears the code, and any other id returns to the
  * edit step.
  */
-public final class PhoneNumberResetAction implements Function0 {
+public final class PhoneNumberResetAction implements Function0<Unit> {
     public final int actionId;
     public final ChangePhoneNumberViewModel viewModel;
     public final MutableState mutableState;
@@ -21,7 +21,7 @@ public final class PhoneNumberResetAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionId) {
             case 0:
                 // The code is cleared before the state is reset.

@@ -1,5 +1,6 @@
 package sellatec.feature.settings.impl.presentation.change_phone_number
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -10,6 +11,7 @@ import kotlinx.coroutines.launch
  * The meaning and type of first, second and third depend on kind; a mismatch throws
  * ClassCastException when invoked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class PhoneNumberSheetAction(
     val first: Any?,
     val second: Any?,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * actionId 0 always requests a code, and any other id requests one only once the resend time has
  * come.
  */
-public final class PhoneNumberTimerAction implements Function0 {
+public final class PhoneNumberTimerAction implements Function0<Unit> {
     public final int actionId;
     public final ChangePhoneNumberViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class PhoneNumberTimerAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionId) {
             case 0:
                 this.viewModel.requestConfirmCode();
@@ -28,7 +28,7 @@ public final class PhoneNumberTimerAction implements Function0 {
                 ChangePhoneNumberViewModel changePhoneNumberViewModel = this.viewModel;
                 // Both sides are epoch milliseconds. With resendCodeTime 1000 ms ahead of now the
                 // tap does nothing, and an equal time is allowed.
-                if (((ChangePhoneNumberViewModel.UiData) changePhoneNumberViewModel.uiState.getValue()).resendCodeTime <= new Date().getTime()) {
+                if (changePhoneNumberViewModel.getUiState().getValue().getResendCodeTime() <= new Date().getTime()) {
                     changePhoneNumberViewModel.requestConfirmCode();
                 }
                 return Unit.INSTANCE;
