@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
-import sellatec.feature.app_events.api.domain.analytics.ratingCloseOnMain
+import sellatec.feature.app_events.api.domain.analytics.ratingStep2
 
 /**
  * The kind value picks the behaviour and decides how first and second are cast. A mismatched pair
@@ -39,7 +39,7 @@ internal class RatingActionLambda2(
                 }
                 viewModel.uiState.value =
                     RatingOnMainViewModel.UiData(RatingOnMainViewModel.UiData.Status.Idle, false)
-                viewModel.appEventHandler.handle(LogAnalyticsEvent(ratingCloseOnMain))
+                viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(ratingStep2.value))
                 onClose()
             }
             1 -> {

@@ -76,6 +76,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import sellatec.feature.main_card.impl.presentation.ratingTitleContent
 import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.modifier.clickableNonIndication
@@ -138,8 +139,8 @@ fun RatingCreate(
     when (uiState.value.status) {
         sellatec.feature.rating.impl.presentation.RatingViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
-                onConfirmClick = { model.onSubmit() },
-                errorText = stringResource(R.string.service_error_title)
+                message = stringResource(R.string.service_error_title),
+                onClick = { model.onSubmit() },
             )
         }
 
@@ -150,8 +151,8 @@ fun RatingCreate(
         sellatec.feature.rating.impl.presentation.RatingViewModel.UiState.Status.Idle -> {}
         sellatec.feature.rating.impl.presentation.RatingViewModel.UiState.Status.ServiceError -> {
             ErrorPopup(
-                onConfirmClick = { model.onSubmit() },
-                errorText = uiState.value.errorMessage
+                message = uiState.value.errorMessage,
+                onClick = { model.onSubmit() },
             )
         }
     }
@@ -311,7 +312,8 @@ fun RatingCreate(
                 transitionSpec = { fadeIn() togetherWith fadeOut() },
                 label = "",
                 contentKey = { it },
-            ) { selectedRating -> RatingTextContent(colors, selectedRating).invoke() }
+                content = ratingTitleContent(colors),
+            )
 
             Text(
                 modifier = androidx.compose.ui.Modifier
@@ -347,16 +349,16 @@ fun RatingCreate(
                             .clickableNonIndication(
                                 onClick = {
                                     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
-                                    if (model.ratingReasonsSet.contains(it.text)) {
+                                    if (model.ratingReasonsSet.contains(it.title)) {
                                         // Both sets always change together, but whether a reason
                                         // is selected is decided by its text alone. Two reasons
                                         // with the same text therefore toggle as one. checkSubmit
                                         // runs after every toggle.
-                                        model.ratingReasonsSet.remove(it.text)
-                                        model.ratingReasonsIdeasSet.remove(it.id)
+                                        model.ratingReasonsSet.remove(it.title)
+                                        model.ratingReasonsIdeasSet.remove(it.tag)
                                     } else {
-                                        model.ratingReasonsSet.add(it.text)
-                                        model.ratingReasonsIdeasSet.add(it.id)
+                                        model.ratingReasonsSet.add(it.title)
+                                        model.ratingReasonsIdeasSet.add(it.tag)
                                     }
                                     model.checkSubmit()
                                 }
@@ -373,10 +375,10 @@ fun RatingCreate(
                         Text(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp, vertical = 4.dp),
-                            text = it.text,
+                            text = it.title,
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Normal,
-                            color = if (model.ratingReasonsSet.contains(it.text)) Color(0xFFFFFFFF.toInt()) else Color(
+                            color = if (model.ratingReasonsSet.contains(it.title)) Color(0xFFFFFFFF.toInt()) else Color(
                                 0xFF000000.toInt()
                             ),
                         )
@@ -387,7 +389,7 @@ fun RatingCreate(
             // it.
             Box(
                 modifier = Modifier
-                    .shake(controller = controller)
+                    .shake(shakeController = controller)
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp)

@@ -51,7 +51,7 @@ internal class RatingItemsContent(
                     onClick = {
                         view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                         viewModel.selectedRating.value = item.rating
-                        viewModel.analytics.invoke(LogAnalyticsEvent(ratingStep1))
+                        viewModel.analytics.invoke(LogAnalyticsEvent(ratingStep1.value))
                     }
                 ),
             verticalArrangement = Arrangement.Center,

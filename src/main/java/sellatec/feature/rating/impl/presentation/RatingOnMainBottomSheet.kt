@@ -34,6 +34,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.Colors
+import androidx.compose.foundation.layout.Row
+import sellatec.core.common.presentation.theme.disabledText
+import sellatec.core.common.presentation.theme.textSecondary
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
@@ -58,7 +63,7 @@ import ru.telnotro.lukoilmobileapp.R
  * and the confirm button appear only while the model holds a rating entity.
  */
 @Composable
-fun RatingOnMainBottomSheet(
+internal fun RatingOnMainBottomSheet(
     model: RatingOnMainViewModel = hiltViewModel(),
     navigationTransactions: () -> Unit,
     navigationRating: (RatingItem?) -> Unit,
@@ -232,7 +237,12 @@ fun RatingOnMainBottomSheet(
                     disabledElevation = 0.dp
                 )
             ) {
-                BackNavigationFunction(state = ratingItem)
+                Text(
+                    text = stringResource(id = sellatec.feature.rating.impl.R.string.send_rating),
+                    color = if (ratingItem != null) Color.White else colors.disabledText,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
             }
 
 
@@ -241,4 +251,26 @@ fun RatingOnMainBottomSheet(
     }
 
 
+}
+
+/** The operation to rate: station, address, sum and date; the link opens the operation history. */
+@Composable
+private fun SelectComposable(model: RatingOnMainViewModel, colors: Colors, onClose: () -> Unit, navigationTransactions: () -> Unit) {
+    val entity = model.ratingEntity.value ?: return
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(entity.stationNumber, color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Text(entity.paidTotal, color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        }
+        Text(entity.stationAddress, Modifier.padding(top = 4.dp), color = colors.textSecondary, fontSize = 14.sp)
+        Text(entity.transactionDate, Modifier.padding(top = 4.dp), color = colors.textSecondary, fontSize = 14.sp)
+        Text(
+            stringResource(R.string.operations_history),
+            Modifier.padding(top = 12.dp).clickableNonIndication {
+                onClose()
+                navigationTransactions()
+            },
+            color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium,
+        )
+    }
 }

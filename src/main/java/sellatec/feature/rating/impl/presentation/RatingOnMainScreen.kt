@@ -22,10 +22,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import sellatec.core.common.presentation.theme.sheetBackground
-import sellatec.feature.cards.impl.presentation.auth.AuthSheetContent
+import androidx.compose.material3.ExperimentalMaterial3Api
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RatingOnMainSnippet(
+internal fun RatingOnMainSnippet(
     viewModel: RatingOnMainViewModel = hiltViewModel<RatingOnMainViewModel>(),
     checkUnrated: Boolean,
     updateFlow: Flow<Unit>,
@@ -68,7 +69,7 @@ fun RatingOnMainSnippet(
 
     // The sheet shows only while both hold. Dismissal clears navigate, so recomposition does not
     // reopen it.
-    if (uiState.value.status == RatingOnMainViewModel.UiData.Status.Success && uiState.value.navigate)
+    if (uiState.value.status == RatingOnMainViewModel.UiData.Status.Success && uiState.value.isNavigate)
         ModalBottomSheet(
             onDismissRequest = {
                 viewModel.setNavigate(false)
@@ -83,15 +84,15 @@ fun RatingOnMainSnippet(
             dragHandle = { },
             properties = ModalBottomSheetProperties(!isDark, !isDark)
         ) {
-            AuthSheetContent(
-                onSuccessNavigate = {
-                    scope.launch { sheetState.show() }
-                    navigationTransactions()
+            RatingOnMainBottomSheet(
+                model = viewModel,
+                navigationTransactions = navigationTransactions,
+                navigationRating = { item -> item?.let { navigationRating(it.rating) } },
+                onClose = {
+                    scope.launch { sheetState.hide() }
+                    viewModel.setNavigate(false)
+                    onEndOfWork()
                 },
-                navigationRating = { navigationRating(it) },
-                scope = scope,
-                sheetState = sheetState,
-                ratingVm = viewModel
             )
         }
 }

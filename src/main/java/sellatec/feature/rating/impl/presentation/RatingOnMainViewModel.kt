@@ -29,7 +29,7 @@ import sellatec.feature.rating.api.domain.models.RatingItem
 @HiltViewModel
 internal class RatingOnMainViewModel @Inject constructor(
     private val ratingRepository: RatingRepository,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
 
@@ -48,7 +48,7 @@ internal class RatingOnMainViewModel @Inject constructor(
     }
 
     private val _uiState = mutableStateOf(UiData(UiData.Status.Idle, false))
-    val uiState: State<UiData> = _uiState
+    val uiState: MutableState<UiData> = _uiState
 
     /**
      * Массив оцениваемых не открытых заказов
@@ -61,6 +61,8 @@ internal class RatingOnMainViewModel @Inject constructor(
      */
     private val _ratingEntity: MutableState<RatingNewEntity?> = mutableStateOf(null)
     val ratingEntity: State<RatingNewEntity?> = _ratingEntity
+    val ratingState: State<RatingNewEntity?> get() = _ratingEntity
+    val dispatchers: DispatchersProvider get() = dispatchersProvider
 
     /**
      * With replay 0, emissions with no active collector are lost. The extra buffer of 2 with
@@ -88,7 +90,7 @@ internal class RatingOnMainViewModel @Inject constructor(
     /**
      * Every outcome that leaves no rating to show emits the current time on timestamps.
      */
-    private suspend fun checkUnrated() {
+    suspend fun checkUnrated() {
         // True when the first snapshot of stored ratings is empty; that case emits a timestamp
         // without asking the server.
         val rated = ratingRepository.observeRatings().first().isEmpty()
@@ -147,6 +149,12 @@ internal class RatingOnMainViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    fun saveRating(rating: RatingNewEntity) = ratingRepository.updateRating(rating)
+
+    fun setNavigate(navigate: Boolean) {
+        _uiState.value = _uiState.value.copy(isNavigate = navigate)
     }
 
     fun closeOnMainRating(rating: RatingNewEntity) {

@@ -48,8 +48,8 @@ fun RatingScreen(
         // Only RATING_NEW collects ratingEntity; while it is null the title is empty, and
         // RATING_CREATE never shows a title.
         val toolbarTitle = when (model.screenType.value) {
-            RatingViewModel.ScreenType.RATING_NEW -> model.ratingEntity.collectAsState().value?.stationNumber ?: ""
-            RatingViewModel.ScreenType.RATING_CREATE -> ""
+            RatingViewModel.ScreenType.RATING -> model.ratingEntity.collectAsState().value?.stationNumber ?: ""
+            RatingViewModel.ScreenType.SUCCESS -> ""
         }
         ToolbarWithImage(toolbarTitle) {
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -58,12 +58,8 @@ fun RatingScreen(
 
         // RatingScreenContent is composed inside a SharedTransitionScope, which any shared-element
         // modifiers in it require.
-        SharedTransitionLayout {
-            RatingScreenContent(
-                model = model,
-                navigationBack = navigationBack,
-                modifier = Modifier.fillMaxSize()
-            )
+        SharedTransitionLayout(Modifier.fillMaxSize()) {
+            RatingScreenContent(2, model, navigationBack)(this)
         }
     }
 }

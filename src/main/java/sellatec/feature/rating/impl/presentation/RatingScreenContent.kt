@@ -89,8 +89,7 @@ class RatingScreenContent(
                 AnimatedContent(
                     targetState = viewModel.screenState.value,
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
-                    content = RatingAnimatedContent(scope as SharedTransitionScope, viewModel, onDismiss)
-                )
+                ) { type -> RatingScreenContent2(scope as SharedTransitionScope, viewModel, onDismiss).invoke(this, type) }
             }
         }
     }

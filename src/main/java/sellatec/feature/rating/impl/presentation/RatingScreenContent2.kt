@@ -31,7 +31,7 @@ internal class RatingScreenContent2(
             // Both branches use the shared key "ratingBtn", so the button bounds animate across
             // the switch between screens.
             RatingViewModel.ScreenType.RATING -> RatingCreate(
-                viewModel = viewModel,
+                model = viewModel,
                 modifier = sharedScope.sharedBtnBounds(sharedScope.rememberSharedContentState("ratingBtn"), scope),
             )
 

@@ -167,3 +167,6 @@ fun RatingSuccess(modifier: Modifier, animatedVisibilityScope: Int, onClose: () 
         }
     }
 }
+
+/** Where the like image is: off the left edge before the slide, then in the middle. */
+private enum class LikePosition { Start, Center }

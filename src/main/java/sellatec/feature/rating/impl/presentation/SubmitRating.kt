@@ -53,7 +53,7 @@ internal suspend fun submitRating(
                     }
 
                     // The screen switches before uiState gets the Success status.
-                    viewModel.screenType.value = RatingViewModel.ScreenType.RATING_SUCCESS
+                    viewModel.screenType.value = RatingViewModel.ScreenType.SUCCESS
 
                     viewModel.uiState.value.copy(
                         status = RatingViewModel.UiState.Status.Success,
