@@ -30,7 +30,7 @@ class ChangeContactDetailsUseCase @Inject constructor(
      * because the type changes to String.
      */
     suspend fun changeContactDetails(email: String, phone: String): Flow<ApiResult<String>> =
-        contactDetailsRepository.changeContactDetails(email, phone)
+        contactDetailsRepository.changePhoneNumber(phone)
             .flatMapConcat { result ->
                 when (result) {
                     is ApiResult.Success -> flowOf(ApiResult.Success(phone))
