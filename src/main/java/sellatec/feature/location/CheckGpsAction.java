@@ -3,19 +3,22 @@ package sellatec.feature.location;
 import android.content.Context;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import sellatec.core.common.utils.LauncherRequestFunction;
-import sellatec.feature.cards.impl.presentation.forecast.DelegatingCallbackLambda;
 import sellatec.feature.location_impl.CheckGpsKt;
 
 /**
  * Passes checkGpsSettings the context, onEnabled wrapped in a callback, and the launcher wrapped
  * in a request function.
  */
-public final class CheckGpsAction implements Function0 {
+public final class CheckGpsAction implements Function0<Unit> {
     public final int variant;
     public final Context context;
     public final Function0 onEnabled;
@@ -29,22 +32,28 @@ public final class CheckGpsAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 // The variants differ only in the integer tags given to the wrappers: 1 and 17
                 // here, 2 and 18 in the other branch. The tags pick the wrappers' behaviour, so
                 // keep each pair together.
-                LauncherRequestFunction launcherRequestFunction = new LauncherRequestFunction(this.launcher, 1);
-                DelegatingCallbackLambda delegatingCallbackLambda = new DelegatingCallbackLambda(17, this.onEnabled);
-                CheckGpsKt.checkGpsSettings(this.context, delegatingCallbackLambda, launcherRequestFunction);
+                LauncherRequestFunction launcherRequestFunction = new LauncherRequestFunction(this.launcher);
+                CheckGpsKt.checkGpsSettings(this.context, this.onEnabled, resolveBy(launcherRequestFunction));
                 break;
             default:
-                LauncherRequestFunction launcherRequestFunction2 = new LauncherRequestFunction(this.launcher, 2);
-                DelegatingCallbackLambda delegatingCallbackLambda2 = new DelegatingCallbackLambda(18, this.onEnabled);
-                CheckGpsKt.checkGpsSettings(this.context, delegatingCallbackLambda2, launcherRequestFunction2);
+                LauncherRequestFunction launcherRequestFunction2 = new LauncherRequestFunction(this.launcher);
+                CheckGpsKt.checkGpsSettings(this.context, this.onEnabled, resolveBy(launcherRequestFunction2));
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** Location that is off but can be turned on is resolved through the launcher (the system dialog). */
+    private static Function1<Exception, Unit> resolveBy(LauncherRequestFunction request) {
+        return e -> {
+            if (e instanceof ResolvableApiException) request.invoke(new IntentSenderRequest.Builder(((ResolvableApiException) e).getResolution()).build());
+            return Unit.INSTANCE;
+        };
     }
 }

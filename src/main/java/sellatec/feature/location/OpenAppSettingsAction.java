@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Opens this app's system details screen, where the user can grant permissions by hand. Both
  * variants behave identically.
  */
-public final class OpenAppSettingsAction implements Function0 {
+public final class OpenAppSettingsAction implements Function0<Unit> {
     public final int variant;
     public final Context context;
     public final ManagedActivityResultLauncher launcher;
@@ -28,7 +28,7 @@ public final class OpenAppSettingsAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 // The dismissed flag is reset before the screen opens, so a later denial can set

@@ -49,7 +49,7 @@ fun RequestLocation(
     val action = remember {
         // This is kept in state so the permission callback and PermissionResultListener both run
         // whatever action is current when they fire.
-        mutableStateOf<() -> Unit>({ context.checkEnableGPS(locationResultLauncher, onLocationReady) })
+        mutableStateOf<() -> Unit>(CheckGpsAction(context, locationResultLauncher, onLocationReady, 0))
     }
 
     val permissionState = rememberPermissionState(permission = ACCESS_FINE_LOCATION,
@@ -73,19 +73,19 @@ fun RequestLocation(
         onResult = remember(context) { PermissionResultListener(context, action) },
     )
 
-    ConfirmDialog(text = stringNoteThat,
-        title = stringNeedHandle,
-        textConfirm = buttonSettings,
-        openDialog = showAlertDialog.value,
-        onConfirmation = remember(context, launcherPermissionResult) { {
+    ConfirmDialog(title = stringNoteThat,
+        message = stringNeedHandle,
+        positive = buttonSettings,
+        showDialog = showAlertDialog.value,
+        confirm = remember(context, launcherPermissionResult) { {
             // The dialog is closed before leaving, so it is not still open on return from
             // settings.
             showAlertDialog.value = false
             // The settings screen returns no grant result, so the return is handled by
             // PermissionResultListener, which checks the permission again.
-            launcherPermissionResult.launch(context.appSettings())
+            OpenAppSettingsAction(launcherPermissionResult, showAlertDialog, context, 0).invoke()
         } },
-        onDismissRequest = remember { { showAlertDialog.value = false } })
+        dismiss = remember { { showAlertDialog.value = false } })
 
     // The Unit key makes this run once each time this enters composition, not on every
     // recomposition.
@@ -121,7 +121,7 @@ fun RequestLocationButton(
     )
 
     val action = remember {
-        mutableStateOf<() -> Unit>({ context.checkEnableGPS(locationResultLauncher, onLocationReady) })
+        mutableStateOf<() -> Unit>(CheckGpsAction(context, locationResultLauncher, onLocationReady, 0))
     }
 
     val permissionState = rememberPermissionState(permission = ACCESS_FINE_LOCATION,
@@ -146,15 +146,15 @@ fun RequestLocationButton(
     val stringNeedHandle = stringResource(id = R.string.allow_location_titles_need_handle)
     val buttonSettings = stringResource(id = R.string.allow_location_buttons_settings)
 
-    ConfirmDialog(text = stringNoteThat,
-        title = stringNeedHandle,
-        textConfirm = buttonSettings,
-        openDialog = showAlertDialog.value,
-        onConfirmation = remember(context, launcherPermissionResult) { {
+    ConfirmDialog(title = stringNoteThat,
+        message = stringNeedHandle,
+        positive = buttonSettings,
+        showDialog = showAlertDialog.value,
+        confirm = remember(context, launcherPermissionResult) { {
             showAlertDialog.value = false
-            launcherPermissionResult.launch(context.appSettings())
+            OpenAppSettingsAction(launcherPermissionResult, showAlertDialog, context, 0).invoke()
         } },
-        onDismissRequest = remember { { showAlertDialog.value = false } })
+        dismiss = remember { { showAlertDialog.value = false } })
 
     // Status is read at click time, so a grant made in settings is seen on the next click.
     val onClick = remember(permissionState) {
@@ -195,7 +195,7 @@ fun RequestLocationRationale(
         mutableStateOf<() -> Unit>({
             if (!isGpsRequested.value) {
                 isGpsRequested.value = true
-                context.checkEnableGPS(locationResultLauncher, onLocationReady)
+                CheckGpsAction(context, locationResultLauncher, onLocationReady, 1).invoke()
             }
         })
     }

@@ -1,12 +1,12 @@
 package sellatec.feature.favorites.domain
 
 import kotlinx.coroutines.flow.Flow
-import sellatec.core.data_store.api.db.entities.FavoritesEntity
+import sellatec.core.network.api.core.models.ApiResult
 
 /**
- * Streams favorites; the type filter takes a raw string, not FavoritesEntity.Type.
+ * Favorite stations by id, kept on the backend.
  */
 interface FavoritesDataSource {
-    fun observeFavorites(): Flow<List<FavoritesEntity>>
-    fun observeFavoritesByType(type: String): Flow<List<FavoritesEntity>>
+    fun observeFavorites(): Flow<List<String>>
+    fun switchFavorites(id: String): Flow<ApiResult<Boolean>>
 }

@@ -48,11 +48,12 @@ class FavoritesDataSourceImpl @Inject constructor(
                 .map { cardId ->
                     if (cardId.isNotEmpty()) {
                         syncResult = apiService.getFavorites(
-                            body = GetFavoritesBody(
-                                userId = sessionId,
+                            GetFavoritesBody(
+                                sessionId = sessionId,
                                 cardId = cardId
                             )
-                        ).toApiResult { fetchedIds ->
+                        ).toApiResult {
+                            val fetchedIds = this
                             coroutineScope.launch(dispatchers.ioDispatcher) {
                                 favoriteIds.emit(fetchedIds)
                             }
@@ -94,11 +95,11 @@ class FavoritesDataSourceImpl @Inject constructor(
             favoriteIds.emit(favoriteIds.value + id)
 
             val result = apiService.saveFavorites(
-                body = SaveFavoritesBody(
-                    userId = userId,
+                SaveFavoritesBody(
+                    sessionId = userId,
                     cardId = cardId.ifEmpty { null },
-                    favoriteId = id,
-                    name = "station"
+                    itemId = id,
+                    itemType = "station"
                 )
             ).toApiResult { true }
 
@@ -112,11 +113,11 @@ class FavoritesDataSourceImpl @Inject constructor(
             favoriteIds.emit(favoriteIds.value - id)
 
             val result = apiService.deleteFavorites(
-                body = SaveFavoritesBody(
-                    userId = userId,
+                SaveFavoritesBody(
+                    sessionId = userId,
                     cardId = cardId.ifEmpty { null },
-                    favoriteId = id,
-                    name = "station"
+                    itemId = id,
+                    itemType = "station"
                 )
             ).toApiResult { true }
 

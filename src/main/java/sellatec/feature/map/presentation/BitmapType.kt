@@ -4,7 +4,7 @@ package sellatec.feature.map.presentation
  * Repair and Default each have plain, selected and favorite variants, each with a fixed name
  * string.
  */
-internal sealed class BitmapType(val name: String) {
+sealed class BitmapType(val name: String) {
     data object Default : BitmapType(name = "Default")
     data object DefaultSelected : BitmapType(name = "DefaultSelected")
     data object DefaultFavorite : BitmapType(name = "DefaultFavorite")

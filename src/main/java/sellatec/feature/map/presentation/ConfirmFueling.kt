@@ -4,22 +4,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-suspend fun MapViewModel.confirmFueling(stationId: String) {
+internal suspend fun MapViewModel.confirmFueling(fuelSessionId: String) {
     // Only the first emitted flag value is used. Later changes do not affect this call.
-    val enabled = featureFlagsDataSource.remoteFlags()
-        .map { it.fuelFlowEnabled }
+    val enabled = featureFlagsDataSource.flagsFlow()
+        .map { (it ?: featureFlagsDataSource.flags()).fuelFlow }
         .first()
-    withContext(dispatchersProvider.main()) {
+    withContext(dispatchersProvider.mainDispatcher) {
         uiState.value = uiState.value.copy()
         if (enabled) {
-            // Nothing happens when no point is selected. tankId is the selected point's id, not
-            // stationId.
+            // Nothing happens when no point is selected.
             val station = uiState.value.selectPoint ?: return@withContext
             eventFlowImpl.emit(
                 OneTimeEvents.NavigateFueling(
-                    stationId = stationId,
+                    fuelSessionId = fuelSessionId,
                     pointNumber = uiState.value.pointNumber,
-                    tankId = station.id
+                    stationId = station.id
                 )
             )
         } else {

@@ -15,8 +15,8 @@ internal class FuelingNearestPointCollector(
                 ?.findNearestPoint(it)
                 ?.let { petrolStationData ->
                     viewModel.selectPoint(
-                        pointId = petrolStationData.id,
-                        isNeedOpeningBottomSheet = true
+                        petrolStationData.id,
+                        true
                     )
                 }
         }

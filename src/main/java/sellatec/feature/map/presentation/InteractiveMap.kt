@@ -9,13 +9,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.launch
-import sellatec.feature.stations.api.domain.models.PetrolStationPoint
 
 @Composable
 fun InteractiveMap(
     modifier: Modifier,
     mapController: MapController,
-    markers: List<PetrolStationPoint>?,
+    markers: List<PointData>?,
 ) {
     val context = LocalContext.current
     val isDarkTheme = isSystemInDarkTheme()
@@ -38,10 +37,7 @@ fun InteractiveMap(
         if (markers != null) {
             mapController.interactiveJob?.cancel()
             mapController.interactiveJob = mapController.scope.launch {
-                updateInteractiveMarkers(
-                    markers = markers,
-                    mapController = mapController
-                )
+                mapController.updateInteractiveMarkers(markers)
             }
         }
     }

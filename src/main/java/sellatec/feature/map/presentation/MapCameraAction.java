@@ -11,12 +11,11 @@ import com.yandex.mapkit.mapview.MapView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * One camera or lifecycle command for MapController, chosen by actionType.
  */
-public final class MapCameraAction implements Function0 {
+public final class MapCameraAction implements Function0<Unit> {
     public final int actionType;
     public final MapController controller;
 
@@ -26,7 +25,7 @@ public final class MapCameraAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MapController controller = this.controller;
 
         // 0 = cleanup, 1 = move to the current location, 2 = zoom in, and any other value = zoom
@@ -35,7 +34,7 @@ public final class MapCameraAction implements Function0 {
             case 0:
                 // Cleanup only logs the count. It does not change consumerCount.
                 Log.e("MapController", "cleanup consumerCount " + controller.consumerCount);
-                BuildersKt.d(controller.coroutineScope, null, null, new MapController$cleanup$1(controller, null), 3);
+                controller.clean();
                 break;
             case 1:
                 controller.moveToCurrentLocation();

@@ -1,5 +1,6 @@
 package sellatec.feature.map.presentation
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.Log
 import com.yandex.mapkit.Animation
@@ -29,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,20 +41,26 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import sellatec.core.common.utils.releaseView
 
-class MapController(private val resources: Resources) {
-    private var stopDepth: Int = 0
-    private var mapView: MapView? = null
-    private var placemarkCollection: ClusterizedPlacemarkCollection? = null
+class MapController(internal val resources: Resources) {
+    @JvmField
+    var consumerCount: Int = 0
+    @JvmField
+    var mapView: MapView? = null
+    internal var placemarkCollection: ClusterizedPlacemarkCollection? = null
     private var locationManager: LocationManager? = null
     private var userLocationLayer: UserLocationLayer? = null
-    private var lastLocation: Location? = null
+    internal var lastLocation: Location? = null
 
-    private var overlayCallback: MapViewModelCallback? = null
-    private var positionCallback: CurrentLocationUpdater? = null
-    private var tapCallback: MapViewModelCallback? = null
+    internal var overlayCallback: ((List<PointData>) -> Unit)? = null
+    internal var positionCallback: ((Double, Double) -> Unit)? = null
+    internal var tapCallback: ((List<PointData>) -> Unit)? = null
+    internal var pointTapCallback: ((String?) -> Unit)? = null
+    internal var cameraCallback: ((CameraPosition) -> Unit)? = null
+    internal val clusterListener = ClusterAddedListener(this)
+    internal val clusterTapListener = MapObjectTapHandler(this)
 
 
-    private var interactiveJob: Job? = null
+    internal var interactiveJob: Job? = null
     private var cleanupJob: Job? = null
 
     private val placemarksByKey = mutableMapOf<String, PlacemarkMapObject>()
@@ -163,7 +172,7 @@ class MapController(private val resources: Resources) {
         }
     }
 
-    private val cameraListener = CameraListener { _, position, _, _ ->
+    internal val cameraListener = CameraListener { _, position, _, _ ->
         positionCallback?.invoke(position.target.latitude, position.target.longitude)
         _cameraState.value = CameraPosition(
             latitude = position.target.latitude,
@@ -174,9 +183,23 @@ class MapController(private val resources: Resources) {
     private val _cameraState = MutableStateFlow<CameraPosition?>(null)
     val cameraState: StateFlow<CameraPosition?> = _cameraState.asStateFlow()
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    fun startLocationTracking() {
+    /** The map view, made once and kept here (see MapViewLambda). */
+    fun createMapView(context: Context): MapView = MapViewLambda(this, context).invoke(context)
+
+    /** Stops the work launched in [scope]; the scope itself stays usable. */
+    fun clearScope() = scope.coroutineContext.cancelChildren()
+
+    fun stop() = scope.launch { onStop() }
+
+    fun clean() = scope.launch { cleanup() }
+
+    fun moveToCurrentLocation() {
+        lastLocation?.position?.let { scope.launch { moveCamera(MoveCameraType.Point(it.latitude, it.longitude)) } }
+    }
+
+    fun prepareLocationRequest() {
         // The user location layer is created only together with the manager, so mapView must
         // already be set on the first call.
         if(locationManager == null){
@@ -205,7 +228,7 @@ class MapController(private val resources: Resources) {
             delay(1000)
             withContext(Dispatchers.Main){
                 // Teardown happens only if stopDepth is zero when the one-second delay ends.
-                if (stopDepth == 0){
+                if (consumerCount == 0){
                     Log.e("MapController", "clearLocationTracking")
                     // With locationManager null, the next startLocationTracking creates and
                     // subscribes a new manager.
@@ -231,7 +254,7 @@ class MapController(private val resources: Resources) {
             withContext(Dispatchers.Main){
                 // Same delayed stopDepth check as cleanup. Here the view and location manager are
                 // only paused, not released.
-                if (stopDepth == 0){
+                if (consumerCount == 0){
                     val mp = mapView?.mapWindow?.map?.cameraPosition?.let {
                         CameraPosition(it.target.latitude,it.target.longitude)
                     }

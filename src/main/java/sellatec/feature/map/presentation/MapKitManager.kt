@@ -8,10 +8,11 @@ import com.yandex.mapkit.MapKitFactory
 internal object MapKitManager {
     private var initialized = false
     private var resumed = false
-    var mapController: MapController? = null
+    lateinit var mapController: MapController
 
     fun initialize(context: Context) {
         MapKitFactory.initialize(context)
+        mapController = MapController(context.resources)
         initialized = true
     }
 

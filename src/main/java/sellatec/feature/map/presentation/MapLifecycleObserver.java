@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.yandex.mapkit.mapview.MapView;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Ties the shared MapController to a lifecycle owner and counts how many owners are currently
@@ -40,7 +39,7 @@ public final class MapLifecycleObserver implements LifecycleEventObserver {
                 // The count is decremented before the stop coroutine is launched on the
                 // controller's scope.
                 Log.e("MapController", "onStop consumerCount " + --controller.consumerCount);
-                BuildersKt.d(controller.coroutineScope, null, null, new MapController$onStop$1(controller, null), 3);
+                controller.stop();
                 break;
             }
 

@@ -22,7 +22,9 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import sellatec.core.common.presentation.theme.mapBackground
-import sellatec.feature.location.RequestLocationDialog
+import androidx.compose.runtime.rememberUpdatedState
+import sellatec.feature.location.RequestLocationButton
+import sellatec.feature.map.presentation.controls.MyLocationButton
 import sellatec.feature.map.presentation.controls.FilterButton
 import sellatec.feature.map.presentation.controls.SearchButton
 import sellatec.feature.map.presentation.controls.ZoomButton
@@ -49,8 +51,6 @@ fun MapScreen(
     viewModel: MapViewModel = hiltViewModel(key = "MapViewModel")
 ) {
     val uiState by viewModel.uiStateFlow.collectAsState()
-    // Last object reported by the map's tap callback
-    val tappedObject = remember { mutableStateOf<Any?>(null) }
     // Remembered so the map callbacks are attached to the shared MapKitManager controller once per
     // entry into composition. Each entry overwrites the previous screen's callbacks with ones
     // bound to this view model.
@@ -59,9 +59,8 @@ fun MapScreen(
             viewModel.updateLocation(latitude, longitude)
         }
         MapKitManager.mapController.apply {
-            overlayCallback = { viewModel.onMapObjectTap(it) }
+            pointTapCallback = MapViewModelCallback(viewModel)
             positionCallback = onLocationChanged
-            tapCallback = { tappedObject.value = it }
             // Sends the last known position straight away, because positionCallback only reports
             // changes made after it is attached.
             lastLocation?.position?.let {
@@ -99,12 +98,8 @@ fun MapScreen(
         }
     }
     LocationReadyEffect(
-        checkLocation = uiState.requestLocationRationale,
-        moveCameraToCurrentLocation = {
-            mapController.scope.launch {
-                mapController.moveCamera(MoveCameraType.GPS)
-            }
-        }
+        permissionsGranted = uiState.requestLocationRationale,
+        onLocationReady = MapCameraAction(mapController, 1)
     )
     Box(modifier = Modifier
         .fillMaxSize()
@@ -112,8 +107,8 @@ fun MapScreen(
     ) {
         InteractiveMap(
             modifier = Modifier.fillMaxSize(),
-            state = mapController,
-            clusters = uiState.stations
+            mapController = mapController,
+            markers = uiState.stations
         )
         Column(
             modifier = Modifier
@@ -134,18 +129,10 @@ fun MapScreen(
             horizontalAlignment = Alignment.End
         ) {
             ZoomButton(
-                onPlus = {
-                    mapController.scope.launch {
-                        mapController.moveCamera(MoveCameraType.PLUS)
-                    }
-                },
-                onMinus = {
-                    mapController.scope.launch {
-                        mapController.moveCamera(MoveCameraType.MINUS)
-                    }
-                })
+                onClickZoomIn = MapCameraAction(mapController, 2),
+                onClickZoomOut = MapCameraAction(mapController, 3))
             Spacer(modifier = Modifier.height(32.dp))
-            RequestLocationDialog {
+            RequestLocationButton(onLocationReady = {
                 mapController.scope.launch {
                     // Receives the controller itself so the view model can drive the camera once
                     // location access is resolved.
@@ -154,38 +141,40 @@ fun MapScreen(
                     )
                 }
 
-            }
+            }) { MyLocationButton(onClick = it) }
             Spacer(modifier = Modifier.height(46.dp))
             if (uiState.filterButtonVisible) {
                 FilterButton(
-                    counterVisible = uiState.filterButtonCounterVisible,
+                    isActive = uiState.filterButtonCounterVisible,
                     onClick = navigationFilter
                 )
             }
         }
+        val uiStateHolder = rememberUpdatedState(uiState)
         DetailsBottomSheet(
-            show = uiState.showPointDetails,
-            autoStartFueling = uiState.autoStartFueling,
-            uiData = uiState.petrolStationUiData ?: PetrolStationUiData(),
-            priceOrPayClick = { viewModel.priceOrPay(uiState) },
-            aboutEctoClick = navigationAboutEcto,
-            aiAssistantClick = { navigationAppeal(uiState.petrolStationUiData?.description ?: "") },
-            onWarningDetermined = viewModel::stationAvailable,
-            hidePetrolStationUiData = viewModel::hidePetrolStationUiData,
-            hideBottomSheet = viewModel::hideDetailsBottomSheet
+            showSheet = uiState.showPointDetails,
+            expanded = uiState.autoStartFueling,
+            station = uiState.petrolStationUiData ?: PetrolStationUiData(),
+            onClickFavoriteButton = ToggleFavoriteAction(uiStateHolder, viewModel),
+            onClickAboutEktoButton = navigationAboutEcto,
+            onClickReviewButton = SelectedStationAction(uiStateHolder, navigationAppeal),
+            onUnavailableFueling = navigationFuelingDisabled,
+            onClickFuelingButton = FuelSessionCallback(viewModel),
+            onDismissRequest = MapViewModelAction(viewModel, 1)
         )
         when (val warning = uiState.warning) {
             UiData.Warning.LocationNotAvailable -> {
-                LocationNotAvailable(close = viewModel::closeLocationWarning)
+                LocationNotAvailable(onDismissRequest = MapViewModelAction(viewModel, 4))
             }
 
             is UiData.Warning.StationIsFarAway -> {
                 with(warning) {
                     StationIsFarAway(
-                        stationName = stationName,
-                        distanceMeters = distanceMeters,
-                        close = viewModel::closeStationFarAway,
-                        navigate = viewModel::navigateToPointYandex
+                        stationTitle = stationName,
+                        distance = distanceMeters,
+                        // onFuelingDialogResult(false) goes on to fueling, (true) only closes.
+                        onConfirm = MapViewModelAction(viewModel, 2),
+                        onDismissRequest = MapViewModelAction(viewModel, 4)
                     )
                 }
             }

@@ -41,7 +41,7 @@ public final class MapScreenContent implements Function2 {
         // Throws ClassCastException if the first argument is not a Composer.
         Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
-        MapScreenKt.MapScreen(this.padding, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.content, this.onFifthClick, this.onValueChange, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        MapScreenKt.MapScreen(this.padding, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.content, this.onFifthClick, this.onValueChange, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
         return Unit.INSTANCE;
     }
 }

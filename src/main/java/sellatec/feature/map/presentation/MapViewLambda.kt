@@ -54,7 +54,7 @@ internal class MapViewLambda(
             controller.mapView?.mapWindow?.map?.let { map ->
                 val collection = map.mapObjects
                     .addClusterizedPlacemarkCollection(controller.clusterListener)
-                controller.clusterCollection = collection
+                controller.placemarkCollection = collection
                 collection?.addTapListener(controller.clusterTapListener)
             }
 

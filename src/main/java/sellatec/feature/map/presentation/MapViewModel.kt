@@ -27,21 +27,23 @@ import sellatec.feature.stations.api.domain.StationsRepository
 
 @HiltViewModel
 class MapViewModel @Inject constructor(
-    private val stationsRepository: StationsRepository,
-    private val featureFlagsDataSource: FeatureFlagsDataSource,
-    private val favoritesDataSource: FavoritesDataSource,
-    private val petrolStationPointsUseCase: GetPetrolStationPointsUseCase,
-    private val lastLocationUseCase: LastLocationUseCase,
-    private val appEventsDataSource: AppEventsDataSource,
-    private val dispatchersProvider: DispatchersProvider,
+    internal val stationsRepository: StationsRepository,
+    internal val featureFlagsDataSource: FeatureFlagsDataSource,
+    internal val favoritesDataSource: FavoritesDataSource,
+    internal val petrolStationPointsUseCase: GetPetrolStationPointsUseCase,
+    internal val lastLocationUseCase: LastLocationUseCase,
+    internal val appEventsDataSource: AppEventsDataSource,
+    internal val dispatchersProvider: DispatchersProvider,
     val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /** Invoked when the view model is cleared. */
-    var onClearedCallback: OnClearedCallback? = null
+    var onClearedCallback: (() -> Unit)? = null
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         UiData(
+            requestLocationRationale = null,
+            searchButtonVisible = true,
             filterButtonVisible = false,
             filterButtonCounterVisible = false,
             filterHash = null,
@@ -58,18 +60,18 @@ class MapViewModel @Inject constructor(
     )
     val uiStateFlow: StateFlow<UiData> = uiState
 
-    private val eventFlowImpl = MutableSharedFlow<Unit>()
-    val eventFlow: SharedFlow<Unit> = eventFlowImpl
+    internal val eventFlowImpl = MutableSharedFlow<OneTimeEvents>()
+    val eventFlow: SharedFlow<OneTimeEvents> = eventFlowImpl
 
-    private val selectedPointState = MutableStateFlow<String?>(null)
-    val selectedPointFlow: Flow<String?> = selectedPointState
+    internal val selectedPointState = MutableStateFlow<MoveCameraType?>(null)
+    val selectedPointFlow: Flow<MoveCameraType?> = selectedPointState
 
     private var pointJob: Job? = null
     private var nearestFuelingJob: Job? = null
 
     init {
 
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(mapStationsStep1))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(mapStationsStep1.value))
 
         // Read here, before the coroutine below clears the flag, so the filter button stays hidden
         // when the screen opens for nearest fueling.
@@ -77,19 +79,19 @@ class MapViewModel @Inject constructor(
             filterButtonVisible = savedStateHandle.get<Boolean>("nearestFueling") != true
         )
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             if (savedStateHandle.get<Boolean>("nearestFueling") == true) {
                 // Consume the flag so the nearest fueling starts only once
                 savedStateHandle["nearestFueling"] = false
                 // This skips starting a second nearest-fueling job while one is still running.
                 if (nearestFuelingJob == null || !nearestFuelingJob!!.isActive)
-                    nearestFuelingJob = viewModelScope.launch(dispatchersProvider.ioDispatcher()) { fuelingNearestPoint() }
+                    nearestFuelingJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) { fuelingNearestPoint() }
             } else {
-                viewModelScope.launch(dispatchersProvider.ioDispatcher()) { locationUser() }
+                viewModelScope.launch(dispatchersProvider.ioDispatcher) { locationUser() }
             }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // The timestamp is dropped from the result but kept as an input so that a new
             // timestamp re-triggers selection even when stationId and fuelingPointNumber are
             // unchanged.
@@ -105,7 +107,7 @@ class MapViewModel @Inject constructor(
                     if (stationId != null) {
                         // The point number is stored before selectPoint starts its jobs, so those
                         // jobs see it.
-                        withContext(dispatchersProvider.mainDispatcher()) {
+                        withContext(dispatchersProvider.mainDispatcher) {
                             uiState.value = uiState.value.copy(pointNumber = fuelingPointNumber)
                         }
                         // Power point mode applies only to a positive number. Both 0 and an
@@ -115,7 +117,7 @@ class MapViewModel @Inject constructor(
                 }
         }
 
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             stationsFilterUpdates()
         }
     }
@@ -127,7 +129,7 @@ class MapViewModel @Inject constructor(
     fun confirmFueling() {
         // Without a fuel session there is nothing to confirm, so this does nothing.
         val fuelSessionId = uiState.value.fuelSessionId ?: return
-        viewModelScope.launch(dispatchersProvider.ioDispatcher()) { confirmFuelingRequest(fuelSessionId) }
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) { confirmFuelingRequest(fuelSessionId) }
     }
 
     fun onFuelingDialogResult(confirm:Boolean) {
@@ -149,10 +151,10 @@ class MapViewModel @Inject constructor(
         // The data load is never cancelled.
         pointJob?.cancel()
         if (stationId != null) {
-            viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+            viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 selectPointData(stationId)
             }
-            pointJob = viewModelScope.launch(dispatchersProvider.ioDispatcher()) {
+            pointJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 selectPointUpdate(stationId, powerPointNumber)
             }
         } else {
@@ -170,7 +172,7 @@ class MapViewModel @Inject constructor(
 
     internal fun applyFilterStation(
         result: FilterStation,
-        stations: ArrayList<PetrolStation>,
+        stations: List<PointData>,
     ) {
         // The counter is shown only when at least one filter is active. Applying a filter clears
         // the current selection and location.
@@ -182,4 +184,34 @@ class MapViewModel @Inject constructor(
             stations = stations,
         )
     }
+
+    private suspend fun confirmFuelingRequest(fuelSessionId: String) = confirmFueling(fuelSessionId)
+
+    fun prepareFueling() {
+        uiState.value = uiState.value.copy(autoStartFueling = false)
+    }
+
+    fun startFueling() = confirmFueling()
+
+    private suspend fun selectPointData(stationId: String) = SelectPointAction(this, stationId).run()
+
+    private suspend fun selectPointUpdate(stationId: String, powerPointNumber: Boolean) =
+        selectPointAction(stationId, powerPointNumber)
+
+    private suspend fun stationsFilterUpdates() = observeStations()
+
+    private suspend fun fuelingNearestPoint() = FuelingNearestPointAction(this).run()
+
+    fun locationUser() {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) { LocationUserAction(this@MapViewModel).run() }
+    }
+
+    fun updateLocation(latitude: Double, longitude: Double) {
+        // The state is written before the save starts, so collectors see the new location at once.
+        val pair = latitude to longitude
+        uiState.value = uiState.value.copy(currentLocation = pair)
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) { updateCurrentLocation(pair) }
+    }
+
+    fun locationButtonClick(controller: MapController) = LocateUserAction(controller, this).invoke()
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One MapViewModel callback, chosen by index.
  */
-public final class MapViewModelAction implements Function0 {
+public final class MapViewModelAction implements Function0<Unit> {
     public final int index;
     public final MapViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class MapViewModelAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indexes 2 and 3 both reject the fueling dialog. Any index above 3 accepts it.
         switch (this.index) {
             case 0:

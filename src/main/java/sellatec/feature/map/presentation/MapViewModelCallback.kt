@@ -28,7 +28,7 @@ internal class FuelSessionCallback(
         val details = state.value.petrolStationUiData
         if (details != null) {
             val location = state.value.currentLocation
-            val stationPoint = details.point
+            val stationPoint = details.location
             val distance = if (location != null) distanceMeters(location, stationPoint) else null
             // Без геолокации или дальше 2 км от станции — предупреждение.
             val warning: UiData.Warning? = when {

@@ -14,8 +14,8 @@ import sellatec.feature.map.presentation.utils.findNearestPoint
  */
 suspend fun MapViewModel.observeStations() {
     combine(
-        petrolStationPointsUseCase.petrolStationPoints(),
-        favoritesDataSource.favoriteIds(),
+        petrolStationPointsUseCase.getPetrolStationPoints(),
+        favoritesDataSource.observeFavorites(),
         uiStateFlow.map { it.selectPoint?.id }.distinctUntilChanged()
     ) { station, favoriteIds, selectedId ->
         val currentStationId = uiState.value.filterHash
@@ -40,8 +40,8 @@ suspend fun MapViewModel.observeStations() {
                 }
             )
         }
-        withContext(dispatchersProvider.main()) {
-            updateFilterStations(station, points)
+        withContext(dispatchersProvider.mainDispatcher) {
+            applyFilterStation(station, points)
         }
         val currentLocation = uiState.value.currentLocation ?: return@combine
         // Without a location, the camera is left alone. It is also left alone when filterHash is
@@ -57,10 +57,10 @@ suspend fun MapViewModel.observeStations() {
         val pairs = listOf(Pair(data.latitude, data.longitude), currentLocation)
         selectedPointState.emit(
             MoveCameraType.Bound(
-                minLat = pairs.minOf { it.first },
-                maxLat = pairs.maxOf { it.first },
-                minLon = pairs.minOf { it.second },
-                maxLon = pairs.maxOf { it.second }
+                latMin = pairs.minOf { it.first },
+                latMax = pairs.maxOf { it.first },
+                longMin = pairs.minOf { it.second },
+                longMax = pairs.maxOf { it.second }
             )
         )
     }.collect()

@@ -1,5 +1,6 @@
 package sellatec.feature.map.presentation
 
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformWhile
 
 internal class SelectPointAction(
@@ -12,4 +13,13 @@ internal class SelectPointAction(
             .transformWhile(SelectPointFilter()::createSelectPointState)
             .collect(SelectPointCollector(pointId = pointId, viewModel = viewModel))
     }
+}
+
+internal suspend fun MapViewModel.selectPointAction(stationId: String, isSelected: Boolean) {
+    // Emits again on every stations or favorites update. A missing station emits nothing.
+    FilterStationFlow(stationsRepository.observeStations(), stationId)
+        .combine(favoritesDataSource.observeFavorites()) { station, favorites ->
+            PetrolStationPointMapper().createPetrolStationState(station, favorites)
+        }
+        .collect(SelectPointIndexedCollector(this, isSelected))
 }

@@ -24,14 +24,14 @@ internal class SelectPointIndexedCollector(
         // Only the first emission keeps the requested selection state
         val isFirst = currentIndex == 0
         // Sent on every emission, not only the first.
-        viewModel.appEventsDataSource.sendEvent(LogAnalyticsEvent(mapStationsStep4))
+        viewModel.appEventsDataSource.sendEvent(LogAnalyticsEvent(mapStationsStep4.value))
         // uiState is written on the main dispatcher.
-        withContext(viewModel.dispatchersProvider.main()) {
+        withContext(viewModel.dispatchersProvider.mainDispatcher) {
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                selectedStationUiData = uiData,
-                isExpanded = true,
-                selectedStationSelected = if (isFirst) isSelected else false,
-                petrolStation = station
+                petrolStationUiData = uiData,
+                showPointDetails = true,
+                autoStartFueling = if (isFirst) isSelected else false,
+                selectPoint = station
             )
         }
     }

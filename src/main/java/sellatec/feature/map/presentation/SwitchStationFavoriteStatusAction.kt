@@ -1,8 +1,10 @@
 package sellatec.feature.map.presentation
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
-internal suspend inline fun MapViewModel.switchStationFavoriteStatus(stationId: String) {
-    // Suspends until the switch flow completes, and emitted values are discarded.
-    favoritesDataSource.switchFavoriteStatus(stationId).collect()
+internal fun MapViewModel.switchStationFavoriteStatus(stationId: String) {
+    // Runs until the switch flow completes, and emitted values are discarded.
+    viewModelScope.launch(dispatchersProvider.ioDispatcher) { favoritesDataSource.switchFavorites(stationId).collect() }
 }

@@ -4,7 +4,7 @@ import sellatec.feature.map.presentation.map_point_details.PetrolStationUiData
 import sellatec.feature.stations.api.domain.models.PetrolStationPoint
 
 /**
- * One screen state snapshot. currentLocation may be null as a whole or have a null coordinate.
+ * One screen state snapshot. currentLocation is null until a position is known.
  */
 data class UiData(
     val requestLocationRationale: Boolean?,
@@ -12,9 +12,9 @@ data class UiData(
     val filterButtonCounterVisible: Boolean,
     val filterHash: Long?,
     val searchButtonVisible: Boolean,
-    val currentLocation: Pair<Double?, Double?>?,
+    val currentLocation: Pair<Double, Double>?,
     val selectPoint: PetrolStationPoint?,
-    val stations: List<PetrolStationPoint>?,
+    val stations: List<PointData>?,
     val pointNumber: Int?,
     val petrolStationUiData: PetrolStationUiData?,
     val showPointDetails: Boolean,

@@ -6,8 +6,8 @@ import sellatec.feature.stations.api.domain.models.PetrolStationPoint
  * filterCount counts the selected criteria, with the favorites toggle counting as one. Timestamp
  * is when the filter selection was last emitted.
  */
-internal class FilterStation(
+class FilterStation(
     val filterCount: Int,
     val timestamp: Long,
-    val stations: ArrayList<PetrolStationPoint>
+    val stations: List<PetrolStationPoint>
 )

@@ -10,7 +10,7 @@ import sellatec.feature.stations.api.domain.StationsRepository
 import sellatec.feature.stations.api.domain.models.PetrolStationPoint
 import javax.inject.Inject
 
-internal class GetPetrolStationPointsUseCase @Inject constructor(
+class GetPetrolStationPointsUseCase @Inject constructor(
     private val stationsRepository: StationsRepository,
     private val stationsFilterDataSource: StationsFilterDataSource,
     private val favoritesDataSource: FavoritesDataSource
@@ -35,7 +35,7 @@ internal class GetPetrolStationPointsUseCase @Inject constructor(
                 // Within a group, one matching id is enough. Every non-empty group must match, an
                 // empty group filters nothing, and a station with no ids fails a non-empty group.
                 if (filter.fuelIds.isNotEmpty()) {
-                    val ids = item.options.map { it.name }
+                    val ids = item.fuels.map { it.code }
                     if (ids.isEmpty() || filter.fuelIds.none { filterId ->
                             ids.contains(filterId)
                         }) {
@@ -54,7 +54,7 @@ internal class GetPetrolStationPointsUseCase @Inject constructor(
 
                 if (filter.serviceIds.isNotEmpty()) {
                     // Service ids are the names of the nested items, flattened across all groups.
-                    val ids = item.items.map {
+                    val ids = item.services.map {
                         it.items.map {
                             it.name
                         }

@@ -4,7 +4,7 @@ import sellatec.core.data_store.impl.data.DataStoreSource
 import javax.inject.Inject
 
 class LastLocationUseCase @Inject constructor(
-    private val dataStoreSource: DataStoreSource
+    internal val dataStoreSource: DataStoreSource
 ) {
 
 }

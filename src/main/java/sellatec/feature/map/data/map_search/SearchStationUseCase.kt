@@ -1,10 +1,11 @@
 package sellatec.feature.map.data.map_search
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import sellatec.core.common.coroutines.DispatchersProvider
@@ -24,6 +25,7 @@ class SearchStationUseCase @Inject constructor(
      * Starts empty, so callers see an empty list until the first filtered result arrives.
      */
     private val petrolStationPoints = MutableStateFlow<List<PetrolStationPoint>>(emptyList())
+    val stations: StateFlow<List<PetrolStationPoint>> = petrolStationPoints
 
     private var initJob: Job? = null
 
@@ -38,7 +40,7 @@ class SearchStationUseCase @Inject constructor(
     ) { stations, filter, favorites ->
         val filteredStations = stations.filter { petrolStationPoint ->
             if (filter.fuelIds.isNotEmpty()) {
-                val fuels = petrolStationPoint.options.map { it.name }
+                val fuels = petrolStationPoint.fuels.map { it.code }
                 if (fuels.isEmpty() || fuels.none { it in filter.fuelIds }) return@filter false
             }
             if (filter.tagIds.isNotEmpty()) {
@@ -46,7 +48,7 @@ class SearchStationUseCase @Inject constructor(
                 if (tags.isEmpty() || tags.none { it in filter.tagIds }) return@filter false
             }
             if (filter.serviceIds.isNotEmpty()) {
-                val services = petrolStationPoint.items.flatMap { it.items }.map { it.name }
+                val services = petrolStationPoint.services.flatMap { it.items }.map { it.name }
                 if (services.isEmpty() || services.none { it in filter.serviceIds }) return@filter false
             }
             if (filter.featureIds.isNotEmpty()) {
@@ -68,7 +70,7 @@ class SearchStationUseCase @Inject constructor(
     /**
      * Each call starts a new collector on the IO dispatcher, tied to the given scope.
      */
-    fun init(scope: CloseableCoroutineScope): Flow<List<PetrolStationPoint>> {
+    fun init(scope: CoroutineScope): Flow<List<PetrolStationPoint>> {
         initJob = scope.launch(dispatchersProvider.ioDispatcher) {
             petrolStationPointsFlow.collect()
         }

@@ -25,6 +25,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
@@ -92,14 +94,14 @@ fun SearchChip(chip: SearchItemUiData.Chip) = MaterialTheme.colors.run {
             chip is SearchItemUiData.Chip.Default -> imageFromUrl(
                 Modifier.height(18.dp),
                 chip.iconUrl,
-                ColorFilter.tint(contentColor)
+                BlendModeColorFilter(contentColor, BlendMode.SrcIn)
             )
 
             // isLukCafe implies the chip is a LukCafe, so this cast holds.
             isLukCafe -> imageFromUrl(
                 Modifier.height(18.dp),
                 (chip as SearchItemUiData.Chip.LukCafe).iconUrl,
-                ColorFilter.tint(contentColor)
+                BlendModeColorFilter(contentColor, BlendMode.SrcIn)
             )
         }
         Spacer(modifier = Modifier.width(4.dp))

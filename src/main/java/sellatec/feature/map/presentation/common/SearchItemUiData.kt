@@ -13,7 +13,7 @@ class SearchItemUiData(
     val favorite: Boolean,
     val address: String,
     val distance: Double?,
-    val items: ArrayList<Chip>?
+    val items: List<Chip>?
 ) {
     sealed class Chip {
         data class Default(val title: String, val iconUrl: String) : Chip()

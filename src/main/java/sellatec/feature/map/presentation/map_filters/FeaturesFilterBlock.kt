@@ -29,7 +29,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.card.widget.FuelInfoRowContent
 import sellatec.core.common.presentation.ExpandableBox
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.IconTint
@@ -120,7 +119,7 @@ fun FeaturesBlockItem(
         ExpandableBox(
             modifier = Modifier.fillMaxWidth(1f)
                 .padding(top = 16.dp),
-            expanded = expanded.value
+            enableEffects = expanded.value
         ) {
             FlowRow(modifier = Modifier.fillMaxWidth(1f),
                 horizontalArrangement = Arrangement.spacedBy( 8.dp),

@@ -33,7 +33,7 @@ internal class FilterSelectionToggle(
                 val old = state.value
                 state.value = old.copy(
                     tagsBlockItemUiData = old.tagsBlockItemUiData.map {
-                        if (it.itemId == id) it.withSelected(!it.selected) else it
+                        if (it.id == id) it.withSelected(!it.isSelected) else it
                     }
                 )
                 viewModel.updateHasActiveFilters()
@@ -62,7 +62,7 @@ internal class FilterSelectionToggle(
                         FeaturesBlockItemUiData(
                             title = it.title,
                             iconUrl = it.iconUrl,
-                            items = it.items.map { item: PropertyFlowItem ->
+                            items = it.items.map { item: FuelBlockItemUiData ->
                                 if (item.id == id) item.withSelected(!item.isSelected) else item
                             })
                     }

@@ -7,4 +7,6 @@ data class FuelBlockItemUiData(
     val id: String,
     val title: String,
     val isSelected: Boolean
-)
+) {
+    fun withSelected(isSelected: Boolean) = copy(isSelected = isSelected)
+}

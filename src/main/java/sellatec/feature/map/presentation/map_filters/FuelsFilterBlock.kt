@@ -18,7 +18,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.card.widget.FuelInfoRowContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Colors
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.theme.fuelBlockBackground
+import sellatec.core.common.presentation.theme.primaryTextColor
+import sellatec.core.common.presentation.theme.selectedBorderColor
 import sellatec.core.common.presentation.theme.textPrimary
 import ru.telnotro.lukoilmobileapp.R
 
@@ -68,5 +78,36 @@ fun FuelsFilterBlock(
                 )
             }
         }
+    }
+}
+
+/**
+ * One selectable entry on the fuel-block background, framed when selected; a tap passes the item
+ * itself to onClick. Weighted entries share the row width equally.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+internal fun FlowRowScope.FuelInfoRowContent(
+    item: FuelBlockItemUiData,
+    itemCount: Int,
+    fillerCount: Int,
+    elementsAreWeighted: Boolean,
+    colors: Colors,
+    onClick: (Any) -> Unit
+) {
+    val shape = RoundedCornerShape(16.dp)
+    Box(
+        modifier = (if (elementsAreWeighted) Modifier.weight(1f, true) else Modifier)
+            .background(fuelBlockBackground(colors), shape)
+            .then(if (item.isSelected) Modifier.border(2.dp, selectedBorderColor(colors), shape) else Modifier)
+            .clickableNonIndication { onClick(item) }
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = item.title,
+            style = TextStyle(color = primaryTextColor(colors), fontSize = 16.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center, lineHeight = 22.sp),
+            maxLines = 1,
+        )
     }
 }

@@ -52,8 +52,8 @@ internal fun MapFilterScreen(
             .background(color = colors.screenBackground),
     ) {
         ToolbarTitleOnly(
-            text = stringResource(id = R.string.map_filters_titles_toolbar),
-            onBackClick = navigationBack,
+            title = stringResource(id = R.string.map_filters_titles_toolbar),
+            onNavigationIconClick = navigationBack,
         )
 
         // Weight 1 gives this box all height left under the toolbar, so the scroll area and the
@@ -75,9 +75,9 @@ internal fun MapFilterScreen(
                 // An empty block is skipped together with its 32dp spacer, leaving no blank gap.
                 if (uiData.fuelBlockItemUiData.isNotEmpty()) {
                     FuelsFilterBlock(
-                        data = uiData.fuelBlockItemUiData,
-                        toggleSelect = { item ->
-                            viewModel.toggleSelectItem(item)
+                        uiDataItems = uiData.fuelBlockItemUiData,
+                        onClick = { item ->
+                            viewModel.toggleSelectItem(0, (item as FuelBlockItemUiData).id)
                         },
                     )
 
@@ -86,11 +86,11 @@ internal fun MapFilterScreen(
 
                 if (uiData.tagsBlockItemUiData.isNotEmpty()) {
                     TagsFilterBlock(
-                        data = uiData.tagsBlockItemUiData,
-                        isFavouriteActive = uiData.isFavoriteChecked,
-                        onFavouriteClick = { viewModel.toggleIsFavorite() },
-                        toggleSelect = { item ->
-                            viewModel.toggleSelectItem(item)
+                        uiDataItems = uiData.tagsBlockItemUiData,
+                        isEnabled = uiData.isFavoriteChecked,
+                        onSwitchFavorites = { viewModel.toggleIsFavorite() },
+                        onClick = { item ->
+                            viewModel.toggleSelectItem(1, item.id)
                         },
                     )
 
@@ -98,8 +98,8 @@ internal fun MapFilterScreen(
                 }
 
                 if (uiData.servicesBlockItemUiData.isNotEmpty()) {
-                    ServicesFilterBlock(data = uiData.servicesBlockItemUiData, toggleSelect = { item ->
-                        viewModel.toggleSelectItem(item)
+                    ServicesFilterBlock(uiDataItems = uiData.servicesBlockItemUiData, onClick = { item ->
+                        viewModel.toggleSelectItem(2, item)
                     })
 
                     Spacer(modifier = Modifier.height(32.dp))
@@ -108,9 +108,9 @@ internal fun MapFilterScreen(
                 // No trailing spacer here; the reserved panel space below follows directly.
                 if (uiData.featuresBlockItemUiData.isNotEmpty()) {
                     FeaturesFilterBlock(
-                        data = uiData.featuresBlockItemUiData,
-                        toggleSelect = { item ->
-                            viewModel.toggleSelectItem(item)
+                        uiDataItems = uiData.featuresBlockItemUiData,
+                        onClick = { item ->
+                            viewModel.toggleSelectItem(3, (item as FuelBlockItemUiData).id)
                         },
                     )
                 }

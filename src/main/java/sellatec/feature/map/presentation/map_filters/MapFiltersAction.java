@@ -35,7 +35,7 @@ public final class MapFiltersAction implements Function0 {
                 MutableState<UiData> mutableState = viewModel.mutableState;
 
                 UiData uiData = mutableState.getValue();
-                List<FuelBlockItemUiData> fuelBlockItemUiData = (List<FuelBlockItemUiData>) mutableState.getValue().fuelBlockItemUiData;
+                List<FuelBlockItemUiData> fuelBlockItemUiData = mutableState.getValue().getFuelBlockItemUiData();
 
                 // Sized to the source list. The fallback 10 applies only to iterables that are not
                 // collections. An empty list yields an empty list.
@@ -44,56 +44,56 @@ public final class MapFiltersAction implements Function0 {
                 // Items are copied with selection false rather than changed in place. This way the
                 // new state differs from the old one and observers are notified.
                 for (FuelBlockItemUiData fuelItem : fuelBlockItemUiData) {
-                    fuelBlockItemUiDataResetting.add(FuelBlockItemUiData.copy(fuelItem, false));
+                    fuelBlockItemUiDataResetting.add(fuelItem.withSelected(false));
                 }
 
-                List<TagsBlockItemUiData> tagsBlockItemUiData = (List<TagsBlockItemUiData>) mutableState.getValue().tagsBlockItemUiData;
+                List<TagsBlockItemUiData> tagsBlockItemUiData = mutableState.getValue().getTagsBlockItemUiData();
 
                 List<TagsBlockItemUiData> tagsBlockItemUiDataResetting = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagsBlockItemUiData, 10));
 
                 for (TagsBlockItemUiData tagsItem : tagsBlockItemUiData) {
-                    tagsBlockItemUiDataResetting.add(TagsBlockItemUiData.copy(tagsItem, false));
+                    tagsBlockItemUiDataResetting.add(tagsItem.withSelected(false));
                 }
 
-                List<ServicesBlockItemUiData> servicesBlockItemUiData = (List<ServicesBlockItemUiData>) mutableState.getValue().servicesBlockItemUiData;
+                List<ServicesBlockItemUiData> servicesBlockItemUiData = mutableState.getValue().getServicesBlockItemUiData();
 
                 List<ServicesBlockItemUiData> servicesBlockItemUiDataResetting = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servicesBlockItemUiData, 10));
 
                 // Service blocks hold nested items. Each block is rebuilt with the same name and
                 // icon and fully unselected children.
                 for (ServicesBlockItemUiData servicesItem : servicesBlockItemUiData) {
-                    List<PropertyFlowItem> servicesPropertyFlowItem = (List<PropertyFlowItem>) servicesItem.items;
+                    List<PropertyFlowItem> servicesPropertyFlowItem = servicesItem.getItems();
 
                     List<PropertyFlowItem> servicesPropertyFlowItemResetting = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servicesPropertyFlowItem, 10));
 
                     for (PropertyFlowItem servicesSelectedPropertyItem : servicesPropertyFlowItem) {
-                        servicesPropertyFlowItemResetting.add(PropertyFlowItem.copy(servicesSelectedPropertyItem, false));
+                        servicesPropertyFlowItemResetting.add(servicesSelectedPropertyItem.withSelected(false));
                     }
 
-                    String servicesPropertyName = servicesItem.name;
-                    String icon = servicesItem.icon;
+                    String servicesPropertyName = servicesItem.getTitle();
+                    String icon = servicesItem.getIconUrl();
                     ServicesBlockItemUiData servicesItemToAdd = new ServicesBlockItemUiData(servicesPropertyName, icon, servicesPropertyFlowItemResetting);
 
                     servicesBlockItemUiDataResetting.add(servicesItemToAdd);
                 }
 
-                List<FeaturesBlockItemUiData> featuresBlockItemUiData = (List<FeaturesBlockItemUiData>) mutableState.getValue().featuresBlockItemUiData;
+                List<FeaturesBlockItemUiData> featuresBlockItemUiData = mutableState.getValue().getFeaturesBlockItemUiData();
 
                 List<FeaturesBlockItemUiData> featuresBlockItemUiDataResetting = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuresBlockItemUiData, 10));
 
                 // Feature blocks are reset the same way as service blocks: same name and icon,
                 // with every child unselected.
                 for (FeaturesBlockItemUiData featuresItem : featuresBlockItemUiData) {
-                    List<PropertyFlowItem> featuresPropertyFlowItem = (List<PropertyFlowItem>) featuresItem.items;
+                    List<FuelBlockItemUiData> featuresPropertyFlowItem = featuresItem.getItems();
 
-                    List<PropertyFlowItem> featuresPropertyFlowItemResetting = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuresPropertyFlowItem, 10));
+                    List<FuelBlockItemUiData> featuresPropertyFlowItemResetting = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuresPropertyFlowItem, 10));
 
-                    for (PropertyFlowItem featuresSelectedPropertyItem : featuresPropertyFlowItem) {
-                        featuresPropertyFlowItemResetting.add(PropertyFlowItem.copy(featuresSelectedPropertyItem, false));
+                    for (FuelBlockItemUiData featuresSelectedPropertyItem : featuresPropertyFlowItem) {
+                        featuresPropertyFlowItemResetting.add(featuresSelectedPropertyItem.withSelected(false));
                     }
 
-                    String featuresPropertyName = featuresItem.name;
-                    String featuresIcon = featuresItem.icon;
+                    String featuresPropertyName = featuresItem.getTitle();
+                    String featuresIcon = featuresItem.getIconUrl();
                     FeaturesBlockItemUiData featuresItemToAdd = new FeaturesBlockItemUiData(featuresPropertyName, featuresIcon, featuresPropertyFlowItemResetting);
 
                     featuresBlockItemUiDataResetting.add(featuresItemToAdd);
@@ -102,16 +102,17 @@ public final class MapFiltersAction implements Function0 {
                 // All four rebuilt lists are written back in a single setValue, so observers never
                 // see a half-reset state.
                 mutableState.setValue(
-                        UiData.copy(uiData, null, fuelBlockItemUiDataResetting, tagsBlockItemUiDataResetting, servicesBlockItemUiDataResetting, featuresBlockItemUiDataResetting, false, false, 1)
+                        uiData.copy(uiData.getStatus(), fuelBlockItemUiDataResetting, tagsBlockItemUiDataResetting, servicesBlockItemUiDataResetting, featuresBlockItemUiDataResetting, false, false)
                 );
                 break;
 
             case 0:
                 MutableState<UiData> mutableState2 = viewModel.mutableState;
+                UiData uiData2 = mutableState2.getValue();
                 // Flips isFavoriteChecked relative to the current value. Two calls in a row
                 // restore the original.
                 mutableState2.setValue(
-                        UiData.copy(mutableState2.getValue(), null, null, null, null, null, !mutableState2.getValue().isFavoriteChecked, false, 95)
+                        uiData2.copy(uiData2.getStatus(), uiData2.getFuelBlockItemUiData(), uiData2.getTagsBlockItemUiData(), uiData2.getServicesBlockItemUiData(), uiData2.getFeaturesBlockItemUiData(), !uiData2.isFavoriteChecked(), uiData2.getClearFilterButtonActive())
                 );
                 // Runs after the write, so the active-filter check sees the toggled favorite flag.
                 viewModel.updateHasActiveFilters();

@@ -19,7 +19,7 @@ import sellatec.feature.stations.api.domain.StationsFilterDataSource
 
 @HiltViewModel
 class MapFiltersViewModel @Inject constructor(
-    private val stationsFilterDataSource: StationsFilterDataSource,
+    internal val stationsFilterDataSource: StationsFilterDataSource,
     private val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
@@ -28,7 +28,8 @@ class MapFiltersViewModel @Inject constructor(
      * Starts in Loading with empty blocks and both flags false, so the clear button stays disabled
      * until the first successful result.
      */
-    private val mutableState = mutableStateOf(
+    @JvmField
+    val mutableState = mutableStateOf(
         UiData(
             UiData.Status.Loading,
             emptyList(),
@@ -44,7 +45,7 @@ class MapFiltersViewModel @Inject constructor(
 
     init {
         // Fires once per ViewModel instance, not on every filters emission.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(mapStationsStep3))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(mapStationsStep3.value))
 
         // Collection runs for the lifetime of viewModelScope and is cancelled when the ViewModel
         // is cleared.
@@ -89,11 +90,11 @@ class MapFiltersViewModel @Inject constructor(
                             .fuelIds
                         // An item is marked selected when its id is in the saved fuel ids. For
                         // example, fuels 1, 2 and 3 with saved {2} mark only 2.
-                        val fuelBlock = successResult.fuels
+                        val fuelBlock = successResult.fuels.orEmpty()
                             .map { item ->
                                 FuelBlockItemUiData(
-                                    item.id,
-                                    item.name,
+                                    item.id.orEmpty(),
+                                    item.name.orEmpty(),
                                     selectedFuelIds.contains(item.id),
                                 )
                             }
@@ -102,13 +103,13 @@ class MapFiltersViewModel @Inject constructor(
                             .observeSelectedFilters()
                             .first()
                             .tagIds
-                        val tagsBlock = successResult.services
+                        val tagsBlock = successResult.tags.orEmpty()
                             .map { item ->
                                 TagsBlockItemUiData(
-                                    item.id,
-                                    item.title,
-                                    item.icon,
-                                    selectedTagIds.contains(item.id),
+                                    item.tag.orEmpty(),
+                                    item.name.orEmpty(),
+                                    item.icon.orEmpty(),
+                                    selectedTagIds.contains(item.tag),
                                 )
                             }
 
@@ -117,16 +118,16 @@ class MapFiltersViewModel @Inject constructor(
                             .first()
                             .serviceIds
                         // Selection is matched on each nested tag id, not on the group's own id.
-                        val servicesBlock = successResult.features
+                        val servicesBlock = successResult.services.orEmpty()
                             .map { item ->
                                 ServicesBlockItemUiData(
-                                    item.id,
-                                    item.name,
-                                    item.tags.map { tag ->
+                                    item.title.orEmpty(),
+                                    item.icon.orEmpty(),
+                                    item.tags.orEmpty().map { tag ->
                                         PropertyFlowItem(
-                                            tag.id,
-                                            tag.name,
-                                            selectedServiceIds.contains(tag.id),
+                                            tag.tag.orEmpty(),
+                                            tag.title.orEmpty(),
+                                            selectedServiceIds.contains(tag.tag),
                                         )
                                     }
                                 )
@@ -136,16 +137,16 @@ class MapFiltersViewModel @Inject constructor(
                             .observeSelectedFilters()
                             .first()
                             .featureIds
-                        val featuresBlock = successResult.partners
+                        val featuresBlock = successResult.features.orEmpty()
                             .map { item ->
                                 FeaturesBlockItemUiData(
-                                    item.id,
-                                    item.title,
-                                    item.tags.map { tag ->
-                                        PropertyFlowItem(
-                                            tag.id,
-                                            tag.name,
-                                            selectedFeatureIds.contains(tag.id),
+                                    item.title.orEmpty(),
+                                    item.icon.orEmpty(),
+                                    item.tags.orEmpty().map { tag ->
+                                        FuelBlockItemUiData(
+                                            tag.tag.orEmpty(),
+                                            tag.title.orEmpty(),
+                                            selectedFeatureIds.contains(tag.tag),
                                         )
                                     }
                                 )
@@ -179,18 +180,18 @@ class MapFiltersViewModel @Inject constructor(
     }
 
     /** Enables the clear-filters button when any filter is selected or favorites are checked. */
-    private fun updateHasActiveFilters() {
+    fun updateHasActiveFilters() {
         // The first block with a selected entry enables the button and returns. Favorites only
         // decide the result when nothing is selected, so no selection plus favorites checked gives
         // true.
         val currentData = mutableState.value
 
-        if (currentData.fuelBlockItemUiData.any { it.selected }) {
+        if (currentData.fuelBlockItemUiData.any { it.isSelected }) {
             mutableState.value = currentData.copy(clearFilterButtonActive = true)
             return
         }
 
-        if (currentData.tagsBlockItemUiData.any { it.selected }) {
+        if (currentData.tagsBlockItemUiData.any { it.isSelected }) {
             mutableState.value = currentData.copy(clearFilterButtonActive = true)
             return
         }
@@ -214,5 +215,25 @@ class MapFiltersViewModel @Inject constructor(
         }
 
         mutableState.value = currentData.copy(clearFilterButtonActive = currentData.isFavoriteChecked)
+    }
+
+    /** [blockIndex]: 0 fuels, 1 tags, 2 services, 3 features. */
+    fun toggleSelectItem(blockIndex: Int, id: String) = FilterSelectionToggle(this, blockIndex).invoke(id)
+
+    fun toggleIsFavorite() = MapFiltersAction(this, 0).invoke()
+
+    fun clearSelections() = MapFiltersAction(this, 1).invoke()
+
+    /** Saves the selection as the active filters, then runs [onApplied]. */
+    fun updateFilters(onApplied: () -> Unit) {
+        val state = mutableState.value
+        stationsFilterDataSource.updateFilters(
+            state.fuelBlockItemUiData.filter { it.isSelected }.map { it.id },
+            state.tagsBlockItemUiData.filter { it.isSelected }.map { it.id },
+            state.servicesBlockItemUiData.flatMap { it.items }.filter { it.isSelected }.map { it.id },
+            state.featuresBlockItemUiData.flatMap { it.items }.filter { it.isSelected }.map { it.id },
+            state.isFavoriteChecked,
+        )
+        onApplied()
     }
 }

@@ -90,14 +90,14 @@ fun ServicesBlockItem(
     modifier = Modifier.fillMaxWidth(),
   ) {
     PropertyTitle(
-      iconUrl = data.iconUrl,
+      url = data.iconUrl,
       title = data.title,
     )
     Spacer(
       modifier = Modifier.height(16.dp),
     )
     PropertyFlow(
-      items = data.items,
+      list = data.items,
       onClick = onClick,
     )
   }

@@ -9,4 +9,6 @@ data class TagsBlockItemUiData(
   val title: String,
   val icon: String,
   val isSelected: Boolean,
-)
+) {
+  fun withSelected(isSelected: Boolean) = copy(isSelected = isSelected)
+}

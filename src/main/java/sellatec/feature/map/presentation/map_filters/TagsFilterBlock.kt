@@ -1,5 +1,7 @@
 package sellatec.feature.map.presentation.map_filters
 
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -132,7 +134,7 @@ fun TagItem(modifier: Modifier, data: TagsBlockItemUiData) {
       imageFromUrl(
         modifier = Modifier.size(32.dp),
         url = data.icon,
-        colorFilter = ColorFilter.tint(colors.iconTint),
+        colorFilter = BlendModeColorFilter(colors.iconTint, BlendMode.SrcIn),
       )
       Spacer(
         modifier = Modifier.width(8.dp)

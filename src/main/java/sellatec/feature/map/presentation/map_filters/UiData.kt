@@ -3,7 +3,7 @@ package sellatec.feature.map.presentation.map_filters
 /**
  * Immutable screen state; every change replaces the whole value through copy().
  */
-internal data class UiData(
+data class UiData(
     val status: Status,
     val fuelBlockItemUiData: List<FuelBlockItemUiData>,
     val tagsBlockItemUiData: List<TagsBlockItemUiData>,

@@ -58,7 +58,7 @@ public final class ActionButtonsComposableLambda implements Function2 {
                 // The mask passed on is built from a bare 1, so only bit 0 is set and none of the
                 // caller's per-parameter bits are carried into the restarted call.
                 final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ActionButtonsRowKt.ActionButtons(this.modifier, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.action, firstCallback, secondCallback, this.valueCallback, composer, changed);
+                ActionButtonsRowKt.ActionButtons(this.modifier, this.text, this.firstFlag, this.secondFlag, this.thirdFlag, this.action, firstCallback, secondCallback, this.valueCallback, composer, changed, 0);
                 break;
             }
             default: {

@@ -200,7 +200,7 @@ fun FuelingButton(
     // caller enables it.
     fillButton(
         text = stringResource(id = R.string.bottom_refuel),
-        loading = viewModel.isLoading.value,
+        isLoading = viewModel.isLoading.value,
         enabled = enabled && configState.isSuccessFull,
         modifier = modifier,
         onClick = { onClickFuelingButton(viewModel.fuelSessionId.value) }

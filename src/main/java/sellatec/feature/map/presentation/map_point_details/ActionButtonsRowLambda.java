@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sellatec.feature.card_details.impl.data.CardDetailsMapper;
 
 /**
  * Restart callback for FuelingButton; it keeps the original arguments so the same call can be
@@ -21,12 +20,12 @@ public final class ActionButtonsRowLambda implements Function2
     public final String text;
     public final boolean flag;
     public final Function1 onFlagChange;
-    public final CardDetailsMapper cardDetailsMapper;
+    public final Function1 cardDetailsMapper;
     public final Function0 action;
     public final ActionButtonsViewModel viewModel;
     public final int changedFlags;
 
-    public ActionButtonsRowLambda(final Modifier modifier, final String text, final boolean flag, final Function1 onFlagChange, final CardDetailsMapper cardDetailsMapper, final Function0 action, final ActionButtonsViewModel viewModel, final int changedFlags) {
+    public ActionButtonsRowLambda(final Modifier modifier, final String text, final boolean flag, final Function1 onFlagChange, final Function1 cardDetailsMapper, final Function0 action, final ActionButtonsViewModel viewModel, final int changedFlags) {
         this.modifier = modifier;
         this.text = text;
         this.flag = flag;
@@ -44,7 +43,7 @@ public final class ActionButtonsRowLambda implements Function2
         // OR-ing 1 into the captured changedFlags sets bit 0 while keeping the caller's other
         // bits, unlike the callbacks here that pass a bare 1.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ActionButtonsRowKt.FuelingButton(this.modifier, this.text, this.flag, this.onFlagChange, this.cardDetailsMapper, this.action, this.viewModel, composer, changed);
+        ActionButtonsRowKt.FuelingButton(this.modifier, this.text, this.flag, this.onFlagChange, this.cardDetailsMapper, this.action, this.viewModel, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

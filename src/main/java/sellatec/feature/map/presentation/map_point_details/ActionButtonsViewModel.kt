@@ -20,7 +20,7 @@ import sellatec.feature.stations.api.domain.StationsRepository
 @HiltViewModel
 class ActionButtonsViewModel @Inject constructor(
     private val stationsRepository: StationsRepository,
-    private val appEventsDataSource: AppEventsDataSource,
+    internal val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
 ) : ViewModel() {
 
@@ -29,6 +29,10 @@ class ActionButtonsViewModel @Inject constructor(
      * Loading, but never sets it.
      */
     private val _isLoading = mutableStateOf(false)
+    internal val isLoadingMutable get() = _isLoading
+    internal val fuelSessionIdMutable get() = _fuelSessionId
+    internal val uiStateMutable get() = _uiState
+    internal val configStateMutable get() = _configState
     /**
      * The UI gets read-only views; only this class writes the mutable holders.
      */
@@ -49,7 +53,7 @@ class ActionButtonsViewModel @Inject constructor(
      */
     fun getFuelSession() {
         viewModelScope.launch {
-            stationsRepository.getFilterData()
+            stationsRepository.getFuelSession()
                 .collect { result ->
                     withContext(dispatchersProvider.mainDispatcher) {
                         // Each branch copies the current state, so fields a branch does not set
@@ -100,7 +104,7 @@ class ActionButtonsViewModel @Inject constructor(
             // The session id is read once, when the request starts; an id that getFuelSession
             // delivers later does not reach this request.
             val sessionId = _fuelSessionId.value
-            stationsRepository.createFuelSession(sessionId = sessionId, storeId = storeId)
+            stationsRepository.getStationConfig(stationId = storeId, sessionId = sessionId)
                 .collect { result ->
                     withContext(dispatchersProvider.mainDispatcher) {
                         _configState.value = when (result) {

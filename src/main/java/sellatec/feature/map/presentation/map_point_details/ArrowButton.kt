@@ -57,7 +57,7 @@ fun ArrowButton(
             style = TextStyle(
                 color = MaterialTheme.colors.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 lineHeight = 22.sp
             )

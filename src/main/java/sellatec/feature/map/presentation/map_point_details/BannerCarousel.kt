@@ -25,7 +25,6 @@ fun BannerCarousel(
         state = pagerState,
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = 16.dp),
-    ) {
-        PagerImageContent(pagerState, urls)
-    }
+        pageContent = pagerImageContent(pagerState, urls),
+    )
 }

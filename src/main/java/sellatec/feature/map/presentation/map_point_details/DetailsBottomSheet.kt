@@ -34,7 +34,7 @@ fun DetailsBottomSheet(
     onClickAboutEktoButton: () -> Unit,
     onClickReviewButton: () -> Unit,
     onUnavailableFueling: () -> Unit,
-    onClickFuelingButton: (Any) -> Unit,
+    onClickFuelingButton: (String) -> Unit,
     onDismissRequest: () -> Unit
 ) {
     val isDarkTheme = isSystemInDarkTheme()
@@ -73,11 +73,11 @@ fun DetailsBottomSheet(
                 .windowInsetsPadding(WindowInsets.statusBars),
             sheetState = sheetState,
             shape = RoundedCornerShape(0.dp),
-            containerColor = Color.f,
+            containerColor = Color.Transparent,
             dragHandle = {
                 ImageDragHandle(
                     modifier = Modifier,
-                    urls = station?.photoMediaList ?: emptyList(),
+                    urls = station?.imageUrls ?: emptyList(),
                     cornerRadius = animatedRadius.value,
                     isExpanded = swipeProgress.floatValue >= 0.3f,
                 )
@@ -93,21 +93,21 @@ fun DetailsBottomSheet(
 
             // Slot names differ from the callbacks they receive; for example, onClose gets
             // onClickAboutEktoButton. Keep this pairing when renaming either side.
-            DetailsBottomSheetContent(
-                maxOffset = maxOffsetPx,
+            detailsBottomSheetContent(
+                containerHeight = maxOffsetPx,
                 sheetState = sheetState,
                 showActions = expanded,
-                dragOffsetState = swipeProgress,
-                pageIndexState = currentSheetWidthDp,
-                measuredHeightState = measuredHeightPx,
-                station = station,
-                onOpenDetails = onClickReviewButton,
+                rawSheetOffset = swipeProgress,
+                sheetOffset = currentSheetWidthDp,
+                actionsHeight = measuredHeightPx,
+                station = station ?: PetrolStationUiData(),
+                onMoreInfoClick = onClickReviewButton,
                 onAction = onClickFuelingButton,
-                onShare = onUnavailableFueling,
-                onClose = onClickAboutEktoButton,
-                onRoute = onClickFavoriteButton,
+                onAddCarClick = onUnavailableFueling,
+                onCloseClick = onClickAboutEktoButton,
+                onFavoritesClick = onClickFavoriteButton,
                 context = contextProvider,
-            )
+            )(this)
         }
     }
 }

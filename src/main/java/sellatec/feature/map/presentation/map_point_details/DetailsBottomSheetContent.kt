@@ -36,7 +36,7 @@ fun detailsBottomSheetContent(
     onAddCarClick: () -> Unit,
     context: Context,
     onFavoritesClick: () -> Unit,
-    onAction: (Any?) -> Unit,
+    onAction: (String) -> Unit,
     actionsHeight: MutableIntState,
 ): @Composable ColumnScope.() -> Unit = {
     LaunchedEffect(Unit) {
@@ -58,11 +58,11 @@ fun detailsBottomSheetContent(
     ) {
         PetrolStationPointContent(
             modifier = Modifier.fillMaxSize(),
-            petrolStationPoint = station,
-            onCloseClick = { onCloseClick() },
-            onMoreInfoClick = { onMoreInfoClick() }
+            data = station,
+            onClickAboutEctoButton = { onCloseClick() },
+            onClickReviewButton = { onMoreInfoClick() }
         )
-        ActionButtonsRow(
+        ActionButtons(
             modifier = Modifier
                 .fillMaxWidth()
                 .offset {
@@ -76,12 +76,12 @@ fun detailsBottomSheetContent(
                     )
                 }
                 .onSizeChanged { actionsHeight.intValue = it.height },
-            stationId = station.id ?: "",
+            stationId = station.id,
             isFavorite = station.isFavorite,
-            fuelingEnable = station.fuelingEnable,
-            showActions = showActions,
-            onAddCarClick = onAddCarClick,
-            onRouteClick = remember(station, context) {
+            isEnabled = station.fuelingEnable,
+            isFuelingEnabled = showActions,
+            onUnavailableFueling = onAddCarClick,
+            onClickShowRouteButton = remember(station, context) {
                 // Keyed on station and context, so the route callback keeps the same instance
                 // across recompositions. kind 1 selects the route branch.
                 PointActionInvoker(
@@ -90,8 +90,8 @@ fun detailsBottomSheetContent(
                     host = context
                 )
             },
-            onFavoritesClick = onFavoritesClick,
-            onAction = onAction,
+            onClickFavoriteButton = onFavoritesClick,
+            onClickFuelingButton = onAction,
         )
     }
 }

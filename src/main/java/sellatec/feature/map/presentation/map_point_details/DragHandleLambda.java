@@ -35,17 +35,16 @@ public final class DragHandleLambda implements Function1 {
                 final CoroutineScope scope = (CoroutineScope)this.firstValue;
                 final PagerState pagerState = (PagerState)this.secondValue;
                 final int page = (Integer)o;
-                BuildersKt.d(scope, null, null, new ImageDragHandleKt$ImageDragHandle$2$1$1(pagerState, page, null), 3);
+                ImageDragHandleKt.scrollToPage(scope, pagerState, page);
                 break;
             }
             default: {
                 final Density density = (Density)this.firstValue;
                 final MutableState heightState = (MutableState)this.secondValue;
                 // The lower 32 bits of the packed size hold the height
-                final float height = density.z1((int)(((IntSize)o).a & 0xFFFFFFFFL));
                 // The value is wrapped in Dp before storing, so readers of heightState get a Dp,
                 // not a raw int.
-                heightState.setValue(new Dp(height));
+                ImageDragHandleKt.storeHeight(density, (int)(((IntSize)o).getPackedValue() & 0xFFFFFFFFL), heightState);
                 break;
             }
         }

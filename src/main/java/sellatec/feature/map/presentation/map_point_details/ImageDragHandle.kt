@@ -1,5 +1,10 @@
 package sellatec.feature.map.presentation.map_point_details
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.rememberPagerState
@@ -41,11 +46,11 @@ fun ImageDragHandle(
         MapPointDetailsSheet(
             density = currentDensity,
             pagerState = pageIndex,
-            isExpanded = isExpanded,
-            showCarousel = showCarousel,
-            cornerRadius = cornerRadius,
-            urls = urls,
-            heightState = heightState,
+            isIndicatorVisible = isExpanded,
+            autoScrollBlocked = showCarousel,
+            imageCornerRadius = cornerRadius,
+            photoUrls = urls,
+            bottomOffset = heightState,
         )
     }
 
@@ -65,4 +70,12 @@ fun ImageDragHandle(
             { showCarousel.value = false }
         )
     }
+}
+
+/** Scrolls the inline pager to the page picked in the full-screen carousel. */
+internal fun CoroutineScope.scrollToPage(pagerState: PagerState, page: Int) = launch { pagerState.animateScrollToPage(page) }
+
+/** Stores a measured pixel height as Dp. */
+internal fun Density.storeHeight(heightPx: Int, state: MutableState<Dp>) {
+    state.value = heightPx.toDp()
 }

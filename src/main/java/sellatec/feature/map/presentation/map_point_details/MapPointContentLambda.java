@@ -36,7 +36,7 @@ public final class MapPointContentLambda implements Function2 {
                 ((Integer)o2).intValue();
                 // Each branch passes its own mask (49 here, 7 and 1 below); keep each one paired
                 // with its composable when moving branches.
-                BannerCarouselKt.BannerCarousel(RecomposeScopeImplKt.updateChangedFlags(49), composer, modifier, list);
+                BannerCarouselKt.BannerCarousel(list, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class MapPointContentLambda implements Function2 {
                 final List list = (List)this.firstValue;
                 final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
-                StationStatusOptionsKt.TagFlow(RecomposeScopeImplKt.updateChangedFlags(7), composer, modifier, list);
+                StationStatusOptionsKt.TagFlow(modifier, list, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             }
             default: {

@@ -43,8 +43,8 @@ fun BoxWithConstraintsScope.MapPointDetailsSheet(
 
     AutoScrollHorizontalPager(
         modifier = pagerModifier,
-        state = pagerState,
-        enableScroll = isIndicatorVisible,
+        pagerState = pagerState,
+        userScrollEnabled = isIndicatorVisible,
         autoScroll = isIndicatorVisible && !autoScrollBlocked.value
     ) { index ->
         val imgModifier = Modifier.fillMaxSize()
@@ -57,9 +57,9 @@ fun BoxWithConstraintsScope.MapPointDetailsSheet(
         imageWithPlaceholder(
             modifier = imgClickModifier,
             cornerRadius = imageCornerRadius,
-            imageUrl = photoUrls[index],
+            url = photoUrls[index],
             alignment = Alignment.Center,
-            placeholderPaddingDp = 16,
+            placeholderSize = 16f,
         )
     }
 
@@ -70,17 +70,16 @@ fun BoxWithConstraintsScope.MapPointDetailsSheet(
         val unselectedPagerIndicatorColor = pagerIndicatorColor.copy(alpha = 0.4f)
 
         HorizontalPagerIndicator(
-            state = pagerState,
+            pagerState = pagerState,
             pageCount = pagerState.pageCount,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 16.dp + bottomOffset.value),
-            null,
             activeColor = pagerIndicatorColor,
             inactiveColor = unselectedPagerIndicatorColor,
-            dotSizeDp = boxHeightDp * 0.11f,
-            spaceBetweenIndicatorDp = 2,
-            indicatorHeightDp = 8,
+            dotWidth = (boxHeightDp * 0.11f).dp,
+            spacing = 2.dp,
+            dotHeight = 8.dp,
             shape = RoundedCornerShape(50)
         )
     }

@@ -11,8 +11,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import sellatec.core.common.presentation.images.ImageUrl
-import sellatec.feature.coupons_impl.presentation.pagerItemTransformation
+import androidx.compose.ui.graphics.graphicsLayer
+import kotlin.math.absoluteValue
+import sellatec.core.common.presentation.images.imageWithPlaceholder
 
 // Page content for a HorizontalPager showing the station images.
 fun pagerImageContent(
@@ -34,12 +35,20 @@ fun pagerImageContent(
     ) {
         // imageUrls needs at least pageCount entries, or this index throws
         // IndexOutOfBoundsException.
-        ImageUrl(
+        imageWithPlaceholder(
             modifier = Modifier
                 .fillMaxWidth()
                 .pagerItemTransformation(pagerState, page),
             url = imageUrls[page],
-            placeholderSize = 24
+            placeholderSize = 24f
         )
     }
+}
+
+/** Pages shrink and fade as they move away from the centre: 85% size and 50% alpha one page off. */
+private fun Modifier.pagerItemTransformation(pagerState: PagerState, page: Int) = graphicsLayer {
+    val offset = ((pagerState.currentPage - page) + pagerState.currentPageOffsetFraction).absoluteValue.coerceIn(0f, 1f)
+    scaleX = 1f - 0.15f * offset
+    scaleY = 1f - 0.15f * offset
+    alpha = 1f - 0.5f * offset
 }

@@ -34,8 +34,12 @@ import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.theme.textSecondary
 import sellatec.feature.map.presentation.map_point_details.distance.DistanceTo
 import sellatec.feature.map.presentation.map_point_details.fuel_and_prices.FuelAndPricesBlock
-import sellatec.feature.map.presentation.map_point_details.properties.showProperties
-import sellatec.feature.map.presentation.map_point_details.properties.showServices
+import sellatec.feature.map.presentation.map_point_details.properties.Properties
+import sellatec.feature.map.presentation.map_point_details.properties.Services
+import sellatec.feature.map.presentation.common.formatDistance
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import androidx.compose.material.Colors
+import android.content.Context
 
 import ru.telnotro.lukoilmobileapp.R
 
@@ -77,14 +81,14 @@ fun PetrolStationPointContent(
 
                 // Distance is passed as null, so DistanceTo works from the coordinates alone here.
                 DistanceTo(
-                    lat = lat,
-                    lon = lon,
-                    distance = null,
-                ) {
+                    finishLat = lat,
+                    finishLng = lon,
+                ) { distance ->
                     NavigateButton(
                         colors = colors,
                         data = data,
                         context = context,
+                        distance = distance,
                     )
                 }
             }
@@ -114,7 +118,7 @@ fun PetrolStationPointContent(
                     text = data.address,
                     style = TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Bold,
                         lineHeight = 22.sp,
                         textAlign = TextAlign.Start,
                         color = colors.textPrimary,
@@ -134,7 +138,6 @@ fun PetrolStationPointContent(
                         ),
                     stationId = data.id,
                     onClickAboutEctoButton = onClickAboutEctoButton,
-                    actualPricesDate = null,
                 )
 
                 BannerCarousel(
@@ -143,7 +146,7 @@ fun PetrolStationPointContent(
                         .padding(
                             bottom = 32.dp,
                         ),
-                    imageUrls = data.bannerImageUrls,
+                    urls = data.bannerImageUrls,
                 )
 
                 // Repair status takes precedence. A station under repair shows only the "not
@@ -151,15 +154,15 @@ fun PetrolStationPointContent(
                 if (data.repair.not()) {
                     // A group counts only if it holds at least one value. Groups that all have
                     // empty value lists are treated like no groups and lead to the no-data state.
-                    val hasServices = data.services.any { it.values.isNotEmpty() }
-                    val hasFeatures = data.features.any { it.values.isNotEmpty() }
+                    val hasServices = data.services.any { it.flowItems.isNotEmpty() }
+                    val hasFeatures = data.features.any { it.flowItems.isNotEmpty() }
 
                     if (hasServices || hasFeatures) {
                         // Outside RU, a station with services or features renders nothing in this
                         // slot: neither the lists nor the no-data state.
                         if (data.countryCode == CountryCode.RU) {
-                            showServices(data.services, 24.dp)
-                            showProperties(data.features, 24.dp)
+                            Services(data.services, 24f)
+                            Properties(data.features, 24f)
                         }
                     }
                     else {
@@ -183,7 +186,7 @@ fun PetrolStationPointContent(
                         horizontal = 16.dp,
                         vertical = 12.dp,
                     ),
-                    label = stringResource(R.string.map_point_details_buttons_review),
+                    title = stringResource(R.string.map_point_details_buttons_review),
                     onClick = {
                         onClickReviewButton(data)
                     },
@@ -228,7 +231,7 @@ fun EmptyStateContent(
             text = text,
             style = TextStyle(
                 fontSize = 18.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 20.sp,
                 textAlign = TextAlign.Center,
                 color = colors.textSecondary,
@@ -244,3 +247,21 @@ fun EmptyStateContent(
 private val colors
     @Composable
     get() = MaterialTheme.colors
+
+/**
+ * The distance to the station (once known) as a chip; a tap offers the navigation apps for a route.
+ */
+@Composable
+private fun NavigateButton(colors: Colors, data: PetrolStationUiData, context: Context, distance: Double?) {
+    Row(
+        modifier = Modifier
+            .background(colors.backgroundPrimary, RectangleShape)
+            .clickableNonIndication(onClick = PointActionInvoker(kind = 1, payload = data, host = context)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(painter = painterResource(R.drawable.ic_navigation_route), contentDescription = null)
+        if (distance != null) {
+            Text(text = formatDistance(distance, context.resources), style = TextStyle(color = colors.textPrimary, fontSize = 16.sp))
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package sellatec.feature.map.presentation.map_point_details
 
 import sellatec.core.common.api.models.CountryCode
+import sellatec.feature.map.presentation.map_point_details.properties.PropertyFlowItem
 
 /**
  * Every field has a default, so an empty instance is valid. Note that the defaults set isFavorite
@@ -39,12 +40,12 @@ data class PetrolStationUiData(
     }
 
     /**
-     * A Property whose values list is empty is treated by the details screen as if the group were
+     * A Property whose flowItems list is empty is treated by the details screen as if the group were
      * absent.
      */
     class Property(
-        val key: String,
         val title: String,
-        val values: List<String>,
+        val imageUrl: String,
+        val flowItems: ArrayList<PropertyFlowItem>,
     )
 }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import sellatec.core.common.presentation.theme.BrandPrimary
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.mapStationsStep5
-import sellatec.feature.map.data.createMapAppIntent
+import sellatec.feature.map.data.createMapIntent
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -32,34 +32,35 @@ class PointActionInvoker(
                 val vm = host as ActionButtonsViewModel
                 // The callback gets the current fuelSessionId before the analytics event is sent.
                 onAction(vm.fuelSessionId.value)
-                vm.appEventsDataSource.send(
-                    LogAnalyticsEvent(mapStationsStep5)
+                vm.appEventsDataSource.sendEvent(
+                    LogAnalyticsEvent(mapStationsStep5.value)
                 )
             }
             1 -> {
                 val station = payload as PetrolStationUiData
                 val context = host as Context
                 // A station without coordinates makes the route action do nothing.
-                val coordinates = station.coordinates ?: return
+                val coordinates = station.location
                 val latitude = coordinates.component1()
                 val longitude = coordinates.component2()
                 
-                val yandexNavigatorIntent = context.createMapAppIntent(
-                    url = "yandexnavi://build_route_on_map?lat_to=$latitude&lon_to=$longitude",
-                    targetPackage = "ru.yandex.yandexnavi"
+                val yandexNavigatorIntent = context.createMapIntent(
+                    uri = "yandexnavi://build_route_on_map?lat_to=$latitude&lon_to=$longitude",
+                    packageName = "ru.yandex.yandexnavi"
                 )
                 
-                val yandexMapsIntent = context.createMapAppIntent(
-                    url = "yandexmaps://build_route_on_map?lat_to=$latitude&lon_to=$longitude"
+                val yandexMapsIntent = context.createMapIntent(
+                    uri = "yandexmaps://build_route_on_map?lat_to=$latitude&lon_to=$longitude"
                 )
                 
-                val googleMapsIntent = context.createMapAppIntent(
-                    url = "google.navigation:q=$latitude,$longitude",
-                    targetPackage = "com.google.android.apps.maps"
+                val googleMapsIntent = context.createMapIntent(
+                    uri = "google.navigation:q=$latitude,$longitude",
+                    packageName = "com.google.android.apps.maps"
                 )
                 
-                val mapsMeIntent = context.createMapAppIntent(
-                    targetPackage = "com.mapswithme.maps.pro",
+                val mapsMeIntent = context.createMapIntent(
+                    packageName = "com.mapswithme.maps.pro",
+                    useViewAction = false,
                     extras = bundleOf(
                         "lat_to" to latitude,
                         "lon_to" to longitude,

@@ -26,13 +26,13 @@ public final class SizeWidthStateUpdater implements Function1 {
         // The lower 32 bits of the packed size hold the height
         switch (variant) {
             case 0: {
-                final int height = (int)(size.a & 0xFFFFFFFFL);
-                this.state.h(height);
+                final int height = (int)(size.getPackedValue() & 0xFFFFFFFFL);
+                this.state.setIntValue(height);
                 break;
             }
             default: {
-                final int height = (int)(size.a & 0xFFFFFFFFL);
-                this.state.h(height);
+                final int height = (int)(size.getPackedValue() & 0xFFFFFFFFL);
+                this.state.setIntValue(height);
                 break;
             }
         }

@@ -23,7 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import sellatec.core.common.presentation.images.ImageUrl
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import sellatec.core.common.presentation.images.imageFromUrl
 import sellatec.core.common.presentation.theme.textPrimary
 
 /**
@@ -66,10 +68,10 @@ fun TagChip(tag: PetrolStationUiData.Tag) {
             .padding(horizontal = 12.dp, vertical = 9.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ImageUrl(
+        imageFromUrl(
             modifier = Modifier.size(18.dp),
             url = tag.icon.url,
-            colorFilter = ColorFilter.tint(iconTint)
+            colorFilter = BlendModeColorFilter(iconTint, BlendMode.SrcIn)
         )
         Spacer(Modifier.width(4.dp))
         Text(

@@ -49,8 +49,8 @@ fun MapSearchScreen(
         // Going back passes an empty string, while picking a result passes its itemId.
         ToolbarTitleOnly(
           title = stringResource(R.string.map_search_titles_toolbar),
-          backgroundColor = colors.screenColor,
-          navigationBack = { navigationBack("") }
+          color = colors.screenColor,
+          onNavigationIconClick = { navigationBack("") }
         )
 
         Spacer(Modifier.height(16.dp))
@@ -58,9 +58,9 @@ fun MapSearchScreen(
         // The field shows searchText from the model's state, so typed text appears only after
         // onTextChanged updates that state.
         SearchTextField(
-          text = state.value.searchText,
+          value = state.value.searchText,
           placeholderText = stringResource(R.string.map_search_titles_text_field_hint),
-          onValueChange = { model.onTextChanged(it) },
+          onValueChange = { model.changeSearchText(500, it) },
           modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
@@ -91,9 +91,9 @@ fun MapSearchScreen(
                             items(state.value.items) { data ->
                                 SearchItem(
                                   modifier = Modifier.clickableNonIndication(
-                                    onClick = { navigationBack(data.itemId) }
+                                    onClick = { navigationBack(data.id) }
                                   ),
-                                  data = data
+                                  uiData = data
                                 )
                             }
                         }

@@ -55,11 +55,11 @@ class MapSearchViewModel @Inject constructor(
      * is not an empty list.
      */
     init {
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(mapStationsStep2))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(mapStationsStep2.value))
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Wait until stations are available before running the initial search
             searchStationUseCase
-                .observeStations(viewModelScope)
+                .init(viewModelScope)
                 .first { it.isNotEmpty() }
 
             withContext(dispatchersProvider.mainDispatcher) {
@@ -98,22 +98,22 @@ class MapSearchViewModel @Inject constructor(
                     id = item.id,
                     title = item.name,
                     favorite = item.id in favorites,
-                    subtitle = item.address,
+                    address = item.address,
                     distance = distance,
-                    chips = buildList {
+                    items = buildList {
                         // Without a known location the chip list stays empty, tags included.
                         if (distance != null) {
-                            add(SearchItemUiData.Chip.Custom(distance.formatDistance(resources)))
+                            add(SearchItemUiData.Chip.Custom(formatDistance(distance, resources)))
                             addAll(item.tags.map {
                                 when (it) {
                                     is PetrolStationPoint.Tag.LukCafe -> SearchItemUiData.Chip.LukCafe(
                                         title = it.title,
-                                        iconId = it.icon
+                                        iconUrl = it.icon
                                     )
 
                                     else -> SearchItemUiData.Chip.Default(
                                         title = it.tagTitle,
-                                        iconId = it.tagIcon
+                                        iconUrl = it.tagIcon
                                     )
                                 }
                             })

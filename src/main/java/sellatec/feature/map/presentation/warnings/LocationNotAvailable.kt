@@ -1,6 +1,7 @@
 package sellatec.feature.map.presentation.warnings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.composables.station.WarningSheetLambda
 import sellatec.core.common.presentation.bottomsheet.SellatecBottomSheet
 
@@ -11,8 +12,6 @@ fun LocationNotAvailable(onDismissRequest: () -> Unit) {
         true,
         onDismissRequest = onDismissRequest
     ) {
-        WarningSheetLambda(
-            onDismiss = onDismissRequest
-        )
+        WarningSheetLambda(0, onDismissRequest).invoke(this, currentComposer, 0)
     }
 }

@@ -18,11 +18,11 @@ fun StationIsFarAway(
         onDismissRequest = onDismissRequest
     ) {
         StationWarningContent(
-            stationTitle = stationTitle,
+            stationName = stationTitle,
             distance = distance,
-            onDismiss = onDismissRequest,
+            onCancel = onDismissRequest,
             onConfirm = onConfirm,
-        )
+        )({})
     }
 
 }

@@ -1,8 +1,8 @@
 package sellatec.feature.map_impl.impl.data
 
 import android.content.Context
-import androidx.compose.animation.core.j
-import androidx.compose.foundation.text.contextmenu.provider.c
+import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.LocationRequest
@@ -11,7 +11,6 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import sellatec.core.common.api.LocationDataSource
 import sellatec.core.common.utils.LauncherRequestFunction
-import sellatec.core.common.utils.PromoCallbackFunction
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -19,7 +18,7 @@ class LocationDataSourceImpl @Inject constructor(@ApplicationContext private val
 
     override fun requestLocation(
         launcherRequest: LauncherRequestFunction,
-        callback: c
+        callback: (Boolean) -> Unit
     ) {
         // High accuracy is requested here only so the settings check below demands that precise
         // location be enabled.
@@ -33,37 +32,38 @@ class LocationDataSourceImpl @Inject constructor(@ApplicationContext private val
         // The returned Play Services task fails when device location settings cannot satisfy the
         // request.
         val task = client.checkLocationSettings(builder.build())
-        val apiException = callback::invoke
+        task.addOnSuccessListener { callback(true) }
 
-        task.g(apiException)
-
-        task.e {
-            launcherRequest(it)
+        // A failure the user can fix (location off) is resolved through the launcher.
+        task.addOnFailureListener {
+            if (it is ResolvableApiException) launcherRequest(IntentSenderRequest.Builder(it.resolution).build())
+            else callback(false)
         }
     }
 
     override fun observeLocation(
-        promoCallback: PromoCallbackFunction,
-        tagged: j
+        promoCallback: (String, String) -> Unit,
+        tagged: (String?) -> Unit
     ) {
         // Long.MAX_VALUE duration sets no timeout, a cached fix up to 10 seconds old may be
         // returned, and precision follows the granted permission.
         val locationTask = LocationServices.getFusedLocationProviderClient(
             context
-        ).i(
+        ).getCurrentLocation(
             CurrentLocationRequest.Builder()
                 .setDurationMillis(Long.MAX_VALUE)
                 .setMaxUpdateAgeMillis(10000)
                 .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
                 .setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
-                .build()
+                .build(),
+            null
         )
 
-        locationTask.c {
-            promoCallback(it)
+        locationTask.addOnSuccessListener {
+            if (it != null) promoCallback(it.latitude.toString(), it.longitude.toString()) else tagged(null)
         }
 
-        locationTask.a(tagged)
-        locationTask.e(tagged)
+        locationTask.addOnCanceledListener { tagged(null) }
+        locationTask.addOnFailureListener { tagged(it.message) }
     }
 }

@@ -52,7 +52,7 @@ internal fun PropertyFlow(list: List<PropertyFlowItem>, onClick: (String) -> Uni
                     color = textColor,
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
-                    fontWeight = FontWeight.c
+                    fontWeight = FontWeight.Normal
                 )
             }
         }

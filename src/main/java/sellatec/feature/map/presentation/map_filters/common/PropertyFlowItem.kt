@@ -1,6 +1,6 @@
 package sellatec.feature.map.presentation.map_filters.common
 
-internal data class PropertyFlowItem(
+data class PropertyFlowItem(
     val id: String,
     val title: String,
     val isSelected: Boolean

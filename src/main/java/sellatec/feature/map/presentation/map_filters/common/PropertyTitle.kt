@@ -1,5 +1,7 @@
 package sellatec.feature.map.presentation.map_filters.common
 
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -31,10 +33,8 @@ internal fun PropertyTitle(url: String, title: String) {
         // matches the theme.
         imageFromUrl(
             modifier = Modifier.size(24.dp),
-            url = url, colorFilter = ColorFilter.tint(
-                accentColor(
-                    colors = colors
-                )
+            url = url, colorFilter = BlendModeColorFilter(
+                accentColor(colors), BlendMode.SrcIn
             )
         )
         // The 8dp gap keeps the title clear of the icon. CenterVertically lines up the 24dp icon
@@ -42,9 +42,9 @@ internal fun PropertyTitle(url: String, title: String) {
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = title, style = TextStyle(
-                color = primaryTextColor(colors = colors),
+                color = primaryTextColor(colors),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 22.sp
             )
         )

@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,7 +32,7 @@ public final class DistanceScreenContent implements Function2<Composer, Integer,
    */
   @Override
   public Unit invoke(Composer composer, Integer changed) {
-    DistanceToKt.DistanceTo(latitude, longitude, viewModel, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+    DistanceToKt.DistanceTo(latitude, longitude, viewModel, (Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(3073), 0);
     return Unit.INSTANCE;
   }
 }

@@ -41,7 +41,7 @@ class DistanceViewModel @Inject constructor(
                 currentLocationFlow
             ) { point, locationPair ->
                 if (point != null && locationPair != null) {
-                    locationPair.distanceMeters(point)
+                    distanceMeters(locationPair, point)
                 } else {
                     null
                 }

@@ -56,7 +56,7 @@ internal fun FuelAndPricesBlock(
     // lifetime rather than this composition's.
     LaunchedEffect(Unit) {
         viewModel.viewModelScope.launch(viewModel.dispatchersProvider.ioDispatcher) {
-            viewModel.stationsRepository.getStationById(stationId).collect { station ->
+            viewModel.stationsRepository.getPetrolStationFuelInfo(stationId).collect { station ->
                 withContext(viewModel.dispatchersProvider.mainDispatcher) {
                     // This is empty when the station or its id is null, which hides the date line.
                     val actualPricesDate = station?.stationId?.let {
@@ -157,7 +157,7 @@ internal fun FuelAndPricesBlock(
 
             ArrowButton(
                 modifier = Modifier,
-                text = stringResource(R.string.map_point_details_titles_about_ekto),
+                title = stringResource(R.string.map_point_details_titles_about_ekto),
                 onClick = onClickAboutEctoButton
             )
         }

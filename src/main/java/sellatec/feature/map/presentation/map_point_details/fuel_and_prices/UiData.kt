@@ -12,6 +12,6 @@ data class UiData(
      */
     class FuelPriceItemUiData(
         val fuelName: String,
-        val fuelPrice: String,
+        val fuelPrice: String?,
     )
 }

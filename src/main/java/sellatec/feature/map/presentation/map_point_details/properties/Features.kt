@@ -85,7 +85,7 @@ fun ExpandableProperty(
         }
 
         ExpandableBox(
-            expanded = isExpanded.value,
+            enableEffects = isExpanded.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),

@@ -9,7 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -34,8 +35,8 @@ fun PropertyTitle(imageUrl: String, title: String) {
         // colour.
         imageFromUrl(
             modifier = Modifier.size(24.dp),
-            imageUrl = imageUrl,
-            colorFilter = ColorFilter.tint(colors.iconTint)
+            url = imageUrl,
+            colorFilter = BlendModeColorFilter(colors.iconTint, BlendMode.SrcIn)
         )
 
         Spacer(modifier = Modifier.width(8.dp))
