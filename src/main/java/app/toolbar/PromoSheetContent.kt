@@ -116,7 +116,7 @@ internal fun ColumnScope.DialogContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        title = stringResource(R.string.promo_details_buttons_confirm_participation_ok),
+        text = stringResource(R.string.promo_details_buttons_confirm_participation_ok),
         onClick =  onClick
     )
 

@@ -1,23 +1,21 @@
 package sellatec.feature_promo_impl.presentation.redesign.details
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import sellatec.core.common.presentation.theme.sheetColor
+import app.toolbar.DialogContent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun participationBottomSheet(
     visible: Boolean,
@@ -43,13 +41,8 @@ fun participationBottomSheet(
             // Both flags are enabled only for the light theme
             properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme)
         ) {
-            Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(text = message, color = colors.onSurface)
-                // The OK button takes the same dismiss path as a swipe.
-                TextButton(onClick = onDismiss) {
-                    Text(text = stringResource(android.R.string.ok), color = colors.primary)
-                }
-            }
+            // The OK button takes the same dismiss path as a swipe.
+            DialogContent(message, colors, onDismiss)
         }
     }
 }
