@@ -17,8 +17,6 @@ import sellatec.core.network.api.core.models.toApiResult
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.MainCardEvent
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
-import sellatec.feature.card_details.impl.data.CardDetailsMapper
-import sellatec.feature.cards.impl.data.ResponseMapper
 import sellatec.feature.charity.api.domain.CharityRepository
 import sellatec.feature.charity.api.domain.models.CharityOperationId
 import sellatec.feature.charity.api.domain.models.CharitySmsConfirmation
@@ -51,22 +49,22 @@ class CharityRepositoryImpl @Inject constructor(
 
     override fun sendPointsToCharity(
         amount: Long,
-        cardNumber: String,
+        cardId: String,
     ): Flow<ApiResult<CharityOperationId>> = flow {
         // Loading reaches the collector before the session id is read and the request is sent.
         emit(ApiResult.Loading())
         val sessionId = dataStoreSource.readUserSessionId()
         val req = CharityPointsBody(
-            amount = amount,
-            document = cardNumber,
+            points = amount,
+            cardId = cardId,
             sessionId = sessionId,
         )
-        val result = cardsApiService.getCharityPoints(req).toApiResult(mapper = ResponseMapper(20))
+        val result = cardsApiService.getCharityPoints(req).toApiResult { CharityOperationId(operationId) }
         emit(result)
     }
 
     override fun confirmSmsToCharity(
-        cardNumber: String,
+        cardId: String,
         operationCode: String,
         smsCode: String,
     ): Flow<ApiResult<CharitySmsConfirmation>> = flow {
@@ -76,14 +74,17 @@ class CharityRepositoryImpl @Inject constructor(
         val sessionId = dataStoreSource.readUserSessionId()
 
         val body = CharityConfirmBody(
-            document = cardNumber,
-            operationCode = operationCode,
-            code = smsCode,
+            confirmationCode = smsCode,
+            operationId = operationCode,
+            cardId = cardId,
             sessionId = sessionId,
         )
 
         val response = cardsApiService.confirmCharity(body)
-        val mappedResult = response.toApiResult(mapper = CardDetailsMapper(isSuccess, 4))
+        val mappedResult = response.toApiResult {
+            isSuccess.element = this
+            CharitySmsConfirmation(this)
+        }
 
         // The mapper sets isSuccess while toApiResult runs, so this check must come after it. Null
         // or false skips the refresh events. They are sent before the result is emitted, so

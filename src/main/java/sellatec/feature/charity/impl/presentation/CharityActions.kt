@@ -6,11 +6,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import sellatec.feature.charity.api.domain.models.ErrorPointsType
 
 /**
- * Meant for DisposableEffect: SMS listening stops when the effect leaves composition.
+ * Meant for DisposableEffect: the SMS state resets when the effect leaves composition.
  */
 fun CharitySmsDisposeEffect(viewModel: CharityViewModel): DisposableEffectScope.() -> DisposableEffectResult = {
     onDispose {
-        viewModel.stopSmsListening()
+        viewModel.resetSmsState()
     }
 }
 
@@ -20,24 +20,24 @@ fun CharitySmsDisposeEffect(viewModel: CharityViewModel): DisposableEffectScope.
  */
 fun CharityActions(viewModel: CharityViewModel): (String) -> Unit = {
     if (TextUtils.isDigitsOnly(it) && it.length < 19) {
-        viewModel.pointsInput.value = it
+        viewModel.points.value = it
         // Empty input is not flagged invalid, but confirm stays disabled for it.
-        viewModel.isAmountInvalid.value = (if (viewModel.pointsInput.value.isNotEmpty()) {
-            if (viewModel.pointsInput.value.toLong() > 0L) viewModel.pointsInput.value.toLong() > viewModel.cardCharity.value?.balance!! else true
+        viewModel.isPointsError.value = (if (viewModel.points.value.isNotEmpty()) {
+            if (viewModel.points.value.toLong() > 0L) viewModel.points.value.toLong() > viewModel.selectedCard.value?.balance!! else true
         } else {
             false
         })
         viewModel.errorType.value = when {
-            viewModel.pointsInput.value.isNotEmpty() && viewModel.pointsInput.value.toLong() <= 0L -> {
+            viewModel.points.value.isNotEmpty() && viewModel.points.value.toLong() <= 0L -> {
                 ErrorPointsType.ZERO
             }
-            viewModel.pointsInput.value.isNotEmpty() -> {
-                if (viewModel.pointsInput.value.toLong() > viewModel.cardCharity.value?.balance!!) ErrorPointsType.MORE else ErrorPointsType.NONE
+            viewModel.points.value.isNotEmpty() -> {
+                if (viewModel.points.value.toLong() > viewModel.selectedCard.value?.balance!!) ErrorPointsType.MORE else ErrorPointsType.NONE
             }
             else -> {
                 ErrorPointsType.NONE
             }
         }
-        viewModel.isConfirmEnabled.value = viewModel.pointsInput.value.isNotEmpty() && !viewModel.isAmountInvalid.value
+        viewModel.isDonateEnabled.value = viewModel.points.value.isNotEmpty() && !viewModel.isPointsError.value
     }
 }

@@ -168,7 +168,7 @@ fun CharityCardsBottomSheet(
                 // LazyColumn throws on duplicate keys, so each cardId in the list must be unique.
                 // Keying by id also keeps item state attached to the right card when the list
                 // changes.
-                items(model.cardsList.value, key = { it.cardId }) { charity ->
+                items(model.cardList.value, key = { it.cardId }) { charity ->
                     val iconRes = getCardIconRes(charity.cardLevel)
                     val cardNumber = charity.cardNumber
                     // This integer both picks the plural form and is the number formatted into the
@@ -179,7 +179,7 @@ fun CharityCardsBottomSheet(
                     // True only for the last item, compared by cardId, and it hides the divider
                     // under that card. last() cannot throw here because items runs its block only
                     // when the list is non-empty.
-                    val isSelected = model.cardsList.value.last().cardId == charity.cardId
+                    val isSelected = model.cardList.value.last().cardId == charity.cardId
 
                     CharityCardItem(
                         iconRes = iconRes,
@@ -194,14 +194,14 @@ fun CharityCardsBottomSheet(
                                 val charityCardId = charity.cardId
 
                                 // Mark the tapped card as current and sync the selected card
-                                model.cards.value = model.cards.value.map { card ->
+                                model.cardList.value = model.cardList.value.map { card ->
                                     card.copy(isCurrentCard = card.cardId == charityCardId)
                                 }
 
                                 // This must come after the map above, so that find sees the new
                                 // flag; otherwise it would return the previously current card. The
                                 // result is null if no card in cards has the tapped cardId.
-                                model.selectedCard.value = model.cards.value.find { card ->
+                                model.selectedCard.value = model.cardList.value.find { card ->
                                     card.isCurrentCard
                                 }
                             }

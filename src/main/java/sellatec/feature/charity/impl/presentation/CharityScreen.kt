@@ -53,9 +53,10 @@ fun CharityScreen(
         }
         ToolbarWithImage(
             title = toolbarTitle,
-            onBackAction = {
+            onNavigationIconClick = {
                 model.handleDialogOnBackAction(navigateBack = navigationBack, navigateComplete = navigationComplete)
             },
+            onImageClick = {},
         )
         // isForward picks the direction. Forward brings new content in from half a width to the
         // right and pushes old content left; backward is the mirror image. The fade takes 400 ms

@@ -15,7 +15,7 @@ suspend fun CharityViewModel.checkAuthState() {
     // collect suspends for as long as the flow keeps emitting. Every emission overwrites
     // screenType, whatever screen is currently shown.
     repository.observeCardList().collect { authToken ->
-        withContext(dispatchers.main) {
+        withContext(dispatchers.mainDispatcher) {
             screenType.value = if (authToken.isEmpty()) ScreenType.NOT_AUTH else ScreenType.DONATION
         }
     }

@@ -8,34 +8,34 @@ import sellatec.feature.charity.impl.presentation.CharityViewModel.SmsUiState
 
 /*
     Подтверждает операцию перевода бонусов в благотворительный фонд с помощью SMS-кода.
-    - Получает номер телефона и код подтверждения из UI
-    - Отправляет запрос на подтверждение операции в репозиторий (repository.registerCharityOperation)
+    - Получает код операции и код подтверждения из UI
+    - Отправляет запрос на подтверждение операции в репозиторий (repository.confirmSmsToCharity)
     - При успехе показывает экран успеха, останавливает индикатор загрузки и через 800 мс выставляет статус успеха
     - При сетевой ошибке или ошибке сервиса обновляет UI состояние с типом ошибки и сообщением
     - Обновляет UI на главном диспетчере (dispatchers.main)
 */
 suspend fun CharityViewModel.confirmSmsToCharity() {
 
-    // Phone, code and card are read once, before the request. Later edits in the UI do not affect
+    // Operation, code and card are read once, before the request. Later edits in the UI do not affect
     // this call.
-    val phoneNumber = phone.value
-    val userCode = confirmState.value.code
+    val operationId = sendState.value.code
+    val userCode = smsCode.value
     // Throws NullPointerException if no card is selected, so a card must be chosen before
     // confirming.
     val selectedCardId = selectedCard.value!!.cardId
 
-    repository.registerCharityOperation(phoneNumber, userCode, selectedCardId).collect { state ->
-        withContext(dispatchers.main) {
+    repository.confirmSmsToCharity(selectedCardId, operationId, userCode).collect { state ->
+        withContext(dispatchers.mainDispatcher) {
             when (state) {
 
                 is ApiResult.Success -> {
 
                     // loading is separate from smsState.isLoading. Both end up false on success.
                     loading.value = false
-                    screenType.value = ScreenType.SUCCESS
+                    screenType.value = ScreenType.COMPLETE
 
                     // Runs inside withContext, so collection pauses here. Success status appears
-                    // 800 ms after the SUCCESS screen is set.
+                    // 800 ms after the COMPLETE screen is set.
                     delay(800)
                     smsState.value = smsState.value.copy(status = SmsUiState.Status.Success, isLoading = false)
 

@@ -6,7 +6,7 @@ import sellatec.feature.charity.api.domain.models.CardCharity
 
 /*
     Загружает список карт, привязанных к пользователю, из локальной базы данных.
-    - Получает карты из базы через repository.getCardListFlow()
+    - Получает карты из базы через repository.getCardListFromDb()
     - На главном диспетчере (dispatchers.main) обновляет:
         - cardCount — количество карт
         - cardList — список всех карт
@@ -16,9 +16,10 @@ suspend fun CharityViewModel.getCardListFromDb() {
 
     // first() takes a single snapshot. Later database changes are not picked up until this is
     // called again.
-    val cardEntities = repository.getCardListFlow().first()
+    val cardEntities = repository.getCardListFromDb().first()
+    val currentCardId = repository.observeCardList().first()
 
-    withContext(dispatchers.main) {
+    withContext(dispatchers.mainDispatcher) {
         // An empty table gives 0 here, an empty cardList and a null currentCard.
         cardCount.value = cardEntities.size
         cardList.value = cardEntities.map { cardDbEnt ->
@@ -26,14 +27,14 @@ suspend fun CharityViewModel.getCardListFromDb() {
                 cardId = cardDbEnt.cardId,
                 cardNumber = cardDbEnt.cardNumber,
                 shortCardNumber = cardDbEnt.shortCardNumber,
-                isCurrentCard = cardDbEnt.isCurrentCard,
+                isCurrentCard = cardDbEnt.cardId == currentCardId,
                 balance = cardDbEnt.balance,
-                level = cardDbEnt.level
+                cardLevel = cardDbEnt.level
             )
         }
         // Null when no card is flagged current. If several are flagged, the first in list order
         // wins.
-        currentCard.value = cardList.value.firstOrNull { card -> card.isCurrentCard }
+        selectedCard.value = cardList.value.firstOrNull { card -> card.isCurrentCard }
     }
 
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 suspend fun CharityViewModel.getLinksFromDb() {
 
     // Every emission of the flow rewrites both links. collect suspends until the flow completes.
-    linksRepository.refreshLinks(isForceUpdate = true).collect { links ->
-        withContext(dispatchers.main) {
+    linksRepository.refreshLinks(true).collect { links ->
+        withContext(dispatchers.mainDispatcher) {
             // A missing key yields an empty string. With duplicate keys, the first match wins.
             charityWebLink.value = links.find { link -> link.key == "charityWeb" }?.url ?: ""
             charityRulesLink.value = links.find { link -> link.key == "charityRules" }?.url ?: ""

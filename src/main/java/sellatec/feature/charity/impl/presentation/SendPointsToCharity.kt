@@ -10,7 +10,7 @@ import sellatec.feature.charity.impl.presentation.CharityViewModel.UiState
 /*
     Отправляет запрос на перевод баллов в благотворительный фонд.
     - Берёт выбранную карту (selectedCard.value.cardId) и количество баллов (points.value.toLong())
-    - Вызывает метод repository.payCharity() и подписывается на результат операции
+    - Вызывает метод repository.sendPointsToCharity() и подписывается на результат операции
     - Обрабатывает результат:
         - Success:
             - Устанавливает loading = false
@@ -30,8 +30,8 @@ suspend fun CharityViewModel.sendPointsToCharity() {
     // Throws NullPointerException if no card is selected.
     val selectedCardId = selectedCard.value!!.cardId
 
-    repository.payCharity(pointsToSend, selectedCardId).collect { state ->
-        withContext(dispatchers.main) {
+    repository.sendPointsToCharity(pointsToSend, selectedCardId).collect { state ->
+        withContext(dispatchers.mainDispatcher) {
             when (state) {
                 is ApiResult.Success -> {
 
@@ -44,9 +44,7 @@ suspend fun CharityViewModel.sendPointsToCharity() {
                         // only after the SMS screen has been shown for 800 ms.
                         delay(800)
                     }
-                    // Throws ClassCastException if the success payload is not a
-                    // CharityOperationId.
-                    val operationId = (state.data as CharityOperationId).operationId
+                    val operationId = state.data.operationId
                     sendState.value = sendState.value.copy(
                         status = UiState.Status.Success,
                         isLoading = false,

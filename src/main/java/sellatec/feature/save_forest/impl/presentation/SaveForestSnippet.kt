@@ -52,7 +52,7 @@ fun SaveForestSnippet(
             style = TextStyle(
                 color = primaryTextColor(colors),
                 fontSize = 20.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp,
             ),

@@ -141,7 +141,7 @@ fun PromoSnippetSection(
         Text(
             text = title, style = TextStyle(
                 fontSize = 20.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Bold,
                 color = MaterialTheme.colors.textPrimary,
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp

@@ -39,8 +39,8 @@ internal fun CharityCardContent(
     alpha: State<Number>,
     appColors: Colors,
 ) {
-    val allCards = viewModel.allCards
-    val card = viewModel.card
+    val allCards = viewModel.cardCount
+    val card = viewModel.selectedCard
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,

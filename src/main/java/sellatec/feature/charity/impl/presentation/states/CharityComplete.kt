@@ -61,7 +61,7 @@ fun CharityComplete(navigationComplete: () -> Unit) {
             color = MaterialTheme.colors.titleText,
             lineHeight = 24.sp,
             fontSize = 20.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             letterSpacing = 0.15.sp
         )
@@ -73,7 +73,7 @@ fun CharityComplete(navigationComplete: () -> Unit) {
             color = MaterialTheme.colors.bodyText,
             fontSize = 16.sp,
             lineHeight = 22.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.weight(1f))
@@ -89,7 +89,7 @@ fun CharityComplete(navigationComplete: () -> Unit) {
                 navigationComplete()
             },
             elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
-            colors = ButtonDefaults.buttonColors(ButtonBackground, Color.c),
+            colors = ButtonDefaults.buttonColors(ButtonBackground, Color.White),
             shape = RoundedCornerShape(16.dp),
             content = { Text(text = stringResource(R.string.done)) }
         )

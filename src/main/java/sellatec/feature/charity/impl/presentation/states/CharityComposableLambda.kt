@@ -41,7 +41,7 @@ internal fun ColumnScope.resendCodeContent(
     colors: Colors
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     val onResendClick: () -> Unit = remember(seconds, viewModel) {
-        { viewModel.resendSmsCode(seconds) }
+        { viewModel.resentCode() }
     }
     Text(
         text = stringResource(R.string.resend_code),
@@ -81,7 +81,7 @@ internal fun transferButtonContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
-            color = if (viewModel.isTransferEnabled.value) Color.White else colors.disabledTextColor,
+            color = if (viewModel.isDonateEnabled.value) Color.White else colors.disabledTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             letterSpacing = 0.15.sp,
@@ -108,7 +108,7 @@ internal fun cardsBottomSheetContent(
             // job is cancelled or fails, so the state is cleared even if the animation is
             // interrupted.
             scope.launch { sheetState.hide() }.invokeOnCompletion {
-                viewModel.hideCardsBottomSheet()
+                viewModel.isSheetVisible.value = false
             }
         }
     }

@@ -1,6 +1,7 @@
 package sellatec.feature.charity.impl.presentation.states
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -45,6 +46,7 @@ import sellatec.core.common.presentation.theme.subtitleText
 import sellatec.feature.charity.impl.presentation.CharityViewModel
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun CharitySms(model: CharityViewModel) {
     // коды
@@ -105,7 +107,7 @@ fun CharitySms(model: CharityViewModel) {
                 .padding(top = 12.dp, bottom = 0.dp, start = 16.dp, end = 16.dp),
             text = stringResource(R.string.charity_sms_subheader),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.sp,
             lineHeight = 22.sp,
             textAlign = TextAlign.Start,
@@ -115,9 +117,9 @@ fun CharitySms(model: CharityViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            codeInput = code.value,
-            onCodeEntered = { value, _ -> model.smsCode.value = value },
-            isError = status.errorMessage.isNotEmpty()
+            value = code.value,
+            onValueChanged = { value, _ -> model.smsCode.value = value },
+            error = status.errorMessage.isNotEmpty()
         )
 
         AnimatedVisibility(
@@ -152,7 +154,7 @@ fun CharitySms(model: CharityViewModel) {
                 fontSize = 16.sp,
                 color = colors.linkText,
                 lineHeight = 16.sp,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.Medium,
                 text = stringResource(R.string.send_new_code)
             )
         }
@@ -178,7 +180,7 @@ fun CharitySms(model: CharityViewModel) {
                     fontSize = 14.sp,
                     lineHeight = 16.sp,
                     letterSpacing = 0.15.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     color = colors.subtitleText,
                     text = stringResource(R.string.can_sent_through)
                 )
@@ -188,7 +190,7 @@ fun CharitySms(model: CharityViewModel) {
                     fontSize = 14.sp,
                     lineHeight = 16.sp,
                     letterSpacing = 0.15.sp,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Medium,
                     color = colors.subtitleText,
                     text = " ${timer.intValue}"
                 )
@@ -198,7 +200,7 @@ fun CharitySms(model: CharityViewModel) {
                     fontSize = 14.sp,
                     lineHeight = 16.sp,
                     letterSpacing = 0.15.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     color = colors.subtitleText,
                     text = stringResource(R.string.seconds_full)
                 )

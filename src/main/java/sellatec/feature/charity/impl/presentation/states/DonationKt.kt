@@ -134,7 +134,7 @@ fun Donation(
         // through the platform URI handler.
         withLink(
             LinkAnnotation.Url(
-                url = model.rulesUrl.value,
+                url = model.charityRulesLink.value,
                 styles = TextLinkStyles(
                     style = SpanStyle(
                         color = colors.linkText,
@@ -172,7 +172,7 @@ fun Donation(
 
         CharityViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
-                title = stringResource(R.string.service_error_title)
+                message = stringResource(R.string.service_error_title)
             ) { model.retry() }
         }
 
@@ -182,7 +182,7 @@ fun Donation(
         // string resource instead.
         CharityViewModel.UiState.Status.ServiceError -> {
             ErrorPopup(
-                title = state.errorMessage
+                message = state.errorMessage
             ) { model.retry() }
         }
     }
@@ -229,7 +229,7 @@ fun Donation(
 
         // The sheet is nested under the same check, so clearing the selection also removes an open
         // sheet.
-        if (model.selectedCharity.value != null) {
+        if (model.selectedCard.value != null) {
             // The tap is only enabled when charityCount is above 1. With zero or one charity, the
             // card ignores taps.
             Card(
@@ -241,7 +241,7 @@ fun Donation(
                         end = 16.dp
                     )
                     .clickableNonIndication(
-                        enabled = model.charityCount.value > 1,
+                        enabled = model.cardCount.intValue > 1,
                         onClick = {
                             focusManager.clearFocus()
                             model.onPointsClick()
@@ -295,7 +295,7 @@ fun Donation(
                     start = 16.dp,
                     end = 16.dp
                 ),
-            value = model.points.value,
+            inputText = model.points.value,
             label = stringResource(R.string.number_of_points),
             onValueChange = { value -> model.onValueChange(value) },
             keyboardType = KeyboardType.Number,
