@@ -4,10 +4,14 @@ import android.content.res.Resources
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
@@ -35,7 +39,8 @@ internal fun RowScope.SettingsIcon(
     IconButton(
         modifier = Modifier.align(Alignment.CenterVertically),
         onClick = onClick,
-        content = { SettingsIconContent(points) }
+        // points carries the icon's tint (a packed Color).
+        content = { Icon(painterResource(R.drawable.ic_settings_black), null, Modifier.size(24.dp), Color(points.toULong())) }
     )
 
     Spacer(Modifier.width(4.dp))

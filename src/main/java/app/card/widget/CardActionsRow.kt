@@ -50,7 +50,7 @@ class CardActionsRow(
                 verticalAlignment = Alignment.Vertical.CenterVertically,
                 horizontalAlignment = Alignment.Horizontal.CenterHorizontally
             ) {
-                ToolbarOrPointsContent(resources, cardId, 1)(this)
+                ToolbarOrPointsContent(resources, cardId)
             }
             // When cardCount is zero or negative only the first tile is drawn, and as the sole
             // weighted child it fills the row.
@@ -61,7 +61,7 @@ class CardActionsRow(
                     modifier = GlanceModifier
                         .defaultWeight()
                         .clickable(remember(onSecondClick) { onSecondClick }),
-                    cardCount = cardCount
+                    background = cardCount
                 )
             }
         }

@@ -15,7 +15,7 @@ import androidx.glance.layout.Row
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.padding
 import androidx.glance.layout.wrapContentHeight
-import app.card.widget.CardPointsRow
+import app.card.widget.CouponRow
 import app.card.widget.FuelWidgetContent
 import sellatec.core.common.presentation.theme.BlackOpaque8
 import sellatec.core.common.presentation.theme.GrayBlackOpaque16
@@ -79,7 +79,7 @@ fun AuthorizedLarge(
 }
 
 /**
- * `background` is forwarded to CardPointsRow. The row's own fill is the fixed day/night tint
+ * `background` is the coupon count forwarded to CouponRow. The row's own fill is the fixed day/night tint
  * below.
  */
 @Composable
@@ -99,6 +99,6 @@ fun TitleRow(modifier: GlanceModifier, background: Int) {
         horizontalAlignment = Alignment.Horizontal.CenterHorizontally,
         verticalAlignment = Alignment.Vertical.CenterVertically
     ) {
-        CardPointsRow(locResources, background)
+        CouponRow(locResources, background)(this)
     }
 }
