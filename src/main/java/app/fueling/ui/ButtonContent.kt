@@ -35,10 +35,10 @@ class ButtonContent(
     private val disabledColor: ULong,
     private val fontSize: TextUnit,
     private val fontWeight: FontWeight
-) : @Composable RowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         val buttonModifier = Modifier.padding(horizontal = 8.dp)
         Box(
             modifier = buttonModifier,
@@ -84,7 +84,7 @@ class ButtonContent(
                 Box(modifier = indicatorModifier, contentAlignment = Alignment.TopStart) {
                     RefreshSpinner(
                         textWidth.value,
-                        Color.c,
+                        Color.White,
                     )
                 }
             }
