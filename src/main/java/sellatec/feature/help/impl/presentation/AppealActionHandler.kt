@@ -35,9 +35,9 @@ class AppealActionHandler(
             // Adds only enough Uris to reach five in total. With 3 held and 4 picked, only the
             // first 2 picked are kept. take with a negative count throws, so the list must never
             // hold more than five.
-            1 -> viewModel.photoUris.value =
-                (viewModel.photoUris.value + (payload as List<Uri>)
-                    .take(5 - viewModel.photoUris.value.size))
+            1 -> viewModel.photos.value =
+                (viewModel.photos.value + (payload as List<Uri>)
+                    .take(5 - viewModel.photos.value.size))
             2 -> {
                 // The comment is stored trimmed before validation, so input of only spaces becomes
                 // empty.
@@ -49,9 +49,9 @@ class AppealActionHandler(
                 viewModel.email.value = payload as String
                 viewModel.updateSubmitEnabled()
             }
-            4 -> viewModel.photoUris.value =
-                (viewModel.photoUris.value + (payload as List<Uri>)
-                    .take(5 - viewModel.photoUris.value.size))
+            4 -> viewModel.photos.value =
+                (viewModel.photos.value + (payload as List<Uri>)
+                    .take(5 - viewModel.photos.value.size))
             5 -> {
                 viewModel.comment.value = (payload as String).trim()
                 viewModel.validateComment()
@@ -61,20 +61,20 @@ class AppealActionHandler(
                 viewModel.email.value = payload as String
                 viewModel.updateSubmitEnabled()
             }
-            7 -> viewModel.photoUris.value =
-                (viewModel.photoUris.value + (payload as List<Uri>)
-                    .take(5 - viewModel.photoUris.value.size))
-            8 -> viewModel.isFocused.value = !viewModel.isFocused.value
+            7 -> viewModel.photos.value =
+                (viewModel.photos.value + (payload as List<Uri>)
+                    .take(5 - viewModel.photos.value.size))
+            8 -> viewModel.isPhoneFocused.value = !viewModel.isPhoneFocused.value
             9 -> {
                 // The length check is on the raw text, before non-digits are dropped. Longer input
                 // keeps the previous digits, but validity and submit state are still recomputed.
-                if ((payload as String).length <= viewModel.uiState.value.phoneInput.maxLength) {
-                    viewModel.phoneDigits.value = payload.filter { it.isDigit() }
+                if ((payload as String).length <= viewModel.uiState.value.phoneParams.digitCount) {
+                    viewModel.phone.value = payload.filter { it.isDigit() }
                 }
                 viewModel.isPhoneValid.value = (
-                        viewModel.phoneDigits.value.isNotEmpty() &&
-                                viewModel.phoneDigits.value.length < viewModel.uiState.value.phoneInput.maxLength &&
-                                Patterns.PHONE.matcher(viewModel.phoneDigits.value).matches()
+                        viewModel.phone.value.isNotEmpty() &&
+                                viewModel.phone.value.length < viewModel.uiState.value.phoneParams.digitCount &&
+                                Patterns.PHONE.matcher(viewModel.phone.value).matches()
                         )
                 viewModel.updateSubmitEnabled()
             }
@@ -90,17 +90,17 @@ class AppealActionHandler(
             // Text containing a space is ignored entirely, leaving the name, its validity and the
             // submit state unchanged.
             12 -> if (!(payload as String).contains(" ")) {
-                viewModel.name.value = payload
-                viewModel.isNameValid.value =
-                    (viewModel.name.value.isNotEmpty()
-                            && (viewModel.name.value.isBlank() || viewModel.name.value.length < 1))
+                viewModel.firstName.value = payload
+                viewModel.isFirstNameError.value =
+                    (viewModel.firstName.value.isNotEmpty()
+                            && (viewModel.firstName.value.isBlank() || viewModel.firstName.value.length < 1))
                 viewModel.updateSubmitEnabled()
             }
             else -> if (!(payload as String).contains(" ")) {
-                viewModel.surname.value = payload
-                viewModel.isSurnameValid.value =
-                    (viewModel.surname.value.isNotEmpty()
-                            && (viewModel.surname.value.isBlank() || viewModel.surname.value.length < 1))
+                viewModel.secondName.value = payload
+                viewModel.isSecondNameError.value =
+                    (viewModel.secondName.value.isNotEmpty()
+                            && (viewModel.secondName.value.isBlank() || viewModel.secondName.value.length < 1))
                 viewModel.updateSubmitEnabled()
             }
         }

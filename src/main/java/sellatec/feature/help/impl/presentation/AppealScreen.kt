@@ -1,7 +1,11 @@
 package sellatec.feature.help.impl.presentation
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -43,9 +47,10 @@ fun AppealScreen (
 
             ToolbarWithImage(
                 title = toolbarTitle,
-                onBackClick = {
+                onNavigationIconClick = {
                     navigationBack()
-                }
+                },
+                onImageClick = {}
             )
 
             // Gives AppealScreenContent the scope it needs for shared element transitions between
@@ -55,10 +60,21 @@ fun AppealScreen (
                     model = model,
                     onBackClick = {
                         navigationBack()
-                    },
-                    modifier = model.modifier,
-                    scaffoldNavigator = model.scaffoldNavigator
+                    }
                 )
             }
         }
+}
+
+/** The appeal's screens, one at a time, sliding in the direction AppealActionHandler picks. */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+private fun SharedTransitionScope.AppealScreenContent(model: AppealViewModel, onBackClick: () -> Unit) {
+    AnimatedContent(
+        targetState = model.screenType.value,
+        transitionSpec = { AppealActionHandler(model, 0).invoke(null) as ContentTransform },
+        label = "AppealScreenType"
+    ) { screenType ->
+        TransitionContentRenderer(model, this@AppealScreenContent, onBackClick, 0).invoke(this, screenType, currentComposer, 0)
+    }
 }

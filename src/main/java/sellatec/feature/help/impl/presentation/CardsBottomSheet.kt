@@ -94,22 +94,22 @@ internal fun CardsBottomSheet(
                     val isCurrent = cardHelp.isCurrentCard
                     // last() throws if cardHelps is empty. Only the card whose cardId matches the
                     // last cardHelps entry is marked as newly selected.
-                    val isNewlySelected = model.cardHelps.value.last().cardId == cardHelp.cardId
+                    val isNewlySelected = model.cards.value.last().cardId == cardHelp.cardId
 
                     // On click every card with the tapped cardId becomes current and all others
                     // are cleared. selectedCard takes the first current card, or null when the
                     // list is empty.
                     HelpCardItem(
-                        cardIcon = cardIcon,
+                        iconRes = cardIcon,
                         cardNumber = cardNumber,
-                        balanceText = balanceText,
-                        isCurrentCard = isCurrent,
-                        isNewlySelected = isNewlySelected,
-                        onCardClick = {
+                        points = balanceText,
+                        isDone = isCurrent,
+                        isLast = isNewlySelected,
+                        onClick = {
                             val currentId = cardHelp.cardId
 
                             val updatedCards = model.cards.value.map { card ->
-                                card.withCurrentCard(card.cardId == currentId)
+                                card.copy(isCurrentCard = card.cardId == currentId)
                             }
                             model.cards.value = updatedCards
 
@@ -121,17 +121,16 @@ internal fun CardsBottomSheet(
                                 // input is cleared and the list is hidden only when a card was
                                 // found.
                                 model.countryCode.value = detectCountry(model.selectedCard.value!!.cardNumber)
-                                model.onCountrySelected(model.countryCode.value)
-                                model.cardNumberInput.value = ""
-                                model.isCardsVisible.value = false
+                                model.setCountry(model.countryCode.value)
+                                model.isSheetVisible.value = false
                             }
 
                             // Асинхронно загружаем персональные данные
-                            model.viewModelScope.launch(model.dispatchers.io) {
+                            model.viewModelScope.launch(model.dispatchers.ioDispatcher) {
                                 // This runs on the IO dispatcher even if no card was selected.
                                 // onCardClick fires right away, without waiting for the load to
                                 // finish.
-                                model.getPersonalData()
+                                model.loadPersonalData()
                             }
                             onCardClick()
                         }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -63,7 +64,7 @@ fun HelpCardItem(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 16.dp, top = 16.dp, bottom = 16.dp),
-                imageVector = vectorResource(id = iconRes),
+                imageVector = ImageVector.vectorResource(id = iconRes),
                 contentDescription = ""
             )
 

@@ -14,14 +14,14 @@ internal suspend fun AppealViewModel.loadCardListFromDb() {
     val cardEntities = helpRepository.observeSavedCards().first()
     // Мапим все сохраненные карты
     withContext(Dispatchers.Main) {
-        val listState = cardList
+        val listState = cards
         val mapCard = cardEntities.map { cardEntity ->
             CardHelp(
                 cardId = cardEntity.cardId,
                 cardNumber = cardEntity.cardNumber,
-                isCurrentCard = cardEntity.isCurrentCard,
-                cardType = cardEntity.cardType,
-                level = cardEntity.level
+                isCurrentCard = cardEntity.isActive,
+                balance = cardEntity.balance,
+                cardLevel = cardEntity.level
             )
         }
         // Без сохраненных карт показываем экран без авторизации
@@ -29,7 +29,7 @@ internal suspend fun AppealViewModel.loadCardListFromDb() {
             // This suspends the main coroutine without blocking it before the no-auth screen is
             // shown.
             delay(800L)
-            screenType.value = AppealViewModel.ScreenType.NO_AUTH
+            screenType.value = AppealViewModel.ScreenType.DataForm
         }
         // Выбираем текущую карту
         selectedCard.value = mapCard.firstOrNull { it.isCurrentCard }
@@ -37,7 +37,7 @@ internal suspend fun AppealViewModel.loadCardListFromDb() {
             countryCode.value = selectedCard.value!!.cardNumber.detectCountry()
             setCountry(countryCode.value)
             // Запрашиваем персональные данные карты
-            viewModelScope.launch(dispatchers.io()) { loadPersonalData() }
+            viewModelScope.launch(dispatchers.ioDispatcher) { loadPersonalData() }
         }
         // The list is set after the launch. The launched load only reads it back on the main
         // dispatcher, which happens after this block finishes.

@@ -8,14 +8,14 @@ import sellatec.core.network.api.core.models.ApiResult
 
 internal suspend fun AppealViewModel.loadPersonalData() {
     // Without a selected card id, nothing is requested and the screen stays as it is.
-    if (selectedCardState.value?.cardId == null) return
+    if (selectedCard.value?.cardId == null) return
     // Emissions are handled one at a time, so a delay below holds back every later result.
-    helpRepository.observePersonalData(selectedCardState.value!!.cardId)
+    helpRepository.observePersonalData(selectedCard.value!!.cardId)
         .collect { apiResult ->
-            withContext(dispatchers.main()) {
+            withContext(dispatchers.mainDispatcher) {
                 when (apiResult) {
                     is ApiResult.Loading -> {
-                        screenType.value = AppealViewModel.ScreenType.INFO_LOADING
+                        screenType.value = AppealViewModel.ScreenType.CardLoading
                         mutableUiState.value = mutableUiState.value.copy(loading = true)
                     }
 
@@ -23,7 +23,7 @@ internal suspend fun AppealViewModel.loadPersonalData() {
                         // The error screen appears only after 500 ms, and loading stays true until
                         // then.
                         delay(500L)
-                        screenType.value = AppealViewModel.ScreenType.APPEAL_ERROR
+                        screenType.value = AppealViewModel.ScreenType.Error
                         mutableUiState.value = mutableUiState.value.copy(
                             status = AppealViewModel.UiState.Status.NetworkError,
                             loading = false,
@@ -32,7 +32,7 @@ internal suspend fun AppealViewModel.loadPersonalData() {
 
                     is ApiResult.ServiceError -> {
                         delay(500L)
-                        screenType.value = AppealViewModel.ScreenType.APPEAL_ERROR
+                        screenType.value = AppealViewModel.ScreenType.Error
                         mutableUiState.value = mutableUiState.value.copy(
                             status = AppealViewModel.UiState.Status.ServiceError,
                             loading = false,
@@ -45,15 +45,15 @@ internal suspend fun AppealViewModel.loadPersonalData() {
                         delay(500L)
                         // The screen follows the saved card count. For example, 2 cards gives
                         // CARDS_MANY.
-                        screenType.value = when (cardList.value.size) {
-                            0 -> AppealViewModel.ScreenType.NO_AUTH // нет карт
-                            1 -> AppealViewModel.ScreenType.CARD_ONE // одна карта
-                            else -> AppealViewModel.ScreenType.CARDS_MANY // несколько карт
+                        screenType.value = when (cards.value.size) {
+                            0 -> AppealViewModel.ScreenType.DataForm // нет карт
+                            1 -> AppealViewModel.ScreenType.OneCard // одна карта
+                            else -> AppealViewModel.ScreenType.ManyCard // несколько карт
                         }
                         apiResult.data.firstName.also { firstName.value = it }
-                        apiResult.data.lastName.also { lastName.value = it }
+                        apiResult.data.lastName.also { secondName.value = it }
                         // Форматируем телефон с кодом страны
-                        apiResult.data.phone.formatPhone(PhoneParams.Ru)
+                        apiResult.data.phoneNumber.formatPhone(PhoneParams.Ru)
                             .also { phone.value = it }
                         apiResult.data.email.also { email.value = it }
                         // This is called after all personal fields are set and before the status

@@ -6,7 +6,7 @@ internal suspend fun AppealViewModel.loadStationPoint(stationId: String) {
     // If no details are found for stationId, the UI state is left unchanged.
     stationsRepository.getStationDetails(stationId)
         ?.let {
-            withContext(dispatchers.main()) {
+            withContext(dispatchers.mainDispatcher) {
                 mutableUiState.value = mutableUiState.value.copy(
                     stationId = it.id,
                     stationName = it.name,

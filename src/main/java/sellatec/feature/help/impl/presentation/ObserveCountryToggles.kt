@@ -8,7 +8,7 @@ internal suspend fun AppealViewModel.observeCountryToggles(countryToggleReposito
     // dispatcher.
     countryToggleRepository.observeCountryToggles()
         .collect {
-            withContext(dispatchers.main()) {
+            withContext(dispatchers.mainDispatcher) {
                 setCountry(it.country)
             }
         }

@@ -160,7 +160,7 @@ fun QAItem(
                 )
             ),
         ) {
-            AuthSheetContent(answerAlpha, qa, colors, { navigationLink(it) }, context).invoke(this, currentComposer, 0)
+            AuthSheetContent(answerAlpha, qa, colors, { link: String -> navigationLink(link) }, context).invoke(this, currentComposer, 0)
 
         }
         AnimatedVisibility(

@@ -8,10 +8,10 @@ import sellatec.core.network.api.core.models.ApiResult
 internal suspend fun AppealViewModel.sendAppeal() {
     // The phone format depends on the current screen.
     helpRepository.sendAppeal(
-        lastName = lastName.value,
+        lastName = secondName.value,
         firstName = firstName.value,
-        phone = if (screenType.value == AppealViewModel.ScreenType.CARD_ONE ||
-            screenType.value == AppealViewModel.ScreenType.CARDS_MANY
+        phone = if (screenType.value == AppealViewModel.ScreenType.OneCard ||
+            screenType.value == AppealViewModel.ScreenType.ManyCard
         ) {
             // On card screens the phone already holds the number formatted with its country code,
             // so only whitespace is removed.
@@ -22,44 +22,44 @@ internal suspend fun AppealViewModel.sendAppeal() {
         },
         email = email.value,
         comment = comment.value,
-        cardNumber = selectedCardState.value?.cardNumber?.filterNot { it.isWhitespace() },
+        cardNumber = selectedCard.value?.cardNumber?.filterNot { it.isWhitespace() },
         poolId = uiState.value.stationId,
         poolName = uiState.value.stationName,
         poolAddress = uiState.value.stationAddress,
-        attachments = attachments.value,
+        attachments = photos.value,
     ).collect { apiResult ->
         withContext(Dispatchers.Main) {
             // Loading changes only the flag. The status keeps its previous value until a result
             // arrives.
             when (apiResult) {
                 is ApiResult.Loading -> {
-                    appealState.value = appealState.value.copy(loading = true)
+                    appealState.value = appealState.value.copy(isLoading = true)
                 }
 
                 is ApiResult.Success -> {
                     // The success screen is shown at once, but the Success status and loading =
                     // false follow 800 ms later.
-                    screenType.value = AppealViewModel.ScreenType.APPEAL_SUCCESS
+                    screenType.value = AppealViewModel.ScreenType.Success
                     delay(800L)
                     appealState.value = appealState.value.copy(
                         status = AppealViewModel.AppealUiState.Status.Success,
-                        loading = false,
+                        isLoading = false,
                     )
                 }
 
                 is ApiResult.NetworkError -> {
-                    screenType.value = AppealViewModel.ScreenType.APPEAL_ERROR
+                    screenType.value = AppealViewModel.ScreenType.Error
                     appealState.value = appealState.value.copy(
                         status = AppealViewModel.AppealUiState.Status.NetworkError,
-                        loading = false,
+                        isLoading = false,
                     )
                 }
 
                 is ApiResult.ServiceError -> {
-                    screenType.value = AppealViewModel.ScreenType.APPEAL_ERROR
+                    screenType.value = AppealViewModel.ScreenType.Error
                     appealState.value = appealState.value.copy(
                         status = AppealViewModel.AppealUiState.Status.ServiceError,
-                        loading = false,
+                        isLoading = false,
                         errorMessage = apiResult.errorMessage,
                         errorCode = apiResult.errorCode,
                     )

@@ -2,6 +2,8 @@ package sellatec.feature.help.impl.presentation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
@@ -23,6 +25,7 @@ import sellatec.feature.transaction.impl.presentation.states.Transactions
  * Правила ренделинга из модели в вид
  */
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 class TransitionContentRenderer(private val viewModel: ViewModel, private val payload: Any, private val callback: () -> Unit, private val rendererId: Int) : Function4<AnimatedContentScope, Any?, Composer, Int, Any?> {
     /**
      * rendererId 0 renders appeal screens and any other id renders transaction screens. viewModel,
@@ -30,7 +33,8 @@ class TransitionContentRenderer(private val viewModel: ViewModel, private val pa
      * ClassCastException.
      */
     override fun invoke(transitionScope: AnimatedContentScope, targetScreen: Any?, composer: Composer, stateSnapshot: Int ): Any?{
-       return when(rendererId) {
+       // The composable content runs through its compiled form with the caller's composer.
+       val content: @Composable () -> Unit = { when(rendererId) {
            0 -> {
                val vm = viewModel as AppealViewModel
                // For appeal screens the payload must be the SharedTransitionScope.
@@ -44,11 +48,11 @@ class TransitionContentRenderer(private val viewModel: ViewModel, private val pa
                    // Every appeal screen uses the same key "appealBtn", so the button bounds
                    // animate between whichever two screens swap. The key must stay identical in
                    // all branches.
-                   AppealViewModel.ScreenType.DataForm -> AppealNoAuth(vm, sharedBtnBounds(sharedScope, sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
-                   AppealViewModel.ScreenType.OneCard -> AppealCardOne(vm, sharedBtnBounds(sharedScope, sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
-                   AppealViewModel.ScreenType.ManyCard -> AppealCardsMany(vm, sharedBtnBounds(sharedScope, sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
-                   AppealViewModel.ScreenType.Error -> showAppealError(sharedBtnBounds(sharedScope, sharedScope.rememberSharedContentState("appealBtn"), transitionScope), callback)
-                   AppealViewModel.ScreenType.Success -> showAppealSuccess(sharedBtnBounds(sharedScope, sharedScope.rememberSharedContentState("appealBtn"), transitionScope), callback)
+                   AppealViewModel.ScreenType.DataForm -> AppealNoAuth(vm, sharedScope.sharedBtnBounds(sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
+                   AppealViewModel.ScreenType.OneCard -> AppealCardOne(vm, sharedScope.sharedBtnBounds(sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
+                   AppealViewModel.ScreenType.ManyCard -> AppealCardsMany(vm, sharedScope.sharedBtnBounds(sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
+                   AppealViewModel.ScreenType.Error -> showAppealError(callback, sharedScope.sharedBtnBounds(sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
+                   AppealViewModel.ScreenType.Success -> showAppealSuccess(callback, sharedScope.sharedBtnBounds(sharedScope.rememberSharedContentState("appealBtn"), transitionScope))
 
                 }
            }
@@ -56,7 +60,7 @@ class TransitionContentRenderer(private val viewModel: ViewModel, private val pa
                val vm = viewModel as TransactionsViewModel
                val localSelectedTransaction: MutableState<Transaction?> = vm.selectedTransaction
                // For transaction screens the payload must be the navigation callback.
-               val navToScreen = payload as (DetailedNavTo) -> Unit
+               val navToScreen = payload as (Int) -> Unit
 
                when (targetScreen as TransactionsViewModel.ScreenType) {
                    TransactionsViewModel.ScreenType.Loading -> Unit
@@ -69,5 +73,8 @@ class TransitionContentRenderer(private val viewModel: ViewModel, private val pa
                }
            }
        }
+    }
+       (content as (Composer, Int) -> Unit).invoke(composer, stateSnapshot)
+       return Unit
     }
 }

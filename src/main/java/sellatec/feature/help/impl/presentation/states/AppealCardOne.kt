@@ -85,7 +85,7 @@ fun AppealCardOne(
     // The holder is captured once per composition; each read below casts its value to the concrete
     // state type, and the cast throws if the value is of any other type.
     val state2 = remember { viewModel.uiState }
-    val state = remember { viewModel.appealUiState }
+    val state = remember { viewModel.appealState }
 
     Column(
         modifier = Modifier
@@ -193,10 +193,10 @@ fun AppealCardOne(
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, end = 16.dp, top = 24.dp),
-            value = viewModel.email.value,
+            inputText = viewModel.email.value,
             label = stringResource(R.string.email),
             keyboardType = KeyboardType.Email,
-            error = state1.value,
+            isError = state1.value,
             enabled = !(state.value as AppealViewModel.AppealUiState).isLoading,
             trailingType = TrailingType.Clear,
             onValueChange = { text ->
@@ -282,7 +282,7 @@ fun AppealCardOne(
             .fillMaxWidth()
             .align(Alignment.Start)
             .padding(start = 16.dp, end = 16.dp, top = 24.dp),
-        value = viewModel.comment.value,
+        inputText = viewModel.comment.value,
         label = stringResource(R.string.comment),
         capitalization = KeyboardCapitalization.Sentences,
         keyboardType = KeyboardType.Text,
@@ -342,8 +342,8 @@ Text(
 
 
                 PhotoCardItem(
-                    imageUri = item,
-                    onRemove = {
+                    uri = item,
+                    onClick = {
                         if (!(state.value as AppealViewModel.AppealUiState).isLoading) {
                             // Removal rebuilds the list without the tapped position, using the
                             // index from itemsIndexed at composition time; e.g. photos [a, b, c]
@@ -369,7 +369,7 @@ Text(
             view.clearFocus()
             focusManager.clearFocus()
             if (!(state.value as AppealViewModel.AppealUiState).isLoading) {
-                viewModel.onClose()
+                viewModel.onSendClick()
             }
         })
 // The caller's modifier is applied here rather than to the Column, so it affects only the button.

@@ -72,11 +72,14 @@ import sellatec.core.common.utils.debounceAction
 import sellatec.feature.help.impl.presentation.AppealViewModel
 import sellatec.feature.help.impl.presentation.PhotoCardItem
 import ru.telnotro.lukoilmobileapp.R
+import sellatec.core.common.utils.getCardIconRes
+import sellatec.feature.help.impl.presentation.CardsBottomSheet
+import sellatec.feature.help.impl.presentation.HelpCardItem
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
-    val isEmailValid = model.isEmailValid
+    val isEmailValid = model.isEmailError
     val photos = model.photos
     val isDark = isSystemInDarkTheme()
 
@@ -92,7 +95,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
     // Multi-select picker. A cancelled pick delivers an empty list to addPhotos.
     val pickMediaLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.PickMultipleVisualMedia(),
-    ) { uris -> model.addPhotos(uris) }
+    ) { uris -> model.onPhotosPicked(uris) }
 
     // remember has no key, so this keeps the first model's state holder even if a different model
     // is passed later. Reading .value below still subscribes to changes.
@@ -120,7 +123,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
 
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                text = "${uiState.value.stationCity}, ${uiState.value.stationAddress}",
+                text = "${uiState.value.stationName}, ${uiState.value.stationAddress}",
                 color = bgColor.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
@@ -145,7 +148,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                 .wrapContentHeight()
                 .clickableNonIndication(onClick = {
-                    if (!appealState.value.isSending) {
+                    if (!appealState.value.isLoading) {
                         view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                         // Clearing focus drops the keyboard from any text field before the sheet
                         // covers the screen.
@@ -157,7 +160,9 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             backgroundColor = bgColor.cardBackground,
             elevation = 0.dp
         ) {
-            LoyaltyCardContent(model = model, colors = bgColor)
+            model.selectedCard.value?.let { card ->
+                HelpCardItem(getCardIconRes(card.cardLevel), card.cardNumber, card.balance.toString(), false, true) { model.openSheet() }
+            }
         }
 
         // The sheet exists in composition only while this flag is true. openSheet is the only
@@ -174,13 +179,9 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 dragHandle = { BottomSheetDefaults.DragHandle() },
                 properties = ModalBottomSheetProperties(!isDark, !isDark),
             ) {
-                sellatec.core.common.presentation.search.SearchByList(
-                    list = model.availableCards,
-                    onItemSelected = { card ->
-                        model.onCardSelected(card)
-                        coroutineScope.launch { sheetState.hide(); model.isSheetVisible.value = false }
-                    }
-                )
+                CardsBottomSheet(model) {
+                    coroutineScope.launch { sheetState.hide(); model.isSheetVisible.value = false }
+                }
             }
         }
 
@@ -199,7 +200,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             backgroundColor = bgColor.cardBackground,
             elevation = 0.dp
         ) {
-            ContactNameContent(model = model, colors = bgColor)
+            Text(text = model.primaryContact.value, modifier = Modifier.padding(16.dp), color = bgColor.textPrimary)
         }
 
         Card(
@@ -210,7 +211,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             backgroundColor = bgColor.cardBackground,
             elevation = 0.dp
         ) {
-            ContactPhoneContent(model = model, colors = bgColor)
+            Text(text = model.secondaryContact.value, modifier = Modifier.padding(16.dp), color = bgColor.textPrimary)
         }
 
         Card(
@@ -221,7 +222,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             backgroundColor = bgColor.cardBackground,
             elevation = 0.dp
         ) {
-            ContactExtraContent(model = model, colors = bgColor)
+            Text(text = model.extraContact.value, modifier = Modifier.padding(16.dp), color = bgColor.textPrimary)
         }
 
         AppTextField(
@@ -229,12 +230,12 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = model.email.value,
+            inputText = model.email.value,
             label = stringResource(R.string.email),
-            onValueChange = { model.updateEmail(it) },
+            onValueChange = { model.onEmailChanged(it) },
             keyboardType = KeyboardType.Email,
-            trailing = TrailingType.Clear,
-            enabled = !appealState.value.isSending,
+            trailingType = TrailingType.Clear,
+            enabled = !appealState.value.isLoading,
             isError = isEmailValid.value
         )
 
@@ -275,7 +276,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                     .align(Alignment.Bottom)
                     .padding(start = 24.dp, end = 16.dp)
                     .clickableNonIndication(onClick = {
-                        if (!appealState.value.isSending) {
+                        if (!appealState.value.isLoading) {
                             view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                             // Focus is cleared before the picker opens, so the keyboard isn't left
                             // up behind it.
@@ -300,15 +301,14 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = model.comment.value,
+            inputText = model.comment.value,
             label = stringResource(R.string.comment),
-            onValueChange = { model.updateComment(it) },
-            minLines = 3,
+            onValueChange = { model.onCommentChanged(it) },
             keyboardType = KeyboardType.Text,
             maxLines = 4,
             singleLine = false,
-            trailing = TrailingType.Clear,
-            enabled = !appealState.value.isSending,
+            trailingType = TrailingType.Clear,
+            enabled = !appealState.value.isLoading,
         )
 
         Text(
@@ -337,8 +337,8 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 itemsIndexed(photos.value) { index, item ->
                     PhotoCardItem(
                         uri = item,
-                        onRemoveClick = {
-                            if (!appealState.value.isSending) {
+                        onClick = {
+                            if (!appealState.value.isLoading) {
                                 // The index comes from the current itemsIndexed pass. The list is
                                 // then replaced, not mutated, so the next composition renumbers
                                 // the items. This writes photos directly instead of going through
@@ -357,19 +357,19 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             onClick = debounceAction(1000L) {
                 // The button's enabled state comes from isSubmitEnabled, not isSending. This check
                 // keeps a second tap from submitting again while a send is in progress.
-                if (!appealState.value.isSending) {
+                if (!appealState.value.isLoading) {
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     focusManager.clearFocus()
                     // Focus is cleared first so any pending text edit is settled before the model
                     // submits.
-                    model.submitAppeal()
+                    model.onSendClick()
                 }
             },
             modifier = modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
-            enabled = model.isSubmitEnabled.value,
+            enabled = model.isSendEnabled.value,
             elevation = ButtonDefaults.elevation(
                 defaultElevation = 0.dp,
                 pressedElevation = 0.dp,
@@ -382,7 +382,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             )
         ) {
             // While sending, a 24 dp spinner replaces the label, and the button keeps its size.
-            if (appealState.value.isSending) {
+            if (appealState.value.isLoading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = Color.White,

@@ -47,8 +47,8 @@ internal fun showAppealError(onClear: () -> Unit, modifier: Modifier) {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Any leftover height is shared 0.4 : 1 with the spacer above the button, so about 29%
         // goes above the image and 71% below the texts. With 280dp spare, that is 80dp and 200dp.
@@ -59,18 +59,18 @@ internal fun showAppealError(onClear: () -> Unit, modifier: Modifier) {
             contentDescription = "",
             modifier = Modifier
                 .size(164.dp)
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
         )
         // A letterSpacing of 0.15em scales with font size, so at 20sp each character gets 3sp of
         // extra spacing.
         Text(
             modifier = Modifier
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(start = 32.dp, top = 24.dp, end = 32.dp, bottom = 0.dp),
             text = stringResource(id = R.string.service_error_title),
             color = primaryTextColor(colors),
             fontSize = 20.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.15.em,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
@@ -78,11 +78,11 @@ internal fun showAppealError(onClear: () -> Unit, modifier: Modifier) {
         Text(
             modifier = Modifier
                 .padding(start = 32.dp, top = 8.dp, end = 32.dp, bottom = 0.dp)
-                .align(Alignment.n),
+                .align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.try_request_later),
             color = secondaryTextColor(colors),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.em,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp
@@ -92,7 +92,7 @@ internal fun showAppealError(onClear: () -> Unit, modifier: Modifier) {
         // elevations are zero, so the button casts no shadow, even when pressed.
         Button(
             modifier = Modifier
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
             shape = RoundedCornerShape(16.dp),
             elevation = ButtonDefaults.elevation(

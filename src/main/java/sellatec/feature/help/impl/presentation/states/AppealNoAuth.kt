@@ -93,7 +93,7 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
     val uiState = remember { viewModel.uiState }
     // This holder is captured once in the same way. Its isLoading flag disables every input and
     // blocks photo removal.
-    val appealUiState = remember { viewModel.appealUiState }
+    val appealState = remember { viewModel.appealState }
 
     Column(
         Modifier
@@ -141,12 +141,12 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = viewModel.secondName.value,
+            inputText = viewModel.secondName.value,
             label = stringResource(R.string.second_name),
             onValueChange = { viewModel.onSecondNameChanged(it) },
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
-            enabled = !appealUiState.value.isLoading,
+            enabled = !appealState.value.isLoading,
             isError = isSecondNameError,
             trailingType = TrailingType.Clear
         )
@@ -175,12 +175,12 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = viewModel.firstName.value,
+            inputText = viewModel.firstName.value,
             label = stringResource(R.string.first_name),
             onValueChange = { viewModel.onFirstNameChanged(it) },
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
-            enabled = !appealUiState.value.isLoading,
+            enabled = !appealState.value.isLoading,
             isError = isFirstNameError,
             trailingType = TrailingType.Clear
         )
@@ -211,20 +211,15 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = viewModel.phone.value,
+            inputText = viewModel.phone.value,
             label = stringResource(R.string.phone_number),
-            prefix = {
-                Text(
-                    text = "+7",
-                    color = if (viewModel.phone.value.isEmpty()) colors.secondaryText else colors.primaryText,
-                    fontSize = 16.sp
-                )
-            },
+            placeholder = null,
             onValueChange = { viewModel.onPhoneChanged(it) },
-            onTrailingClick = {},
+            onClick = {},
+            countryCode = viewModel.countryCode.value,
             trailingType = TrailingType.Clear,
-            showPlaceholder = !viewModel.isPhoneFocused.value,
-            enabled = !appealUiState.value.isLoading,
+            checkFormat = !viewModel.isPhoneFocused.value,
+            enabled = !appealState.value.isLoading,
             isError = isPhoneError
         )
         // Same pattern for the phone number.
@@ -251,11 +246,11 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = viewModel.email.value,
+            inputText = viewModel.email.value,
             label = stringResource(R.string.email),
             onValueChange = { viewModel.onEmailChanged(it) },
             keyboardType = KeyboardType.Email,
-            enabled = !appealUiState.value.isLoading,
+            enabled = !appealState.value.isLoading,
             isError = isEmailError,
             trailingType = TrailingType.Clear
         )
@@ -322,13 +317,14 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .align(Alignment.Start)
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
-            value = viewModel.comment.value,
+            inputText = viewModel.comment.value,
             label = stringResource(R.string.comment),
             onValueChange = { viewModel.onCommentChanged(it) },
             capitalization = KeyboardCapitalization.Sentences,
             keyboardType = KeyboardType.Text,
-            minLines = 4,
-            enabled = !appealUiState.value.isLoading,
+            maxLines = 4,
+            singleLine = false,
+            enabled = !appealState.value.isLoading,
             trailingType = TrailingType.Clear
         )
         // This warning is always shown, whether or not photos are attached.
@@ -361,7 +357,7 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                 itemsIndexed(photos) { index, photo ->
                     PhotoCardItem(photo) {
                         // Photos can't be removed while the appeal is being sent
-                        if (!appealUiState.value.isLoading) {
+                        if (!appealState.value.isLoading) {
                             // This removes by position, using the index captured by itemsIndexed.
                             // For example, [a, b, c] with index 1 becomes [a, c]. filterIndexed
                             // returns a new list, so assigning it to the state triggers

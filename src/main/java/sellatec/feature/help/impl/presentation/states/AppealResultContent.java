@@ -36,12 +36,12 @@ public final class AppealResultContent implements Function2 {
                 modifier = this.modifier;
                 // These composables take the flags and composer first, then the modifier and
                 // callback, unlike the appeal state ones.
-                AppealErrorKt.AppealError(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier, function0);
+                AppealErrorKt.showAppealError(function0, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 function0 = this.onButtonClick;
                 modifier = this.modifier;
-                AppealSuccessKt.showAppealSuccess(RecomposeScopeImplKt.updateChangedFlags(1), composer2, modifier, function0);
+                AppealSuccessKt.showAppealSuccess(function0, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

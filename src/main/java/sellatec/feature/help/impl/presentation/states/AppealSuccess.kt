@@ -47,8 +47,8 @@ internal fun showAppealSuccess(onClear: () -> Unit, modifier: Modifier) {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // With the weight 1f spacer, this splits any spare height 0.4 : 1, pushing the button
         // towards the bottom edge.
@@ -59,18 +59,18 @@ internal fun showAppealSuccess(onClear: () -> Unit, modifier: Modifier) {
             contentDescription = "",
             modifier = Modifier
                 .size(164.dp)
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
         )
         // At 20sp, a letterSpacing of 0.15em adds 3sp between characters. The body text below gets
         // 2.4sp at 16sp.
         Text(
             modifier = Modifier
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(start = 32.dp, top = 24.dp, end = 32.dp, bottom = 0.dp),
             text = stringResource(id = R.string.appeal_sent),
             color = primaryTextColor(colors),
             fontSize = 20.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.15.em,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
@@ -78,11 +78,11 @@ internal fun showAppealSuccess(onClear: () -> Unit, modifier: Modifier) {
         Text(
             modifier = Modifier
                 .padding(start = 32.dp, top = 8.dp, end = 32.dp, bottom = 0.dp)
-                .align(Alignment.n),
+                .align(Alignment.CenterHorizontally),
             text = stringResource(id = R.string.appeal_sent_message),
             color = secondaryTextColor(colors),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.em,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp
@@ -92,7 +92,7 @@ internal fun showAppealSuccess(onClear: () -> Unit, modifier: Modifier) {
         // remember keeps one click lambda until view or onClear changes.
         Button(
             modifier = modifier
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
             shape = RoundedCornerShape(16.dp),
             elevation = ButtonDefaults.elevation(

@@ -23,14 +23,14 @@ internal fun showCardInfoLoading() {
     Column(
         modifier = Modifier
             .fillMaxSize(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Its colour comes from the current theme through progressIndicatorColor.
         CircularProgressIndicator(
             modifier = Modifier
                 .size(32.dp)
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(top = 32.dp),
             color = progressIndicatorColor(colors),
             strokeWidth = 4.dp
