@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,8 +35,10 @@ import ru.telnotro.lukoilmobileapp.R
  * Variant 0: content of the geolocation warning sheet with an OK button.
  * Other variants: favorites action of a toolbar row.
  */
-class WarningSheetLambda(val variant: Int, private val onClick: () -> Unit) : Function3<Any?, Composer?, Int, Unit> {
-	override fun invoke(toolbar: Any?, composer: Composer?, invocation: Int) {
+class WarningSheetLambda(val variant: Int, private val onClick: () -> Unit) {
+	// toolbar, composer and invocation are the slot's scope and call flags; the body reads none of them.
+	@Composable
+	operator fun invoke(toolbar: Any?, composer: Composer?, invocation: Int) {
 		// Every variant other than 0 draws the favorites action.
 		when (variant) {
 		0 -> {
@@ -44,9 +47,9 @@ class WarningSheetLambda(val variant: Int, private val onClick: () -> Unit) : Fu
 			Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
 				Image(painter = painterResource(R.drawable.ic_attention_sign), contentDescription = null, modifier = Modifier.size(164.dp))
 				Spacer(Modifier.height(24.dp))
-				Text(stringResource(R.string.map_warnings_geolocation_title), modifier = Modifier.fillMaxWidth(), style = TextStyle(color = colors.primaryText, fontSize = 20.sp, fontWeight = FontWeight.e, textAlign = TextAlign.Center, lineHeight = 24.sp))
+				Text(stringResource(R.string.map_warnings_geolocation_title), modifier = Modifier.fillMaxWidth(), style = TextStyle(color = colors.primaryText, fontSize = 20.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, lineHeight = 24.sp))
 				Spacer(Modifier.height(12.dp))
-				Text(stringResource(R.string.map_warnings_geolocation_message), modifier = Modifier.fillMaxWidth(), style = TextStyle(color = colors.secondaryText, fontSize = 17.sp, fontWeight = FontWeight.b, textAlign = TextAlign.Center, lineHeight = 22.sp))
+				Text(stringResource(R.string.map_warnings_geolocation_message), modifier = Modifier.fillMaxWidth(), style = TextStyle(color = colors.secondaryText, fontSize = 17.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Center, lineHeight = 22.sp))
 				// This gap is twice any other in the column and sets the button apart from the
 				// message.
 				Spacer(Modifier.height(48.dp))
@@ -61,7 +64,7 @@ class WarningSheetLambda(val variant: Int, private val onClick: () -> Unit) : Fu
 			// Keyed on onClick, so the same wrapper survives recomposition and is rebuilt only
 			// when a new onClick arrives.
 			val callback = remember(onClick) { DelegatingCallbackLambda(25, onClick) }
-			Image(imageVector = vector, contentDescription = null, modifier = Modifier.clickableNonIndication(callback))
+			Image(imageVector = vector, contentDescription = null, modifier = Modifier.clickableNonIndication { callback.invoke() })
 			// The trailing spacer keeps 16 dp between this icon and whatever follows in the row.
 			Spacer(Modifier.width(16.dp))
 		}
