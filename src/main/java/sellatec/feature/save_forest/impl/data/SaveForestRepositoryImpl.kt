@@ -8,6 +8,7 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.payment_methods.PaymentMethodsApiService
 import sellatec.core.network.api.payment_methods.request.FuelStatisticsBody
+import sellatec.core.network.api.payment_methods.response.FuelStatisticsResponse
 import sellatec.feature.save_forest.api.domain.SaveForestRepository
 import javax.inject.Inject
 
@@ -28,7 +29,16 @@ class SaveForestRepositoryImpl @Inject constructor(
         val cardId = dataStoreSource.readCardId().first()
         val statisticsBody = FuelStatisticsBody(sessionId = sessionId, cardId = cardId)
         val data = paymentMethodsApi.getFuelStatistics(statisticsBody)
-        data.toApiResult { it.getAsMap() }
+        data.toApiResult { getAsMap() }
             .also { emit(it) }
     }
 }
+
+/**
+ * Litres per fuel type, keyed by the type's name; every type gets a key, so absent types map to 0
+ * and null quantities count as 0.
+ */
+internal fun FuelStatisticsResponse.getAsMap(): Map<String, Long> =
+    FuelStatisticsResponse.FuelType.entries.associateTo(HashMap()) { fuelType ->
+        fuelType.name to (fuelStatistics?.filter { it.fuelType == fuelType }?.sumOf { it.quantity ?: 0L } ?: 0L)
+    }

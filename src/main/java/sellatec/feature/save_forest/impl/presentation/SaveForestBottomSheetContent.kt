@@ -143,7 +143,7 @@ private fun SaveForestDetailsContent(
 
         FillButton(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            buttonName = stringResource(id = R.string.save_forest_details_buttons_plant_tree),
+            text = stringResource(id = R.string.save_forest_details_buttons_plant_tree),
             onClick = {
                 onClickPlantTreeButton()
             },

@@ -17,6 +17,6 @@ class SaveForestDetailsViewModel @Inject constructor(
      * recomposition.
      */
     init {
-        appEventsDataSource.emitEvent(event = LogAnalyticsEvent(saveForestStep2))
+        appEventsDataSource.emitEvent(event = LogAnalyticsEvent(saveForestStep2.value))
     }
 }

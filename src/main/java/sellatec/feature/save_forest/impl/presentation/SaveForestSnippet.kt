@@ -72,20 +72,20 @@ fun SaveForestSnippet(
                     }
                 }),
             painter = painterResource(id = R.mipmap.ic_save_forest_banner),
-            contentScale = ContentScale.c,
+            contentScale = ContentScale.FillWidth,
             contentDescription = null,
         )
     }
 
-    // The sheet is in composition only while the flag is set. onClose clears it.
+    // The sheet is in composition only while the flag is set. Dismissing clears it.
     if (state.value.bottomSheetVisible) {
         SaveForestBottomSheetContent(
-            onClose = remember(model) {
+            onDismissRequest = remember(model) {
                 {
                     model.uiDataState.value = model.uiDataState.value.copy(bottomSheetVisible = false)
                 }
             },
-            selfAction = remember(navigationLink) {
+            onClickPlantTreeButton = remember(navigationLink) {
                 {
                     // Read at tap time, not captured at composition, so a link set after the card
                     // arrives is still used.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sellatec.core.common.coroutines.DispatchersProvider
@@ -35,14 +35,14 @@ class SaveForestViewModel @Inject constructor(
     init {
 
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            // toList waits for the refresh flow to complete before searching. With no
+            // first takes the first list the refresh flow emits. With no
             // saveTheForest entry, the base part stays empty.
-            val link = links.refreshLinks(true).toList().firstOrNull { link ->
+            val link = links.refreshLinks(true).first().firstOrNull { link ->
                 link.key == "saveTheForest"
             }?.url.orEmpty()
 
             // Append the card number (without spaces) to the link for every authorized card
-            cardRepository.observeAuthCards().collect { card ->
+            cardRepository.getCard().collect { card ->
                 if (card != null) {
                     // Collection runs on the IO dispatcher, so state writes are switched to main.
                     withContext(dispatchersProvider.mainDispatcher) {

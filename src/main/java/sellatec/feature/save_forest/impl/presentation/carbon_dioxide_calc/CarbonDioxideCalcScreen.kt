@@ -58,7 +58,7 @@ fun CarbonDioxideCalcScreen(
 
         ToolbarTitleOnly(
             title = stringResource(R.string.save_forest_titles_main),
-            onBackClick = routeBack
+            onNavigationIconClick = routeBack
         )
 
         when (uiState.value.status) {
@@ -74,17 +74,16 @@ fun CarbonDioxideCalcScreen(
                 RefreshSpinner()
             }
 
-            // A network failure retries with FetchCachedData, while a service failure below
-            // retries with FetchApiData.
+            // Both failures retry the whole load.
             UiData.Status.NetworkError -> NetworkError(
                 onRetry = {
-                    model.onEvent(UiEvent.FetchCachedData)
+                    model.refresh()
                 }
             )
 
             is UiData.Status.ServiceError -> ServiceError(
                 onRetry = {
-                    model.onEvent(UiEvent.FetchApiData)
+                    model.refresh()
                 }
             )
         }

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.toList
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.links.api.domain.LinksRepository
 import sellatec.core.network.api.core.models.ApiResult
@@ -41,7 +41,7 @@ class CarbonDioxideCalcViewModel @Inject constructor(
             val card = cardRepository.syncCards()
             // Spaces are stripped because the card number goes into the URL query as one value.
             val cardNumber = card?.cardNumber?.replace(" ", "")
-            val appLinks = links.refreshLinks(true).toList()
+            val appLinks = links.refreshLinks(true).first()
             // If no link has this key, the base is empty and the calculator path is used on its
             // own.
             val baseUrl = appLinks.find {
