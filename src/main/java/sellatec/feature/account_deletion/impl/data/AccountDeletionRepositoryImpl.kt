@@ -18,6 +18,7 @@ import sellatec.feature.account_deletion.api.domain.models.DeletionCardList
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.NeedUpdateCardListEvent
 import javax.inject.Inject
+import sellatec.core.common.utils.getCardIconRes
 
 class AccountDeletionRepositoryImpl @Inject constructor(
     private val agreementApi: AgreementApiService,
@@ -30,13 +31,12 @@ class AccountDeletionRepositoryImpl @Inject constructor(
         emit(ApiResult.Loading(null, null))
         val result = agreementApi.revokeLoyalty(
             AgreementAccountDeletionBody(
-                sessionid = dataStoreSource.readUserSessionId(),
-                smsCode = code
+                sessionId = dataStoreSource.readUserSessionId(),
+                confirmCode = code
             )
         ).toApiResult {
-            // Success carries the inverse of the response's result field; the card reset below
-            // depends on this value.
-            !it.result
+            // Success carries the response's result; the card reset below depends on this value.
+            this
         }
         // A deleted account no longer owns a card, so the stored card data is reset
         if (result is ApiResult.Success && result.data) {
@@ -56,12 +56,12 @@ class AccountDeletionRepositoryImpl @Inject constructor(
         // Sends the card id stored when the flow is collected, read once through first().
         val result = agreementApi.sendLoyaltyRevokeCode(
             AgreementCodeSendBody(
-                sessionid = dataStoreSource.readUserSessionId(),
-                card = dataStoreSource.readCardId().first(),
-                crypt = false
+                sessionId = dataStoreSource.readUserSessionId(),
+                cardId = dataStoreSource.readCardId().first(),
+                isAgreement = false
             )
         ).toApiResult {
-            !it.result
+            this
         }
         emit(result)
     }
@@ -71,13 +71,13 @@ class AccountDeletionRepositoryImpl @Inject constructor(
         // Response card order is kept, and an empty card list still yields Success.
         val result = agreementApi.listAgreementCards(
             AgreementCardsBody(
-                sessionid = dataStoreSource.readUserSessionId(),
-                card = dataStoreSource.readCardId().first()
+                sessionId = dataStoreSource.readUserSessionId(),
+                cardId = dataStoreSource.readCardId().first()
             )
-        ).toApiResult { response ->
+        ).toApiResult {
             DeletionCardList(
-                response.cards.mapTo(ArrayList()) { card ->
-                    DeletionCard(card.cardNumber, card.balance, card.levelStatusCardImage)
+                cards.mapTo(ArrayList()) { card ->
+                    DeletionCard(card.cardNumber, card.balance, getCardIconRes(card.cardLevel.level))
                 }
             )
         }

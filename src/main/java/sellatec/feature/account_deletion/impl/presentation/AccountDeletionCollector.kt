@@ -10,7 +10,7 @@ internal class AccountDeletionCollector(
     suspend fun emit(result: ApiResult<Any>) {
         // Runs on the dispatcher from dispatcherProvider and returns only when the handler has
         // finished.
-        withContext(viewModel.dispatcherProvider.provide()) {
+        withContext(viewModel.dispatcherProvider.mainDispatcher) {
             AccountDeletionResultHandler(viewModel, result).run()
         }
     }

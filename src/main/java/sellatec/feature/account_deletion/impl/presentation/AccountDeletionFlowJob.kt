@@ -8,7 +8,7 @@ internal class AccountDeletionFlowJob(
         // enteredPhone is read once, when the job starts. Each result is handled before the next
         // one is collected.
         viewModel.repository
-            .deleteAccount(viewModel.enteredPhone.value)
+            .accountDeletion(viewModel.code.value)
             .collect {
                 AccountDeletionCollector(viewModel).emit(it)
             }

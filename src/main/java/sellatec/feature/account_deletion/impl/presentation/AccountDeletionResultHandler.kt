@@ -31,14 +31,14 @@ internal class AccountDeletionResultHandler(
                 is ApiResult.Success -> {
                     // The event is logged before any state changes, so it is sent even if the cast
                     // below throws.
-                    viewModel.analytics.log(LogAnalyticsEvent(accountDeleteStep3))
+                    viewModel.analytics.emitEvent(LogAnalyticsEvent(accountDeleteStep3.value))
                     viewModel.screenType.value = AccountDeletionViewModel.ScreenType.DELETION
 
                     current.copy(
                         status = DeletionUiState.Status.Success,
                         isLoading = false,
                         isSuccess = result.data as Boolean,
-                        message = ""
+                        errorMessage = ""
                     )
                 }
 
@@ -48,7 +48,7 @@ internal class AccountDeletionResultHandler(
                     current.copy(
                         status = DeletionUiState.Status.NetworkError,
                         isLoading = false,
-                        message = result.exception
+                        errorMessage = result.exception
                     )
                 }
 
@@ -57,7 +57,7 @@ internal class AccountDeletionResultHandler(
                         status = DeletionUiState.Status.ServiceError,
                         isLoading = false,
                         errorCode = result.errorCode,
-                        message = result.message.toString()
+                        errorMessage = result.message.toString()
                     )
             }
 

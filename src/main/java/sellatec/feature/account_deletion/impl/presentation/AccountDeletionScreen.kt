@@ -13,7 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import sellatec.core.common.presentation.full_screen_image_carousel.ScreenContentLambda
+import androidx.compose.animation.AnimatedContentScope
+import sellatec.feature.account_deletion.impl.presentation.states.CardsError
+import sellatec.feature.account_deletion.impl.presentation.states.CardsLoading
+import sellatec.feature.account_deletion.impl.presentation.states.DeletionAccountError
+import sellatec.feature.account_deletion.impl.presentation.states.DeletionAccountSuccess
+import sellatec.feature.account_deletion.impl.presentation.states.DeletionCards
+import sellatec.feature.account_deletion.impl.presentation.states.SmsDeletionAccount
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import sellatec.feature.account_deletion.impl.presentation.AccountDeletionViewModel.ScreenType
@@ -32,22 +38,8 @@ internal fun AccountDeletionScreen(
     val colors = MaterialTheme.colors
     // System back must follow the same step mapping as the toolbar arrow below; change both
     // together.
-    BackHandler {
-        when (viewModel.screenType.value) {
-            ScreenType.NONE -> viewModel.onBackButtonPressed(navigationBack)
-            ScreenType.CARD_INFO -> viewModel.backToCards()
-            ScreenType.SMS_CONFIRMATION -> viewModel.backToCards()
-            // Back from PHONE returns to SMS_CONFIRMATION, not CARD_INFO.
-            ScreenType.PHONE -> viewModel.backToSmsConfirmation()
-            ScreenType.NUMBER_CONFIRMATION -> viewModel.backToPhone()
-            // CODE also goes back to PHONE, skipping NUMBER_CONFIRMATION.
-            ScreenType.CODE -> viewModel.backToPhone()
-            // From the final TEXT step, back leaves for the main screen rather than a previous
-            // step.
-            ScreenType.TEXT -> viewModel.backToMain(navigationToMain)
-        }
-    }
-
+    // System back and the toolbar arrow go through the same step mapping.
+    BackHandler(onBack = AccountDeletionScreenAction(viewModel, navigationBack, navigationToMain, 0))
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -57,27 +49,13 @@ internal fun AccountDeletionScreen(
     ) {
         // Only the two confirmation steps show a toolbar title; every other step leaves it blank.
         val title = when (viewModel.screenType.value) {
-            ScreenType.NONE -> ""
-            ScreenType.CARD_INFO -> ""
-            ScreenType.SMS_CONFIRMATION -> stringResource(R.string.are_you_sure)
-            ScreenType.PHONE -> ""
-            ScreenType.NUMBER_CONFIRMATION -> stringResource(R.string.number_confirmation)
-            ScreenType.CODE -> ""
-            ScreenType.TEXT -> ""
+            ScreenType.SMS -> stringResource(R.string.number_confirmation)
+            else -> ""
         }
         ToolbarWithImage(
             title = title,
-            onClick = {
-                when (viewModel.screenType.value) {
-                    ScreenType.NONE -> viewModel.onBackButtonPressed(navigationBack)
-                    ScreenType.CARD_INFO -> viewModel.backToCards()
-                    ScreenType.SMS_CONFIRMATION -> viewModel.backToCards()
-                    ScreenType.PHONE -> viewModel.backToSmsConfirmation()
-                    ScreenType.NUMBER_CONFIRMATION -> viewModel.backToPhone()
-                    ScreenType.CODE -> viewModel.backToPhone()
-                    ScreenType.TEXT -> viewModel.backToMain(navigationToMain)
-                }
-            }
+            onNavigationIconClick = AccountDeletionScreenAction(viewModel, navigationBack, navigationToMain, 1),
+            onImageClick = {}
         )
         // Each screenType change animates; the slide direction is read from the view model when
         // the transition starts.
@@ -87,5 +65,21 @@ internal fun AccountDeletionScreen(
             content = ScreenContentLambda(viewModel = viewModel, navigationToMain = navigationToMain),
             label = "ScreenType"
         )
+    }
+}
+
+/** One step of the flow per screen type. */
+private fun ScreenContentLambda(
+    viewModel: AccountDeletionViewModel,
+    navigationToMain: () -> Unit,
+): @Composable AnimatedContentScope.(ScreenType) -> Unit = { screenType ->
+    when (screenType) {
+        ScreenType.NONE -> Unit
+        ScreenType.CARDS_LOADING -> CardsLoading()
+        ScreenType.CARDS_ERROR -> CardsError()
+        ScreenType.CARDS -> DeletionCards(viewModel)
+        ScreenType.SMS -> SmsDeletionAccount(viewModel)
+        ScreenType.DELETION -> DeletionAccountSuccess(navigationToMain)
+        ScreenType.DELETION_ERROR -> DeletionAccountError(navigationToMain)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Click handler for the account deletion screen. It acts on whichever ScreenType the view model
  * currently shows. A branch of 0 and every other branch value run the same steps.
  */
-public final class AccountDeletionScreenAction implements Function0 {
+public final class AccountDeletionScreenAction implements Function0<Unit> {
     public final int branch;
     public final AccountDeletionViewModel viewModel;
     public final Function0 primaryAction;
@@ -29,7 +29,7 @@ public final class AccountDeletionScreenAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both arms are identical, so a change to one must also be made to the other.
         switch (branch) {
             case 0: {
@@ -40,7 +40,7 @@ public final class AccountDeletionScreenAction implements Function0 {
                     // Requires screenTypeState to be a SnapshotMutableStateImpl holding a
                     // ScreenType. Any other MutableState implementation throws ClassCastException
                     // here.
-                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) ((SnapshotMutableStateImpl) viewModel.screenTypeState).getValue()).ordinal();
+                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) viewModel.screenType.getValue()).ordinal();
                     Function0 primary = this.primaryAction;
                     Function0 secondary = this.secondaryAction;
                     // The dispatch goes by ordinal, not by name. Reordering ScreenType constants
@@ -62,7 +62,7 @@ public final class AccountDeletionScreenAction implements Function0 {
                         case 4:
                             // Ordinal 4 runs no callback. It stores CARDS in cardsTypeState, and
                             // screenTypeState keeps its current value.
-                            MutableState cardsTypeState = viewModel.cardsTypeState;
+                            MutableState cardsTypeState = viewModel.screenType;
                             AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
                             ((SnapshotMutableStateImpl) cardsTypeState).setValue(screenType);
                             break;
@@ -84,7 +84,7 @@ public final class AccountDeletionScreenAction implements Function0 {
             default: {
                     AccountDeletionViewModel accountDeletionViewModel = this.viewModel;
                     accountDeletionViewModel.setLoading(true);
-                    MutableState screenTypeState = accountDeletionViewModel.screenTypeState;
+                    MutableState screenTypeState = accountDeletionViewModel.screenType;
                     int ordinal2 = ((AccountDeletionViewModel.ScreenType) ((SnapshotMutableStateImpl) screenTypeState).getValue()).ordinal();
                     Function0 primary = this.primaryAction;
                     Function0 secondary = this.secondaryAction;

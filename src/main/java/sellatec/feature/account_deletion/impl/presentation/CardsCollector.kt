@@ -10,7 +10,7 @@ internal class CardsCollector(
     suspend fun emit(result: ApiResult<Any>) {
         // Runs on the dispatcher from dispatcherProvider and waits for the handler, including its
         // delay.
-        withContext(viewModel.dispatcherProvider.provide()) {
+        withContext(viewModel.dispatcherProvider.mainDispatcher) {
             CardsResultHandler(viewModel, result).run()
         }
     }

@@ -46,14 +46,14 @@ internal class CardsResultHandler(
                     status = DeletionCardUiState.Status.ServiceError,
                     isLoading = false,
                     errorCode = result.errorCode,
-                    message = result.message.toString()
+                    errorMessage = result.message.toString()
                 )
             }
 
             is ApiResult.Success -> {
                 // The event is logged before the 800 ms delay, so it is sent even if the coroutine
                 // is cancelled during the wait.
-                viewModel.analytics.log(LogAnalyticsEvent(accountDeleteStep1))
+                viewModel.analytics.emitEvent(LogAnalyticsEvent(accountDeleteStep1.value))
 
                 delay(800L)
                 viewModel.setLoading(false)
@@ -66,7 +66,7 @@ internal class CardsResultHandler(
                     status = DeletionCardUiState.Status.Success,
                     isLoading = false,
                     cards = data,
-                    message = ""
+                    errorMessage = ""
                 )
             }
         }

@@ -10,7 +10,7 @@ internal class CodeSendCollector(
     suspend fun emit(result: ApiResult<Any>) {
         // Runs on the dispatcher from dispatcherProvider and suspends through the handler's 800 ms
         // delay.
-        withContext(viewModel.dispatcherProvider.provide()) {
+        withContext(viewModel.dispatcherProvider.mainDispatcher) {
             CodeSendResultHandler(viewModel, result).run()
         }
     }

@@ -8,7 +8,7 @@ internal class CodeSendFlowJob(
         // Each result is handled before the next one is collected, so the success delay holds up
         // later emissions.
         viewModel.repository
-            .sendAccountCode()
+            .accountCodeSend()
             .collect {
                 CodeSendCollector(viewModel).emit(it)
             }

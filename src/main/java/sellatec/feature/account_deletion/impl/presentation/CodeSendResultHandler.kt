@@ -36,12 +36,12 @@ internal class CodeSendResultHandler(
                         status = CodeUiState.Status.ServiceError,
                         isLoading = false,
                         errorCode = result.errorCode,
-                        message = result.message.toString()
+                        errorMessage = result.message.toString()
                     )
                 }
 
                 is ApiResult.Success -> {
-                    analytics.log(LogAnalyticsEvent(accountDeleteStep2))
+                    analytics.emitEvent(LogAnalyticsEvent(accountDeleteStep2.value))
                     // The SMS screen is shown about 800 ms before codeState reports success.
                     // During that time, isLoading keeps its old value.
                     viewModel.screenType.value = AccountDeletionViewModel.ScreenType.SMS
@@ -51,7 +51,7 @@ internal class CodeSendResultHandler(
                         status = CodeUiState.Status.Success,
                         isLoading = false,
                         isSuccess = result.data as Boolean,
-                        message = ""
+                        errorMessage = ""
                     )
                 }
             }

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.stub.LoadingStub
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText
 import sellatec.core.common.presentation.theme.buttonColor
@@ -102,7 +102,7 @@ internal fun DeletionCard(
                     lineHeight = 20.sp,
                     color = colors.primaryText,
                     textAlign = TextAlign.Start,
-                    fontWeight = FontWeight.c
+                    fontWeight = FontWeight.Medium
                 )
                 Text(
                     modifier = Modifier
@@ -114,7 +114,7 @@ internal fun DeletionCard(
                     lineHeight = 18.sp,
                     color = colors.secondaryText,
                     textAlign = TextAlign.Center,
-                    fontWeight = FontWeight.b
+                    fontWeight = FontWeight.Normal
                 )
             }
         }
@@ -142,18 +142,18 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
     val v = LocalView.current
     // Without a key, remember keeps the first state holder for the life of this composition. Reads
     // through the delegate still track its value.
-    val card by remember { vm.cardState }
+    val card by remember { vm.cardsState }
 
     // The card and code states are checked independently. Both can show an error popup at once,
     // and both share the same dismiss handlers.
     when (card.status) {
         AccountDeletionViewModel.DeletionCardUiState.Status.NetworkError ->
-            ErrorPopup(errorMessage = stringResource(id = R.string.service_error_title), popupDismiss = remember(vm) { { vm.errorNetworkHandled() } })
+            ErrorPopup(message = stringResource(id = R.string.service_error_title), onClick = remember(vm) { { vm.errorNetworkHandled() } })
 
         AccountDeletionViewModel.DeletionCardUiState.Status.ServiceError ->
             ErrorPopup(
-                errorMessage = card.errorMessage,
-                popupDismiss = remember(vm) { { vm.errorServiceHandled() } }
+                message = card.errorMessage,
+                onClick = remember(vm) { { vm.errorServiceHandled() } }
             )
 
         // This call runs during composition, so it runs again on every recomposition while the
@@ -170,13 +170,13 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
     when (code.status) {
         AccountDeletionViewModel.CodeUiState.Status.NetworkError ->
             ErrorPopup(
-                errorMessage = stringResource(id = R.string.service_error_title),
-                popupDismiss = remember(vm) { { vm.errorNetworkHandled() } }
+                message = stringResource(id = R.string.service_error_title),
+                onClick = remember(vm) { { vm.errorNetworkHandled() } }
             )
         AccountDeletionViewModel.CodeUiState.Status.ServiceError ->
             ErrorPopup(
-                errorMessage = code.errorMessage,
-                popupDismiss = remember(vm) { { vm.errorServiceHandled() } }
+                message = code.errorMessage,
+                onClick = remember(vm) { { vm.errorServiceHandled() } }
             )
         // Runs during composition like onCardSuccess, so it repeats on each recomposition while
         // the code status stays Success.
@@ -211,7 +211,7 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
             fontSize = 16.sp,
             color = colors.titleText,
             textAlign = TextAlign.Start,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.sp,
             lineHeight = 22.sp
         )
@@ -238,7 +238,7 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
             ) {
                 LazyColumn () {
                     items(
-                        items = vm.cards.value,
+                        items = vm.cardsList.value,
                         key = { it.cardNumber }
                     ) { card ->
                         DeletionCard(
@@ -249,7 +249,7 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
                                 card.balance.toInt(),
                                 card.balance.toInt()
                             ),
-                            isLast = card.cardNumber == vm.cards.value.last().cardNumber
+                            isLast = card.cardNumber == vm.cardsList.value.last().cardNumber
                         )
                     }
                 }
@@ -280,7 +280,7 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
                         letterSpacing = unit,
                         color = colors.onPrimary,
                         textAlign = TextAlign.Center,
-                        fontWeight = FontWeight.c
+                        fontWeight = FontWeight.Medium
                     )
 
                 }
@@ -292,10 +292,8 @@ fun DeletionCards(vm: AccountDeletionViewModel) {
 
     // Placed last so the loading stub draws above the screen content while the code sheet flag is
     // set.
-    if (code.isSheetVisible) {
-        BottomSheetUtils.loadingStub(
-            horizontal = false
-        )
+    if (code.isLoading) {
+        LoadingStub()
     }
 
 }

@@ -1,6 +1,7 @@
 package sellatec.feature.account_deletion.impl.presentation.states
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -41,6 +42,7 @@ import sellatec.feature.account_deletion.impl.presentation.AccountDeletionViewMo
 
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun SmsDeletionAccount(
     model: AccountDeletionViewModel,
@@ -48,7 +50,7 @@ fun SmsDeletionAccount(
 
     val phone = model.phone
     val code = model.code
-    val uiState = remember { model.uiState }
+    val uiState = remember { model.deletionState }
     // Saveable so the remaining seconds survive recreation instead of restarting at 60.
     val timerSeconds = rememberSaveable { mutableStateOf(60) }
 
@@ -63,7 +65,7 @@ fun SmsDeletionAccount(
         AccountDeletionViewModel.DeletionUiState.Status.Idle -> Unit
         AccountDeletionViewModel.DeletionUiState.Status.Success -> model.resetState()
         AccountDeletionViewModel.DeletionUiState.Status.NetworkError -> model.resetState()
-        AccountDeletionViewModel.DeletionUiState.Status.ServiceError -> ErrorPopup(errorText = uiState.value.errorMessage) {
+        AccountDeletionViewModel.DeletionUiState.Status.ServiceError -> ErrorPopup(message = uiState.value.errorMessage) {
             model.resetState()
         }
     }
@@ -117,8 +119,8 @@ fun SmsDeletionAccount(
         CodeField(
             modifier = Modifier.fillMaxWidth().padding(top = 32.dp),
             value = code.value,
-            onValueChange = { newCode, _ -> code.value = newCode },
-            isError = uiState.value.errorMessage.isNotEmpty()
+            error = uiState.value.errorMessage.isNotEmpty(),
+            onValueChanged = { newCode, _ -> code.value = newCode }
         )
         AnimatedVisibility(
             modifier = Modifier.align(Alignment.CenterHorizontally), visible = uiState.value.isLoading,
