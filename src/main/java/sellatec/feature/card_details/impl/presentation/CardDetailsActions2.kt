@@ -42,7 +42,7 @@ class CardDetailsActions2 : () -> Unit {
                 val scope = scope as CoroutineScope
                 val onBack = target as () -> Unit
                 // Close the visible sheet first, otherwise leave the screen
-                if (sheetState.c() == true) {
+                if (sheetState.isVisible) {
                     // hide suspends, so it runs in the coroutine scope; onBack is not called in
                     // this branch.
                     scope.launch {
@@ -57,9 +57,9 @@ class CardDetailsActions2 : () -> Unit {
                 val scope = scope as CoroutineScope
                 val sheetState = state as ModalBottomSheetState
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                scope.launch({
+                scope.launch {
                     sheetState.show()
-                })
+                }
             }
             2 -> {
                 val view = state as View

@@ -30,7 +30,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Content of a card details section: 0 - fuel progress, 1 - shopping at the station progress,
  * anything else - the points write-off forecast row.
  */
-class CardDetailsContent(
+internal class CardDetailsContent(
     val viewModel: CardDetailsViewModel,
     val colorScheme: Colors,
     val sectionType: Int
@@ -41,7 +41,7 @@ class CardDetailsContent(
  * function. All state is read through viewModel values at composition time.
  */
 @Composable
-operator fun CardDetailsContent.invoke() {
+internal operator fun CardDetailsContent.invoke() {
     /**
      * Any sectionType other than 0 or 1 falls through to the write-off forecast row, so an
      * unexpected value renders that row instead of nothing.
@@ -65,7 +65,7 @@ operator fun CardDetailsContent.invoke() {
                 // The title resource comes from the view model state, so this header changes with
                 // it rather than being a fixed string.
                 Text(
-                    text = stringResource(viewModel.uiState.value.titleRes),
+                    text = stringResource(viewModel.uiState.value.fuelPurchasesTitleResId),
                     color = colorScheme.primaryTextColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
@@ -111,7 +111,7 @@ operator fun CardDetailsContent.invoke() {
                 // needed to reach it is shown. If equal, the amount needed to keep it is shown.
                 // The !! throws if cardDetails is null, so this section must only be composed once
                 // details are loaded.
-                if (viewModel.uiState.value.cardDetails!!.level.number > viewModel.selectedLevel.value) {
+                if (viewModel.uiState.value.cardDetails!!.cardLevel.level > viewModel.selectedLevel.value) {
                     Text(
                         text = stringResource(R.string.conditions_succeeded),
                         modifier = Modifier
@@ -124,7 +124,7 @@ operator fun CardDetailsContent.invoke() {
                         textAlign = TextAlign.Start,
                         lineHeight = 16.sp
                     )
-                } else if (viewModel.uiState.value.cardDetails!!.level.number < viewModel.selectedLevel.value) {
+                } else if (viewModel.uiState.value.cardDetails!!.cardLevel.level < viewModel.selectedLevel.value) {
                     // The amount and its caption sit on one row, with an 8.dp gap set on the
                     // caption.
                     Row(
@@ -158,7 +158,7 @@ operator fun CardDetailsContent.invoke() {
                             lineHeight = 16.sp
                         )
                     }
-                } else if (viewModel.uiState.value.cardDetails!!.level.number == viewModel.selectedLevel.value) {
+                } else if (viewModel.uiState.value.cardDetails!!.cardLevel.level == viewModel.selectedLevel.value) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -223,7 +223,7 @@ operator fun CardDetailsContent.invoke() {
                 Text(
                     text = stringResource(
                         R.string.date_with_year,
-                        viewModel.uiState.value.cardDetails!!.billingPeriodEnd
+                        viewModel.uiState.value.cardDetails!!.expirationDate
                     ),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = colorScheme.primaryTextColor,
@@ -293,7 +293,7 @@ operator fun CardDetailsContent.invoke() {
                 )
                 // Same three-way level comparison as the fuel section, and the same non-null
                 // cardDetails requirement.
-                if (viewModel.uiState.value.cardDetails!!.level.number > viewModel.selectedLevel.value) {
+                if (viewModel.uiState.value.cardDetails!!.cardLevel.level > viewModel.selectedLevel.value) {
                     Text(
                         text = stringResource(R.string.conditions_succeeded),
                         modifier = Modifier
@@ -306,7 +306,7 @@ operator fun CardDetailsContent.invoke() {
                         textAlign = TextAlign.Start,
                         lineHeight = 16.sp
                     )
-                } else if (viewModel.uiState.value.cardDetails!!.level.number < viewModel.selectedLevel.value) {
+                } else if (viewModel.uiState.value.cardDetails!!.cardLevel.level < viewModel.selectedLevel.value) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -334,7 +334,7 @@ operator fun CardDetailsContent.invoke() {
                             lineHeight = 16.sp
                         )
                     }
-                } else if (viewModel.uiState.value.cardDetails!!.level.number == viewModel.selectedLevel.value) {
+                } else if (viewModel.uiState.value.cardDetails!!.cardLevel.level == viewModel.selectedLevel.value) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -396,7 +396,7 @@ operator fun CardDetailsContent.invoke() {
                 Text(
                     text = stringResource(
                         R.string.date_with_year,
-                        viewModel.uiState.value.cardDetails!!.billingPeriodEnd
+                        viewModel.uiState.value.cardDetails!!.expirationDate
                     ),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = colorScheme.primaryTextColor,
@@ -442,7 +442,7 @@ operator fun CardDetailsContent.invoke() {
                 Text(
                     text = stringResource(
                         R.string.date_with_year,
-                        viewModel.uiState.value.cardDetails!!.writeOffForecast!!.writeOffDate
+                        viewModel.uiState.value.cardDetails!!.writeOffForecast!!.date
                     ),
                     modifier = Modifier.align(Alignment.Start),
                     color = colorScheme.primaryTextColor,

@@ -1,5 +1,6 @@
 package sellatec.feature.card_details.impl.presentation
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -28,10 +29,6 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -60,208 +57,117 @@ import sellatec.core.common.presentation.theme.scrimColor
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.secondaryText
 import sellatec.core.common.presentation.theme.sheetBackground
+import android.view.HapticFeedbackConstants
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.res.pluralStringResource
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.bottomsheet.GiftBottomSheet
+import sellatec.core.common.presentation.toolbar.ToolbarWithAction
+import sellatec.core.common.presentation.pager.Dots
+import sellatec.core.common.presentation.theme.textPrimary
+import sellatec.feature.card_details.api.domain.models.LevelTypeInfo
 import ru.telnotro.lukoilmobileapp.R
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
-fun CardDetailsScreen(
+internal fun CardDetailsScreen(
     viewModel: CardDetailsViewModel = hiltViewModel(),
     navigationBack: () -> Unit,
-    navigationLevelUp: (Int, Int, Int, Int, Int) -> Unit,
+    navigationLevelUp: (String, String, String, String, String) -> Unit,
     navigationSettings: () -> Unit,
     navigationTransactions: () -> Unit,
     navigationLoyaltyProgram: () -> Unit,
-    navigationGetPoints: (Int) -> Unit,
+    navigationGetPoints: (String) -> Unit,
     navigateBurningPoints: () -> Unit
 ) {
     // The sheet moves only between Hidden and Expanded, never half-expanded.
-    val destroyBs = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    val bottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    val giftSheetState = rememberM3ModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
-    val scrollState = rememberScrollState()
-    // This sheet state is separate from destroyBs because it drives the Material 3 sheet, not the
-    // Material sheet layout.
-    val expireBs = rememberM3ModalBottomSheetState(skipPartiallyExpanded = true)
-    // Page count is read lazily from the view model, so it follows the loaded levels. It is 0
-    // while the details or their levels are null.
-    val pagerState = rememberPagerState { viewModel.uiStateView.value.cardDetails?.levels?.size ?: 0 }
-    val flingBehavior = PagerDefaults.flingBehavior(
-        state = pagerState,
-        pagerSnapDistance = PagerSnapDistance.atMost(3)
-    )
-    val view = LocalView.current
     val colors = MaterialTheme.colors
-    val isDark = isSystemInDarkTheme()
-    // Only the state holder is cached. Reads of .value below still trigger recomposition.
-    val uiState = remember { viewModel.uiStateView }
-    // Once the card is loaded, scroll the pager to the card's current level
-    LaunchedEffect(uiState.value.status == CardDetailsViewModel.UiState.Status.Success) {
-        if (uiState.value.status == CardDetailsViewModel.UiState.Status.Success) {
-            uiState.value.cardDetails?.let {
-                // indexOfFirst returns -1 when the card's own level is missing from the list. That
-                // falls back to page 0, so scrollToPage always gets a valid index.
-                val indexByLevel = it.levels
-                    .indexOfFirst { it.level == uiState.value.cardDetails!!.cardLevel.level }
-                    .takeIf { it >= 0 } ?: 0
-                pagerState.scrollToPage(indexByLevel)
+    val view = LocalView.current
+    val uiState = viewModel.uiState
+    val cardDetails = uiState.value.cardDetails
+    val pagerState = rememberPagerState { cardDetails?.levels?.size ?: 0 }
+    // Opens on the card's own level, then the cards below follow the page shown.
+    LaunchedEffect(cardDetails) { viewModel.purchaseCount.value.takeIf { it >= 0 }?.let { pagerState.scrollToPage(it) } }
+    LaunchedEffect(pagerState.currentPage) { viewModel.selectLevel(pagerState.currentPage) }
+    BackHandler(onBack = CardDetailsActions2(bottomSheetState, scope, navigationBack, 0))
+
+    Column(Modifier.fillMaxSize().background(colors.screenBackground())) {
+        // The title is the balance in points; empty until the card is loaded.
+        val title = cardDetails?.balance?.toIntOrNull()?.let { pluralStringResource(R.plurals.card_points, it, it) }.orEmpty()
+        ToolbarWithAction(title, onNavigationIconClick = navigationBack, actionColor = colors.textPrimary, onActionIconClick = navigationSettings)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            if (uiState.value.isLoading) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(top = 100.dp).size(36.dp), color = colors.primary, strokeWidth = 4.dp)
             }
-        }
-    }
-    ModalBottomSheetLayout(
-        sheetContent = {
-            if (viewModel.uiStateView.value.selectedCard != null)
-                DestroyCardBs(viewModel, viewModel.uiStateView.value.selectedCard!!.pan)
-        },
-        modifier = Modifier.fillMaxSize(),
-        sheetState = destroyBs,
-        sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-        sheetBackgroundColor = colors.sheetBackground(),
-        scrimColor = colors.scrimColor()
-    ) {
-        Column(
-            Modifier
-                .fillMaxSize()
-                .background(colors.screenBackground())
-        ) {
-            // The dark theme uses the colour logo.
-            AppBarView(paddingValues = PaddingValues(
-                bottom = 12.dp,
-                start = 12.dp,
-                end = 4.dp,
-                top = 4.dp
-            ), logo = if (isDark) R.drawable.ic_logo_color else R.drawable.ic_logo,
-                size = 34.dp,
-                clickable = true,
-                onClickLogo = {
-                    scope.launch { destroyBs.hide() }
-                    navigationBack()
-                },
-                isShowTitle = true,
-                text = stringResource(id = R.string.loyalty_card),
-                isClickable = true,
-                actionRes = R.drawable.ic_more_vert,
-                onClickAction = navigationSettings
-            )
-            // Render the pager only when there is at least one level and currentPage is inside the
-            // list, because the key and page lambdas index levels directly.
-            if (uiState.value.cardDetails != null && uiState.value.cardDetails!!.levels.isNotEmpty() && uiState.value.cardDetails!!.levels.size > pagerState.currentPage) {
-                HorizontalPager(
-                    contentPadding = PaddingValues(horizontal = 64.dp, vertical = 24.dp),
-                    flingBehavior = flingBehavior,
-                    state = pagerState,
-                    key = {
-                        uiState.value.cardDetails!!.levels[it].level
-                    },
-                    beyondViewportPageCount = 4,
-                    modifier = Modifier.heightIn(max = 600.dp)
-                ) {
-                    Card(
-                        Modifier
-                            .fillMaxSize()
-                            .padding(
-                                start = 16.dp,
-                                top = 16.dp,
-                                end = 16.dp,
-                                bottom = 10.dp
-                            ), shape = RoundedCornerShape(16.dp), backgroundColor = colors.cardBackground()
+            if (uiState.value.errorCode == 66 && !uiState.value.isLoading) {
+                NeedCardOperationsPlaceholder(uiState.value.errorMessage)
+            } else if (uiState.value.status == CardDetailsViewModel.UiState.Status.ServiceError ||
+                uiState.value.status == CardDetailsViewModel.UiState.Status.NetworkError) {
+                ServiceErrorPlaceholder()
+            }
+            if (cardDetails != null) {
+                val card = Modifier.fillMaxHeight()
+                Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min).padding(horizontal = 16.dp)) {
+                    Card(card.weight(1f).padding(top = 16.dp, end = 6.dp).clickableNonIndication(onClick = CardDetailsActions2(view, navigationLevelUp, viewModel, 2)), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                        ScreenSwitchLambda(colors, 1)
+                    }
+                    Card(card.weight(1f).padding(top = 16.dp, start = 6.dp, end = 6.dp).clickableNonIndication(onClick = CardDetailsActions2(view, navigationGetPoints, viewModel, 3)), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                        ScreenSwitchLambda(colors, 2)
+                    }
+                    Card(card.weight(1f).padding(top = 16.dp, start = 6.dp).clickableNonIndication {
+                        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                        navigationTransactions()
+                    }, RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                        ScreenSwitchLambda(colors, 3)
+                    }
+                }
+                if (cardDetails.writeOffForecast != null) {
+                    Card(Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp).clickableNonIndication(onClick = navigateBurningPoints), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                        CardDetailsContent(viewModel, colors, 2)()
+                    }
+                }
+                HorizontalPager(pagerState, Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 8.dp), contentPadding = PaddingValues(horizontal = 16.dp)) { page ->
+                    LevelCardPage(page, viewModel, scope, bottomSheetState)
+                }
+                Dots(pagerState.pageCount, pagerState, Modifier.align(Alignment.CenterHorizontally))
+                if (viewModel.flag.value) {
+                    ModalBottomSheet(
+                        onDismissRequest = { viewModel.flag.value = false },
+                        sheetState = giftSheetState,
+                        shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
+                        containerColor = colors.sheetBackground(),
                     ) {
-                        CardItemPager(
-                            levels = uiState.value.cardDetails!!.levels,
-                            scrollState = scrollState,
-                            onLinkClick = {
-                                navigateBurningPoints.invoke()
-                            },
-                            cardDetails = uiState.value.cardDetails!!,
-                            currentItem = uiState.value.cardDetails!!,
-                            pagerLevelModel = uiState.value.cardDetails!!.levels[it],
-                            index = it,
-                            pagerState = pagerState,
-                            onActionClick = navigationLoyaltyProgram,
-                            onRewardClick = navigationGetPoints,
-                            visitTitle = "Обменять поездку",
-                            visitSubtitle = "Обмен доступен с 6 уровня и из раздела “Уровень”"
+                        GiftBottomSheet(
+                            title = cardDetails.giftDescription?.title.orEmpty(),
+                            subtitle = cardDetails.giftDescription?.description.orEmpty(),
+                            level = cardDetails.giftDescription?.giftLevel ?: 0,
+                            onClear = { viewModel.flag.value = false },
                         )
                     }
                 }
-            }
-            Spacer(modifier = Modifier.size(64.dp))
-
-            NavigationCard(
-                Icons.Default.DateRange,
-                "Моя история лояльности",
-                subtitle = "Список последних операций",
-                onClick = navigationTransactions
-            )
-            // The level-progress entry is shown only for Group3 cards. Its subtitle reads
-            // "current/target", for example "3/5" for level 3 of 5. The percent falls back to 0f
-            // when no progress is known.
-            if (uiState.value.levelCardGroup == LevelCardGroup.Group3) {
-                NavigationCard(
-                    Icons.Default.Star,
-                    "Подробнее об уровне",
-                    subtitle = if (uiState.value.levelNumberProcess != null) "${uiState.value.cardDetails!!.cardLevel.level}/${uiState.value.levelNumberProcess!!.level}" else null,
-                    isProgressLevel = true,
-                    percent = uiState.value.levelNumberProcess?.percent ?: 0f,
-                    onClick = navigationLevelUp
-                )
-            }
-            if (uiState.value.bonusListActual.isEmpty()) {
-                // With no bonuses, the placeholder takes all the height left under the cards.
-                NotBonuses(Modifier.weight(1f))
-            } else {
-                LazyColumn(
-                    Modifier
-                        .fillMaxWidth()
-                        .weight(1f, false)
-                        .padding(horizontal = 24.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ) {
-                    item {
-                        TitleText(stringResource(id = R.string.actual_bonuses))
-                    }
-                    items(uiState.value.bonusListActual) {
-                        BonusItem(it)
-                    }
-                    item {
-                        // Trailing space keeps the last bonus clear of the bottom edge.
-                        Spacer(modifier = Modifier
-                            .fillMaxWidth()
-                            .height(64.dp))
-                    }
+                Card(Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 16.dp), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                    CardDetailsContent(viewModel, colors, 0)()
                 }
-            }
-
-        }
-        // The sheet exists only while the flag is true. Clearing the flag removes it from
-        // composition.
-        if (viewModel.isExpireBsVisible.value) {
-            ModalBottomSheet(
-                onDismissRequest = {
-                    scope.launch {
-                        // Hide first and clear the flag afterwards, so the slide-out animation
-                        // finishes before the sheet leaves composition.
-                        expireBs.hide()
-                        viewModel.isExpireBsVisible.value = false
-                    }
-                },
-                sheetState = expireBs,
-                shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-                containerColor = colors.sheetBackground(),
-                scrimColor = colors.scrimColor(),
-            ) {
-                IconButton(onClick = {
-                    scope.launch {
-                        expireBs.hide()
-                        viewModel.isExpireBsVisible.value = false
-                    }
-                }) {
-                    Icon(Icons.Default.Close, contentDescription = null)
+                Card(Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                    CardDetailsContent(viewModel, colors, 1)()
+                }
+                Card(Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 36.dp).clickableNonIndication {
+                    view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                    navigationLoyaltyProgram()
+                }, RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                    ScreenSwitchLambda(colors, 0)
                 }
             }
         }
-    }
-    // Drawn after the screen content whenever isLoading is set, whatever the status.
-    if (uiState.value.isLoading) {
-        LoadingIndication()
     }
 }
 
@@ -292,7 +198,7 @@ fun ServiceErrorPlaceholder() {
                 .align(Alignment.CenterHorizontally),
             color = colors.primaryText(),
             fontSize = 20.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
         )
@@ -303,7 +209,7 @@ fun ServiceErrorPlaceholder() {
                 .align(Alignment.CenterHorizontally),
             color = colors.secondaryText(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
         )
@@ -337,7 +243,7 @@ fun NeedCardOperationsPlaceholder(details: String) {
                 .align(Alignment.CenterHorizontally),
             color = colors.primaryText(),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
         )
@@ -349,7 +255,7 @@ fun NeedCardOperationsPlaceholder(details: String) {
  * scope.
  */
 @Composable
-fun LevelCardPage(
+internal fun LevelCardPage(
     index: Int,
     viewModel: CardDetailsViewModel,
     scope: CoroutineScope,
@@ -363,13 +269,14 @@ fun LevelCardPage(
                 start = 16.dp, end = 16.dp
             ), shape = RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp
     ) {
-        LevelCardPageAction(
-            index = index,
-            viewModel = viewModel,
-            colors = colors,
-            onShowSheet = {
-                scope.launch { modalBottomSheetState.show() }
+        val level = viewModel.uiState.value.cardDetails?.levels?.getOrNull(index) ?: return@Card
+        Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(level.levelImage), null, Modifier.size(132.dp, 96.dp))
+            Text(stringResource(level.levelDescription), Modifier.padding(top = 12.dp), color = colors.primaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            // The gift of the card's own level opens its sheet.
+            if (level.levelType == LevelTypeInfo.CURRENT && viewModel.uiState.value.cardDetails?.giftDescription != null) {
+                DetailGiftLevel { viewModel.flag.value = true }
             }
-        )
+        }
     }
 }

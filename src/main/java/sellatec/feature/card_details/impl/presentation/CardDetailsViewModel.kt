@@ -88,10 +88,12 @@ internal class CardDetailsViewModel @Inject constructor(
     val cardCodeText: State<String> = _cardCodeText
 
     private val _flag = mutableStateOf(false)
+    /** The gift sheet is open. */
+    val flag get() = _flag
 
     init {
         appEventsDataSource.emitEvent(
-            LogAnalyticsEvent(cardDetailsStep1)
+            LogAnalyticsEvent(cardDetailsStep1.value)
         )
 
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
@@ -111,12 +113,14 @@ internal class CardDetailsViewModel @Inject constructor(
                                 setPurchaseCount(currentLevelIndex)
                                 // Built after setPurchaseCount, which writes _uiState itself;
                                 // copying before that call would drop the title it set.
-                                val newState = _uiState.value.copy(
+                                _uiState.value = _uiState.value.copy(
                                     status = UiState.Status.Success,
                                     isLoading = false,
                                     cardDetails = this
                                 )
-                                newState
+                                // The current level's scales feed the cards until another page is shown.
+                                selectLevel(currentLevelIndex.coerceAtLeast(0))
+                                _uiState.value
                             }
                         }
                         is ApiResult.ServiceError -> {
@@ -162,6 +166,29 @@ internal class CardDetailsViewModel @Inject constructor(
     /**
      * Also refreshes the title, since it depends on the count as well as on the country.
      */
+    private val _selectedLevel = mutableStateOf(0)
+    val selectedLevel: State<Int> = _selectedLevel
+    val fuelSpent = mutableStateOf("")
+    val fuelRemaining = mutableStateOf("")
+    val fuelProgress = mutableStateOf(0f)
+    val shoppingSpent = mutableStateOf("")
+    val shoppingRemaining = mutableStateOf("")
+    val shoppingProgress = mutableStateOf(0f)
+
+    /** The level shown in the pager: its number and both scales feed the cards below it. */
+    fun selectLevel(index: Int) {
+        val level = _uiState.value.cardDetails?.levels?.getOrNull(index) ?: return
+        _levelIndex.value = index
+        _selectedLevel.value = level.level
+        fuelSpent.value = level.fuelRate.currentAmount
+        fuelRemaining.value = level.fuelRate.remainingToNextLevel
+        fuelProgress.value = level.fuelRate.rate
+        shoppingSpent.value = level.purchaseRate.currentAmount
+        shoppingRemaining.value = level.purchaseRate.remainingToNextLevel
+        shoppingProgress.value = level.purchaseRate.rate
+        setPurchaseCount(index)
+    }
+
     private fun setPurchaseCount(currentPurchaseCount: Int) {
         _purchaseCount.value = currentPurchaseCount
 

@@ -31,6 +31,18 @@ import sellatec.core.common.presentation.theme.scrim
 import sellatec.core.common.presentation.theme.sheetBackground
 import sellatec.core.data_store.api.db.entities.LevelEntity
 import sellatec.feature.card_details.api.domain.models.LevelPointUiData
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.toolbar.ToolbarWithImage
+import sellatec.core.common.presentation.theme.primaryText
+import ru.telnotro.lukoilmobileapp.R
 
 /**
  * ModalBottomSheetLayout and its state are experimental Material APIs, so this opt-in is required
@@ -38,7 +50,7 @@ import sellatec.feature.card_details.api.domain.models.LevelPointUiData
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun GetPointsScreen(
+internal fun GetPointsScreen(
     viewModel: GetPointsViewModel = hiltViewModel(),
     networkId: String?,
     navigationBack: () -> Unit,
@@ -78,7 +90,7 @@ fun GetPointsScreen(
                 // navigationLink second.
                 socialNetworks.value.forEach { item ->
                     SocialNetworkCard(item.first) {
-                        val selectedId = item.first.id
+                        val selectedId = item.first.socialNetworkCode
                         // Close the sheet, then open the link of the chosen network
                         scope.launch {
                             // hide() suspends until the sheet has closed; if that is cancelled,
@@ -86,7 +98,7 @@ fun GetPointsScreen(
                             sheetState.hide()
                             // The id is looked up again after hiding, so a network removed in the
                             // meantime opens nothing, and with duplicate ids the first match wins.
-                            viewModel.socialNetworks.value.firstOrNull { it.first.id == selectedId }
+                            viewModel.socialNetworks.value.firstOrNull { it.first.socialNetworkCode == selectedId }
                                 ?.let { navigationLink(it.second) }
                         }
                     }
@@ -96,11 +108,11 @@ fun GetPointsScreen(
     ) {
         Scaffold(
             topBar = {
-                TopBarContent(navigationBack)
+                ToolbarWithImage(stringResource(R.string.how_get_points), onImageClick = navigationBack)
             }
         ) { paddingValues ->
 
-            val levels = viewModel.pointsData.collectAsStateWithLifecycle(listOf())
+            val levels = viewModel.levelPoints
 
             // The Scaffold padding keeps rows clear of the top bar; the extra 16dp is added inside
             // it.
@@ -114,10 +126,10 @@ fun GetPointsScreen(
                 // Always the first row, even while the levels list is still empty, so the sheet
                 // stays reachable.
                 item {
-                    PickItem(
-                        textInfoBlock = "Выберите способ ",
-                        textBlock = "Способ получения",
-                        onClick = { scope.launch { sheetState.show() } }
+                    Text(
+                        stringResource(R.string.make_post_in_social),
+                        Modifier.fillMaxWidth().clickableNonIndication { scope.launch { sheetState.show() } }.padding(16.dp),
+                        color = colors.primaryText, fontSize = 16.sp, fontWeight = FontWeight.SemiBold,
                     )
                 }
 
@@ -169,5 +181,14 @@ fun LevelPointCard(uiData: LevelPointUiData) {
             text = uiData.toString(),
             color = colors.onSurface
         )
+    }
+}
+
+/** One network in the share sheet: its icon and name. */
+@Composable
+private fun SocialNetworkCard(item: SocialNetworkUiData, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickableNonIndication(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(painterResource(item.socialNetworkIconId), null, Modifier.size(40.dp))
+        Text(stringResource(item.socialNetworkNameId), Modifier.padding(start = 12.dp), color = MaterialTheme.colors.primaryText, fontSize = 16.sp)
     }
 }

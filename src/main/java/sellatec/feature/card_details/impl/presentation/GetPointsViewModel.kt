@@ -36,8 +36,8 @@ internal class GetPointsViewModel @Inject constructor(
      */
     private val mutablePointsUiData = mutableStateOf(
         GetPointsUiData(
-            mainDescriptionId = R.string.main_points_description,
-            bringFriendShareMessageId = R.string.bring_friend_share_message,
+            mainPointsDescriptionResId = R.string.main_points_description,
+            bringFriendShareMessageResId = R.string.bring_friend_share_message,
         )
     )
     /**
@@ -64,11 +64,11 @@ internal class GetPointsViewModel @Inject constructor(
                 .collect { (levels, country) ->
                     withContext(dispatchersProvider.mainDispatcher) {
                         mutablePointsUiData.value = GetPointsUiData(
-                            mainDescriptionId = when (country.cardDetails) {
+                            mainPointsDescriptionResId = when (country.cardDetails) {
                                 CountryCode.RU -> R.string.main_points_description
                                 CountryCode.BY -> R.string.main_points_description_by
                             },
-                            bringFriendShareMessageId = when (country.cardDetails) {
+                            bringFriendShareMessageResId = when (country.cardDetails) {
                                 CountryCode.RU -> R.string.bring_friend_share_message
                                 CountryCode.BY -> R.string.bring_friend_share_message_by
                             },
@@ -77,12 +77,12 @@ internal class GetPointsViewModel @Inject constructor(
                         // country texts. An empty level list clears the list.
                         mutableLevelPoints.value = levels.map { level ->
                             LevelPointUiData(
-                                levelPoint = level,
-                                forShoppingInStoreOnId = when (country.cardDetails) {
+                                level = level,
+                                points = when (country.cardDetails) {
                                     CountryCode.RU -> R.string.for_shopping_in_store_on
                                     CountryCode.BY -> R.string.for_shopping_in_store_on_by
                                 },
-                                forFuelPurchasesOnId = when (country.cardDetails) {
+                                additionalPoints = when (country.cardDetails) {
                                     CountryCode.RU -> R.string.for_fuel_purchases_on
                                     CountryCode.BY -> R.string.for_fuel_purchases_on_by
                                 },
@@ -97,16 +97,16 @@ internal class GetPointsViewModel @Inject constructor(
                 val socialNetworkUiData = SocialNetworkUiData(
                     socialNetworkCode = socialNetwork.code,
                     socialNetworkNameId = when (socialNetwork) {
-                        SocialNetwork.Facebook -> R.string.social_networks_fb
-                        SocialNetwork.Instagram -> R.string.social_networks_instagram
-                        SocialNetwork.Odnoklassniki -> R.string.social_networks_ok
-                        SocialNetwork.VKontakte -> R.string.social_networks_vk
+                        is SocialNetwork.Facebook -> R.string.social_networks_fb
+                        is SocialNetwork.Instagram -> R.string.social_networks_instagram
+                        is SocialNetwork.Odnoklassniki -> R.string.social_networks_ok
+                        is SocialNetwork.VKontakte -> R.string.social_networks_vk
                     },
                     socialNetworkIconId = when (socialNetwork) {
-                        SocialNetwork.Facebook -> R.drawable.ic_facebook
-                        SocialNetwork.Instagram -> R.drawable.ic_instagram
-                        SocialNetwork.Odnoklassniki -> R.drawable.ic_odnoklassniki
-                        SocialNetwork.VKontakte -> R.drawable.ic_vkontakte
+                        is SocialNetwork.Facebook -> R.drawable.ic_facebook
+                        is SocialNetwork.Instagram -> R.drawable.ic_instagram
+                        is SocialNetwork.Odnoklassniki -> R.drawable.ic_odnoklassniki
+                        is SocialNetwork.VKontakte -> R.drawable.ic_vkontakte
                     }
                 )
                 socialNetworkUiData to sharedLink

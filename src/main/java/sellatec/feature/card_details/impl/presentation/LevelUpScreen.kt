@@ -27,6 +27,11 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import sellatec.core.common.utils.getCardLevelLabel
 import sellatec.feature_promo_impl.presentation.snippet.PromoSnippet
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Colors
+import androidx.compose.ui.res.painterResource
+import sellatec.core.common.utils.getCardIconRes
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -41,7 +46,7 @@ fun LevelUpScreen(
     footer: String,
     navigateCoupons: () -> Unit,
     navigationBack: () -> Unit,
-    onPromoItemClick: (id: Int, promo: Any) -> Unit,
+    onPromoItemClick: (id: String, promo: String) -> Unit,
     onShowAllPromoButtonClick: () -> Unit,
 ) {
     // Read once so the same theme colors reach LevelUpContent and MaxLevelContent.
@@ -59,7 +64,7 @@ fun LevelUpScreen(
     ) {
         ToolbarWithImage(
             title = stringResource(R.string.how_to_level_up),
-            onBackClick = { navigationBack() }
+            onImageClick = { navigationBack() }
         )
 
         // Level 4 skips the description and progress card and shows MaxLevelContent instead. Every
@@ -103,15 +108,11 @@ fun LevelUpScreen(
             }
 
             Spacer(Modifier.height(32.dp))
-            // The trailing positional null compiles only because the named arguments before it sit
-            // in their declared positions, so it fills PromoSnippet's fifth parameter. Reordering
-            // or dropping a named argument breaks this call.
             PromoSnippet(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.level_up_promo_snippet_title),
                 onItemClick = { id, promo -> onPromoItemClick(id, promo) },
-                onShowAllClick = onShowAllPromoButtonClick,
-                null
+                onShowAllButtonClick = onShowAllPromoButtonClick,
             )
         } else {
             Card(
@@ -127,14 +128,29 @@ fun LevelUpScreen(
         }
 
         Spacer(Modifier.height(32.dp))
-        // This snippet sits outside the if/else, so it renders for every level, including 4. The
-        // same positional-null rule applies as above.
+        // This snippet sits outside the if/else, so it renders for every level, including 4.
         PromoSnippet(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.level_up_promo_snippet_title),
             onItemClick = { id, promo -> onPromoItemClick(id, promo) },
-            onShowAllClick = onShowAllPromoButtonClick,
-            null
+            onShowAllButtonClick = onShowAllPromoButtonClick,
         )
     }
 }
+
+/** What is still needed for the next level: fuel and store purchases, under the level icon. */
+@Composable
+private fun LevelUpContent(colors: Colors, currentLevel: Int, nextLevel: Int, fuel: String, purchases: String) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Image(painterResource(getCardIconRes(nextLevel)), null, Modifier.size(66.dp, 48.dp))
+        Text(stringResource(R.string.fuel_purchases) + ": " + fuel, Modifier.padding(top = 12.dp), color = colors.primaryText, fontSize = 16.sp)
+        Text(stringResource(R.string.shopping_at_azs) + ": " + purchases, Modifier.padding(top = 8.dp), color = colors.primaryText, fontSize = 16.sp)
+    }
+}
+
+@Composable
+private fun MaxLevelContent(colors: Colors) = Text(
+    stringResource(R.string.max_card_level_message),
+    Modifier.fillMaxWidth().padding(16.dp),
+    color = colors.primaryText, fontSize = 16.sp, lineHeight = 22.sp,
+)

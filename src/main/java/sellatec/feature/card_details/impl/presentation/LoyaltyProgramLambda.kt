@@ -1,5 +1,6 @@
 package sellatec.feature.card_details.impl.presentation
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.Flow
@@ -27,14 +28,14 @@ internal class LoyaltyProgramLambda(
                 val state = data as State<LoyaltyProgramViewModel.UiData>
                 // argument must be a valid index into levelPoints, otherwise the lookup throws
                 // IndexOutOfBoundsException.
-                state.value.levelPoints[argument as Int].showLevelPointsCard()
+                showLevelPointsCard(state.value.levelPoints[argument as Int])
             }
             1 -> {
                 val state = data as State<LoyaltyProgramViewModel.UiData>
-                state.value.levelUpList[argument as Int].showLevelUpCard()
+                showLevelUpCard(state.value.levelUpList[argument as Int])
             }
             else -> {
-                SellatecView(data as Flow<*>)
+                SellatecView(data as Flow<Intent?>)
             }
         }
     }

@@ -48,14 +48,18 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.titleText
 import sellatec.feature.card_details.api.domain.models.LevelPointsInfo
 import sellatec.feature.card_details.api.domain.models.LevelUpInfo
+import androidx.compose.foundation.ExperimentalFoundationApi
+import sellatec.core.common.presentation.toolbar.SimpleToolbar
+import sellatec.core.common.utils.getCardLevelLabel
 import ru.telnotro.lukoilmobileapp.R
 
 /**
  * Entry screen for the loyalty program. The toolbar is always shown; the body shows the program
  * content only when the status is Success and the error view for any other status.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun showLoyaltyProgramScreen(
+internal fun showLoyaltyProgramScreen(
     navigationBack: () -> Unit,
     model: LoyaltyProgramViewModel = hiltViewModel(),
 ) {
@@ -81,7 +85,7 @@ fun showLoyaltyProgramScreen(
 
     // This pager has its own state and fling behaviour, so its position and dots move
     // independently of the level points pager.
-    val levelUpPagerState = rememberPagerState(pageCount = { uiData.value.levelUps.size })
+    val levelUpPagerState = rememberPagerState(pageCount = { uiData.value.levelUpList.size })
     val levelUpFlingBehavior = PagerDefaults.flingBehavior(
         state = levelUpPagerState,
         pagerSnapDistance = PagerSnapDistance.atMost(Int.MAX_VALUE),
@@ -92,7 +96,8 @@ fun showLoyaltyProgramScreen(
         .fillMaxSize()) {
         SimpleToolbar(
             title = stringResource(R.string.loyalty_program),
-            onBackClick = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            content = null,
         )
 
         // Any status other than Success falls through to showServiceError, so statuses other than
@@ -195,7 +200,7 @@ fun showLoyaltyProgramScreen(
                                                 bottom = 15.dp
                                             )
                                             .fillMaxWidth(),
-                                        text = page.description,
+                                        text = page.text,
                                         textAlign = TextAlign.Start,
                                         color = colors.onSurface,
                                         fontSize = 16.sp,
@@ -246,7 +251,7 @@ fun showLoyaltyProgramScreen(
                                                     bottom = 15.dp
                                                 )
                                                 .fillMaxWidth(),
-                                            text = page.description,
+                                            text = page.text,
                                             textAlign = TextAlign.Start,
                                             color = colors.onSurface,
                                             fontSize = 16.sp,
@@ -303,7 +308,7 @@ fun showLoyaltyProgramScreen(
                     showLevelPointsCard(levelPoints = uiData.value.levelPoints[page])
                 }
 
-                Dots(pagerState.currentPage, pagerState, Modifier.align(Alignment.CenterHorizontally), 0.dp)
+                Dots(pagerState.pageCount, pagerState, Modifier.align(Alignment.CenterHorizontally), 0.dp)
 
                 Text(
                     modifier = Modifier
@@ -334,7 +339,7 @@ fun showLoyaltyProgramScreen(
                             .padding(start = 16.dp, end = 16.dp, top = 10.dp, bottom = 10.dp)
                             .background(colors.cardBackground)
                             .fillMaxWidth(),
-                        text = model.uiState.value.spendDescription,
+                        text = model.uiState.value.spendCondition,
                         textAlign = TextAlign.Start,
                         color = colors.onSurface,
                         fontSize = 14.sp,
@@ -378,11 +383,11 @@ fun showLoyaltyProgramScreen(
                     verticalAlignment = Alignment.Top,
                     flingBehavior = levelUpFlingBehavior,
                 ) { page ->
-                    showLevelUpCard(page = uiData.value.levelUps[page])
+                    showLevelUpCard(page = uiData.value.levelUpList[page])
                 }
 
                 Dots(
-                    levelUpPagerState.currentPage,
+                    levelUpPagerState.pageCount,
                     levelUpPagerState,
                     Modifier.align(Alignment.CenterHorizontally),
                     0.dp
@@ -468,7 +473,7 @@ fun showLevelUpCard(page: LevelUpInfo) {
                 modifier = Modifier
                     .padding(top = 8.dp, bottom = 12.dp)
                     .align(Alignment.CenterHorizontally),
-                text = page.level,
+                text = stringResource(getCardLevelLabel(page.currentLevel)),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 fontSize = 16.sp,
@@ -479,7 +484,7 @@ fun showLevelUpCard(page: LevelUpInfo) {
                 modifier = Modifier
                     .padding(start = 16.dp, end = 12.dp, bottom = 15.dp)
                     .fillMaxWidth(),
-                text = stringResource(R.string.level_up_to, page.levelUpTo),
+                text = stringResource(R.string.level_up_to, stringResource(getCardLevelLabel(page.nextLevel))),
                 textAlign = TextAlign.Start,
                 color = colors.onSurface,
                 fontSize = 14.sp,
@@ -491,7 +496,7 @@ fun showLevelUpCard(page: LevelUpInfo) {
                     .padding(start = 16.dp, end = 16.dp, bottom = 26.dp)
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth(),
-                text = stringResource(R.string.level_dues, page.levelDues),
+                text = stringResource(R.string.level_dues, page.fuelToNextLevel),
                 textAlign = TextAlign.Start,
                 color = colors.onSurface,
                 fontSize = 14.sp,
@@ -572,7 +577,7 @@ fun showLevelPointsCard(levelPoints: LevelPointsInfo) {
                 modifier = Modifier
                     .padding(top = 8.dp, bottom = 12.dp)
                     .align(Alignment.CenterHorizontally),
-                text = levelPoints.levelDues + " " + stringResource(R.string.dues).lowercase(),
+                text = levelPoints.bonusTitle + " " + stringResource(R.string.dues).lowercase(),
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 fontSize = 16.sp,
@@ -580,12 +585,12 @@ fun showLevelPointsCard(levelPoints: LevelPointsInfo) {
             )
 
 
-            if (levelPoints.bonusPoints.isNotEmpty()) {
+            if (levelPoints.storePurchases.isNotEmpty()) {
                 Text(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp, bottom = 4.dp)
                         .fillMaxWidth(),
-                    text = levelPoints.bonusPoints + " " + stringResource(R.string.bonus_points).lowercase(),
+                    text = levelPoints.storePurchases + " " + stringResource(R.string.bonus_points).lowercase(),
                     textAlign = TextAlign.Start,
                     color = colors.onSurface,
                     fontSize = 14.sp,
@@ -601,22 +606,22 @@ fun showLevelPointsCard(levelPoints: LevelPointsInfo) {
                     .padding(
                         start = 16.dp,
                         end = 16.dp,
-                        bottom = if (levelPoints.bonusPrize.isNotEmpty()) 4.dp else 28.dp
+                        bottom = if (levelPoints.invitingFriendBonus.isNotEmpty()) 4.dp else 28.dp
                     )
                     .fillMaxWidth(),
-                text = levelPoints.fuelPrize + " " + stringResource(R.string.fuel_prize).lowercase(),
+                text = levelPoints.fuelPurchases.orEmpty() + " " + stringResource(R.string.fuel_prize).lowercase(),
                 textAlign = TextAlign.Start,
                 color = colors.onSurface,
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
             )
 
-            if (levelPoints.bonusPrize.isNotEmpty()) {
+            if (levelPoints.invitingFriendBonus.isNotEmpty()) {
                 Text(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp, bottom = 28.dp)
                         .fillMaxWidth(),
-                    text = levelPoints.bonusPrize + " " + stringResource(R.string.bonus_prize).lowercase(),
+                    text = levelPoints.invitingFriendBonus + " " + stringResource(R.string.bonus_prize).lowercase(),
                     textAlign = TextAlign.Start,
                     color = colors.onSurface,
                     fontSize = 14.sp,

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import sellatec.core.common.utils.getCardIconRes
 import kotlinx.coroutines.withContext
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.feature.card_details.api.domain.CardDetailsRepository
@@ -95,7 +96,7 @@ class LoyaltyProgramViewModel @Inject constructor(
 								// list are ignored. Repository items are mapped field by field
 								// into the domain models the screen expects.
 								mutableUiState.value = mutableUiState.value.copy(UiData.Status.Success,
-								                                     it.first().howToLevelUp.levelUpConditions.map { item ->
+								                                     it.first().howToLevelUp.levelUpCondition.map { item ->
 									                                     LevelUpInfo(currentLevel = item.currentLevel,
 									                                                 nextLevel = item.nextLevel,
 									                                                 fuelTitle = item.fuelTitle,
@@ -103,35 +104,35 @@ class LoyaltyProgramViewModel @Inject constructor(
 									                                                 purchaseTitle = item.purchaseTitle,
 									                                                 purchaseToNextLevel = item.purchaseToNextLevel)
 								                                     },
-								                                     it.first().additionalBlock.levels.map { item ->
-									                                     LevelPointsInfo(level = item.level,
-									                                                     balancePoints = item.level,
-									                                                     titleBonuses = item.bonuses.title,
-									                                                     titleConditionBonusesBonus = item.bonuses.fuelCondition,
-									                                                     bonusesFuel = item.bonuses.fuelBonus,
-									                                                     titleConditionBonusesPurchase = item.bonuses.purchaseCondition,
-									                                                     bonusesPurchase = item.bonuses.purchaseBonus,
-									                                                     titleExtraBonuses = item.extraBonuses.title,
-									                                                     titleConditionAddExtraBonuses = item.extraBonuses.friendsCondition,
-									                                                     extraBonusesFriends = item.extraBonuses.friendsBonus,
-									                                                     titleConditionExtraBonusesSocialAccount = item.extraBonuses.socialNetworkCondition,
-									                                                     extraBonusesSocialAccount = item.extraBonuses.socialNetworkBonus)
+								                                     it.first().additionalBlock.bonus.map { item ->
+									                                     LevelPointsInfo(image = getCardIconRes(item.level),
+									                                                     status = item.level,
+									                                                     bonusTitle = item.bonuses.title,
+									                                                     fuelTitle = item.bonuses.fuelCondition,
+									                                                     fuelPurchases = item.bonuses.fuelBonus,
+									                                                     storeTitle = item.bonuses.purchaseCondition,
+									                                                     storePurchases = item.bonuses.purchaseBonus,
+									                                                     extraBonusTitle = item.extraBonuses.title,
+									                                                     invitingFriendCondition = item.extraBonuses.friendsCondition,
+									                                                     invitingFriendBonus = item.extraBonuses.friendsBonus,
+									                                                     socialNetworksCondition = item.extraBonuses.socialNetworkCondition,
+									                                                     socialNetworksBonus = item.extraBonuses.socialNetworkBonus)
 								                                     },
 								                                     it.first().discounts.map { item ->
 									                                     Discount(percent = item.percent,
 									                                              text = item.text,
 									                                              type = item.type)
 								                                     },
-								                                     it.first().welcomeBlock.title,
+								                                     it.first().welcomeBlock.welcomeTitle,
 								                                     it.first().welcomeBlock.description,
 								                                     it.first().welcomeBlock.discountsTitle,
-								                                     it.first().additionalBlock.title,
-								                                     it.first().additionalBlock.description,
+								                                     it.first().additionalBlock.additionalBonusTitle,
+								                                     it.first().additionalBlock.additionalBonusDescription,
 								                                     it.first().spend.title,
 								                                     it.first().spend.conditionTitle,
 								                                     it.first().spend.condition,
-								                                     it.first().howToLevelUp.title,
-								                                     it.first().howToLevelUp.description,
+								                                     it.first().howToLevelUp.howToLevelUpTitle,
+								                                     it.first().howToLevelUp.howToLevelUpDescription,
 								                                     it.first().links.map { item ->
 									                                     Links(title = item.title, url = item.url)
 								                                     })

@@ -8,5 +8,5 @@ import sellatec.core.data_store.api.db.entities.LevelEntity
 class LevelPointUiData(
     val level: LevelEntity,
     val points: Int,
-    val requiredPoints: Int,
+    val additionalPoints: Int,
 )
