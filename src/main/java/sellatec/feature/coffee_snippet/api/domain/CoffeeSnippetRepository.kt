@@ -1,15 +1,19 @@
 package sellatec.feature.coffee_snippet.api.domain
 
+import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.coffee_snippet.api.domain.models.CoffeeSnippetData
+
 interface CoffeeSnippetRepository {
 
     /**
-     * Not suspending, unlike refresh, so it can be called outside a coroutine.
+     * The coffee promo of the current card; an error while there is none.
      */
-    fun refreshWorker()
+    fun fetchSnippet(): Flow<ApiResult<CoffeeSnippetData>>
 
     /**
      * Попытка обновить сниппет
      */
-    suspend fun refresh()
+    fun refresh()
 
 }

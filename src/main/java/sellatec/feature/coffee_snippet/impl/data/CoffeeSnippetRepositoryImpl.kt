@@ -1,5 +1,6 @@
 package sellatec.feature.coffee_snippet.impl.data
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -39,16 +40,16 @@ internal class CoffeeSnippetRepositoryImpl @Inject constructor(
      * Holds this idle error until the first emission below.
      */
     private val stateFlow = MutableStateFlow<ApiResult<CoffeeSnippetData>>(
-        ApiResult.ServiceError(code = -5000, message = "idle")
+        ApiResult.ServiceError(errorCode = -5000, errorMessage = "idle")
     )
 
     init {
         // Starts on construction and collects for the life of the application scope.
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             // Repeats of the same card id do not restart the promo observation below.
             val cardIdFlow = dataStoreSource.readCardId().distinctUntilChanged()
-            val coffeeBannerFlow = featureFlagsSource.observeFeatureFlags()
-                .map { it.coffeeBannerEnabled }
+            val coffeeBannerFlow = featureFlagsSource.flagsFlow()
+                .map { it?.coffeeBanner != false }
 
             // A disabled coffee banner maps to an empty card id, so it takes the same path as a
             // missing card.
@@ -84,8 +85,8 @@ internal class CoffeeSnippetRepositoryImpl @Inject constructor(
                                         // No coffee promo gets the same code and message as a
                                         // missing card.
                                         ApiResult.ServiceError(
-                                            code = -5000,
-                                            message = "cardId not found"
+                                            errorCode = -5000,
+                                            errorMessage = "cardId not found"
                                         )
                                     }
                                 stateFlow.emit(snippetResult)
@@ -102,14 +103,14 @@ internal class CoffeeSnippetRepositoryImpl @Inject constructor(
                 } else {
                     // Reports the missing card, then emits nothing until the card id or flag
                     // changes.
-                    stateFlow.emit(ApiResult.ServiceError(code = -5000, message = "cardId not found"))
+                    stateFlow.emit(ApiResult.ServiceError(errorCode = -5000, errorMessage = "cardId not found"))
                     emptyFlow()
                 }
             }.collect()
         }
     }
 
-    override fun fetchSnippet(): Any = stateFlow
+    override fun fetchSnippet(): Flow<ApiResult<CoffeeSnippetData>> = stateFlow
 
     override fun refresh() {
         promoRepository.clearCache()

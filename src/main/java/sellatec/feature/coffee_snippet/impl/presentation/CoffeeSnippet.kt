@@ -80,7 +80,7 @@ fun CoffeeSnippet(
             // value set from isActive. The reset happens before load() so the loaded result lands
             // on the cleared state.
             model.uiState.value = CoffeeSnippetViewModel.UiData(allowAutoShow = model.uiStateView.value.allowAutoShow)
-            model.repository.load()
+            model.repository.refresh()
         }
     }
 
@@ -119,7 +119,7 @@ fun CoffeeSnippet(
                     Row(
                         modifier = Modifier.fillMaxWidth()
                             .background(cardBackground, RoundedCornerShape(28.dp))
-                            .clickableNonIndication { navigatePromo(data.id) }
+                            .clickableNonIndication { navigatePromo(data.promoId) }
                             .padding(
                                 start = 16.dp,
                                 top = 3.dp,
@@ -226,15 +226,15 @@ fun CoffeeBottomSheet(
     // Shown only when readyVisible and allowAutoShow are both true. The continue button hides the
     // sheet first and then navigates to the coupons.
     SellatecBottomSheet(
-        show = data.readyVisible && data.allowAutoShow,
-        onHide = onHideCoupons,
+        visible = data.readyVisible && data.allowAutoShow,
+        onDismissRequest = onHideCoupons,
         contentPadding = PaddingValues(0.dp),
-        backGroundColor = accentColor,
-        {},
-    ) { paddingValues ->
+        containerColor = accentColor,
+        dragHandle = {},
+    ) {
         CouponsDialogContent(
             uiData = data,
-            paddingValues = paddingValues,
+            paddingValues = PaddingValues(0.dp),
             onClickContinueButton = {
                 onHideCoupons()
                 navigateCoupons()

@@ -25,7 +25,7 @@ import ru.telnotro.lukoilmobileapp.R
 
 @HiltViewModel
 class CoffeeSnippetViewModel @Inject constructor(
-    private val repository: CoffeeSnippetRepository,
+    val repository: CoffeeSnippetRepository,
     private val countryToggleRepository: CountryToggleRepository,
     private val dataStoreSource: DataStoreSource,
     private val resources: Resources,
@@ -37,7 +37,7 @@ class CoffeeSnippetViewModel @Inject constructor(
      */
     private val countryCode: MutableStateFlow<CountryCode> =
         MutableStateFlow(value = CountryCode.RU)
-    private val uiState: MutableState<UiData> = mutableStateOf(value = UiData())
+    val uiState: MutableState<UiData> = mutableStateOf(value = UiData())
     val uiStateView: State<UiData> = uiState
 
     init {
@@ -87,7 +87,7 @@ class CoffeeSnippetViewModel @Inject constructor(
                                     status = SnippetStatus.Loaded,
                                     promoId = coffeeData.promoId,
                                     cardId = coffeeData.cardId,
-                                    title = if (coffeeData.rewardName.isEmpty()) {
+                                    title = if (coffeeData.rewardName.isNullOrEmpty()) {
                                         // Uses the latest toggle value when the result arrives. If
                                         // no toggle has been emitted yet, the RU default from
                                         // countryCode applies.
@@ -117,8 +117,8 @@ class CoffeeSnippetViewModel @Inject constructor(
                                 if (coffeeData.bonusStamps > totalCount) {
                                     withContext(dispatchers.ioDispatcher) {
                                         dataStoreSource.saveCoffeeCupCounter(
-                                            cardId = uiStateView.value.cardId,
-                                            counter = coffeeData.bonusStamps
+                                            key = uiStateView.value.cardId,
+                                            data = coffeeData.bonusStamps
                                         )
                                     }
                                 }
@@ -144,8 +144,8 @@ class CoffeeSnippetViewModel @Inject constructor(
     fun hideCouponsDialog() {
         viewModelScope.launch {
             dataStoreSource.saveCoffeeCupCounter(
-                cardId = uiStateView.value.cardId,
-                counter = uiStateView.value.totalCount
+                key = uiStateView.value.cardId,
+                data = uiStateView.value.totalCount
             )
         }
     }
