@@ -52,12 +52,11 @@ fun UnbindingCardScreen(navigationToMain: () -> Unit) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The title is empty and its colour matches the background, so the toolbar shows no
-        // visible title text.
+        // The title is empty and the toolbar takes the background colour.
         ToolbarWithImage(
             title = "",
-            titleTextColor = screenBackground(colors),
-            backButtonClick = { navigationToMain() }
+            color = screenBackground(colors),
+            onImageClick = { navigationToMain() }
         )
 
         // The weighted Spacer below takes all free height, so Center has no space left to

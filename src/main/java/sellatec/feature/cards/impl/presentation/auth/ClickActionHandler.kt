@@ -3,6 +3,7 @@ package sellatec.feature.cards.impl.presentation.auth
 import android.content.Context
 import android.view.HapticFeedbackConstants
 import android.view.View
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.functions.Function2
@@ -24,6 +25,7 @@ import ru.telnotro.lukoilmobileapp.R
  * last branch takes FocusManager first and View second. A mismatch only fails, with
  * ClassCastException, when clicked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ClickActionHandler(
     val primary: Any,
     val secondary: Any,
@@ -117,15 +119,15 @@ class ClickActionHandler(
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 // The agreement flag is set before the analytics event. If detectCountryCode
                 // returns null, the event is skipped but the flag stays set.
-                registerActionViewModel.agreeFlagState.value = true
-                detectCountryCode(registerActionViewModel.phoneArgState.value)?.let {
+                registerActionViewModel.agreeAll.value = true
+                registerActionViewModel.phoneArg.value.detectCountryCode()?.let {
                     registerActionViewModel.appEventsDataSource.emitEvent(
                         event = LogAnalyticsEvent(
                             event = AnalyticsEvent(
-                                marking = EventMarking.RegisterVirtualCard,
+                                eventMarking = EventMarking.RegisterVirtualCard,
                                 screen = Screens.RegisterVirtualCard,
                                 action = Actions.ClickButton,
-                                params = listOf(
+                                parameters = listOf(
                                     Parameters.Country(
                                         when (it) {
                                             // This when has no else branch, so every new

@@ -452,14 +452,10 @@ internal fun CreateVirtualCardScreen(
                 // Both the focus manager and the host view drop focus before createCard runs. That
                 // closes the keyboard before the loading stub or any result popup appears.
                 Button(
+                    // Opens the rules sheet, whose button sends the request.
                     onClick = {
-                        with(focusManager) {
-                            clearFocus()
-                        }
                         view.clearFocus()
-
-                        // Opens the rules sheet; its button sends the request.
-                        viewModel.agreeAll.value = true
+                        ClickActionHandler(focusManager, view, viewModel, 6)()
                     },
                     modifier = Modifier
                         .fillMaxWidth()

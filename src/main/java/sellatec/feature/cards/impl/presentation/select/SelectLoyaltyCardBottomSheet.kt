@@ -61,23 +61,23 @@ fun SelectLoyaltyCard(
     viewModel: SelectLoyaltyCardViewModel = hiltViewModel(),
 ) {
     val colors = MaterialTheme.colors
-    val uiData by remember { viewModel.uiData }
+    val uiData by remember { viewModel.uiState }
     // Leaving partial expansion allowed lets the sheet rest half open before it fully expands.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
     // Reports every settled selection to the caller
-    LaunchedEffect(uiData.selectedCardStatus) {
-        when (val status = uiData.selectedCardStatus) {
+    LaunchedEffect(uiData.selectedCard) {
+        when (val status = uiData.selectedCard) {
             UiData.SelectedCardStatus.Idle -> Unit
             UiData.SelectedCardStatus.NoCard -> onSelectCard(null, null)
             is UiData.SelectedCardStatus.Card -> onSelectCard(status.cardId, status.cardNumber)
         }
     }
 
-    if (uiData.selectedCardStatus is UiData.SelectedCardStatus.Card) {
+    if (uiData.selectedCard is UiData.SelectedCardStatus.Card) {
         // A property read through a delegate cannot be smart-cast, so the type check above does
         // not carry over and the status is cast again here.
-        val card = uiData.selectedCardStatus as UiData.SelectedCardStatus.Card
+        val card = uiData.selectedCard as UiData.SelectedCardStatus.Card
         // The click modifier comes after the padding, so only the area inside the 16dp inset opens
         // the sheet.
         Row(
@@ -88,17 +88,17 @@ fun SelectLoyaltyCard(
                     shape = RoundedCornerShape(16.dp)
                 )
                 .padding(16.dp)
-                .clickableNonIndication(onClick = { viewModel.showCards() }),
+                .clickableNonIndication(onClick = { UpdateCardsSheet(viewModel, true) }),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(card.icon),
+                painter = painterResource(card.cardStatusImage),
                 contentDescription = null,
                 modifier = Modifier.size(width = 50.dp, height = 36.dp),
             )
             Spacer(modifier = Modifier.width(10.dp))
             Text(
-                text = card.title,
+                text = card.cardNumberFormatted,
                 style = TextStyle(
                     color = colors.primaryText(),
                     fontSize = 16.sp,
@@ -161,17 +161,21 @@ fun SelectLoyaltyCard(
 
     // The sheet is in the composition only while the state marks it visible. Dismissing it hands
     // visibility back to the view model through hideCards.
-    if (uiData.isSheetVisible) {
-        LoyaltyCardSheet(
+    if (uiData.bottomSheetVisible) {
+        SelectLoyaltyCardBottomSheet(
             sheetState = sheetState,
-            onDismissRequest = { viewModel.hideCards() },
-            items = uiData.cards,
-            onSelectItem = { viewModel.selectCard(it) },
-            onNavigate = when (uiData.isCardsLimitReached) {
+            onDismissRequest = { UpdateCardsSheet(viewModel, false) },
+            items = uiData.items,
+            onSelectItem = { viewModel.selectCard(it.cardId) },
+            // With the card limit reached the row leads to the limit screen; otherwise adding a
+            // card starts sign-in again.
+            onNavigate = when (uiData.cardsLimit) {
                 true -> navigateCardsLimit
                 false -> {
-                    viewModel.sendAuthNavigationEvent()
-                    navigateAddCard
+                    {
+                        viewModel.sendAuthNavigationEvent()
+                        navigateAddCard()
+                    }
                 }
             }
         )
@@ -180,7 +184,7 @@ fun SelectLoyaltyCard(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun LoyaltyCardSheet(
+fun SelectLoyaltyCardBottomSheet(
     sheetState: SheetState,
     onDismissRequest: () -> Unit,
     items: List<CardItemUiData>,
@@ -249,4 +253,9 @@ fun CardList(
             }
         }
     }
+}
+
+/** Shows or hides the card list sheet. */
+private fun UpdateCardsSheet(viewModel: SelectLoyaltyCardViewModel, visible: Boolean) {
+    viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(bottomSheetVisible = visible)
 }

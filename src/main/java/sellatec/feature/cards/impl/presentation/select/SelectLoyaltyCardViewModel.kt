@@ -19,7 +19,7 @@ class SelectLoyaltyCardViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider
 ) : ViewModel() {
 
-    private val mutableUiState = mutableStateOf(
+    internal val mutableUiState = mutableStateOf(
         UiData(
             selectedCard = UiData.SelectedCardStatus.Idle,
             items = emptyList(),
@@ -70,9 +70,40 @@ class SelectLoyaltyCardViewModel @Inject constructor(
         }
     }
 
-    private fun sendAuthNavigationEvent() {
+    fun sendAuthNavigationEvent() {
         viewModelScope.launch {
             cardRepository.clearCards()
         }
+    }
+
+    /**
+     * Flags the card with the given id as current in the list and the selected card.
+     */
+    fun selectCard(cardId: String) {
+        val model = this
+        
+        // The state is read, then written back as a copy. A write made by another caller
+        // between these two steps would be overwritten.
+        val prev = model.mutableUiState.value
+        
+        // All items whose cardId equals the input are flagged. With duplicate ids, firstOrNull
+        // picks the first one. An id that matches nothing clears every flag and yields NoCard.
+        val items = prev.items.map { item ->
+            item.copy(isCurrentCard = item.cardId == cardId)
+        }
+        
+        val selected = items.firstOrNull { it.isCurrentCard }?.let { item ->
+            UiData.SelectedCardStatus.Card(
+                cardId = item.cardId,
+                cardNumber = item.cardNumber,
+                cardNumberFormatted = item.cardNumber.maskAccountNumber(),
+                cardStatusImage = item.cardStatusImage,
+            )
+        } ?: UiData.SelectedCardStatus.NoCard
+        
+        model.mutableUiState.value = prev.copy(
+            selectedCard = selected,
+            items = items,
+        )
     }
 }

@@ -63,34 +63,7 @@ class SwitchLambda(
 
     override fun invoke(input: Any?): Any? = when (tag) {
         0 -> {
-            val model = target as SelectLoyaltyCardViewModel
-            val cardId = input as String
-            
-            // The state is read, then written back as a copy. A write made by another caller
-            // between these two steps would be overwritten.
-            val prev = model.mutableUiState.value
-            
-            // All items whose cardId equals the input are flagged. With duplicate ids, firstOrNull
-            // picks the first one. An id that matches nothing clears every flag and yields NoCard.
-            val items = prev.items.map { item ->
-                item.copy(isCurrentCard = item.cardId == cardId)
-            }
-            
-            val selected = items.firstOrNull { it.isCurrentCard }?.let { item ->
-                UiData.SelectedCardStatus.Card(
-                    cardId = item.cardId,
-                    cardNumber = item.cardNumber,
-                    cardNumberFormatted = maskAccountNumber(item.cardNumber),
-                    cardStatusImage = item.cardStatusImage,
-                )
-            } ?: UiData.SelectedCardStatus.NoCard
-            
-            // Choosing a card also clears any earlier error flag.
-            model.mutableUiState.value = prev.copy(
-                selectedCardStatus = selected,
-                items = items,
-                isError = false,
-            )
+            (target as SelectLoyaltyCardViewModel).selectCard(input as String)
             Unit
         }
         1 -> {

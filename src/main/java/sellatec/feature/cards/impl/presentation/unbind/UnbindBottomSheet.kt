@@ -62,7 +62,7 @@ fun UnbindBottomSheet(
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
             color = colors.primaryText,
             fontSize = 20.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 0.15.sp,
             textAlign = TextAlign.Start,
             lineHeight = 24.sp
@@ -78,7 +78,7 @@ fun UnbindBottomSheet(
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp),
             color = colors.secondaryText,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.sp,
             textAlign = TextAlign.Start,
             lineHeight = 22.sp
@@ -141,7 +141,7 @@ fun UnbindBottomSheet(
             Text(
                 text = stringResource(id = R.string.confirm),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.sp,
                 lineHeight = 22.sp,
                 textAlign = TextAlign.Start,

@@ -46,6 +46,7 @@ import sellatec.core.common.presentation.theme.sheetBackground
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.theme.textSecondary
 import sellatec.core.common.presentation.toolbar.SimpleToolbar
+import sellatec.core.common.presentation.bottomsheet.loadingStub
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -54,7 +55,7 @@ import ru.telnotro.lukoilmobileapp.R
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun UnbindCardScreen(
+internal fun UnbindCardScreen(
     navigationBack: () -> Unit,
     navigationAuthCard: () -> Unit,
     navigationActivateCard: (cardId: String, phone: String, password: String, cardNumber: String) -> Unit,
@@ -69,8 +70,8 @@ fun UnbindCardScreen(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // The State object is remembered once, and reading it through the delegate still recomposes
     // the screen whenever the view model updates it.
-    val state by remember { viewModel.uiStateReadOnly }
-    val cardConnectState by remember { viewModel.cardConnectStateReadOnly }
+    val state by remember { viewModel.uiState }
+    val cardConnectState by remember { viewModel.cardConnectState }
 
     when (state.status) {
         UnbindViewModel.UiState.Status.Idle -> Unit
@@ -87,7 +88,7 @@ fun UnbindCardScreen(
             if (state.errorCode == 80) {
                 ErrorPopup(
                     message = state.errorMessage,
-                    onDismiss = {
+                    onClick = {
                         viewModel.resetCardConnectState()
                         navigationAuthCard()
                     }
@@ -95,7 +96,7 @@ fun UnbindCardScreen(
             } else {
                 ErrorPopup(
                     message = state.errorMessage,
-                    onDismiss = { viewModel.resetState() }
+                    onClick = { viewModel.setLoading(false) }
                 )
             }
         }
@@ -104,7 +105,7 @@ fun UnbindCardScreen(
         UnbindViewModel.UiState.Status.NetworkError -> {
             ErrorPopup(
                 message = stringResource(R.string.service_error_title),
-                onDismiss = { viewModel.resetState() }
+                onClick = { viewModel.setLoading(false) }
             )
         }
     }
@@ -123,7 +124,7 @@ fun UnbindCardScreen(
                 // network error, go back instead.
                 80 -> ErrorPopup(
                     message = cardConnectState.errorMessage,
-                    onDismiss = {
+                    onClick = {
                         viewModel.resetCardConnectState()
                         navigationAuthCard()
                     }
@@ -144,7 +145,7 @@ fun UnbindCardScreen(
 
                 else -> ErrorPopup(
                     message = cardConnectState.errorMessage,
-                    onDismiss = {
+                    onClick = {
                         viewModel.resetCardConnectState()
                         navigationBack()
                     }
@@ -155,7 +156,7 @@ fun UnbindCardScreen(
         UnbindViewModel.CardConnectUiState.Status.NetworkError -> {
             ErrorPopup(
                 message = stringResource(R.string.service_error_title),
-                onDismiss = {
+                onClick = {
                     viewModel.resetCardConnectState()
                     navigationBack()
                 }
@@ -172,7 +173,8 @@ fun UnbindCardScreen(
     ) {
         SimpleToolbar(
             title = "",
-            onBack = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            content = null
         )
         Column(
             modifier = Modifier
@@ -246,40 +248,7 @@ fun UnbindCardScreen(
                         !isDark
                     )
                 ) {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(16.dp)
-                    ) {
-                        // Cancel: hide the sheet only
-                        Button(
-                            onClick = {
-                                scope.launch {
-                                    // The sheet animates out before the flag is cleared. Clearing
-                                    // the flag first would remove the sheet from composition with
-                                    // no hide animation.
-                                    sheetState.hide()
-                                    viewModel.isActive.value = false
-                                }
-                            }
-                        ) {
-                            Text(text = stringResource(R.string.cancel))
-                        }
-                        // Confirm: hide the sheet and run the unbind flow
-                        Button(
-                            onClick = {
-                                scope.launch {
-                                    // The sheet is hidden and removed before the view model call,
-                                    // so that call starts only once the sheet is gone.
-                                    sheetState.hide()
-                                    viewModel.isActive.value = false
-                                    viewModel.reset()
-                                }
-                            }
-                        ) {
-                            Text(text = stringResource(R.string.unbind_button))
-                        }
-                    }
+                    UnbindSheetContent(viewModel, scope, sheetState)
                 }
             }
         }
@@ -287,6 +256,6 @@ fun UnbindCardScreen(
 
     // This is drawn after the main column, so the loading stub sits on top of the screen content.
     if (state.isLoading) {
-        LoadingStub()
+        loadingStub()
     }
 }

@@ -47,16 +47,16 @@ class UnbindViewModel @Inject constructor(
     private val authId: MutableState<String> = _authId
 
     private val _card: MutableState<String> = mutableStateOf("")
-    private val card: MutableState<String> = _card
+    val card: MutableState<String> = _card
 
     private val _cardId: MutableState<String> = mutableStateOf("")
-    private val cardId: MutableState<String> = _cardId
+    val cardId: MutableState<String> = _cardId
 
     private val _password: MutableState<String> = mutableStateOf("")
-    private val password: MutableState<String> = _password
+    val password: MutableState<String> = _password
 
     private val _phone: MutableState<String> = mutableStateOf("")
-    private val phone: MutableState<String> = _phone
+    val phone: MutableState<String> = _phone
 
     val isActive = mutableStateOf(false)
 
