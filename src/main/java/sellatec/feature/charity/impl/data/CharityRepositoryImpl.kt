@@ -41,7 +41,7 @@ class CharityRepositoryImpl @Inject constructor(
         // Only cards whose number detectCountry maps to RU pass, so a list with none of them gives
         // an empty list.
         return cardsDao.observeAll().map { list ->
-            list.filter { detectCountry(it.cardNumber) == CountryCode.RU }
+            list.filter { it.cardNumber.detectCountry() == CountryCode.RU }
         }
     }
 

@@ -110,7 +110,7 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
         8 -> {
             val response = value as FavoritesResponse
             val promoItems = response.promo?.mapNotNull {
-                toPromo(it)?.let { promo ->
+                it.toPromo()?.let { promo ->
                     FavoriteItem.PromoItem(promo)
                 }
             } ?: emptyList()
@@ -122,11 +122,11 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
                     FavoriteItem.CouponItem(
                         Coupon(
                             title = it.title,
-                            couponId = it.promoId,
-                            backgroundColor = it.couponColor,
-                            couponNumber = it.couponCode,
-                            couponImage = it.imageUrl,
-                            couponStatus = it.status,
+                            promoId = it.promoId,
+                            couponColor = it.couponColor,
+                            couponCode = it.couponCode,
+                            imageUrl = it.imageUrl,
+                            status = it.status,
                             expirationDate = it.expirationDate
                         )
                     )
@@ -136,14 +136,14 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
                 ?.map {
                     FavoriteItem.PromoCodeItem(
                         PromoCode(
-                            promoId = it.id,
-                            title = it.name,
-                            mainImage = it.imageUrl,
-                            isExpired = it.active,
-                            promoCode = it.couponCode,
-                            promoCodeColor = it.couponColor,
+                            id = it.id,
+                            name = it.name,
+                            imageUrl = it.imageUrl,
+                            active = it.active,
+                            couponCode = it.couponCode,
+                            couponColor = it.couponColor,
                             vendorId = it.vendorId,
-                            vendorImage = it.vendorImageUrl,
+                            vendorImageUrl = it.vendorImageUrl,
                             vendorName = it.vendorName,
                             expirationDate = it.expirationDate,
                             howToUse = it.howToUse
@@ -151,7 +151,7 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
                     )
                 } ?: emptyList()
             val personalPromoItems = response.personalPromo?.mapNotNull {
-                toPromo(it)?.let { promo -> FavoriteItem.PromoItem(promo) }
+                it.toPromo()?.let { promo -> FavoriteItem.PromoItem(promo) }
             } ?: emptyList()
             // Partner offers that toPartnersOffer cannot convert (null result) are dropped.
             val partneroffers = response.partners?.mapNotNull { offer ->
@@ -362,9 +362,9 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
             val categories = response.categories?.mapNotNull { category ->
                 try {
                     OffersCategoryItem(
-                        categoryId = category.categoryId ?: throw ParcelFormatException(),
-                        categoryName = category.categoryName ?: throw ParcelFormatException(),
-                        categoryImageUrl = category.categoryImageUrl ?: throw ParcelFormatException()
+                        id = category.categoryId ?: throw ParcelFormatException(),
+                        name = category.categoryName ?: throw ParcelFormatException(),
+                        imageUrl = category.imageUrl ?: throw ParcelFormatException()
                     )
                 } catch (ignored: Exception) {
                     null
@@ -375,11 +375,11 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
             val partners = response.partners?.mapNotNull { partner ->
                 try {
                     PartnersOffer(
-                        partnerId = partner.partnerId ?: throw ParcelFormatException(),
-                        partnerName = partner.partnerName ?: throw ParcelFormatException(),
-                        partnerImageUrl = partner.logoUrl ?: throw ParcelFormatException(),
-                        partnerBackgroundUrl = partner.backgroundUrl ?: throw ParcelFormatException(),
-                        isPartnerNew = partner.isNew == true
+                        id = partner.partnerId ?: throw ParcelFormatException(),
+                        name = partner.partnerName ?: throw ParcelFormatException(),
+                        logoUrl = partner.logoUrl ?: throw ParcelFormatException(),
+                        bannerUrl = partner.backgroundUrl ?: throw ParcelFormatException(),
+                        isPromoted = partner.isNew == true
                     )
                 } catch (ignored: Exception) {
                     null
@@ -388,7 +388,7 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
 
             OffersCategoryData(
                 categories = categories,
-                partners = partners
+                offers = partners
             )
         }
     }
