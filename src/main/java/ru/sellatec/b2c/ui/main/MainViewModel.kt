@@ -145,7 +145,7 @@ internal class MainViewModel @Inject constructor(
     viewModelScope.launch(dispatchers.ioDispatcher) {
       // Seen agreements are loaded before the cards are synced, so the check below already sees
       // them.
-      val seenCards = eAgreement.loadAgreementRules().first()
+      val seenCards = eAgreement.agreementCards.first()
       withContext(dispatchers.mainDispatcher) {
         if (seenCards.isNotEmpty()) seenCardAgreements.addAll(seenCards)
       }
@@ -158,7 +158,7 @@ internal class MainViewModel @Inject constructor(
       // No session is opened when there is no card or its agreement was already seen. In that case
       // the state keeps its initial Idle/"NONE" value.
       if (cardNumber.isNotEmpty() && cardNumber !in seenCardAgreements) {
-        eAgreement.openAgreementSession(cardNumber).collect { result ->
+        eAgreement.getAgreements(cardNumber).collect { result ->
           withContext(dispatchers.mainDispatcher) {
             _cardEAgreement.value = if (result is ApiResult.Success) {
               _cardEAgreement.value.copy(

@@ -1,27 +1,32 @@
 package sellatec.feature.e_agreement.api.domain
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.e_agreement.api.domain.models.AgreementCode
+import sellatec.feature.e_agreement.api.domain.models.AgreementRules
+import sellatec.feature.e_agreement.api.domain.models.AgreementSession
+import sellatec.feature.e_agreement.api.domain.models.CardList
+
 /**
- * Every result is typed Any, so the compiler checks no returned model.
+ * The personal-data agreement of the card: its rules, a signing session confirmed by SMS, and its
+ * refusal, which revokes the loyalty account.
  */
 interface EAgreementRepository {
-    fun requestAgreementCode(
-        phone: String,
-    ) : Any
+    /** Card numbers whose agreement was already seen or signed. */
+    val agreementCards: StateFlow<MutableList<String>>
 
-    fun loadAgreementRules(): Any
+    fun refuseCodeSend(): Flow<ApiResult<Boolean>>
 
-    fun confirmAgreementCode(
-        phone: String,
-        code: String,
-    ) : Any
+    fun accountDeletion(confirmCode: String): Flow<ApiResult<Boolean>>
 
-    fun loadCardList(): Any
+    fun getAgreementCode(phone: String): Flow<ApiResult<AgreementCode>>
 
-    fun openAgreementSession(code: String): Any
+    fun agreementCodeVerify(authId: String, smsCode: String): Flow<ApiResult<Boolean>>
 
-    fun loadAgreementCode(): Any
+    fun getAgreements(agreementId: String): Flow<ApiResult<AgreementRules>>
 
-    fun loadCards(): Any
+    fun getAgreementSession(): Flow<ApiResult<AgreementSession>>
 
-    fun refuseAgreement(authId: String) : Any
+    fun getCards(): Flow<ApiResult<CardList>>
 }

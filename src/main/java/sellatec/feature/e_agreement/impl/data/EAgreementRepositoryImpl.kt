@@ -31,7 +31,14 @@ import sellatec.feature.e_agreement.api.domain.EAgreementRepository
 import sellatec.feature.e_agreement.api.domain.models.AgreementCode
 import sellatec.feature.e_agreement.api.domain.models.AgreementRules
 import sellatec.feature.e_agreement.api.domain.models.AgreementSession
+import sellatec.feature.e_agreement.api.domain.models.AgreementType
+import sellatec.feature.e_agreement.api.domain.models.Card
 import sellatec.feature.e_agreement.api.domain.models.CardList
+import sellatec.core.common.utils.getCardIconRes
+import sellatec.core.network.api.agreement.response.AgreementCardsResponse
+import sellatec.core.network.api.agreement.response.AgreementCodeResponse
+import sellatec.core.network.api.agreement.response.AgreementRulesResponse
+import sellatec.core.network.api.agreement.response.AgreementSessionResponse
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -66,14 +73,14 @@ class EAgreementRepositoryImpl @Inject constructor(
         emit(agreementApi.sendLoyaltyRevokeCode(
                 AgreementCodeSendBody(dataStore.readUserSessionId(),
                     dataStore.readCardId().first(),
-                    true)).toApiResult { response -> response.result == true })
+                    true)).toApiResult { this })
     }
 
     override fun accountDeletion(confirmCode: String): Flow<ApiResult<Boolean>> = flow {
         emit(ApiResult.Loading(null, null))
         // The mapped value is true only when the response result is exactly true; null or false
         // both give false.
-        agreementApi.revokeLoyalty(AgreementAccountDeletionBody(dataStore.readUserSessionId(), confirmCode)).toApiResult { response -> response.result == true }.also {
+        agreementApi.revokeLoyalty(AgreementAccountDeletionBody(dataStore.readUserSessionId(), confirmCode)).toApiResult { this }.also {
             if (it is ApiResult.Success && it.data) {
                 // The stored card id and country are reset before the event is emitted, so
                 // listeners that reload the card list read the cleared values.
@@ -89,7 +96,7 @@ class EAgreementRepositoryImpl @Inject constructor(
         emit(ApiResult.Loading(null, null))
         // The current notification permission state is sent with the code request.
         val isNotificationOn = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        emit(agreementApi.sendAgreementCode(AgreementCodeBody(phone, isNotificationOn)).toApiResult { response -> response.toDomain() })
+        emit(agreementApi.sendAgreementCode(AgreementCodeBody(phone, isNotificationOn)).toApiResult { toDomain() })
     }
 
     override fun agreementCodeVerify(authId: String, smsCode: String): Flow<ApiResult<Boolean>> = flow {
@@ -115,13 +122,13 @@ class EAgreementRepositoryImpl @Inject constructor(
                     }
                 }
             }
-            emit(it.toApiResult { response -> response.result == true })
+            emit(it.toApiResult { this })
         }
     }
 
     override fun getAgreements(agreementId: String): Flow<ApiResult<AgreementRules>> = flow {
         emit(ApiResult.Loading(null, null))
-        agreementApi.fetchAgreementRules(AgreementRulesBody(dataStore.readUserSessionId(), agreementId)).toApiResult { response -> response.toDomain() }.also {
+        agreementApi.fetchAgreementRules(AgreementRulesBody(dataStore.readUserSessionId(), agreementId)).toApiResult { toDomain() }.also {
             // An accepted agreement is remembered in the stored card list
             if ((it is ApiResult.Success) && (it.data.bannerType.name == "ACCEPTED")) {
                 // The agreement id is appended even if it is already in the list, so duplicates
@@ -139,14 +146,14 @@ class EAgreementRepositoryImpl @Inject constructor(
         emit(ApiResult.Loading(null, null))
         val userId = dataStore.readUserSessionId()
         val cardNumber = dataStore.readCardId().first()
-        emit(agreementApi.postAgreementSession(AgreementSessionBody(userId, cardNumber)).toApiResult { response -> response.toDomain() })
+        emit(agreementApi.postAgreementSession(AgreementSessionBody(userId, cardNumber)).toApiResult { toDomain() })
     }
 
     override fun getCards(): Flow<ApiResult<CardList>> = flow {
         emit(ApiResult.Loading(null, null))
         val userId = dataStore.readUserSessionId()
         val cardNumber = dataStore.readCardId().first()
-        emit(agreementApi.listAgreementCards(AgreementCardsBody(userId, cardNumber)).toApiResult { response -> response.toDomain() })
+        emit(agreementApi.listAgreementCards(AgreementCardsBody(userId, cardNumber)).toApiResult { toDomain() })
     }
 
     /**
@@ -162,3 +169,12 @@ class EAgreementRepositoryImpl @Inject constructor(
         }
     }
 }
+
+private fun AgreementCodeResponse.toDomain() = AgreementCode(lifetime)
+
+private fun AgreementSessionResponse.toDomain() = AgreementSession(authId)
+
+private fun AgreementRulesResponse.toDomain() = AgreementRules(AgreementType.valueOf(bannerType.name), phone.orEmpty(), url.orEmpty())
+
+private fun AgreementCardsResponse.toDomain() =
+    CardList(cards.mapTo(ArrayList()) { Card(it.cardNumber, it.balance, getCardIconRes(it.cardLevel.level)) })

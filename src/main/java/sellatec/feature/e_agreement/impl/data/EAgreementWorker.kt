@@ -25,8 +25,7 @@ class EAgreementWorker(
      * work.
      */
     override suspend fun doWork(): Result {
-        showNotification(
-            notificationManager,
+        notificationManager.showNotification(
             appContext,
             NotificationData("911", NotificationData.Type.Custom,
                 appContext.resources.getString(R.string.e_agreement_notification_title),

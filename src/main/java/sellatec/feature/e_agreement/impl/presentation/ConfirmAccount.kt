@@ -6,9 +6,9 @@ import sellatec.core.network.api.core.models.ApiResult
 /** Подтверждает код из СМС. */
 internal suspend fun EDataViewModel.confirmAccount() {
     val authId = this.authId.value
-    val smsCode = this.smsCode.value
-    repository.confirmAgreementCode(authId, smsCode).collect { confirmResult ->
-        withContext(dispatcherProvider.io()) {
+    val smsCode = this.code.value
+    repository.agreementCodeVerify(authId, smsCode).collect { confirmResult ->
+        withContext(dispatcherProvider.ioDispatcher) {
             when (confirmResult) {
                 is ApiResult.ServiceError -> confirmSmsState.value = confirmSmsState.value.copy(
                     status = EDataViewModel.ConfirmSmsUiState.Status.ServiceError,

@@ -5,9 +5,9 @@ import sellatec.core.network.api.core.models.ApiResult
 
 /** Отказ от согласия с удалением аккаунта. */
 internal suspend fun EDataViewModel.deleteAccount() {
-    val phoneNumber = deleteId.value
-    repository.requestAgreementCode(phoneNumber).collect { deleteResult ->
-        withContext(dispatcherProvider.io()) {
+    val phoneNumber = code.value
+    repository.accountDeletion(phoneNumber).collect { deleteResult ->
+        withContext(dispatcherProvider.ioDispatcher) {
             when (deleteResult) {
                 is ApiResult.ServiceError -> refuseSmsState.value = refuseSmsState.value.copy(
                     status = EDataViewModel.RefuseSmsUiState.Status.ServiceError,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Primary action of the agreement flow. It chooses by the ordinal of currentScreenType but writes
  * the next screen to screenTypeState, which is a separate field.
  */
-public final class EDataActionHandler implements Function0 {
+public final class EDataActionHandler implements Function0<Unit> {
     // 0: confirming on the first two screens requires the consent to be checked; otherwise it does not
     public final int mode;
     public final EDataViewModel model;
@@ -27,16 +27,16 @@ public final class EDataActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (mode) {
             case 0:
                 EDataViewModel model = this.model;
                 // This is set before any branch, so it is recorded even when an unchecked consent
                 // makes the action do nothing else.
-                model.setInteracted(true);
-                MutableState screenState = model.screenTypeState;
-                MutableState agreed = model.isConsentChecked;
-                int ordinal = ((EDataViewModel.ScreenType) ((SnapshotMutableStateImpl) model.currentScreenType).getValue()).ordinal();
+                model.setLoading(true);
+                MutableState screenState = model.getScreenType();
+                MutableState agreed = model.getSkippable();
+                int ordinal = ((EDataViewModel.ScreenType) model.getScreenType().getValue()).ordinal();
                 Function0<Unit> onConfirm = this.onConfirm;
                 Function0<Unit> onDismiss = this.onDismiss;
                 // The branches depend on ScreenType declaration order, so reordering or inserting
@@ -72,7 +72,7 @@ public final class EDataActionHandler implements Function0 {
                     // Goes back to START and passes 0 to stepIndex.h.
                     case 6:
                         ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.START);
-                        ((SnapshotMutableIntStateImpl) model.stepIndex).h(0);
+                        model.getAgreementCodeState().setIntValue(0);
                         break;
                     case 7:
                         onDismiss.invoke();
@@ -89,9 +89,9 @@ public final class EDataActionHandler implements Function0 {
                 // Covers every mode other than 0. It matches mode 0 except that screens 0 and 1
                 // confirm without checking consent.
                 EDataViewModel model2 = this.model;
-                MutableState screenState2 = model2.screenTypeState;
-                model2.setInteracted(true);
-                int ordinal2 = ((EDataViewModel.ScreenType) ((SnapshotMutableStateImpl) model2.currentScreenType).getValue()).ordinal();
+                MutableState screenState2 = model2.getScreenType();
+                model2.setLoading(true);
+                int ordinal2 = ((EDataViewModel.ScreenType) model2.getScreenType().getValue()).ordinal();
                 Function0<Unit> onConfirm2 = this.onConfirm;
                 Function0<Unit> onDismiss2 = this.onDismiss;
                 switch (ordinal2) {
@@ -115,7 +115,7 @@ public final class EDataActionHandler implements Function0 {
                         break;
                     case 6:
                         ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.START);
-                        ((SnapshotMutableIntStateImpl) model2.stepIndex).h(0);
+                        model2.getAgreementCodeState().setIntValue(0);
                         break;
                     case 7:
                         onDismiss2.invoke();

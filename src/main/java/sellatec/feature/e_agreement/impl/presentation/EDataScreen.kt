@@ -24,6 +24,14 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.toolbar.ToolbarRow
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel.ScreenType
+import sellatec.feature.e_agreement.impl.presentation.states.ConfirmErrorScreen
+import sellatec.feature.e_agreement.impl.presentation.states.ConfirmSms
+import sellatec.feature.e_agreement.impl.presentation.states.ConfirmSuccess
+import sellatec.feature.e_agreement.impl.presentation.states.ERulesAgreement
+import sellatec.feature.e_agreement.impl.presentation.states.RefuseAgreement
+import sellatec.feature.e_agreement.impl.presentation.states.RefuseError
+import sellatec.feature.e_agreement.impl.presentation.states.RefuseSms
+import sellatec.feature.e_agreement.impl.presentation.states.RefuseSuccess
 import ru.telnotro.lukoilmobileapp.R
 
 @OptIn(ExperimentalAnimationApi::class)
@@ -36,9 +44,8 @@ fun EDataScreen(
 ) {
     // System back sends the same OnClickBack action as the toolbar arrow, so both paths behave
     // alike.
-    BackHandler {
-        model.action(ScreenAction.OnClickBack(navigationBack, navigationToMain))
-    }
+    // System back and the toolbar arrow share one step mapping.
+    BackHandler(onBack = EDataActionHandler(model, navigationBack, navigationToMain, 0))
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -48,28 +55,25 @@ fun EDataScreen(
             .background(MaterialTheme.colors.screenBackground, RectangleShape)
     ) {
         // START and NONE get a bare toolbar. Every other state gets a back arrow.
-        if (model.screenState.value != ScreenType.START && model.screenState.value != ScreenType.NONE) {
-            // Only the phone confirmation and agreement error screens carry a title. The rest show
-            // an empty one.
-            val title = when (model.screenState.value) {
-                ScreenType.PhoneConfirmation,
-                ScreenType.AgreementError -> stringResource(R.string.number_confirmation)
+        if (model.screenType.value != ScreenType.START && model.screenType.value != ScreenType.NONE) {
+            // Only the code confirmation screens carry a title. The rest show an empty one.
+            val title = when (model.screenType.value) {
+                ScreenType.CONFIRM_SMS,
+                ScreenType.REFUSE_SMS -> stringResource(R.string.number_confirmation)
                 else -> ""
             }
             ToolbarWithImage(
-                text = title,
-                onClickBack = {
-                    model.action(ScreenAction.OnClickBack(navigationBack, navigationToMain))
-                }
+                title = title,
+                onNavigationIconClick = EDataActionHandler(model, navigationBack, navigationToMain, 1),
+                onImageClick = {}
             )
         } else {
-            // Both callbacks are empty, so this toolbar does nothing on tap. System back is still
-            // handled by BackHandler.
+            // An empty row of the toolbar's colour; system back is still handled by BackHandler.
             ToolbarRow(
-                text = "",
-                backgroundColor = MaterialTheme.colors.screenBackground,
-                onClickBack = { },
-                onClickButton = { }
+                title = "",
+                color = MaterialTheme.colors.screenBackground,
+                navContent = { },
+                content = null
             )
         }
 
@@ -77,7 +81,7 @@ fun EDataScreen(
         // enters from the left and the old one leaves to the right, otherwise the reverse. The
         // slide lasts 800 ms and the fade 400 ms, so the fade ends halfway through the slide.
         AnimatedContent(
-            targetState = model.screenState.value,
+            targetState = model.screenType.value,
             transitionSpec = {
                 if (model.reverseAnimation.value) {
                     (slideInHorizontally(
@@ -111,82 +115,15 @@ fun EDataScreen(
             }
         ) { targetState ->
             when(targetState) {
-                // The only way forward from the start screen is the OnClickNext action.
-                ScreenType.START -> EServiceScreen {
-                    model.action(ScreenAction.OnClickNext)
-                }
-                // Disagree sends OnRefuseAgreement, which is separate from the main button's
-                // OnClickButton.
-                ScreenType.DataLoyalty -> LoyaltyScreen(
-                    model.cards.value,
-                    onClick = {
-                        model.action(ScreenAction.OnClickButton)
-                    },
-                    onClickDisagree = {
-                        model.action(ScreenAction.OnRefuseAgreement)
-                    },
-                    navigationLink,
-                )
-                // Code entry, new-code requests and both bottom sheet visibility changes are sent
-                // as actions, so the view model owns this state.
-                ScreenType.PhoneConfirmation -> PhoneConfirmationScreen(onClickConfirm = { code ->
-                    model.action(ScreenAction.OnClickConfirm(code))
-                }, onChangeBottomSheetState = { isShow ->
-                    model.action(ScreenAction.OnRefuseSms(isShow))
-                }, onChangeConfirmBottomSheetState = { isShow ->
-                    model.action(ScreenAction.OnConfirmSms(isShow))
-                }, onClickGetNewCode = {
-                    model.action(ScreenAction.OnClickNewCode)
-                }, onClickConfirmEService = {
-                    model.action(ScreenAction.OnClickConfirmEService)
-                },  onClickBack = {
-                    model.action(ScreenAction.OnClickBack(navigationBack, navigationToMain))
-                })
-                // Both verification states show the same loader, so switching between them shows
-                // no visible change.
-                ScreenType.InVerificationPhone -> {
-                    Loading()
-                }
-                ScreenType.InVerificationData -> {
-                    Loading()
-                }
-                ScreenType.DataError -> {
-                    ResultScreen (
-                        image = R.drawable.ic_error_bebrus,
-                        resultText = stringResource(R.string.errors),
-                        buttonText = stringResource(R.string.confirm_button),
-                        onClickButton = {
-                            model.action(ScreenAction.ConfirmError)
-                        }
-                    )
-                }
-                // The success screen uses ConfirmError as its exit action, as the error and
-                // deactivated screens do.
-                ScreenType.DataUpdated -> ResultScreen(
-                    image = R.drawable.ic_logo_success,
-                    resultText = stringResource(R.string.verification_success),
-                    buttonText = stringResource(R.string.return_button),
-                    onClickButton = {
-                        model.action(ScreenAction.ConfirmError)
-                    }
-                )
-                // NONE draws an empty screen under the bare toolbar.
-                ScreenType.NONE -> EmptyScreen()
-                // Refresh requests a new code through OnClickNewCode. Exit uses the same
-                // ConfirmError action as the other result screens.
-                ScreenType.AgreementError -> ErrorScreen(onErrorRefresh = {
-                    model.action(ScreenAction.OnClickNewCode)
-                }, onErrorExit = {
-                    model.action(ScreenAction.ConfirmError)
-                })
-                ScreenType.Deactivated -> ResultScreen (
-                    image = R.drawable.ic_error_bebrus,
-                    resultText = stringResource(R.string.deactivated),
-                    buttonText = stringResource(R.string.confirm_button),
-                    onClickButton = {
-                        model.action(ScreenAction.ConfirmError)
-                    }
-                )
+                ScreenType.NONE -> Unit
+                ScreenType.START -> ERulesAgreement(navigationBack, navigationLink, model)
+                ScreenType.CONFIRM_SMS -> ConfirmSms(model)
+                ScreenType.CONFIRM_SUCCESS -> ConfirmSuccess(navigationToMain)
+                ScreenType.CONFIRM_ERROR -> ConfirmErrorScreen(navigationToMain)
+                ScreenType.REFUSE -> RefuseAgreement(model)
+                ScreenType.REFUSE_SMS -> RefuseSms(model)
+                ScreenType.REFUSE_SUCCESS -> RefuseSuccess(navigationToMain)
+                ScreenType.REFUSE_ERROR -> RefuseError(navigationToMain)
             }
         }
     }

@@ -9,7 +9,7 @@ import sellatec.feature.e_agreement.impl.presentation.states.RefuseAgreementItem
 // Rows of the refuse-agreement list, one per card, keyed by card number.
 fun LazyListScope.RefuseAgreementItems(model: EDataViewModel) {
     // Duplicate card numbers make the lazy list throw, because item keys must be unique.
-    val cards = model.cards.value
+    val cards = model.cardsState.value
     items(
         cards,
         key = { card -> card.cardNumber }

@@ -5,8 +5,8 @@ import sellatec.core.network.api.core.models.ApiResult
 
 /** Запускает загрузку кода согласия. */
 internal suspend fun EDataViewModel.loadAgreementCode() {
-    repository.refuseAgreement(authId.value).collect { codeResult ->
-        withContext(dispatcherProvider.io()) {
+    repository.getAgreementCode(authId.value).collect { codeResult ->
+        withContext(dispatcherProvider.ioDispatcher) {
             when (codeResult) {
                 is ApiResult.ServiceError -> confirmCodeState.value = confirmCodeState.value.copy(
                     status = EDataViewModel.ConfirmCodeUiState.Status.ServiceError,

@@ -6,8 +6,8 @@ import sellatec.core.network.api.core.models.ApiResult
 
 /** Загружает сессионный токен согласия. */
 internal suspend fun EDataViewModel.loadAgreementSession() {
-    repository.loadCards().collect { cardList ->
-        withContext(dispatcherProvider.io()) {
+    repository.getAgreementSession().collect { cardList ->
+        withContext(dispatcherProvider.ioDispatcher) {
             when (cardList) {
                 is ApiResult.ServiceError -> sessionState.value = sessionState.value.copy(
                     status = EDataViewModel.SessionUiState.Status.ServiceError,

@@ -4,9 +4,9 @@ import kotlinx.coroutines.withContext
 import sellatec.core.network.api.core.models.ApiResult
 
 /** Загружает список карт перед отзывом согласия. */
-internal suspend fun EDataViewModel.refuseAgreement() {
-    repository.loadCardList().collect { cardsResult ->
-        withContext(dispatcherProvider.io()) {
+internal suspend fun EDataViewModel.loadRefuseCards() {
+    repository.getCards().collect { cardsResult ->
+        withContext(dispatcherProvider.ioDispatcher) {
             when (cardsResult) {
                 is ApiResult.ServiceError -> refuseState.value = refuseState.value.copy(
                     status = EDataViewModel.RefuseUiState.Status.ServiceError,

@@ -6,8 +6,8 @@ import sellatec.core.network.api.core.models.ApiResult
 
 /** Запрашивает код для отказа от согласия и открывает экран СМС. */
 internal suspend fun EDataViewModel.sendRefuseCode() {
-    repository.loadAgreementRules().collect { rules ->
-        withContext(dispatcherProvider.io()) {
+    repository.refuseCodeSend().collect { rules ->
+        withContext(dispatcherProvider.ioDispatcher) {
             when (rules) {
                 is ApiResult.ServiceError -> refuseCodeState.value = refuseCodeState.value.copy(
                     status = EDataViewModel.RefuseCodeUiState.Status.ServiceError,

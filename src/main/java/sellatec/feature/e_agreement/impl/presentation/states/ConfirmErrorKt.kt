@@ -51,8 +51,8 @@ fun ConfirmErrorScreen(navigationToMain: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         Spacer(modifier = Modifier.weight(0.4f))
@@ -63,19 +63,19 @@ fun ConfirmErrorScreen(navigationToMain: () -> Unit) {
             modifier = Modifier
                 .width(164.dp)
                 .height(164.dp)
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
         )
 
         // Letter spacing in em scales with font size: 0.15em at 20sp adds 3sp between letters.
         Text(
             text = stringResource(R.string.service_error_title),
             modifier = Modifier
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(top = 24.dp, start = 32.dp, end = 32.dp),
             color = colors.textPrimary,
             textAlign = TextAlign.Center,
             fontSize = 20.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.15.em,
             lineHeight = 24.sp
         )
@@ -85,11 +85,11 @@ fun ConfirmErrorScreen(navigationToMain: () -> Unit) {
             text = stringResource(R.string.reload_app_error_message),
             modifier = Modifier
                 .padding(top = 8.dp, start = 32.dp, end = 32.dp)
-                .align(Alignment.n),
+                .align(Alignment.CenterHorizontally),
             color = colors.textSecondary,
             textAlign = TextAlign.Center,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.em,
             lineHeight = 22.sp
         )
@@ -107,11 +107,11 @@ fun ConfirmErrorScreen(navigationToMain: () -> Unit) {
                 }
             },
             modifier = Modifier
-                .align(Alignment.n)
+                .align(Alignment.CenterHorizontally)
                 .padding(top = 8.dp, start = 16.dp, end = 16.dp, bottom = 16.dp),
-            elevation = ButtonDefaults.b(0.dp, 0.dp, 0.dp),
+            elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
             shape = RoundedCornerShape(16.dp),
-            colors = ButtonDefaults.a(ButtonPrimary)
+            colors = ButtonDefaults.buttonColors(containerColor = ButtonPrimary)
         ) {
             // Label styling comes from the theme's button typography, unlike the texts above that
             // set explicit sizes.

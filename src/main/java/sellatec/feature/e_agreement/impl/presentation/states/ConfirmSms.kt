@@ -1,6 +1,7 @@
 package sellatec.feature.e_agreement.impl.presentation.states
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -32,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
-import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
+import sellatec.core.common.presentation.stub.LoadingStub
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText as HeaderText
 import sellatec.core.common.presentation.pin.CodeField
@@ -40,14 +41,15 @@ import sellatec.core.common.presentation.theme.p0
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
 import ru.telnotro.lukoilmobileapp.R
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ConfirmSms(viewModel: EDataViewModel) {
     val phone by viewModel.phone
     val code by viewModel.code
     // Only the State holder is remembered; reading it through the delegate still recomposes this
     // screen whenever the state's value changes.
-    val uiState by remember { viewModel.confirmSmsUiState }
-    val codeUiState by remember { viewModel.confirmCodeUiState }
+    val uiState by remember { viewModel.confirmSmsState }
+    val codeUiState by remember { viewModel.confirmCodeState }
     val colors = MaterialTheme.colors
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
@@ -62,7 +64,7 @@ fun ConfirmSms(viewModel: EDataViewModel) {
     // the status stays Success or NetworkError.
     when (smsState.status) {
         EDataViewModel.ConfirmSmsUiState.Status.Success -> viewModel.onNavigateNext()
-        EDataViewModel.ConfirmSmsUiState.Status.ServiceError -> ErrorPopup(errorText = smsState.errorText) { viewModel.onNavigateNext() }
+        EDataViewModel.ConfirmSmsUiState.Status.ServiceError -> ErrorPopup(message = smsState.errorMessage) { viewModel.onNavigateNext() }
         EDataViewModel.ConfirmSmsUiState.Status.NetworkError -> viewModel.onNavigateNext()
         EDataViewModel.ConfirmSmsUiState.Status.Idle  -> Unit
     }
@@ -93,7 +95,7 @@ fun ConfirmSms(viewModel: EDataViewModel) {
         horizontalAlignment = Alignment.Start,
     ) {
         HeaderText(
-            title = stringResource(R.string.enter_code),
+            text = stringResource(R.string.enter_code),
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Start)
@@ -121,12 +123,12 @@ fun ConfirmSms(viewModel: EDataViewModel) {
                 .fillMaxWidth()
                 .padding(top = 32.dp),
             value = code,
-            isError = smsState.errorText.isNotEmpty(),
-            onValueChange = { newCode, _ -> viewModel.onCodeChanged(newCode) }
+            error = smsState.errorMessage.isNotEmpty(),
+            onValueChanged = { newCode, _ -> viewModel.onCodeChanged(newCode) }
         )
 
         AnimatedVisibility(
-            visible = smsState.showBottomSheet,
+            visible = smsState.isLoading,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             enter = fadeIn(animationSpec = tween(300)),
             exit = fadeOut(animationSpec = tween(300))) {
@@ -164,8 +166,8 @@ fun ConfirmSms(viewModel: EDataViewModel) {
         }
     }
 
-    if (smsState.showBottomSheet) {
-        BottomSheetUtils.item()
+    if (smsState.isLoading) {
+        LoadingStub()
     }
 
     // Counts the resend timer down once per second

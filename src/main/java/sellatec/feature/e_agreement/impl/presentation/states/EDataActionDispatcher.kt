@@ -18,8 +18,8 @@ internal class EDataActionDispatcher(
         // Only actions 0 and 3 write a value. Any other action is ignored, and isComplete never
         // affects the result.
         when (action) {
-            0 -> viewModel.confirmCode.value = value
-            3 -> viewModel.refuseCode.value = value
+            0 -> viewModel.code.value = value
+            3 -> viewModel.code.value = value
         }
     }
 }

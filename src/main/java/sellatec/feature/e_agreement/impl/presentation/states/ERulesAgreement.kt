@@ -97,7 +97,7 @@ internal fun ERulesAgreement(
         label = "scale_anim"
     )
 
-    val rulesUrl = model.rulesUrl.value
+    val rulesUrl = model.url.value
     // Keyed on navigationLink so that a new callback replaces the old one instead of being
     // captured stale.
     val linkClickListener = remember(navigationLink) {
@@ -160,25 +160,25 @@ internal fun ERulesAgreement(
             )) {
             // The period is appended directly to the number, so an empty number leaves just "." in
             // bold.
-            append("${model.phoneNumber.value}.")
+            append("${model.phone.value}.")
         }
     }
 
     // The delegate reads the state's value here, so a status change recomposes the screen and runs
     // the matching when branch.
-    val actionUI by remember { model.sessionUiState }
-    val refuseUI by remember { model.refuseUiState }
-    val refuseCodeUI by remember { model.refuseCodeUiState }
+    val actionUI by remember { model.sessionState }
+    val refuseUI by remember { model.refuseState }
+    val refuseCodeUI by remember { model.refuseCodeState }
 
     // ServiceError shows the message from the state, while NetworkError shows a fixed resource
     // string. Each dismiss goes back to the model so the popup can close.
     when (actionUI.status) {
         SessionUiState.Status.Idle -> {}
         SessionUiState.Status.ServiceError -> {
-            ErrorPopup(message = actionUI.message, onDismiss = { model.dismissSession() })
+            ErrorPopup(message = actionUI.errorMessage, onClick = { model.dismissSession() })
         }
         SessionUiState.Status.NetworkError -> {
-            ErrorPopup(message = stringResource(R.string.service_error_title), onDismiss = { model.dismissSession() })
+            ErrorPopup(message = stringResource(R.string.service_error_title), onClick = { model.dismissSession() })
         }
         SessionUiState.Status.Success -> {
             // The session is marked inactive before onSessionSuccess runs. This runs on every
@@ -192,10 +192,10 @@ internal fun ERulesAgreement(
     when (refuseCodeUI.status) {
         RefuseCodeUiState.Status.Idle -> {}
         RefuseCodeUiState.Status.ServiceError -> {
-            ErrorPopup(message = refuseCodeUI.message, onDismiss = { model.dismissRefuseCode() })
+            ErrorPopup(message = refuseCodeUI.errorMessage, onClick = { model.dismissRefuseCode() })
         }
         RefuseCodeUiState.Status.NetworkError -> {
-            ErrorPopup(message = stringResource(R.string.service_error_title), onDismiss = { model.dismissRefuseCode() })
+            ErrorPopup(message = stringResource(R.string.service_error_title), onClick = { model.dismissRefuseCode() })
         }
         RefuseCodeUiState.Status.Success -> {
             model.onRefuseCodeSuccess()
@@ -205,10 +205,10 @@ internal fun ERulesAgreement(
     when (refuseUI.status) {
         RefuseUiState.Status.Idle -> {}
         RefuseUiState.Status.ServiceError -> {
-            ErrorPopup(message = refuseUI.message, onDismiss = { model.dismissRefuse() })
+            ErrorPopup(message = refuseUI.errorMessage, onClick = { model.dismissRefuse() })
         }
         RefuseUiState.Status.NetworkError -> {
-            ErrorPopup(message = stringResource(R.string.service_error_title), onDismiss = { model.dismissRefuse() })
+            ErrorPopup(message = stringResource(R.string.service_error_title), onClick = { model.dismissRefuse() })
         }
         RefuseUiState.Status.Success -> {
             model.onRefuseSuccess()
@@ -282,7 +282,7 @@ internal fun ERulesAgreement(
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
             // Repeated taps within a second are ignored
             onClick = debounceClick(1000L, onButtonClickAction),
-            enabled = !actionUI.loading,
+            enabled = !actionUI.isLoading,
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = AccentPrimary,
@@ -291,8 +291,8 @@ internal fun ERulesAgreement(
             elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
         ) {
             ActionButtonContent(
-                actionUI = actionUI,
-                scale = scale
+                uiState = model.sessionState,
+                progressScale = scale
             )
         }
 
@@ -305,7 +305,7 @@ internal fun ERulesAgreement(
                 model.refuseAgreement()
             }
         }
-        // Enabled depends only on refuseUI.loading. Confirm and refuse are gated separately, and
+        // Enabled depends only on refuseUI.isLoading. Confirm and refuse are gated separately, and
         // refuseCodeUI gates neither of them.
         Button(
             modifier = Modifier
@@ -313,7 +313,7 @@ internal fun ERulesAgreement(
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 16.dp, top = 45.dp, end = 16.dp),
             onClick = debounceClick(1000L, refuseButtonClickAction),
-            enabled = !refuseUI.loading,
+            enabled = !refuseUI.isLoading,
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = AccentSecondary,
@@ -323,13 +323,13 @@ internal fun ERulesAgreement(
         ) {
             // refuseUI is passed into the actionUI parameter, so this content follows the refuse
             // request's state.
-            ActionButtonContent(
-                actionUI = refuseUI,
-                scale = scale
+            RefuseButtonContent(
+                uiState = model.refuseState,
+                progressScale = scale
             )
         }
 
-        if (model.closeButtonVisible.value) {
+        if (model.skippable.value) {
             // This handler has no debounce, unlike the two buttons above, so every tap calls
             // navigationBack.
             val onCloseButtonClickAction = remember(view, context, navigationBack) {

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import sellatec.core.common.presentation.bottomsheet.BottomSheetUtils
 import sellatec.core.common.presentation.errors.ErrorPopup
-import sellatec.core.common.presentation.resourcePainter
+import sellatec.core.common.presentation.painterResource
 import sellatec.core.common.presentation.theme.buttonBackground
 import sellatec.core.common.presentation.theme.buttonBorder
 import sellatec.core.common.presentation.theme.buttonContent
@@ -48,8 +48,10 @@ import sellatec.core.common.presentation.theme.dividerColor
 import sellatec.core.common.presentation.theme.pointsText
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.theme.textSecondary
-import sellatec.feature.cards.impl.presentation.forecast.ForecastCardSlot
+import sellatec.feature.cards.impl.presentation.forecast.deleteAccountButtonContent
+import sellatec.core.common.presentation.stub.LoadingStub
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
+import androidx.compose.ui.graphics.Color
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -71,12 +73,12 @@ fun RefuseAgreement(
         EDataViewModel.RefuseCodeUiState.Status.NetworkError -> {
             // A network error shows a fixed resource string, while a service error shows the
             // message carried in the state.
-            ErrorPopup(errorMsg = stringResource(R.string.service_error_title),
-                tryAgainClick = remember(model) { model::loadErrorClicked })
+            ErrorPopup(message = stringResource(R.string.service_error_title),
+                onClick = remember(model) { model::dismissRefuseCode })
         }
         EDataViewModel.RefuseCodeUiState.Status.ServiceError -> {
-            ErrorPopup(errorMsg = state.value.serviceErrorMessage,
-                tryAgainClick = remember(model) { model::loadErrorClicked })
+            ErrorPopup(message = state.value.errorMessage,
+                onClick = remember(model) { model::dismissRefuseCode })
         }
         EDataViewModel.RefuseCodeUiState.Status.Success -> {
             // This runs each time this branch is composed while the status stays Success, not just
@@ -91,7 +93,7 @@ fun RefuseAgreement(
         horizontalAlignment = Alignment.Start
     ) {
         Image(
-            painter = resourcePainter(R.drawable.ic_person_cancel),
+            painter = painterResource(R.drawable.ic_person_cancel),
             contentDescription = "",
             modifier = Modifier
                     .size(164.dp)
@@ -174,8 +176,8 @@ fun RefuseAgreement(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Button(
-                    onClick = remember(view, model) { model::backButtonClicked },
-                    content = { ForecastCardSlot(colors = colors, state = state) },
+                    onClick = remember(view, model) { model::requestRefuseCode },
+                    content = deleteAccountButtonContent(colors = colors, state = state),
                     modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -190,7 +192,7 @@ fun RefuseAgreement(
                         disabledBackgroundColor = colors.buttonBackground),
                 )
                 Button(
-                    onClick = remember(view, model) { model::refuseClicked },
+                    onClick = remember(view, model) { model::requestRefuseCode },
                     modifier = Modifier
                             .fillMaxWidth()
                             .padding(
@@ -202,9 +204,7 @@ fun RefuseAgreement(
                     shape = RoundedCornerShape(16.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = buttonContent),
                 ) {
-                    BottomSheetUtils.defaultButtonContent(
-                        buttonTextRes = R.string.refuse_agreement_button
-                    )
+                    Text(text = stringResource(R.string.refuse_agreement_button), color = Color.White)
                 }
             }
         }
@@ -213,7 +213,7 @@ fun RefuseAgreement(
     // The loading stub is placed after the whole layout, so it is emitted last and only while the
     // state reports loading.
     if (state.value.isLoading) {
-        BottomSheetUtils.loadingStub()
+        LoadingStub()
     }
 }
 

@@ -75,7 +75,7 @@ internal fun RefuseError(
                 ),
             color = colors.titleTextColor,
             fontSize = 20.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.15.em,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp
@@ -92,7 +92,7 @@ internal fun RefuseError(
                 .align(Alignment.CenterHorizontally),
             color = colors.messageTextColor,
             fontSize = 16.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             letterSpacing = 0.15.em,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp

@@ -1,6 +1,7 @@
 package sellatec.feature.e_agreement.impl.presentation.states
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -41,12 +42,17 @@ import sellatec.core.common.presentation.theme.subheaderTextColor
 import sellatec.feature.account_deletion.impl.presentation.states.ResendCodeTimerText
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel.RefuseSmsUiState
+import androidx.compose.runtime.currentComposer
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.theme.linkText
+import sellatec.feature.e_agreement.impl.presentation.deleteAccount
 import ru.telnotro.lukoilmobileapp.R
 
 /**
  * Code entry screen for the refusal flow. A complete six-digit code is sent automatically, and
  * resending opens up after a 60-second countdown.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun RefuseSms(model: EDataViewModel) {
     val phone = model.phone
@@ -57,7 +63,7 @@ fun RefuseSms(model: EDataViewModel) {
     // rememberSaveable keeps the remaining seconds across configuration changes, so rotating the
     // screen does not restart the countdown at 60.
     var seconds = rememberSaveable { mutableStateOf(60) }
-    val uiState = remember { model.refuseSmsUiState }
+    val uiState = remember { model.refuseSmsState }
 
     // Status is handled during composition. NetworkError and Success are reset straight back to
     // Idle. ServiceError keeps its popup until the popup calls resetRefuseSmsStatus.
@@ -79,7 +85,7 @@ fun RefuseSms(model: EDataViewModel) {
     LaunchedEffect(code.value.length == 6) {
         if (code.value.length == 6) {
             focusManager.clearFocus(false)
-            model.sendRefuseCode()
+            model.deleteAccount()
         }
     }
 
@@ -124,7 +130,7 @@ fun RefuseSms(model: EDataViewModel) {
                     ),
                 color = colors.subheaderTextColor,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.em,
                 textAlign = TextAlign.Start,
                 lineHeight = 22.sp
@@ -136,8 +142,8 @@ fun RefuseSms(model: EDataViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            hasError = uiState.value.errorMessage.isNotEmpty(),
-            onChangeAction = model::updateCode
+            error = uiState.value.errorMessage.isNotEmpty(),
+            onValueChanged = { newCode, _ -> model.onCodeChanged(newCode) }
         )
 
         AnimatedVisibility(
@@ -159,7 +165,19 @@ fun RefuseSms(model: EDataViewModel) {
             enter = fadeIn(tween(400)) + expandVertically(tween(200)),
             exit = fadeOut(tween(400)) + shrinkVertically(tween(200))
         ) {
-            clickableText(colors, model, seconds)
+            Text(
+                text = stringResource(R.string.resend_code),
+                modifier = Modifier.padding(bottom = 32.dp).clickableNonIndication {
+                    // The counter restarts before the request, so a second tap is ignored.
+                    if (seconds.value == 0) {
+                        seconds.value = 60
+                        model.resendCode()
+                    }
+                },
+                color = colors.linkText,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium
+            )
         }
 
         AnimatedVisibility(
@@ -168,7 +186,7 @@ fun RefuseSms(model: EDataViewModel) {
             enter = fadeIn(tween(400)) + expandVertically(tween(200)),
             exit = fadeOut(tween(400)) + shrinkVertically(tween(200))
         ) {
-            ResendCodeTimerText(seconds.value, colors)
+            ResendCodeTimerText(seconds, colors, 0).invoke(this, currentComposer, 0)
         }
     }
 
