@@ -109,7 +109,7 @@ fun ColumnScope.FuelingStepContent(
     currentStep: MutableIntState,
     fuelingViewModel: FuelingProgressViewModel,
     activeColor: Color,
-    stepsColor: State<Color>,
+    stepsColor: State<Int>,
     iconPadding: Dp,
     inactiveColor: Color,
     animateStates: MutableState<Boolean>,
@@ -147,7 +147,7 @@ fun ColumnScope.FuelingStepContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                targetText = animatedText,
+                text = animatedText,
             )
 
             Box(

@@ -10,7 +10,7 @@ import sellatec.feature.fueling.api.domain.models.StationConfig
  * directly.
  */
 interface FuelingRepository {
-    fun getStationConfig(stationId: String, pumpNumber: String): Flow<ApiResult<StationConfig>>
+    fun getStationConfig(fuelSessionId: String, stationId: String): Flow<ApiResult<StationConfig>>
 
     fun getFuelValuesRub() : List<FuelValue>
 

@@ -7,10 +7,13 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.payment_methods.PaymentMethodsApiService
 import sellatec.core.network.api.payment_methods.request.StationIdBody
-import sellatec.feature.disconnect.card.impl.data.ResponseMapper
+import sellatec.core.network.api.payment_methods.response.StationConfigResponse
 import sellatec.feature.fueling.api.domain.FuelingRepository
+import sellatec.feature.fueling.api.domain.models.FuelPoint
 import sellatec.feature.fueling.api.domain.models.FuelValue
+import sellatec.feature.fueling.api.domain.models.Nozzle
 import sellatec.feature.fueling.api.domain.models.StationConfig
+import sellatec.feature.fueling.api.domain.models.UnpaidFuelInfo
 import javax.inject.Inject
 
 class FuelingRepositoryImpl @Inject constructor(
@@ -19,16 +22,15 @@ class FuelingRepositoryImpl @Inject constructor(
 ) : FuelingRepository {
 
     // Сначала отдаёт Loading, затем результат запроса конфигурации станции.
-    @Suppress("UNCHECKED_CAST")
-    override fun getStationConfig(stationId: String, pumpNumber: String): Flow<ApiResult<StationConfig>> =
+    override fun getStationConfig(fuelSessionId: String, stationId: String): Flow<ApiResult<StationConfig>> =
         flow {
             // Loading goes out before the request so collectors can show progress. The request
             // runs only when the flow is collected, and again on every new collection.
             emit(ApiResult.Loading(null, null))
             emit(
                 paymentMethodsApi.getStationConfig(
-                    StationIdBody(stationId, pumpNumber)
-                ).toApiResult(ResponseMapper(11) as (Any?) -> StationConfig)
+                    StationIdBody(fuelSessionId, stationId)
+                ).toApiResult { toStationConfig() }
             )
         }
 
@@ -60,3 +62,19 @@ class FuelingRepositoryImpl @Inject constructor(
         )
     }
 }
+
+// Points are sorted by number; prices arrive in kopecks, so 5499 becomes 54.99.
+private fun StationConfigResponse.toStationConfig() = StationConfig(
+    points = fuelingPoints.sortedWith(FuelingPointComparator()).map { point ->
+        FuelPoint(
+            id = point.id,
+            number = point.pointNumber,
+            status = point.status,
+            nozzle = point.nozzleInfo?.let {
+                Nozzle(it.id, it.postpay, it.productId, it.productName, it.productPrice / 100.0, it.quantityMax, it.currency)
+            },
+            unpaidFuel = point.unpaid?.let { UnpaidFuelInfo(it.quantity.toDouble(), it.measurementUnit) },
+        )
+    },
+    active = sbpAvailable,
+)

@@ -31,11 +31,11 @@ public final class FuelDispenserLogAction implements Function0 {
         // the action throws.
         switch (i) {
             case 0:
-                fuelDispenserViewModel.appEventsDataSource.log(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.fuelingStep3.getValue()));
+                fuelDispenserViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep3().getValue()));
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                fuelDispenserViewModel.appEventsDataSource.log(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.fuelingStep3.getValue()));
+                fuelDispenserViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep3().getValue()));
                 function0.invoke();
                 return Unit.INSTANCE;
         }

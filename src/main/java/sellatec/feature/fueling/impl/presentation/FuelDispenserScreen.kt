@@ -91,12 +91,12 @@ fun FuelDispenserScreen(
                 viewModel.savedStateHandle.remove<String>("fuelingPointNumber")
                 // Both stored copies of the selection are cleared before navigating, so the next
                 // choice starts from no selection.
-                viewModel.uiState.value = viewModel.uiState.value.copy(selectedFuelPoint = null)
+                viewModel.selectedFuelPoint.value = null
                 navigationFuel(
                     viewModel.fuelSessionId.value,
                     viewModel.stationId.value,
                     fuelPoint.number.toString(),
-                    fuelPoint.name,
+                    fuelPoint.id,
                 )
             }
     }
@@ -113,9 +113,10 @@ fun FuelDispenserScreen(
         if (viewModel.stationInfo.value != null) {
             ToolbarWithImage(
                 title = viewModel.stationInfo.value!!.name,
-                onClick = { viewModel.resetToStopped(); navigationBack() },
+                onNavigationIconClick = { viewModel.resetToStopped(); navigationBack() },
+                onImageClick = {},
             )
-            FuelingProgress(isCompleted = false, step = 1)
+            FuelingProgress(targetPos = 1)
             Text(
                 stringResource(R.string.choose_fuel_point),
                 modifier = Modifier
@@ -149,7 +150,7 @@ fun FuelDispenserScreen(
                 columns = GridCells.Adaptive(minSize = 76.dp),
                 contentPadding = PaddingValues(12.dp),
             ) {
-                items(viewModel.fuelPoints) { fuelPoint ->
+                items(viewModel.uiState.value.fuelDispenserList) { fuelPoint ->
                     FuelPointItem(
                         modifier = Modifier
                             .padding(6.dp)
@@ -158,7 +159,7 @@ fun FuelDispenserScreen(
                         selected = fuelPoint.isAvailable,
                         onFuelPointClick = {
                             view.playSoundEffect(SoundEffectConstants.CLICK)
-                            viewModel.processAction(FuelDispenserInput.SetDispenser(dispenser = fuelPoint.number))
+                            FuelDispenserLogAction(viewModel, { viewModel.selectedFuelPoint.value = fuelPoint }, 0).invoke()
                         },
                     )
                 }

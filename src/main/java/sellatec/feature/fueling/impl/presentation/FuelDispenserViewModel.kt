@@ -28,10 +28,10 @@ import sellatec.feature.fueling.api.domain.models.StationInfo
 import sellatec.feature.stations.api.domain.StationsRepository
 
 @HiltViewModel
-internal class FuelDispenserViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+class FuelDispenserViewModel @Inject constructor(
+    val savedStateHandle: SavedStateHandle,
     private val dispatchersProvider: DispatchersProvider,
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     private val fuelingRepository: FuelingRepository,
     private val stationsRepository: StationsRepository
 ) : ViewModel() {
@@ -40,7 +40,7 @@ internal class FuelDispenserViewModel @Inject constructor(
      * The value is null when the argument is missing or not numeric. Then no fuel point is
      * auto-selected.
      */
-    private var fuelPointNumber = savedStateHandle
+    var fuelingPointNumber = savedStateHandle
         .get<String>("fuelingPointNumber")?.toIntOrNull()
 
 
@@ -70,6 +70,9 @@ internal class FuelDispenserViewModel @Inject constructor(
     )
     val uiState: State<UiState> = _uiState
 
+    /** The chosen point; the screen goes on to fueling with it and clears it. */
+    val selectedFuelPoint = mutableStateOf<FuelPoint?>(null)
+
     private val _stationInfo = mutableStateOf<StationInfo?>(null)
     val stationInfo: State<StationInfo?> = _stationInfo
 
@@ -83,7 +86,7 @@ internal class FuelDispenserViewModel @Inject constructor(
     val errorCount: State<Int> = _errorCount
 
     init {
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep2))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep2.value))
         if (!savedStateHandle
                 .get<String>("fuelSessionId").isNullOrEmpty()
         ) {
@@ -103,7 +106,7 @@ internal class FuelDispenserViewModel @Inject constructor(
             // returns null, stationId stays empty and no config is requested.
             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 stationsRepository.getStationDetails(
-                    name = savedStateHandle.get<String>(
+                    stationId = savedStateHandle.get<String>(
                         "stationId"
                     )!!,
                 )?.let {
@@ -147,18 +150,20 @@ internal class FuelDispenserViewModel @Inject constructor(
                         _uiState.value = when (effect) {
                             is ApiResult.Success -> {
                                 val pointsList = effect.data.points
+                                // A point number passed in (e.g. from a QR code) chooses the point at once.
+                                fuelingPointNumber?.let { number -> selectedFuelPoint.value = pointsList.find { it.number == number.toLong() } }
                                 _uiState.value.copy(
                                     status = UiState.Status.Success,
                                     isLoading = false,
                                     fuelDispenserList = pointsList,
                                     autoSelectFuelPointNumber =
-                                        if (fuelPointNumber != null) {
+                                        if (fuelingPointNumber != null) {
                                             pointsList
                                                 .find {
                                                     // The number is widened to Long to match
                                                     // FuelPoint.number. For example, "3" matches the
                                                     // point whose number is 3L.
-                                                    it.number == fuelPointNumber!!.toLong()
+                                                    it.number == fuelingPointNumber!!.toLong()
                                                 }
                                         } else {
                                             null
@@ -203,7 +208,7 @@ internal class FuelDispenserViewModel @Inject constructor(
                                 // the fetch succeeds.
                                 if (errorCode == 35) {
                                     viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                                        stationsRepository.getFilterData()
+                                        stationsRepository.getFuelSession()
                                             .collect { effect ->
                                                 withContext(dispatchersProvider.mainDispatcher) {
                                                     when (effect) {

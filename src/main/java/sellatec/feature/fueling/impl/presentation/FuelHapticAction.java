@@ -47,9 +47,9 @@ public final class FuelHapticAction implements Function0 {
                 Function9 function9 = (Function9) obj;
                 // 0 is HapticFeedbackConstants.LONG_PRESS.
                 view.performHapticFeedback(0);
-                fuelPostDataViewModel.appEventsDataSource.log(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.fuelingStep7.getValue()));
+                fuelPostDataViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep7().getValue()));
                 // The dispenser number is read as a long and passed as text, so 5 becomes "5".
-                function9.invoke(fuelPostDataViewModel.fuelSessionIdState.getValue(), fuelPostDataViewModel.stationIdState.getValue(), String.valueOf(((MutableLongState) fuelPostDataViewModel.dispenserNumberState).getLongValue()), fuelPostDataViewModel.dispenserIdState.getValue(), fuelPostDataViewModel.nozzleIdState.getValue(), fuelPostDataViewModel.productIdState.getValue(), fuelPostDataViewModel.productNameState.getValue(), fuelPostDataViewModel.productQuantityState.getValue(), fuelPostDataViewModel.productAmountState.getValue());
+                function9.invoke(fuelPostDataViewModel.getFuelSessionId().getValue(), fuelPostDataViewModel.getStationId().getValue(), String.valueOf(fuelPostDataViewModel.getDispenserNumber().getValue()), fuelPostDataViewModel.getDispenserId().getValue(), fuelPostDataViewModel.getNozzleId().getValue(), fuelPostDataViewModel.getProductId().getValue(), fuelPostDataViewModel.getProductName().getValue(), fuelPostDataViewModel.getProductQuantity().getValue(), fuelPostDataViewModel.getProductAmount().getValue());
                 return Unit.INSTANCE;
             case 1:
                 Function1 function1 = (Function1) obj2;
@@ -63,16 +63,16 @@ public final class FuelHapticAction implements Function0 {
                 FuelPrepaymentViewModel fuelPrepaymentViewModel = (FuelPrepaymentViewModel) obj;
                 focusManager.clearFocus(false);
                 view.performHapticFeedback(0);
-                MutableState mutableState = fuelPrepaymentViewModel.isProcessing;
+                MutableState mutableState = fuelPrepaymentViewModel.isProcessing();
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
                 }
                 // Clears isProcessing, fills the volume with "60", derives the amount from it,
                 // re-checks submit, then locks the field.
-                fuelPrepaymentViewModel.volumeText.setValue(String.valueOf(60));
+                fuelPrepaymentViewModel.getVolumeText().setValue(String.valueOf(60));
                 fuelPrepaymentViewModel.updateAmountFromVolume();
                 fuelPrepaymentViewModel.updateCanSubmit();
-                fuelPrepaymentViewModel.isLocked.setValue(Boolean.TRUE);
+                fuelPrepaymentViewModel.isLocked().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             // Kind 3 and above: both Function0 values run, first before second.
             default:

@@ -52,8 +52,8 @@ fun BoxWithConstraintsScope.FuelLevelBoxContent(
         // mainAmplitude = min(fill, 1) + min(fill, 0.3): 0.2 gives 0.4, 0.5 gives 0.8, and 1.0 or
         // more gives 1.3.
         FuelLevelCanvas(
-            waveShader = waveShader!!,
-            mainAmplitude = mutableMainAmplitude + amplitude,
+            shader = waveShader!!,
+            fillFraction = mutableMainAmplitude + amplitude,
         )
     }
 }

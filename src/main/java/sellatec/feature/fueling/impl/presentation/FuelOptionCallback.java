@@ -39,8 +39,8 @@ public final class FuelOptionCallback implements Function0 {
             // so tapping the checked card does nothing.
             default:
                 BankCardItemUiData bankCardItemUiData = (BankCardItemUiData) obj;
-                if (!bankCardItemUiData.isChecked && !flag) {
-                    String str2 = bankCardItemUiData.id;
+                if (!bankCardItemUiData.isChecked() && !flag) {
+                    String str2 = bankCardItemUiData.getId();
                     function1.invoke(str2);
                 }
                 return Unit.INSTANCE;

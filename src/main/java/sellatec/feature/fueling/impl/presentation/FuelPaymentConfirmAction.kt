@@ -1,5 +1,6 @@
 package sellatec.feature.fueling.impl.presentation
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.view.View
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.State
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
  * Holds three click actions without types. The branch decides how handler, model, context and
  * state are cast, so a wrong pairing fails with ClassCastException on click.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class FuelPaymentConfirmAction(
     private val handler: Any?,
     private val model: Any?,
@@ -77,16 +79,16 @@ internal class FuelPaymentConfirmAction(
                 // NullPointerException before the call. Each access reads uiState.value again.
                 function.invoke(
                     uiState.value.fuelPoint?.nozzle!!.productName,
-                    viewModel.dispenserNumberReadOnly.longValue.toString(),
-                    viewModel.dispenserIdReadOnly.value,
+                    viewModel.dispenserNumber.value.toString(),
+                    viewModel.dispenserId.value,
                     uiState.value.fuelPoint?.nozzle!!.price.toString(),
                     uiState.value.fuelPoint?.nozzle!!.amount.toString(),
-                    viewModel.fuelSessionIdReadOnly.value,
-                    viewModel.stationIdReadOnly.value,
+                    viewModel.fuelSessionId.value,
+                    viewModel.stationId.value,
                     uiState.value.fuelPoint?.nozzle!!.id,
                     uiState.value.fuelPoint?.nozzle!!.productId,
                     uiState.value.fuelPoint?.nozzle!!.currency,
-                    uiState.value.sbpAvailable,
+                    uiState.value.sbpAvailable.toString(),
                 )
                 // stop runs only if the function returned without throwing.
                 viewModel.stop()

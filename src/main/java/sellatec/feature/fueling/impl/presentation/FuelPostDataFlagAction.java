@@ -26,16 +26,16 @@ public final class FuelPostDataFlagAction implements Function0<Unit> {
         FuelPostDataViewModel fuelPostDataViewModel = this.viewModel;
         switch (i) {
             case 0:
-                fuelPostDataViewModel.appEventsDataSource.log(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.fuelingStep8.getValue()));
-                fuelPostDataViewModel.flag.setValue(true);
+                fuelPostDataViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep8().getValue()));
+                fuelPostDataViewModel.getFlag().setValue(true);
                 return Unit.INSTANCE;
             // Kind 1 is the only path that clears the flag.
             case 1:
-                fuelPostDataViewModel.flag.setValue(false);
+                fuelPostDataViewModel.getFlag().setValue(false);
                 return Unit.INSTANCE;
             // Any kind above 1 sets the flag without logging an analytics event.
             default:
-                fuelPostDataViewModel.flag.setValue(true);
+                fuelPostDataViewModel.getFlag().setValue(true);
                 return Unit.INSTANCE;
         }
     }

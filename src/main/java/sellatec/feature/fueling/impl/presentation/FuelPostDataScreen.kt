@@ -44,7 +44,7 @@ import ru.telnotro.lukoilmobileapp.R
 @Composable
 fun FuelPostDataScreen(
     navigationBack: () -> Unit,
-    navigationPayment: (Double, Int?, String?, String?, Int?, String, Double?, Boolean, Int?) -> Unit,
+    navigationPayment: (String, String, String, String, String, String, String, String, String) -> Unit,
     model: FuelPostDataViewModel = hiltViewModel()
 ) {
     val colors = MaterialTheme.colors
@@ -83,16 +83,15 @@ fun FuelPostDataScreen(
 
         // Uses the same flag as BackHandler, so both back paths behave the same.
         SimpleToolbar(title = stringResource(R.string.data_about_fueling),
-            goBack = {
+            onNavigationIconClick = {
                 model.flag.value = true
-            }
+            },
+            content = null
         )
 
         // This screen is shown as step 3 of the progress indicator.
         FuelingProgress(
-            firstStepDone = false,
-            secondStepDone = false,
-            currentStep = 3
+            targetPos = 3
         )
 
         Text(
@@ -124,7 +123,7 @@ fun FuelPostDataScreen(
                 modifier = Modifier.padding(end = 16.dp)
             ) {
                 Text(
-                    text = model.productNameState.value,
+                    text = model.productName.value,
                     color = textOf(colors),
                     fontSize = 16.sp,
                     fontWeight = FontWeight(700),
@@ -134,7 +133,7 @@ fun FuelPostDataScreen(
                 )
 
                 Text(
-                    text = model.calculationState.value,
+                    text = model.calculation.value,
                     modifier = Modifier.padding(top = 4.dp),
                     color = textOf(colors),
                     fontSize = 16.sp,
@@ -146,7 +145,7 @@ fun FuelPostDataScreen(
             }
 
             Text(
-                text = model.priceState.value,
+                text = model.price.value,
                 color = textOf(colors),
                 fontSize = 16.sp,
                 fontWeight = FontWeight(600),
@@ -167,15 +166,15 @@ fun FuelPostDataScreen(
                 view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
 
                 navigationPayment(
-                    model.priceStateAsDouble.value,
-                    model.productCode,
-                    model.productNameState.value,
-                    model.calculationState.value,
-                    model.progressMode,
-                    model.emailAddress,
-                    model.progressStartAmount,
-                    model.saveDataAboutFueling,
-                    model.selectedBonus
+                    model.fuelSessionId.value,
+                    model.stationId.value,
+                    model.dispenserNumber.value.toString(),
+                    model.dispenserId.value,
+                    model.nozzleId.value,
+                    model.productId.value,
+                    model.productName.value,
+                    model.productQuantity.value,
+                    model.productAmount.value
                 )
             },
             modifier = Modifier

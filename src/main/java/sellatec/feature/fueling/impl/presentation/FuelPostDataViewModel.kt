@@ -20,8 +20,8 @@ import sellatec.feature.app_events.api.domain.analytics.fuelingStep6
  * Compose State, each paired with a private writable backing field.
  */
 @HiltViewModel
-internal class FuelPostDataViewModel @Inject constructor(
-    private val appEventsDataSource: AppEventsDataSource,
+class FuelPostDataViewModel @Inject constructor(
+    val appEventsDataSource: AppEventsDataSource,
     private val dispatchersProvider: DispatchersProvider,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -62,7 +62,7 @@ internal class FuelPostDataViewModel @Inject constructor(
     private val _productAmount: MutableState<String> = mutableStateOf(value = "")
     val productAmount: State<String> = _productAmount
 
-    private val flag: MutableState<Boolean> = mutableStateOf(value = false)
+    val flag: MutableState<Boolean> = mutableStateOf(value = false)
 
     init {
         // Emitted once per ViewModel instance, on creation, not on every recomposition of the
@@ -119,5 +119,10 @@ internal class FuelPostDataViewModel @Inject constructor(
         if (savedStateHandle.get<String>("productAmount")?.isNotEmpty() == true) {
             _productAmount.value = savedStateHandle.get<String>("productAmount")!!
         }
+    }
+
+    /** Forgets the fueling data when the user leaves without paying. */
+    fun removeData() {
+        listOf(_productName, _calculation, _price, _productQuantity, _productAmount).forEach { it.value = "" }
     }
 }

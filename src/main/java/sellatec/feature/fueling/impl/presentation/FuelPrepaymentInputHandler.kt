@@ -2,7 +2,6 @@ package sellatec.feature.fueling.impl.presentation
 
 import android.text.TextUtils
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.text.StringsKt
 import sellatec.core.common.utils.commaToDot
 import sellatec.core.common.utils.dotToComma
 import sellatec.core.common.utils.formatDecimal
@@ -25,13 +24,13 @@ internal class FuelPrepaymentInputHandler(
                 // An edit is accepted only if the text changed and has at most one comma and no
                 // dot. A rejected edit leaves amountText as it was.
                 viewModel.isEnabled.value =
-                    newText != viewModel.amountText.value && !StringsKt.r(newText, ",", false) &&
+                    newText != viewModel.amountText.value && !newText.startsWith(",") &&
                             newText.count { it == ',' } < 2 && newText.count { it == '.' } == 0
                 if (viewModel.isEnabled.value) {
                     val newAmount = newText
-                    val totalPrice = viewModel.rawTotalCost.value
+                    val totalPrice = viewModel.totalCost.value
                     if (viewModel.hasError.value) viewModel.hasError.value = false
-                    if (TextUtils.isDigitsOnly(newAmount) || Regex("^[0-9,]*").f(newAmount)) {
+                    if (TextUtils.isDigitsOnly(newAmount) || Regex("^[0-9,]*").matches(newAmount)) {
                         if (newAmount != viewModel.amountText.value) {
                             // Clamp to the total cost, otherwise keep only the digits
                             viewModel.amountText.value =
@@ -46,9 +45,9 @@ internal class FuelPrepaymentInputHandler(
                             // Set only for a non-empty amount that has a digit and is below
                             // rawPrice.
                             viewModel.isProcessing.value = viewModel.amountText.value.isNotEmpty()
-                                    && Regex("[0-9]").a(viewModel.amountText.value)
+                                    && Regex("[0-9]").containsMatchIn(viewModel.amountText.value)
                                     && viewModel.amountText.value.commaToDot()
-                                .roundToTwoDecimals() < viewModel.rawPrice.value
+                                .roundToTwoDecimals() < viewModel.price.value
                         }
                     }
                     // Runs for every accepted edit, even when amountText was left unchanged.
@@ -64,15 +63,15 @@ internal class FuelPrepaymentInputHandler(
                 val newText = newValue.annotatedString.text
 
                 viewModel.isAmountValid.value =
-                    newText != viewModel.volumeText.value && !StringsKt.r(newText, ",", false) &&
+                    newText != viewModel.volumeText.value && !newText.startsWith(",") &&
                             newText.count { it == ',' } < 2 && newText.count { it == '.' } == 0
                 if (viewModel.isAmountValid.value) {
                     val newVolume = newText
-                    val maxValue = viewModel.rawMaxLimit
+                    val maxValue = viewModel.maxLimit
                     // Editing the volume clears isProcessing, as editing the amount clears
                     // hasError.
                     if (viewModel.isProcessing.value) viewModel.isProcessing.value = false
-                    if (TextUtils.isDigitsOnly(newVolume) || Regex("^[0-9,]*").f(newVolume)) {
+                    if (TextUtils.isDigitsOnly(newVolume) || Regex("^[0-9,]*").matches(newVolume)) {
                         if (newVolume != viewModel.volumeText.value) {
                             // Clamp to the maximum volume, otherwise keep only the digits
                             viewModel.volumeText.value =
@@ -83,7 +82,7 @@ internal class FuelPrepaymentInputHandler(
                                 } ?: newVolume.filter { it.isDigit() }
                             // Set only for a non-empty volume that has a digit and is under 1.0.
                             viewModel.hasError.value = viewModel.volumeText.value.isNotEmpty()
-                                    && Regex("[0-9]").a(viewModel.volumeText.value)
+                                    && Regex("[0-9]").containsMatchIn(viewModel.volumeText.value)
                                     && viewModel.volumeText.value.commaToDot()
                                 .roundToTwoDecimals() < 1.0
                         }

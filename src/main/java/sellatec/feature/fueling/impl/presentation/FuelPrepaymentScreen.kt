@@ -68,6 +68,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import sellatec.core.common.presentation.textfields.AppTextField
 import sellatec.core.common.presentation.theme.background_white
 import sellatec.core.common.presentation.theme.chip_volume_background
@@ -85,8 +87,8 @@ import ru.telnotro.lukoilmobileapp.R
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun FuelPrepaymentScreen(
-    navigationBack: (Long, String) -> Unit,
-    navigationPayment: (String, Long, String, String, Double, Double, Double, Int, Boolean) -> Unit,
+    navigationBack: (String, String) -> Unit,
+    navigationPayment: (String, String, String, String, String, String, String, String, String) -> Unit,
     model: FuelPrepaymentViewModel = hiltViewModel()
 ) {
     val isDark = isSystemInDarkTheme()
@@ -166,20 +168,11 @@ fun FuelPrepaymentScreen(
                 isAppearanceLightNavigationBars = !isDark,
             ),
             content = {
-                FuelPrepaymentSheetContent(
-                    onPayment = {
-                        scope.launch {
-                            sheetState.hide()
-                            model.isLocked.value = false
-                        }
-                        model.onPaymentClick(navigationPayment)
-                    },
-                    onClose = {
-                        scope.launch {
-                            sheetState.hide()
-                            model.isLocked.value = false
-                        }
-                    },
+                FullTankSheetContent(
+                    onPayment = navigationPayment,
+                    viewModel = model,
+                    scope = scope,
+                    sheetState = sheetState,
                 )
             }
         )
@@ -194,7 +187,8 @@ fun FuelPrepaymentScreen(
                 R.string.fuel_point_number,
                 "${model.dispenserId.value}, ${model.productName.value}"
             ),
-            onBack = { navigationBack(model.dispenserId.value, model.productName.value) }
+            onNavigationIconClick = { navigationBack(model.dispenserId.value, model.productName.value) },
+            content = null
         )
         Column(
             modifier = Modifier
@@ -203,9 +197,8 @@ fun FuelPrepaymentScreen(
                 .verticalScroll(scroll),
         ) {
             FuelingProgress(
-                firstStepCompleted = true,
-                secondStepCompleted = false,
-                currentStep = 3,
+                targetPos = 3,
+                isPrepayment = true,
             )
                 Text(
                     text = stringResource(R.string.specify_fuel_amount),
@@ -257,10 +250,8 @@ fun FuelPrepaymentScreen(
                             value = amountFieldState,
                             label = stringResource(R.string.on_sum),
                             onValueChange = { model.amountText.value = it.text },
-                            0,
-                            3,
-                            null,
-                            false,
+                            imeAction = ImeAction.Done,
+                            keyboardType = KeyboardType.Number,
                             isError = model.hasError.value,
                             visualTransformation = if (model.amountText.value.isEmpty()) {
                                 PrepaymentTransformation(
@@ -315,10 +306,8 @@ fun FuelPrepaymentScreen(
                             value = volumeFieldState,
                             label = stringResource(R.string.number_of_liters),
                             onValueChange = { model.volumeText.value = it.text },
-                            0,
-                            3,
-                            null,
-                            false,
+                            imeAction = ImeAction.Done,
+                            keyboardType = KeyboardType.Number,
                             isError = model.isEnabled.value,
                             visualTransformation = if (model.volumeText.value.isEmpty()) {
                                 PrepaymentTransformation(
@@ -380,7 +369,7 @@ fun FuelPrepaymentScreen(
                         if (colors.isLight) Color(0xFF666666) else Color(0xFF999999)
                     ),
                 ) {
-                    ActionContent(colors)
+                    Text(model.priceLabel.value, color = colors.text_grey)
                 }
 
                 Spacer(Modifier.weight(1f))
@@ -406,7 +395,7 @@ fun FuelPrepaymentScreen(
                     onClick = {
                         manager.clearFocus()
                         view.clearFocus()
-                        model.onPaymentClick(navigationPayment)
+                        FuelPaymentConfirmAction(navigationPayment, model, manager, view, 1).invoke()
                     },
                     enabled = model.canSubmit.value,
                     shape = RoundedCornerShape(16.dp),
@@ -416,7 +405,7 @@ fun FuelPrepaymentScreen(
                     ),
                     elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
                 ) {
-                    PaymentActionContent(model, colors)
+                    Text(stringResource(R.string.payment_fuel_buttons_pay, model.amountText.value.ifEmpty { "" }))
                 }
 
         }

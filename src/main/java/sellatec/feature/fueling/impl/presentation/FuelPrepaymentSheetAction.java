@@ -35,14 +35,14 @@ public final class FuelPrepaymentSheetAction implements Function0<Unit> {
             // Kind 0 also unlocks the form and empties the volume text, then recomputes the amount
             // and after it the submit state. Kind 1 only hands the sheet work to BuildersKt.d.
             case 0:
-                BuildersKt.d(coroutineScope, null, null, new FuelPrepaymentScreenKt$FuelPrepaymentScreen$6$2$1$1(sheetState, fuelPrepaymentViewModel, null), 3);
-                fuelPrepaymentViewModel.isLocked.setValue(false);
-                fuelPrepaymentViewModel.volumeText.setValue("");
+                FuelingScreenContentKt.hideIn(sheetState, coroutineScope);
+                fuelPrepaymentViewModel.isLocked().setValue(false);
+                fuelPrepaymentViewModel.getVolumeText().setValue("");
                 fuelPrepaymentViewModel.updateAmountFromVolume();
                 fuelPrepaymentViewModel.updateCanSubmit();
                 break;
             default:
-                BuildersKt.d(coroutineScope, null, null, new FuelPrepaymentScreenKt$FuelPrepaymentScreen$5$1$1(sheetState, fuelPrepaymentViewModel, null), 3);
+                FuelingScreenContentKt.hideIn(sheetState, coroutineScope);
                 break;
         }
         return Unit.INSTANCE;

@@ -28,13 +28,13 @@ public final class FuelPrepaymentStateAction implements Function0 {
         // model are seen.
         switch (i) {
             case 0:
-                Object obj = fuelPrepaymentViewModel.sessionId.getValue();
-                Object obj2 = fuelPrepaymentViewModel.stationId.getValue();
+                Object obj = fuelPrepaymentViewModel.getSessionId().getValue();
+                Object obj2 = fuelPrepaymentViewModel.getStationId().getValue();
                 function2.invoke(obj, obj2);
                 return Unit.INSTANCE;
             default:
-                Object obj3 = fuelPrepaymentViewModel.sessionId.getValue();
-                Object obj4 = fuelPrepaymentViewModel.stationId.getValue();
+                Object obj3 = fuelPrepaymentViewModel.getSessionId().getValue();
+                Object obj4 = fuelPrepaymentViewModel.getStationId().getValue();
                 function2.invoke(obj3, obj4);
                 return Unit.INSTANCE;
         }

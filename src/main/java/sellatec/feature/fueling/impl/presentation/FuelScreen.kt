@@ -74,7 +74,7 @@ import sellatec.core.common.presentation.theme.primaryText
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.toolbar.SimpleToolbar
 import sellatec.core.common.utils.formatAmountRoundUp
-import sellatec.core.common.utils.formatCentsRounded
+import kotlin.math.roundToLong
 import sellatec.core.common.utils.formatDecimal
 import sellatec.feature.fueling_stepper.impl.presentation.FuelingProgress
 import ru.telnotro.lukoilmobileapp.R
@@ -161,7 +161,7 @@ fun FuelLevelIndicator(
 }
 
 @Composable
-private fun FuelLevelCanvas(
+internal fun FuelLevelCanvas(
     shader: Shader,
     fillFraction: Float,
 ) {
@@ -202,13 +202,11 @@ private fun FuelLevelCanvas(
         )
     )
 
-    val transition = remember(infiniteTransition) {
-        FuelLevelTransition(rotation = rotationV, amplitude = amplitude)
-    }
     // These states are read only inside the draw lambda, so their changes invalidate drawing
     // without recomposing.
-    val amplitudeState = transition.amplitude
-    val rotationState = transition.rotation
+    val transition = remember(infiniteTransition) {
+        FuelLevelTransition(waveShiftRatio = rotationV, amplitudeRatio = amplitude)
+    }
     Canvas(
         modifier = Modifier
             .size(200.dp)
@@ -216,9 +214,9 @@ private fun FuelLevelCanvas(
     ) {
         matrix.reset()
         // scale shader
-        matrix.setScale(1f, amplitudeState.value, 0f, size.height * fillFraction)
+        matrix.setScale(1f, transition.amplitudeRatio, 0f, size.height * fillFraction)
         // translate shader
-        matrix.postTranslate(rotationState.value * (size.width * 2), 0f)
+        matrix.postTranslate(transition.waveShiftRatio * (size.width * 2), 0f)
         shader.setLocalMatrix(matrix)
         drawIntoCanvas { it.drawCircle(center, size.minDimension / 2, paint) }
     }
@@ -266,7 +264,7 @@ fun FuelScreen(
     val view = LocalView.current
     val context = LocalContext.current
     // The state holder is captured once. Its value is read fresh at each use below.
-    val state = remember { model.uiStateReadOnly }
+    val state = remember { model.uiState }
     // This is saveable so that, after a configuration change, stage 4 does not replay its wait and
     // can go straight to sending data.
     var dataCreated by rememberSaveable { mutableStateOf(false) }
@@ -315,15 +313,15 @@ fun FuelScreen(
 
     // Keyed on the count itself. Reaching 3 errors leaves for the error screen and stops the
     // model.
-    LaunchedEffect(model.errorCountReadOnly.value) {
-        if (model.errorCountReadOnly.value >= MAX_RETRY_ATTEMPTS) {
+    LaunchedEffect(model.errorCount.value) {
+        if (model.errorCount.value >= MAX_RETRY_ATTEMPTS) {
             navigationError()
             model.stop()
         }
     }
 
     BackHandler {
-        navigationBack(model.latitude.value, model.longitude.value)
+        navigationBack(model.fuelSessionId.value, model.stationId.value)
     }
 
     Column(
@@ -364,7 +362,7 @@ fun FuelScreen(
                 val fuelName = context.getString(R.string.fuel_name, nozzle.productName)
                 val volumeInfo = context.getString(
                     R.string.fuel_volume_currency,
-                    formatDecimal(unpaidFuel.volume.toString()),
+                    formatDecimal(unpaidFuel.volume),
                     unpaidFuel.unit,
                     formatAmountRoundUp(nozzle.price, nozzle.currency),
                 )
@@ -372,15 +370,15 @@ fun FuelScreen(
                     fuelName,
                     volumeInfo,
                     formatAmountRoundUp(unpaidFuel.volume * nozzle.price, nozzle.currency),
-                    model.latitude.value,
-                    model.longitude.value,
+                    model.fuelSessionId.value,
+                    model.stationId.value,
                     unpaidFuel.volume.toString(),
-                    formatCentsRounded(unpaidFuel.volume * nozzle.price),
+                    (unpaidFuel.volume * nozzle.price * 100).roundToLong().toString(),
                     fuelPoint.number.toString(),
-                    model.postName.value,
+                    model.dispenserId.value,
                     nozzle.id,
-                    nozzle.productCode,
-                    state.value.confirmed,
+                    nozzle.productId,
+                    state.value.sbpAvailable,
                 )
                 // Stops the model once the data has been handed off.
                 model.stop()
@@ -394,19 +392,18 @@ fun FuelScreen(
         val title = if (nozzle != null && fuel?.status != 1) {
             stringResource(
                 R.string.fuel_point_number,
-                "${model.pointNumber.value}, ${nozzle.productName} "
+                "${model.dispenserNumber.value}, ${nozzle.productName} "
             )
         } else {
-            stringResource(R.string.fuel_point_number, model.pointNumber.value.toString())
+            stringResource(R.string.fuel_point_number, model.dispenserNumber.value.toString())
         }
-        SimpleToolbar(title, onNavIconPress = {
-            navigationBack(model.latitude.value, model.longitude.value)
-        })
+        SimpleToolbar(title, onNavigationIconClick = {
+            navigationBack(model.fuelSessionId.value, model.stationId.value)
+        }, content = null)
 
         FuelingProgress(
-            firstStepDone = nozzle != null && !nozzle.available,
-            secondStepDone = nozzle != null && (fuel?.status == 1 || fuel?.status == 3),
-            stepCount = 2,
+            targetPos = 2,
+            isPrepayment = nozzle != null && !nozzle.available,
         )
 
         // The wave indicator shows during status 3 and during status 4 until the data is sent. The
@@ -494,9 +491,10 @@ fun FuelScreen(
                     .align(Alignment.CenterHorizontally)
                     .graphicsLayer { rotationZ = (-2 + rotationValue) * 20f },
             )
-            AnimatedDots(
-                text = stringResource(R.string.insert_fuel_gun),
+            TitleWithAnimatedDots(
+                title = stringResource(R.string.insert_fuel_gun),
                 color = colors.primaryText,
+                durationMillis = 1200,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
@@ -509,23 +507,7 @@ fun FuelScreen(
 
         if (nozzle != null && !nozzle.available && fuel?.status == 1) {
             Button(
-                onClick = {
-                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                    val fuelPoint = state.value.fuelPoint
-                    navigationPrepayment(
-                        fuelPoint?.nozzle?.productName,
-                        fuelPoint?.nozzle?.price?.toString(),
-                        fuelPoint?.nozzle?.currency?.toString(),
-                        model.latitude.value,
-                        model.longitude.value,
-                        model.pointNumber.value.toString(),
-                        model.postName.value,
-                        fuelPoint?.nozzle?.id,
-                        fuelPoint?.nozzle?.productCode,
-                        fuelPoint?.number?.toString(),
-                        state.value.confirmed?.toString(),
-                    )
-                },
+                onClick = FuelPaymentConfirmAction(view, navigationPrepayment, model, state, 2),
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)

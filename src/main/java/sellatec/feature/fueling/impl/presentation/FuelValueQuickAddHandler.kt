@@ -19,7 +19,7 @@ internal class FuelValueQuickAddHandler(
         when (branch) {
             0 -> {
                 val price = fuelValue.amount
-                val maxValue = viewModel.rawMaxLimit
+                val maxValue = viewModel.maxLimit
                 val fuelAmount = viewModel.volumeText
                 val hasError = viewModel
                 // Changing the volume clears isProcessing before the new value is stored.
@@ -50,7 +50,7 @@ internal class FuelValueQuickAddHandler(
 
             else -> {
                 val tank = fuelValue.amount
-                val price = viewModel.rawTotalCost
+                val price = viewModel.totalCost
                 val fuelAmount = viewModel.amountText
                 val hasError = viewModel
                 if (hasError.hasError.value) hasError.hasError.value = false

@@ -31,7 +31,7 @@ import sellatec.feature.stations.api.domain.models.FuelSession
  * session when the service returns code 35.
  */
 @HiltViewModel
-internal class FuelViewModel @Inject constructor(
+class FuelViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dispatchersProvider: DispatchersProvider,
     private val appEventsDataSource: AppEventsDataSource,
@@ -79,7 +79,7 @@ internal class FuelViewModel @Inject constructor(
 
     init {
         // Runs once per ViewModel instance, not on every recomposition.
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep5))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep5.value))
 
         if (!savedStateHandle.get<String>("fuelSessionId").isNullOrEmpty()) {
             viewModelScope.launch(dispatchersProvider.mainDispatcher) {
@@ -169,7 +169,7 @@ internal class FuelViewModel @Inject constructor(
                                             // Stopped state returned below keeps the pending poll
                                             // round from continuing with the old session id.
                                             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                                                stationsRepository.getFilterData().collect { result ->
+                                                stationsRepository.getFuelSession().collect { result ->
                                                     withContext(dispatchersProvider.mainDispatcher) {
                                                         when (result) {
                                                             is ApiResult.Success -> {

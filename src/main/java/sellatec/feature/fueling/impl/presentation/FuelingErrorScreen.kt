@@ -50,7 +50,8 @@ fun FuelingErrorScreen(navigationBack: () -> Unit) {
     ) {
         ToolbarWithImage(
             title = "",
-            onPrimaryNavigation = navigationBack
+            onNavigationIconClick = navigationBack,
+            onImageClick = {}
         )
 
         Column(

@@ -1,5 +1,6 @@
 package sellatec.feature.fueling.impl.presentation
 
+import kotlinx.coroutines.launch
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -37,16 +38,16 @@ fun ColumnScope.FullTankSheetContent(
     // Keyed on every captured input, so the same action instance survives recompositions and is
     // rebuilt only when one of these changes.
     val onConfirm = remember(onPayment, viewModel, scope, sheetState) {
-        FullTankConfirmAction(onPayment, viewModel, scope, sheetState, 0)
+        FuelPaymentConfirmAction(onPayment, viewModel, scope, sheetState, 0)
     }
     // Keyed like onConfirm: a new scope, sheet state or view model gives a fresh dismiss action.
-    val onDismiss = remember(scope, sheetState, viewModel) {
-        FullTankDismissAction(scope, viewModel, sheetState)
+    val onDismiss: () -> Unit = remember(scope, sheetState, viewModel) {
+        { scope.launch { sheetState.hide() }; viewModel.isLocked.value = false }
     }
     // Reading fullTankAmount.value here subscribes this composable, so the sheet recomposes
     // whenever the amount changes.
     FullTankBottomSheet(
-        viewModel.fullTankAmount.value,
+        viewModel.priceLabel.value,
         onConfirm,
         onDismiss
     )
@@ -69,8 +70,8 @@ fun AnimatedVisibilityScope.PostpaymentFuelContent(
         // pair.
         FuelLevelIndicator(
             fillFraction = fuelLevel.value,
-            liquidColor = Color(if (colors.isLight) 0xFFDAD4C9 else 0xFFABA69C),
-            surfaceColor = Color(if (colors.isLight) 0xFFF0EAE0 else 0xFFC3BEB6),
+            firstColor = Color(if (colors.isLight) 0xFFDAD4C9 else 0xFFABA69C),
+            secondColor = Color(if (colors.isLight) 0xFFF0EAE0 else 0xFFC3BEB6),
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -107,3 +108,7 @@ fun AnimatedVisibilityScope.PostpaymentFuelContent(
         )
     }
 }
+
+/** Hides the sheet in [scope]. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun SheetState.hideIn(scope: CoroutineScope) = scope.launch { hide() }

@@ -26,21 +26,7 @@ internal fun ConfettiPainter(
         ) {
             // Particles are updated in place on every animation frame
             val updatedConfetti = confettiState.value.map { confetti ->
-                val newVelocityX = confetti.velocityX * config.airResistance
-                val newVelocityY = confetti.velocityY * config.airResistance
-                val newX = confetti.x + newVelocityX
-                val newY = confetti.y + newVelocityY
-                // Gravity is added after this frame's move, so it only shifts the next frame's
-                // position.
-                val newVelocityYWithGravity = newVelocityY + config.gravity
-
-                confetti.x = newX
-                confetti.y = newY
-                confetti.velocityX = newVelocityX
-                confetti.velocityY = newVelocityYWithGravity
-                // Alpha fades linearly with depth: at half of maxY it is 0.5, and above the top
-                // edge it stays 1.
-                confetti.alpha = (1f - newY / config.maxY).coerceIn(0f, 1f)
+                updateConfetti(confetti, config)
                 confetti
             }
             confettiState.value = updatedConfetti

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.fueling.ui.FuelingStepContent
 
 import java.text.BreakIterator
 import java.text.StringCharacterIterator
@@ -64,15 +65,15 @@ fun FuelingProgress(
   // Zero-based step index, e.g. targetPos 3 gives 2. It is saved across recreation and set only
   // once, so later targetPos values do not reset it.
   val currentStepDone = rememberSaveable { mutableIntStateOf(targetPos - 1) }
-  var stopBounce by rememberSaveable { mutableStateOf(false) }
+  val stopBounce = rememberSaveable { mutableStateOf(false) }
 
   // Briefly flag the step change so the content can pause its bounce animation
   LaunchedEffect(currentStepDone.intValue) {
-    stopBounce = true
+    stopBounce.value = true
     delay(400)
-    stopBounce = false
+    stopBounce.value = false
   }
-  val animatedStep by
+  val animatedStep =
     animateIntAsState(
       targetValue = currentStepDone.intValue,
       animationSpec = tween(durationMillis = 100)
@@ -196,4 +197,29 @@ fun FuelingAnimatedText(modifier: Modifier, text: String) {
     textAlign = TextAlign.Start,
     lineHeight = 22.sp
   )
+}
+
+/** Title line of the fueling steps. */
+@Composable
+fun FuelingProgressTitle(modifier: Modifier, title: String) {
+  Text(text = title, modifier = modifier, color = MaterialTheme.colors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, lineHeight = 24.sp)
+}
+
+/** One animation frame of a particle: air resistance, the move, then gravity; alpha fades with depth. */
+internal fun updateConfetti(confetti: Confetti, config: ConfettiConfig) {
+    val newVelocityX = confetti.velocityX * config.airResistance
+    val newVelocityY = confetti.velocityY * config.airResistance
+    val newX = confetti.x + newVelocityX
+    val newY = confetti.y + newVelocityY
+    // Gravity is added after this frame's move, so it only shifts the next frame's
+    // position.
+    val newVelocityYWithGravity = newVelocityY + config.gravity
+
+    confetti.x = newX
+    confetti.y = newY
+    confetti.velocityX = newVelocityX
+    confetti.velocityY = newVelocityYWithGravity
+    // Alpha fades linearly with depth: at half of maxY it is 0.5, and above the top
+    // edge it stays 1.
+    confetti.alpha = (1f - newY / config.maxY).coerceIn(0f, 1f)
 }

@@ -1,27 +1,22 @@
 package sellatec.feature.fueling_stepper.impl.presentation
 
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import sellatec.core.common.presentation.theme.ProgressFillColor
 
-@Composable
-private fun FuelingProgressCanvas(
+/**
+ * The step track of the fueling stepper, drawn across the canvas width; progress is the 1-based
+ * step reached.
+ */
+fun DrawScope.drawFuelingProgress(
     viewModel: FuelingProgressViewModel,
     color: Color,
-    progress: State<Float>,
+    progress: State<Int>,
 ) {
-    Canvas(
-        modifier = Modifier
-            .height(6.dp)
-            .fillMaxWidth(),
-    ) {
+    run {
         val lineWidth = size.width
         // The width is split into one segment per gap between steps, so 5 steps on a 400px track
         // give 100px segments.

@@ -1,7 +1,8 @@
 package sellatec.feature.fueling.api.domain.models
 
 /**
- * One entry of StationConfig.points; price is fractional, amount is whole.
+ * The lifted gun of a FuelPoint; price is fractional, amount (the most litres) is whole. available:
+ * the gun is paid after fueling (postpay).
  */
 class Nozzle(
     val id: String,

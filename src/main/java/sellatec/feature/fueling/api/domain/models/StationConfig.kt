@@ -1,10 +1,10 @@
 package sellatec.feature.fueling.api.domain.models
 
 /**
- * points is a mutable ArrayList, so any holder can change it in place.
+ * active: payment by SBP is offered at this station.
  */
 class StationConfig(
-    val points: ArrayList<Nozzle>,
+    val points: List<FuelPoint>,
     val active: Boolean
 ) {
 }

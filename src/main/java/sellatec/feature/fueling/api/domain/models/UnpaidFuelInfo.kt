@@ -1,9 +1,9 @@
 package sellatec.feature.fueling.api.domain.models
 
 /**
- * amount has no fixed unit; it is measured in measurementUnit.
+ * volume has no fixed unit; it is measured in unit.
  */
 class UnpaidFuelInfo(
-    val amount: Double,
-    val measurementUnit: String,
+    val volume: Double,
+    val unit: String,
 )

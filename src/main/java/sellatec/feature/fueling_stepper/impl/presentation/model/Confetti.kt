@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Position, velocity and alpha are vars so the painter can update each particle in place.
  */
-internal data class Confetti(
+data class Confetti(
     var x: Float,
     // Starts above the top edge of the canvas
     var y: Float = -50f,
