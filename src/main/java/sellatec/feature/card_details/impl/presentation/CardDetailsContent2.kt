@@ -31,6 +31,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import sellatec.core.common.presentation.theme.primaryTextColor
 
 import sellatec.core.common.presentation.theme.arrowTint
 import sellatec.core.common.presentation.theme.cardBackground
@@ -167,13 +168,11 @@ fun ScreenSwitchLambda(colors: Colors, index: Int) {
                 Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The nested content comes from CardSwitchLambda with a fixed index, so this
-                // branch always shows the same inner layout.
                 Card(
                     shape = RoundedCornerShape(8.dp),
                     backgroundColor = cardBackground(colors)
                 ) {
-                    CardSwitchLambda(index = 1)
+                    Text(stringResource(R.string.gift_level), Modifier.padding(horizontal = 8.dp, vertical = 4.dp), color = colors.primaryTextColor, fontSize = 14.sp)
                 }
 
                 // The 14dp start padding sets the gap between the card and the icon, and the row's

@@ -676,10 +676,10 @@ class DetailsContentLambda(arity: Int, val variant: Int, val payload: Any, val a
             else -> {
                 // Because of erasure, the cast only checks that payload is an ArrayList. A list
                 // holding other element types passes here and fails later, wherever an element is
-                // read as SocialNetworksInfoEntity.
-                showSocialNetworksShareBottomSheet(
-                    payload as ArrayList<SocialNetworksInfoEntity>,
-                    argument as (SocialNetworksInfoEntity) -> Unit
+                // read as a network.
+                SocialNetworksShareBottomSheet(
+                    payload as ArrayList<Any>,
+                    argument as (Any?) -> Unit
                 )
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Page content for the level pager. Each composition copies the level at the pager's current page,
  * not at page it, into the view model's display state.
  */
-class LevelPagerContent(
+internal class LevelPagerContent(
     private val viewModel: CardDetailsViewModel,
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
@@ -18,17 +18,7 @@ class LevelPagerContent(
 ) {
     @Composable
     operator fun invoke(pagerScope: PagerScope, it: Int) {
-        viewModel.setPurchaseCount(pagerState.currentPage)
-        val levels = viewModel.uiState.value.cardDetails!!.levels
-        // This index must lie within levels, or the lookups below throw.
-        val currentPage = viewModel.purchaseCount.value
-        viewModel.cardNumberText.value = levels[currentPage].fuelRate.title
-        viewModel.cardNameText.value = levels[currentPage].fuelRate.subtitle
-        viewModel.cardValidityText.value = levels[currentPage].purchaseRate.title
-        viewModel.cardCodeText.value = levels[currentPage].purchaseRate.subtitle
-        viewModel.levelIndex.value = levels[currentPage].level
-        viewModel.progress.value = levels[currentPage].fuelRate.value
-        viewModel.ratio.value = levels[currentPage].purchaseRate.value
+        viewModel.selectLevel(pagerState.currentPage)
         LevelCardPage(
             it,
             viewModel,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -44,21 +45,21 @@ internal class SocialNetworkFlowContent(
                         // visual indication.
                         onClick.invoke(item)
                     },
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.Companion.n
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    imageVector = vectorResource(item.icon),
+                    imageVector = ImageVector.vectorResource(item.socialNetworkIconId),
                     contentDescription = null,
                     modifier = Modifier.size(52.dp)
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
-                    text = stringResource(item.title),
+                    text = stringResource(item.socialNetworkNameId),
                     style = TextStyle(
                         color = socialNetworkText,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
                         lineHeight = 16.sp
                     ),
