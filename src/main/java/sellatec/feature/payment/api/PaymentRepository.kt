@@ -1,64 +1,45 @@
 package sellatec.feature.payment.api
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.payment.api.models.BankApplicationData
+import sellatec.feature.payment.api.models.SuccessOrderData
 import sellatec.feature.payment.api.models.Order
 import sellatec.feature.payment.api.models.OrderStatus
 import sellatec.feature.payment.api.models.SbpOrder
 import sellatec.feature.payment.api.models.WebOrder
 
 /**
- * Order calls take bankTitle with the orderId. Only observeOrderStatus and getSavedCards work
- * without a bank.
+ * Paying an order for fuel. Every order call sends the fuel session id with the order id.
  */
 interface PaymentRepository {
 
-    fun observeOrderStatus(
-        orderId: String,
-        fuelProVersion: String,
-    ): Flow<OrderStatus>
+    fun getPayOrderSuccessData(orderId: String, fuelSessionId: String): Flow<ApiResult<SuccessOrderData>>
 
-    fun getSavedCards(): ArrayList<SavedCard>
+    /** The installed bank apps that can pay by SBP. */
+    fun getSavedCards(): List<BankApplicationData>
 
-    fun getOrderData(
-        orderId: String,
-        bankTitle: String
-    ): Flow<FiscalCheck>
+    fun createSbpOrder(orderId: String, fuelSessionId: String): Flow<ApiResult<SbpOrder>>
 
-    /**
-     * The flow can emit null, so collectors must handle a missing payment result.
-     */
-    fun checkPayment(
-        orderId: String,
-        fuelSessionId: String,
-        bankTitle: String
-    ): Flow<CheckPayment?>
+    fun autoPay(orderId: String, fuelSessionId: String, bindingId: String): Flow<ApiResult<String>>
 
-    fun getSbpOrder(
-        orderId: String,
-        bankTitle: String
-    ): Flow<SbpOrder>
+    fun createWebOrder(orderId: String, fuelSessionId: String): Flow<ApiResult<WebOrder>>
 
-    fun getWebOrder(
-        orderId: String,
-        bankTitle: String
-    ): Flow<WebOrder>
+    fun checkOrderStatus(orderId: String, fuelSessionId: String): Flow<ApiResult<OrderStatus>>
 
     fun createOrder(
+        fuelSessionId: String,
         stationId: String,
-        dispenserId: String,
         postPay: Boolean,
-        sum: String,
-        litres: String,
-        paymentCardId: String,
-        amount: Long?,
-        bankTitle: String
-    ): Flow<Order>
+        dispenserId: String,
+        nozzleId: String,
+        productId: String,
+        quantityInMms: Long,
+        loyaltyCardId: String?,
+    ): Flow<ApiResult<Order>>
 
     /**
      * Returns Unit and not a Flow, so callers get no completion or failure signal from it.
      */
-    fun cancelOrder(
-        orderId: String,
-        bankTitle: String
-    )
+    fun cancelSbpOrder(orderId: String, fuelSessionId: String)
 }
