@@ -25,7 +25,7 @@ import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 internal class MainCardRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     private val resources: Resources,
     private val cardsApi: CardsApiService,
     private val dataStoreSource: DataStoreSource,

@@ -134,8 +134,8 @@ class SwitchLambda(
                             title = scale.title,
                             alternativeTitle = scale.alternativeTitle.takeIf { !it.isNullOrEmpty() },
                             rate = scale.rate,
-                            currentAmount = formatCentsRounded(amount = scale.currentAmount.toString(), currency = activeResponse.fuelCard.currency),
-                            needAmount = formatCentsRounded(amount = scale.needAmount.toString(), currency = activeResponse.fuelCard.currency),
+                            currentAmount = scale.currentAmount.toString().formatCentsRounded(activeResponse.fuelCard.currency),
+                            needAmount = scale.needAmount.toString().formatCentsRounded(activeResponse.fuelCard.currency),
                             remainingText = scale.remainingText,
                             // This when has no else, so a new ProgressScaleType constant must be mapped here.
                             scaleType = when (scale.scaleType) {
@@ -164,17 +164,13 @@ class SwitchLambda(
                         },
                         fuelScale = FuelScale(
                             scale = activeResponse.fuelCard.fuelRate.rate,
-                            remainingToNextLevel = formatCentsRounded(
-                                amount = activeResponse.fuelCard.fuelRate.remainingToNextLevel.toString(),
-                                currency = activeResponse.fuelCard.currency,
-                            ),
+                            remainingToNextLevel = activeResponse.fuelCard.fuelRate.remainingToNextLevel.toString()
+                                .formatCentsRounded(activeResponse.fuelCard.currency),
                         ),
                         purchaseScale = sellatec.feature.main_card.api.domain.models.PurchaseRate(
                             scale = activeResponse.fuelCard.purchaseRate.rate,
-                            remainingToNextLevel = formatCentsRounded(
-                                amount = activeResponse.fuelCard.purchaseRate.remainingToNextLevel.toString(),
-                                currency = activeResponse.fuelCard.currency,
-                            ),
+                            remainingToNextLevel = activeResponse.fuelCard.purchaseRate.remainingToNextLevel.toString()
+                                .formatCentsRounded(activeResponse.fuelCard.currency),
                         ),
                         balance = activeResponse.fuelCard.balance,
                         textBalance = impl.context.formatPoints(activeResponse.fuelCard.balance.toInt()),
@@ -189,7 +185,7 @@ class SwitchLambda(
                         activeResponse.couponsCount,
                     ),
                     expirationDate = periodExpirationDate.formatFullDate(),
-                    rawExpirationDate = periodExpirationDate.parseDateMillis("yyyy-MM-dd'T'HH:mm:ss"),
+                    rawExpirationDate = periodExpirationDate.parseDateMillis("yyyy-MM-dd'T'HH:mm:ss") ?: 0L,
                     firstName = activeResponse.firstName,
                     giftDescription = activeResponse.giftDescription?.let {
                         sellatec.feature.main_card.api.domain.models.GiftDescription(
@@ -272,9 +268,7 @@ class SwitchLambda(
                     orderNumber = transactions.orderNumber,
                     operationType = when (transactions.operationType) {
                         OperationType.PURCHASE -> Operation.PURCHASE
-                        // REGISTRATION_POINTS has no Operation of its own and is shown as a manual
-                        // adjustment.
-                        OperationType.REGISTRATION_POINTS -> Operation.MANUAL_ADJUSTMENT
+                        OperationType.PROCESSING -> Operation.PROCESSING
                         OperationType.REFUND -> Operation.REFUND
                         OperationType.MANUAL_ADJUSTMENT -> Operation.MANUAL_ADJUSTMENT
                         OperationType.EXPIRATION_POINTS -> Operation.EXPIRATION_POINTS
@@ -289,8 +283,7 @@ class SwitchLambda(
                     operationPoints = impl.context.formatCardPoints(
                         when (transactions.operationType) {
                             // Only the raw MANUAL_ADJUSTMENT and ACCRUAL_REFERRAL_B2B types get a
-                            // "+" here. REGISTRATION_POINTS is shown as MANUAL_ADJUSTMENT above
-                            // but stays unsigned. Zero points never get a sign.
+                            // "+" here. Zero points never get a sign.
                             OperationType.MANUAL_ADJUSTMENT, OperationType.ACCRUAL_REFERRAL_B2B -> {
                                 if (transactions.operationPoints > 0L) "+" else ""
                             }
@@ -338,7 +331,7 @@ class SwitchLambda(
                                 // call per transaction on the calling thread. An unknown station
                                 // id falls back to Default.
                                 OperationType.PURCHASE, OperationType.REFUND ->
-                                    impl.petrolStationPointsDao.findById(financialInfo.stationId.toString())?.toPetrolStationPoint()?.mapPointType
+                                    impl.petrolStationPointsDao.getById(financialInfo.stationId.toString())?.toPetrolStationPoint()?.mapPointType
                                         ?: MapPointType.Default
 
                                 else -> MapPointType.Default
