@@ -190,7 +190,7 @@ final class Accounts {
         r.put("card/password/change", q -> {
             JsonObject c = q.card();
             if (!q.str("oldPassword").equals(str(c, "password"))) throw new Fail(2, "Неверный текущий пароль");
-            if (!q.str("newPassword").matches("\\d{4,8}")) throw new Fail(1, "Пароль должен состоять из 4–8 цифр");
+            if (!q.str("newPassword").matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).{8,16}")) throw new Fail(1, "Пароль: 8–16 символов, цифра, строчная и заглавная буква");
             c.addProperty("password", q.str("newPassword"));
             c.addProperty("tempPassword", false);
             s.takeAway(str(c, "id"), q.session().id, 8);
