@@ -37,7 +37,7 @@ internal class PromoDetailsViewModel @Inject constructor(
     /**
      * Only this ViewModel writes the state. The UI sees it through the read-only state.
      */
-    private val mutableState: MutableState<UiData> = mutableStateOf(UiData())
+    private val mutableState: MutableState<UiData> = mutableStateOf(UiData(null, null, false, UiData.Status.Idle, UiData.Status.Idle))
     val state: State<UiData> = mutableState
     
     init {
@@ -89,10 +89,10 @@ internal class PromoDetailsViewModel @Inject constructor(
                                 }
                                 
                                 val promoItem = PromoItemData(
-                                    promoId = promo.id,
-                                    imgUrl = promo.imageUrl,
+                                    id = promo.id,
+                                    imageUrl = promo.imageUrl,
                                     title = promo.title,
-                                    text = promo.text,
+                                    subtitle = promo.text,
                                     period = periodData
                                 )
                                 
@@ -103,14 +103,14 @@ internal class PromoDetailsViewModel @Inject constructor(
                                 }
                                 
                                 // Track viewing event based on acceptance status
-                                if (promo.acceptance == null) {
+                                if (promo.participation == null) {
                                     // Promo without acceptance
                                     appEventsDataSource.emitEvent(
                                         LogAnalyticsEvent(
                                             AnalyticsEvent(
                                                 eventMarking = EventMarking.PromoWithoutAcceptanceViewed,
-                                                screenMarketing = Screens.PromoDetails,
-                                                actionType = Actions.Event,
+                                                screen = Screens.PromoDetails,
+                                                action = Actions.Event,
                                                 parameters = listOf(
                                                     Parameters.Id(promo.id),
                                                     Parameters.PromoName(promo.title),
@@ -130,7 +130,7 @@ internal class PromoDetailsViewModel @Inject constructor(
                                         // emissions do not start another observer.
                                         mutableState.value.promoItem?.let { promo ->
                                             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                                                promoRepository.observePromoStatus(promo.promoId)
+                                                promoRepository.checkParticipation(promo.id)
                                                     .collect { apiResult ->
                                                         withContext(dispatchersProvider.mainDispatcher) {
                                                             // Any Success maps to Success whatever its payload.
@@ -152,7 +152,7 @@ internal class PromoDetailsViewModel @Inject constructor(
                                 }
                                 
                                 // Refresh promo details
-                                promoRepository.fetchPromoDetails(id)
+                                promoRepository.markPromoAsRead(id)
                             }
                         }
                         is ApiResult.Loading -> {

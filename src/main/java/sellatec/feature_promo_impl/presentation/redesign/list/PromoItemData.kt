@@ -1,16 +1,18 @@
 package sellatec.feature_promo_impl.presentation.redesign.list
 
-import androidx.compose.ui.graphics.LinearGradient
 
 /**
- * One promo list entry. imageUrl may be null; every other field is required.
+ * One promo list entry; type is null for a promo that is neither coffee nor a coupon.
  */
 data class PromoItemData(
-    val itemId: String,
-    val title: String,
-    val isMembersOnly: Boolean,
+    val id: String,
     val imageUrl: String?,
-    val description: String,
-    val badge: String,
-    val bgGradient: LinearGradient,
-)
+    val label: String,
+    val title: String,
+    val type: PromoType?,
+    val isFavorite: Boolean,
+    val isActive: Boolean,
+    val isNew: Boolean,
+) {
+    enum class PromoType { COFFEE, COUPON }
+}

@@ -1,5 +1,21 @@
 package sellatec.feature_promo_impl.presentation.redesign.details.additional
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import sellatec.core.ui.theme.SellatecTheme
+import ru.telnotro.lukoilmobileapp.R
+
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 internal fun AdditionalBlock(additional: AdditionalBlockUiData.SrcItem) {

@@ -1,5 +1,16 @@
 package sellatec.feature_promo_impl.presentation.redesign.details.map
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import sellatec.core.ui.theme.SellatecTheme
+import ru.telnotro.lukoilmobileapp.R
+
 @Composable
 internal fun MapBlock(mapBlockUiData: MapBlockUiData) {
     Column(

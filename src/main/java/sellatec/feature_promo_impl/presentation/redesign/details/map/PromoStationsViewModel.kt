@@ -45,7 +45,7 @@ class PromoStationsViewModel @Inject constructor(
         val stationIds = savedStateHandle.get<List<String>>("stationIds")
 
         if (stationIds != null) {
-            viewModelScope.launch(dispatchersProvider.io) {
+            viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 // Only the first emission is used, so later station changes never reach the map.
                 // Stations whose id is not listed are dropped.
                 stationsRepository.observeStations()
@@ -64,7 +64,7 @@ class PromoStationsViewModel @Inject constructor(
 
                 // The state is replaced on the main dispatcher, replacing points while keeping the
                 // existing petrolStationUiData.
-                withContext(dispatchersProvider.main) {
+                withContext(dispatchersProvider.mainDispatcher) {
                     mutableState.value = PromoStationsUiData(
                         petrolStationUiData = mutableState.value.petrolStationUiData,
                         points = points

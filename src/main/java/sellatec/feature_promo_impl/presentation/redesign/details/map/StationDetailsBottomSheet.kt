@@ -1,5 +1,14 @@
 package sellatec.feature_promo_impl.presentation.redesign.details.map
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+
 @Composable
 private fun StationDetailsBottomSheet(
     state: State<PromoStationsUiData>,
