@@ -120,7 +120,7 @@ internal fun CardsBottomSheet(
                                 // The country comes from the selected card's number. Typed card
                                 // input is cleared and the list is hidden only when a card was
                                 // found.
-                                model.countryCode.value = detectCountry(model.selectedCard.value!!.cardNumber)
+                                model.countryCode.value = model.selectedCard.value!!.cardNumber.detectCountry()
                                 model.setCountry(model.countryCode.value)
                                 model.isSheetVisible.value = false
                             }
