@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -26,9 +30,9 @@ internal fun AdditionalInfoSheet(
     snippetItemData: PromoSnippetItemData,
 ) {
     InfoSheetHost(
-        title = snippetItemData.title1,
-        content = snippetItemData.text1,
-        isVisible = snippetItemData.isVisible1,
+        title = snippetItemData.title,
+        content = snippetItemData.rules,
+        isVisible = snippetItemData.hasRules,
     ) { onInfoClick ->
         InfoText(
             onClick = onInfoClick,
@@ -38,7 +42,8 @@ internal fun AdditionalInfoSheet(
 }
 
 /**
- * Same as AdditionalInfoSheet, but reads title2, text2 and isVisible2 from promoItemData.
+ * Same as AdditionalInfoSheet, but reads the title and description of promoItemData; an empty
+ * description shows nothing.
  */
 @Composable
 internal fun PromoInfoSheet(
@@ -46,9 +51,9 @@ internal fun PromoInfoSheet(
     promoItemData: PromoItemData,
 ) {
     InfoSheetHost(
-        title = promoItemData.title2,
-        content = promoItemData.text2,
-        isVisible = promoItemData.isVisible2,
+        title = promoItemData.title,
+        content = promoItemData.description,
+        isVisible = promoItemData.description.isNotEmpty(),
     ) { onInfoClick ->
         InfoText(
             onClick = onInfoClick,
@@ -70,8 +75,8 @@ fun InfoBottomSheet(
 ) {
     val colors = MaterialTheme.colors
     SellatecBottomSheet(
-        isSheetVisible = isVisible,
-        onDismiss = onDismissRequest,
+        visible = isVisible,
+        onDismissRequest = onDismissRequest,
     ) { onDismiss ->
         Column(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp),
@@ -120,3 +125,10 @@ fun InfoSheetHost(
         }
     }
 }
+
+/**
+ * The info trigger: an info icon.
+ */
+@Composable
+internal fun InfoText(onClick: () -> Unit, modifier: Modifier) =
+    Icon(Icons.Outlined.Info, contentDescription = null, modifier = modifier.clickable(onClick = onClick))

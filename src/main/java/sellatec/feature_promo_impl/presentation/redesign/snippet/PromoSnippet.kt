@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlin.math.min
 import sellatec.core.common.api.models.SnippetStatus
-import sellatec.core.common.presentation.ShimmerEffectBrush
+import sellatec.core.common.presentation.shimmerBrush
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.SecondaryIcon
 import sellatec.core.common.presentation.theme.textPrimary
@@ -64,7 +64,7 @@ fun PromoSnippet(
     // snippet when the status or list changes.
     val uiState = remember { viewModel.uiState }
     val uiData by uiState
-    val brush = ShimmerEffectBrush()
+    val brush = shimmerBrush()
 
     // A positive refresh key resets the snippet to loading and reloads it
     LaunchedEffect(refreshInterval) {
@@ -73,7 +73,7 @@ fun PromoSnippet(
             // A fresh UiData puts the status back to Loading, so the shimmer shows until the
             // refreshed data arrives.
             viewModel.mutableUiState.value = UiData()
-            viewModel.repository.refresh()
+            viewModel.promoRepository.clearCache()
         }
     }
 
@@ -81,7 +81,7 @@ fun PromoSnippet(
         LaunchedEffect(Unit) {
             // snapshotFlow emits the current status first, then each distinct change. The effect
             // is keyed on Unit, so it starts once and keeps the first callback.
-            snapshotFlow { uiState.value.promoSnippetStatus }
+            snapshotFlow { uiState.value.status }
                 .collect { status -> callback(status) }
         }
     }
@@ -91,18 +91,18 @@ fun PromoSnippet(
             .fillMaxWidth()
             .wrapContentHeight(),
         title = title,
-        onClick = if (uiData.promoSnippetStatus == SnippetStatus.Loaded) onShowAllButtonClick else null,
+        onClick = if (uiData.status == SnippetStatus.Loaded) onShowAllButtonClick else null,
         content = {
-            if (uiData.promoSnippetStatus == SnippetStatus.Loaded) {
+            if (uiData.status == SnippetStatus.Loaded) {
                 // The caller's modifier goes on the row, not on the section.
                 LazyRow(modifier = modifier) {
                     items(uiData.promo) { item ->
-                        PromoSnippetItem(
+                        PromoSnippet(
                             modifier = Modifier
-                                .width(itemWidth)
+                                .width(itemWidth.dp)
                                 .aspectRatio(0.93f)
-                                .clickableNonIndication(onClick = { onItemClick(item.id, item.url) }),
-                            data = item
+                                .clickableNonIndication(onClick = { onItemClick(item.id, item.title) }),
+                            snippetItemData = item
                         )
                     }
                 }
@@ -111,7 +111,7 @@ fun PromoSnippet(
                 // loading.
                 Box(
                     modifier = modifier
-                        .width(itemWidth)
+                        .width(itemWidth.dp)
                         .aspectRatio(0.93f)
                         .background(brush)
                 )

@@ -38,14 +38,15 @@ internal fun PromoSnippet(
         // Children draw in order, so the new label and the info trigger sit above this image.
         ImageWithPlaceholder(
             modifier = Modifier.fillMaxSize(1f),
-            image = snippetItemData.imageUrl,
-            backgroundColor = backgroundColor(colors),
-            placeholder = R.mipmap.snippet_promo_stub
+            url = snippetItemData.mainImageUrl,
+            placeholderSize = 0f,
+            background = backgroundColor(colors),
+            placeholderRes = R.mipmap.snippet_promo_stub
         )
 
         // The label spans 32.5% of the box width at the top-right corner. ContentScale.None keeps
         // the drawable at its intrinsic size.
-        if (snippetItemData.isNewItem) {
+        if (snippetItemData.isNew) {
             Image(
                 painter = painterResource(R.drawable.ic_label_new),
                 contentDescription = null,

@@ -27,14 +27,14 @@ import sellatec.feature_promo_impl.presentation.redesign.common.PromoType
  */
 @HiltViewModel
 class PromoSnippetViewModel @Inject constructor(
-    private val promoRepository: PromoRepository,
+    val promoRepository: PromoRepository,
     private val viewedItemsDao: ViewedItemsDao,
 ) : ViewModel() {
 
     /**
      * Written only here, and exposed read-only through uiState.
      */
-    private val mutableUiState: MutableState<UiData> = mutableStateOf(UiData())
+    val mutableUiState: MutableState<UiData> = mutableStateOf(UiData())
 
     val uiState: State<UiData> = mutableUiState
 
@@ -80,7 +80,7 @@ class PromoSnippetViewModel @Inject constructor(
                                             mainCounter = promoType.mainCounter,
                                             thresholdAmount = promoType.thresholdAmount,
                                             currentCounter = promoType.currentCounter,
-                                            couponCounter = promoType.couponsCounter,
+                                            couponsCounter = promoType.couponsCounter,
                                         )
                                         is Promo.Type.Default, is Promo.Type.Referral -> PromoType.Default
                                     },

@@ -6,6 +6,6 @@ import sellatec.core.common.api.models.SnippetStatus
  * The defaults are a Loading status with no items, the same state a refresh resets to.
  */
 data class UiData(
-    val promoSnippetStatus: SnippetStatus = SnippetStatus.Loading,
+    val status: SnippetStatus = SnippetStatus.Loading,
     val promo: List<PromoSnippetItemData> = emptyList()
 )
