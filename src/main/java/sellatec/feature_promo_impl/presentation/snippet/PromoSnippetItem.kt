@@ -30,9 +30,9 @@ fun PromoSnippetItem(snippetItemData: PromoSnippetItemData, modifier: Modifier, 
 	// The clip comes before the background, so the card colour takes the rounded shape even though
 	// the background uses RectangleShape.
 	Box(modifier = updatedModifier.clip(RoundedCornerShape(4.dp)).background(color = colors.cardColor, shape = RectangleShape), contentAlignment = Alignment.Center) {
-		ImageWithPlaceholder(modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(4.dp)), options = snippetItemData.imageUrl, placeholderSize = 72, backgroundColor = colors.cardColor)
+		ImageWithPlaceholder(modifier = Modifier.fillMaxSize().clip(RoundedCornerShape(4.dp)), url = snippetItemData.imageUrl.orEmpty(), placeholderSize = 72f, background = colors.cardColor)
 		// The circle clip comes before clickable, which keeps the press indication circular. Both
 		// the tap and onFavoriteClick pass the whole item to the same callback.
-		FavoritePlate(modifier = Modifier.padding(top = 10.dp, end = 10.dp).size(26.dp).clip(CircleShape).align(Alignment.TopEnd).clickable { onClickFavoriteIcon(snippetItemData) }, isFavorite = snippetItemData.isFavorite, onFavoriteClick = { onClickFavoriteIcon(snippetItemData) })
+		FavoritePlate(modifier = Modifier.padding(top = 10.dp, end = 10.dp).size(26.dp).clip(CircleShape).align(Alignment.TopEnd).clickable { onClickFavoriteIcon(snippetItemData) }, isFavorite = snippetItemData.isFavorite, clickAction = { onClickFavoriteIcon(snippetItemData) })
 	}
 }

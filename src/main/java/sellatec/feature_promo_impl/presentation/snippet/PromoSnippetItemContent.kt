@@ -23,16 +23,16 @@ private class PromoSnippetItemContent(
         // index must be within 0 until items.size, or this throws IndexOutOfBoundsException.
         val item = items[index]
         PromoSnippetItem(
-            promoSnippetItem = item,
+            snippetItemData = item,
             modifier = Modifier
                 .width(itemWidth)
                 .height(itemHeight)
                 .clickable {
                     // Click reports the item's id, then its title.
-                    onItemClick(item.id, item.title)
+                    onItemClick(item.id, item.title.orEmpty())
                 }
         ) {
-            viewModel.switchFavoriteStatus(it)
+            viewModel.switchFavoriteStatus(it.id)
         }
     }
 }

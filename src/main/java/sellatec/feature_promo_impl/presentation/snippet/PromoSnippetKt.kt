@@ -29,9 +29,9 @@ internal fun PromoSnippetGrid() {
     val itemsCount: Int = ceil(configuration.screenWidthDp / itemWidth).toInt()
     BoxWithConstraints(Modifier.fillMaxWidth(1f)) {
         ShimmerRowContent(
-            itemWidth = itemWidth.dp,
-            itemHeight = 126.dp,
-            itemsCount = itemsCount
+            width = itemWidth,
+            height = 126f,
+            count = itemsCount
         )
     }
 }
@@ -57,7 +57,7 @@ fun PromoSnippet(
             PromoSnippetSection(
                 modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
                 title = title,
-                onShowAll = null,
+                onClick = null,
                 content = {
                     PromoSnippetGrid()
                 }
@@ -67,7 +67,7 @@ fun PromoSnippet(
             PromoSnippetSection(
                 modifier = Modifier.fillMaxWidth(1f).wrapContentHeight(),
                 title = title,
-                onShowAll = onShowAllButtonClick,
+                onClick = onShowAllButtonClick,
                 content = {
                     val list = state.value.promo
                     val itemWidth = 167.dp
@@ -75,18 +75,18 @@ fun PromoSnippet(
                     LazyRow(modifier = modifier) {
                         items(list) { item ->
                             PromoSnippetItem(
-                                promoSnippetItem = item,
+                                snippetItemData = item,
                                 modifier = Modifier
                                     .width(itemWidth)
                                     .height(itemHeight)
                                     .clickable {
                                         // Reports the item's id and title, in that order.
-                                        onItemClick(item.id, item.title)
+                                        onItemClick(item.id, item.title.orEmpty())
                                     }
                             ) {
                                 // The item's favourite toggle goes to the view model with the
                                 // value the item passes back.
-                                viewModel.switchFavoriteStatus(it)
+                                viewModel.switchFavoriteStatus(it.id)
                             }
                         }
                     }

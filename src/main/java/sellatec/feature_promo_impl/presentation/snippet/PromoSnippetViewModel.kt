@@ -53,7 +53,7 @@ class PromoSnippetViewModel @Inject constructor(
                         // keeps the last data while only the status changes.
                         withContext(Dispatchers.Main) {
                             mutableUiState.value = uiState.value.copy(
-                                snippetStatus = SnippetStatus.ServiceError
+                                status = SnippetStatus.ServiceError
                             )
                         }
                     }
@@ -61,7 +61,7 @@ class PromoSnippetViewModel @Inject constructor(
                     is ApiResult.Loading -> {
                         withContext(Dispatchers.Main) {
                             mutableUiState.value = uiState.value.copy(
-                                snippetStatus = SnippetStatus.Loading
+                                status = SnippetStatus.Loading
                             )
                         }
                     }
@@ -69,7 +69,7 @@ class PromoSnippetViewModel @Inject constructor(
                     is ApiResult.NetworkError -> {
                         withContext(Dispatchers.Main) {
                             mutableUiState.value = uiState.value.copy(
-                                snippetStatus = SnippetStatus.NetworkError
+                                status = SnippetStatus.NetworkError
                             )
                         }
                     }
@@ -80,19 +80,19 @@ class PromoSnippetViewModel @Inject constructor(
                         // items.
                         val items = result.data.take(VISIBLE_COUNT).map { promo ->
                             PromoSnippetItemData(
-                                promoId = promo.id,
-                                image = promo.imageUrl,
-                                name = promo.title,
+                                id = promo.id,
+                                imageUrl = promo.imageUrl,
+                                title = promo.title,
                                 isFavorite = promo.isFavorite,
-                                isNew = promo.isNew &&
+                                isHighlighted = promo.isNew &&
                                         !ids.contains(promo.id),
                                 isPersonal = promo.isPersonal
                             )
                         }
                         withContext(Dispatchers.Main) {
                             mutableUiState.value = uiState.value.copy(
-                                snippetStatus = SnippetStatus.Loaded,
-                                data = items
+                                status = SnippetStatus.Loaded,
+                                promo = items
                             )
                         }
                     }
@@ -103,7 +103,7 @@ class PromoSnippetViewModel @Inject constructor(
 
     fun switchFavoriteStatus(promoId: String) {
         viewModelScope.launch {
-            promoRepository.switchFavoriteStatus(promoId)
+            promoRepository.loadPromo(promoId)
         }
     }
 

@@ -2,9 +2,9 @@ package sellatec.feature_promo_impl.presentation.snippet
 
 import sellatec.core.common.api.models.SnippetStatus
 
-internal data class UiData(
+data class UiData(
     val status: SnippetStatus,
-    val promo: List<Promo>
+    val promo: List<PromoSnippetItemData>
 ) {
     companion object {
         /**

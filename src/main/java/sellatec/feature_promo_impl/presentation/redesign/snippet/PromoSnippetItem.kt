@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -70,7 +70,7 @@ internal fun PromoSnippet(
 @Composable
 internal fun GradientBackground(
     modifier: Modifier,
-    gradient: LinearGradient,
+    gradient: Brush,
 ) {
     // The box has no content, so its size comes only from modifier. Corners are rounded by 4dp.
     Box(
