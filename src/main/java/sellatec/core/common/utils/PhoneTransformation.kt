@@ -36,9 +36,9 @@ class PhoneTransformation(private val countryCode: CountryCode?) : VisualTransfo
                 return TransformedText(
                     AnnotatedString(wholeMask),
                     object : OffsetMapping {
-                        // Offsets are positions in the entered digits. Offset 4 and offsets above
+                        // Offsets are positions in the shown text. Offset 4 and offsets above
                         // 18 fall through to offset - 4.
-                        override fun originalToTransformed(offset: Int): Int {
+                        override fun transformedToOriginal(offset: Int): Int {
                             return when {
                                 offset < 4 -> 0
                                 offset in 5..8 -> offset - 5
@@ -50,7 +50,7 @@ class PhoneTransformation(private val countryCode: CountryCode?) : VisualTransfo
                         }
 
                         // Offset 0 and offsets from 13 up fall through to offset + 4.
-                        override fun transformedToOriginal(offset: Int): Int {
+                        override fun originalToTransformed(offset: Int): Int {
                             return when {
                                 offset < 3 && offset > 0 -> offset + 5
                                 offset < 6 && offset > 2 -> offset + 6
@@ -82,7 +82,7 @@ class PhoneTransformation(private val countryCode: CountryCode?) : VisualTransfo
                     object : OffsetMapping {
                         // Offsets 0 and 1 map to 0. Offset 2 and offsets above 16 fall through to
                         // offset - 2.
-                        override fun originalToTransformed(offset: Int): Int {
+                        override fun transformedToOriginal(offset: Int): Int {
                             return when {
                                 offset < 2 -> 0
                                 offset in 3..7 -> offset - 3
@@ -94,7 +94,7 @@ class PhoneTransformation(private val countryCode: CountryCode?) : VisualTransfo
                         }
 
                         // Offset 0 and offsets from 12 up fall through to offset + 2.
-                        override fun transformedToOriginal(offset: Int): Int {
+                        override fun originalToTransformed(offset: Int): Int {
                             return when {
                                 offset < 4 && offset > 0 -> offset + 3
                                 offset < 7 && offset > 3 -> offset + 4

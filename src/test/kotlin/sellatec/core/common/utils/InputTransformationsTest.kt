@@ -4,7 +4,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import sellatec.core.common.api.models.CountryCode
 
@@ -28,7 +27,6 @@ class InputTransformationsTest {
         assertEquals("+375", shown(PhoneTransformation(CountryCode.BY), "").text.text)
     }
 
-    @Ignore("PhoneTransformation: the two OffsetMapping bodies are swapped, so a Compose text field throws; un-ignore once mended")
     @Test
     fun phoneCursorStaysInsideTheText() {
         for ((code, digits) in listOf(CountryCode.RU to "9161234567", CountryCode.BY to "291234567")) {
