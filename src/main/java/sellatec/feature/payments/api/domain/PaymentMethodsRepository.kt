@@ -1,27 +1,23 @@
 package sellatec.feature.payments.api.domain
 
 import kotlinx.coroutines.flow.Flow
+import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.payments.api.domain.models.BindingPayments
 import sellatec.feature.payments.api.domain.models.QrPayment
 import sellatec.feature.payments.api.domain.models.QrPaymentSettings
 
 interface PaymentMethodsRepository {
 
-    /**
-     * Several methods return Flow<*>, so callers must cast emitted values themselves.
-     */
-    fun observeBankCards(): Flow<*>
+    /** A binding starts on the bank's page; the flow gives its address. */
+    fun bindPayment(): Flow<ApiResult<String>>
 
-    fun observeBinding(bindingId: String): Flow<*>
+    fun observeBindings(): Flow<ApiResult<BindingPayments>>
 
-    fun observeQrPayments(): Flow<QrPaymentSettings>
+    fun selectDefaultPayment(bindingId: String): Flow<ApiResult<Unit>>
 
-    /**
-     * Binding payments are fetched per fuel type.
-     */
-    fun getBindingPayments(fuelType: String): Flow<BindingPayments>
+    fun unbindPayment(bindingId: String): Flow<ApiResult<Unit>>
 
-    fun getPaymentMethods(): Flow<*>
+    fun switchQrDefaultPayment(bindingId: String, useBindingForQrPay: Boolean): Flow<ApiResult<QrPayment>>
 
-    fun changeQrPayFlag(bindingId: String, flag: Boolean): Flow<QrPayment>
+    fun observeQrPayments(): Flow<ApiResult<QrPaymentSettings>>
 }

@@ -24,6 +24,8 @@ import sellatec.core.network.api.payment_methods.PaymentMethodsApiService
 import sellatec.core.network.api.payment_methods.request.PaymentDefaultBody
 import sellatec.core.network.api.payment_methods.request.PaymentQrBody
 import sellatec.core.network.api.payment_methods.request.PaymentRemoveBody
+import sellatec.core.network.api.payment_methods.response.ChangeQrPayFlagResponse
+import sellatec.feature.card_details.impl.data.asDomain
 import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.ChangePaymentDataEvent
 import sellatec.feature.payments.api.domain.PaymentMethodsRepository
@@ -58,7 +60,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
     override fun bindPayment(): Flow<ApiResult<String>> = flow {
         emit(ApiResult.Loading())
         val sessionId = dataStoreSource.readUserSessionId()
-        emit(apiService.createBinding(SessionIdBody(sessionId)).toApiResult { it.data.url })
+        emit(apiService.createBinding(SessionIdBody(sessionId)).toApiResult { formUrl.orEmpty() })
     }
 
     override fun observeBindings(): Flow<ApiResult<BindingPayments>> {
@@ -72,7 +74,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
         val sessionId = dataStoreSource.readUserSessionId()
         emit(
             apiService.setDefaultPayment(
-                PaymentDefaultBody(sessionId = sessionId, bindingId = bindingId)
+                PaymentDefaultBody(sessionId = sessionId, defaultBindingId = bindingId)
             ).toApiResult { syncBindingPayments() },
         )
     }
@@ -97,10 +99,11 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
             apiService.changeQrPayFlag(
                 PaymentQrBody(
                     sessionId = sessionId,
-                    bindingId = bindingId,
-                    useBindingForQrPay = useBindingForQrPay,
+                    defaultBindingId = bindingId,
+                    qrPayFlag = useBindingForQrPay,
                 )
-            ).toApiResult { response ->
+            ).toApiResult {
+                val response = this
                 syncBindingPayments()
                 // The bindings reload starts in the background, while the returned value is mapped
                 // from this response.
@@ -122,46 +125,33 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
         // Repeated triggers collapse into the running load; a finished or failed state does not
         // block a new one.
         if (bindingPaymentsState.value is ApiResult.Loading) return
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             // Loading is published before the session id is read, so calls made during this load
             // return at the guard above.
             bindingPaymentsState.emit(ApiResult.Loading())
             val sessionId = dataStoreSource.readUserSessionId()
-            bindingPaymentsState.emit(apiService.getBindings(SessionIdBody(sessionId)).toApiResult { response ->
-                BindingPayments(
-                    response.data.mobileCards.orEmpty().map { card ->
-                        BindingPayments.Binding(
-                            id = card.invoiceId.orEmpty(),
-                            description = card.description.orEmpty(),
-                            availableForQr = card.qrPayAllowed == true,
-                            color = ColorListMapper.map(card.color),
-                            externalCardInfo = card.externalCardInfo?.toEntity()
-                        )
-                    },
-                    response.data.mobileCards?.any { card -> card.default == true } == true,
-                )
-            })
+            bindingPaymentsState.emit(apiService.getBindings(SessionIdBody(sessionId)).toApiResult { asDomain() })
         }
     }
 
     fun syncQrPaymentSettings() {
         if (qrPaymentSettingsState.value is ApiResult.Loading) return
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             qrPaymentSettingsState.emit(ApiResult.Loading())
             // Only the current flag value is read; with the flag off, no request is made and QR
             // pay is reported as not allowed.
-            val qrFlag = featureFlagsDataSource.observeFeatureFlags().first().lqpEnabled
+            val qrFlag = (featureFlagsDataSource.flagsFlow().first() ?: featureFlagsDataSource.flags()).lqp
             if (!qrFlag) {
                 qrPaymentSettingsState.emit(
-                    ApiResult.Success(QrPaymentSettings(qrPayAllowed = false))
+                    ApiResult.Success(QrPaymentSettings(enabled = false))
                 )
                 return@launch
             }
             val sessionId = dataStoreSource.readUserSessionId()
             qrPaymentSettingsState.emit(
                 apiService.listCards(SessionIdBody(sessionId))
-                    .toApiResult { response ->
-                        QrPaymentSettings(qrPayAllowed = response.data.defaultQrCard != null)
+                    .toApiResult {
+                        QrPaymentSettings(enabled = showQrBlock == true)
                     }
             )
         }
@@ -169,7 +159,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
 
     init {
         // While a card is present, reload bindings at start and on every payment data change
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             // flatMapLatest drops the previous inner flow when the card id changes, so events tied
             // to an old card stop triggering reloads.
             dataStoreSource.readCardId()
@@ -178,7 +168,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                         // The single Unit triggers one reload as soon as a non-empty card id
                         // arrives.
                         merge(
-                            appEventDataSource.getNotifications()
+                            appEventDataSource.notifications
                                 .filter { it is ChangePaymentDataEvent },
                             flowOf(Unit),
                         )
@@ -191,11 +181,11 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                 }
                 .collect()
         }
-        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher()) {
+        applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             // distinctUntilChanged reloads QR settings once for the first flag value and again
             // only when lqpEnabled flips.
-            featureFlagsDataSource.observeFeatureFlags()
-                .map { it.lqpEnabled }
+            featureFlagsDataSource.flagsFlow()
+                .map { (it ?: featureFlagsDataSource.flags()).lqp }
                 .distinctUntilChanged()
                 .onEach {
                     syncQrPaymentSettings()
@@ -204,3 +194,6 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
         }
     }
 }
+
+// A missing default binding id becomes empty.
+private fun ChangeQrPayFlagResponse.toQrPayment() = QrPayment(defaultBindingId.orEmpty(), qrPayFlag == true)

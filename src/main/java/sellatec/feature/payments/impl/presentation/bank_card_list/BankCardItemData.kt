@@ -1,6 +1,6 @@
 package sellatec.feature.payments.impl.presentation.bank_card_list
 
-internal data class BankCardItemData(
+data class BankCardItemData(
     val id: String,
     val bankTitle: String,
     val bankCardNumber: String,

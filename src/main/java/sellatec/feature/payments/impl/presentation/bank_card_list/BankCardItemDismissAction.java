@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -30,8 +29,8 @@ public final class BankCardItemDismissAction implements Function0 {
     public final Object invoke() {
         // Visibility is cleared before the offset block is built and handed on. Keep this order.
         this.visibleState.setValue(Boolean.FALSE);
-        BankCardListKt$BankCardItem$2$1$1$1 block = new BankCardListKt$BankCardItem$2$1$1$1(this.startOffset, this.offsetState, null);
-        BuildersKt.d(this.scope, null, null, block, 3);
+        // Snaps the row like the end of a drag: fully open past half the width, otherwise closed.
+        this.offsetState.setFloatValue(this.offsetState.getFloatValue() < -this.startOffset / 2 ? -this.startOffset : 0f);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package sellatec.feature.payments.impl.presentation.bank_card_list
 
-internal data class BankCardItemUiData(
+data class BankCardItemUiData(
     val iconResId: Int,
     val id: String,
     val title: String,

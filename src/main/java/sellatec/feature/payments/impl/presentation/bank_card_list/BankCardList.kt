@@ -179,7 +179,7 @@ fun BankCardItem(
         ) {
 
             CardTitleRow(
-                iconRes = data.iconResId,
+                iconId = data.iconResId,
                 title = data.title,
                 modifier = Modifier.weight(1f)
             )

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import sellatec.core.common.presentation.buttons.fillButton as FillButton
 import sellatec.core.common.presentation.buttons.strokeButton as StrokeButton
+import sellatec.core.common.presentation.bottomsheet.DragHandle
 import sellatec.core.common.presentation.theme.StrokeButtonColor
 import sellatec.core.common.presentation.theme.dividerColor
 import sellatec.core.common.presentation.theme.sheetBackgroundColor
@@ -63,13 +64,13 @@ fun BankCardListContent(
             // With an empty list the rounded container collapses to no height, but both buttons
             // are still shown.
             items.forEachIndexed { index, item ->
-                CardListItem(
+                BankCardRow(
                     Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp),
-                    item.iconRes,
-                    item.title,
-                    item.subtitle,
+                    item.iconResId,
+                    item.bankTitle,
+                    item.bankCardNumber,
                     item.isSelected
                 ) { onSelectItem(item) }
                 // Divider between cards, none after the last one
@@ -92,11 +93,11 @@ fun BankCardListContent(
         StrokeButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.payment_select_card_buttons_add),
-            contentColor = if (colors.isLight) StrokeButtonColor else Color(0xFFE6E6E6),
-            pressedContentColor = if (colors.isLight) StrokeButtonColor else Color(0xFFE6E6E6),
-            borderColor = if (colors.isLight) StrokeButtonColor else Color(0xFFCCCCCC),
-            pressedBorderColor = if (colors.isLight) StrokeButtonColor else Color(0xFFCCCCCC),
-            cornerRadius = 10.dp,
+            enabledTextColor = if (colors.isLight) StrokeButtonColor else Color(0xFFE6E6E6),
+            disabledTextColor = if (colors.isLight) StrokeButtonColor else Color(0xFFE6E6E6),
+            enabledBorderColor = if (colors.isLight) StrokeButtonColor else Color(0xFFCCCCCC),
+            disabledBorderColor = if (colors.isLight) StrokeButtonColor else Color(0xFFCCCCCC),
+            shape = RoundedCornerShape(10.dp),
             onClick = { onClickAddButton() }
         )
         // Select button
@@ -106,7 +107,7 @@ fun BankCardListContent(
         FillButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.payment_select_card_buttons_select),
-            cornerRadius = 10.dp,
+            shape = RoundedCornerShape(10.dp),
             onClick = { onConfirmSelect() }
         )
     }
@@ -134,7 +135,7 @@ fun SelectBankCardsSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
         containerColor = colors.sheetContainerColor,
-        dragHandle = { BottomSheetDragHandle() },
+        dragHandle = { DragHandle() },
         properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme)
     ) {
         BankCardListContent(

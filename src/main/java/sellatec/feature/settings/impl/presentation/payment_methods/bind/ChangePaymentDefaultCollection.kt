@@ -6,28 +6,26 @@ import sellatec.core.network.api.core.models.ApiResult
 internal suspend fun PaymentMethodsViewModel.changePaymentDefaultCollection(selectedId: String) {
     // Snapshot taken before collecting starts. The error branch writes it back, discarding any
     // item changes made while the binding was in progress.
-    val curList = uiState.value.items
-    return repository.observeBinding(selectedId).collect {
+    val curList = readOnlyUiState.value.items
+    return repository.selectDefaultPayment(selectedId).collect {
         when(it) {
             is ApiResult.NetworkError, is ApiResult.ServiceError -> {
                 // Restore the list as it was before the change was requested
                 _uiState.value = _uiState.value.copy(
                     items = curList,
-                    addCardButtonStatus = null,
-                    showErrorMessage = true
+                    changePaymentDefaultLoading = false,
+                    errorPopup = true
                 )
             }
             is ApiResult.Success -> {
                 _uiState.value = _uiState.value.copy(
-                    addCardButtonStatus = null
+                    changePaymentDefaultLoading = false
                 )
             }
             is ApiResult.Loading -> {
                 // The default-change request is sent only when the flow emits Loading, and it runs
                 // on the IO dispatcher.
-                withContext(dispatchers.io) {
-                    changePaymentDefaultRequest(selectedId)
-                }
+                Unit
             }
         }
     }

@@ -90,8 +90,8 @@ fun ConfirmUnbindBottomSheetContent(
             strokeButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.payment_methods_buttons_delete_cancel),
-                strokeColor = if (MaterialTheme.colors.isLight) LightStroke else Color(0xFFCCCCCC),
-                textColor = if (MaterialTheme.colors.isLight) LightStroke else Color(0xFFCCCCCC),
+                enabledBorderColor = if (MaterialTheme.colors.isLight) LightStroke else Color(0xFFCCCCCC),
+                enabledTextColor = if (MaterialTheme.colors.isLight) LightStroke else Color(0xFFCCCCCC),
                 onClick = onClickCancelButton
             )
 
@@ -117,7 +117,7 @@ fun ConfirmUnbindBottomSheet(
     // callback as the cancel button.
     SellatecBottomSheet(
         visible = !cardName.isNullOrEmpty(),
-        onDismiss = onClickCancelButton
+        onDismissRequest = onClickCancelButton
     ) {
         // cardName!! throws if this content is ever composed while cardName is null, so it relies
         // on the visibility check above.

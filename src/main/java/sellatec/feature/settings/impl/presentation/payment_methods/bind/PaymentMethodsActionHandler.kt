@@ -17,24 +17,24 @@ class PaymentMethodsActionHandler(private val kind: Int, private val owner: Any)
                 val checked = value as Boolean
                 // Runs in viewModelScope on the io dispatcher and is cancelled when the view model
                 // is cleared.
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
                     viewModel.switchPaymentQr(checked)
                 }
             }
             1 -> {
                 val viewModel = owner as PaymentMethodsViewModel
                 val cardId = value as String
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
+                viewModel.viewModelScope.launch(viewModel.dispatchers.mainDispatcher) {
                     viewModel.changePaymentDefault(cardId)
                 }
             }
             2 -> {
                 val viewModel = owner as PaymentMethodsViewModel
                 val cardId = value as String
-                val item = viewModel.uiState.value.items.firstOrNull { it.id == cardId }
+                val item = viewModel.readOnlyUiState.value.items.firstOrNull { it.id == cardId }
                 // An id not found in items leaves the state unchanged.
                 if (item != null) {
-                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                    viewModel._uiState.value = viewModel._uiState.value.copy(
                         editMode = false,
                         unbindingItem = item
                     )

@@ -39,8 +39,9 @@ import sellatec.core.common.presentation.theme.cardBackground
 import sellatec.core.common.presentation.theme.switchColors
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.theme.textSecondary
+import sellatec.feature.payments.impl.presentation.bank_card_list.BankCardItemUiData
 import sellatec.feature.payments.impl.presentation.bank_card_list.BankCardList
-import sellatec.feature.payments.impl.presentation.qr_pay.PaymentMethodsQrGuide
+import sellatec.feature.payments.impl.presentation.qr_pay.PaymentMethodsBottomSheet
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -49,7 +50,7 @@ import ru.telnotro.lukoilmobileapp.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PaymentMethodsList(
-    items: List<Slide>,
+    items: List<BankCardItemUiData>,
     isCardListLoading: Boolean,
     isQrVisible: Boolean,
     isQrPaymentEnabled: Boolean,
@@ -58,8 +59,8 @@ internal fun PaymentMethodsList(
     isBindButtonLoading: Boolean,
     showBindButton: Boolean,
     onSwitchPaymentQr: (Boolean) -> Unit,
-    onChangePaymentDefault: (Slide) -> Unit,
-    onClickUnbindPaymentMethodButton: (Slide) -> Unit,
+    onChangePaymentDefault: (BankCardItemUiData) -> Unit,
+    onClickUnbindPaymentMethodButton: (BankCardItemUiData) -> Unit,
     onClickBindPaymentMethodButton: () -> Unit,
 ) {
     // Colours come from the Material 2 theme through project extension properties, while Text and
@@ -95,7 +96,7 @@ internal fun PaymentMethodsList(
                         style = TextStyle(
                             color = colors.textPrimary,
                             fontSize = 18.sp,
-                            fontWeight = FontWeight.d,
+                            fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Start,
                             lineHeight = 22.sp
                         )
@@ -120,7 +121,7 @@ internal fun PaymentMethodsList(
                     style = TextStyle(
                         color = colors.textSecondary,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Start,
                         lineHeight = 22.sp
                     )
@@ -136,7 +137,7 @@ internal fun PaymentMethodsList(
                         style = TextStyle(
                             color = colors.textPrimary,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Medium,
                             textAlign = TextAlign.Start,
                             lineHeight = 22.sp
                         )
@@ -153,7 +154,7 @@ internal fun PaymentMethodsList(
                 }
                 // The guide's dismiss callback clears showGuide. Without that, it would reopen on
                 // every recomposition.
-                PaymentMethodsQrGuide(showGuide, { showGuide = false })
+                PaymentMethodsBottomSheet(showGuide, { showGuide = false })
             }
         }
         // With the QR card shown, the gap above the list is 32dp (16 from the card's bottom

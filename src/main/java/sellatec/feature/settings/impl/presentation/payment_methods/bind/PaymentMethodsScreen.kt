@@ -62,7 +62,7 @@ fun PaymentMethodsScreen(
         snapshotFlow { uiState.addCardButtonStatus }
             .filter { it is UiData.AddCardButtonStatus.Success }
             .collect {
-                mutableUiState.value = mutableUiState.value.copy(addCardButtonStatus = UiData.AddCardButtonStatus.Idle)
+                _uiState.value = _uiState.value.copy(addCardButtonStatus = UiData.AddCardButtonStatus.Idle)
                 val bindingLink = (it as UiData.AddCardButtonStatus.Success).bindingLink
                 navigationLink(bindingLink)
             }
@@ -73,14 +73,14 @@ fun PaymentMethodsScreen(
     ) {
         SimpleToolbar(
             title = stringResource(R.string.payment_methods_titles_toolbar),
-            onNavigationBack = navigationBack,
+            onNavigationIconClick = navigationBack,
         ) {
             // The edit toggle appears only once the list has loaded, since edit mode has nothing
             // to act on in the other states.
             if (uiState.status == UiData.Status.Success) {
                 IconButton(
                     onClick = {
-                        mutableUiState.value = mutableUiState.value.copy(editMode = !uiState.editMode)
+                        _uiState.value = _uiState.value.copy(editMode = !uiState.editMode)
                     }
                 ) {
                     Icon(
@@ -105,32 +105,28 @@ fun PaymentMethodsScreen(
             }
             UiData.Status.Success -> {
                 PaymentMethodsList(
-                    value = uiState.items,
-                    editMode = uiState.editMode,
-                    addQrLoading = uiState.qrLoading,
-                    paymentQrVisible = uiState.paymentQrVisible,
-                    paymentQrChecked = uiState.paymentQrChecked,
-                    paymentQrLoading = uiState.paymentQrLoading,
-                    addCardButtonLoading = uiState.addCardButtonStatus is UiData.AddCardButtonStatus.Loading,
-                    addCardButtonVisible = uiState.addCardButtonVisible,
-                    changeCurrentItem = { this@with.changeCurrentItem(it) },
-                    showUnbindingConfirmationWindow = {
-                        mutableUiState.value = mutableUiState.value.copy(unbindingItem = it)
-                    },
-                    changePaymentOption = {
-                        this@with.changePaymentOption(it, PaymentOptionType.PAYMENT_CARD)
-                    },
-                    addCard = ::addCard
+                    items = uiState.items,
+                    isCardListLoading = uiState.changePaymentDefaultLoading,
+                    isQrVisible = uiState.paymentQrVisible,
+                    isQrPaymentEnabled = uiState.paymentQrChecked,
+                    isQrDisabled = uiState.paymentQrLoading,
+                    isPaymentMethodsDisabled = uiState.editMode,
+                    isBindButtonLoading = uiState.addCardButtonStatus is UiData.AddCardButtonStatus.Loading,
+                    showBindButton = uiState.addCardButtonVisible,
+                    onSwitchPaymentQr = PaymentMethodsActionHandler(0, viewModel),
+                    onChangePaymentDefault = { PaymentMethodsActionHandler(1, viewModel).invoke(it.id) },
+                    onClickUnbindPaymentMethodButton = { PaymentMethodsActionHandler(2, viewModel).invoke(it.id) },
+                    onClickBindPaymentMethodButton = ::addCard
                 )
             }
             UiData.Status.Empty -> {
                 PaymentMethodsEmptyPlaceholder(
-                    addCardButtonLoading = uiState.addCardButtonStatus is UiData.AddCardButtonStatus.Loading,
-                    addCard = ::addCard
+                    enabled = uiState.addCardButtonStatus !is UiData.AddCardButtonStatus.Loading,
+                    onClickBindPaymentMethodButton = ::addCard
                 )
             }
             UiData.Status.Disabled -> {
-                FeatureDisabledScreen(navigationBack = navigationBack, withToolbar = true)
+                FeatureDisabledScreen(onClickBackButton = navigationBack)
             }
             UiData.Status.Error -> {
                 ServiceError()
@@ -140,17 +136,17 @@ fun PaymentMethodsScreen(
         // The sheet is always composed, and its content follows unbindingItem. The list sets that
         // item to ask for confirmation, and dismissing the sheet clears it to null.
         ConfirmUnbindBottomSheet(
-            item = uiState.unbindingItem?.cardNumber,
-            unbindCard = { unbindCard() },
-            dismissSheet = { mutableUiState.value = mutableUiState.value.copy(unbindingItem = null) }
+            cardName = uiState.unbindingItem?.title,
+            onClickConfirmButton = { unbindCard() },
+            onClickCancelButton = { _uiState.value = _uiState.value.copy(unbindingItem = null) }
         )
 
         // The flag is cleared on dismiss, so each error shows the popup once until it is raised
         // again.
         if (uiState.errorPopup) {
             ErrorPopup(
-                text = stringResource(id = R.string.service_error_title),
-                onDismiss = { mutableUiState.value = mutableUiState.value.copy(errorPopup = false) }
+                message = stringResource(id = R.string.service_error_title),
+                onClick = { _uiState.value = _uiState.value.copy(errorPopup = false) }
             )
         }
     }

@@ -1,76 +1,123 @@
 package sellatec.feature.settings.impl.presentation.payment_methods.bind
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.network.api.core.models.ApiResult
+import sellatec.feature.app_events.api.AppEventsDataSource
+import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
+import sellatec.feature.app_events.api.domain.analytics.settingsStep5
+import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
 import sellatec.feature.payments.api.domain.PaymentMethodsRepository
 
 @HiltViewModel
-internal class PaymentMethodsViewModel @Inject constructor(
-    private val repository: PaymentMethodsRepository,
-    private val dispatchers: DispatcherProvider,
+class PaymentMethodsViewModel @Inject constructor(
+    internal val repository: PaymentMethodsRepository,
+    private val appEventsDataSource: AppEventsDataSource,
+    private val featureFlagsDataSource: FeatureFlagsDataSource,
+    internal val dispatchers: DispatchersProvider,
 ) : ViewModel() {
 
-    private val addCardButtonMutableStatus = mutableStateOf<ButtonsLoadingStatus?>(null)
-
-    /**
-     * Keeps only the newest request: replay 1 hands it to a late collector, and DROP_OLDEST lets
-     * emit return at once instead of waiting.
-     */
-    private val syncPaymentMethods = MutableSharedFlow<Long>(
-        replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST,
-    )
-
-    private val paymentQrChecked = mutableStateOf(false)
-    private val paymentQrVisible = mutableStateOf(false)
-
-    /**
-     * These states are read once here, so later changes to them do not reach this value by
-     * themselves.
-     */
-    private val uiDataState = mutableStateOf(
+    internal val _uiState: MutableState<UiData> = mutableStateOf(
         UiData(
-            addCardButtonStatus = addCardButtonMutableStatus.value,
-            paymentQrChecked = paymentQrChecked.value,
-            paymentQrVisible = paymentQrVisible.value,
-        ),
+            UiData.Status.Loading,
+            emptyList(),
+            false,
+            false,
+            false,
+            false,
+            false,
+            UiData.AddCardButtonStatus.Idle,
+            false,
+            "",
+            null,
+            false
+        )
     )
+    /** A new value reloads the bindings. */
+    internal val syncTrigger = MutableStateFlow(0L)
+    /**
+     * Callers get a read-only view of the same state, so only this class writes it.
+     */
+    val readOnlyUiState: State<UiData> = _uiState
 
-    val uiState: State<UiData> = uiDataState
+    init {
+        // Emitted once for each view model instance, when it is created.
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(settingsStep5.value))
+
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            featureFlagsDataSource.flagsFlow()
+                .map { (it ?: featureFlagsDataSource.flags()).settingAddCard }
+                .collect { addCardEnabled ->
+                    withContext(dispatchers.mainDispatcher) {
+                        _uiState.value = _uiState.value.copy(addCardButtonVisible = addCardEnabled)
+                    }
+                }
+        }
+        viewModelScope.launch(dispatchers.ioDispatcher) { startSyncBindingPaymentsCollection() }
+        syncAvailableQrPayment()
+    }
+
+    /** Closes the unbinding sheet and shows the error popup. */
+    fun dismissDialog() {
+        _uiState.value = _uiState.value.copy(unbindingItem = null, errorPopup = true)
+    }
+
+    fun addCard() {
+        viewModelScope.launch(dispatchers.ioDispatcher) { addBankCard() }
+    }
+
+    fun unbindCard() {
+        val cardId = readOnlyUiState.value.unbindingItem?.id ?: return
+        viewModelScope.launch(dispatchers.ioDispatcher) { unbindPaymentMethodFlow(cardId) }
+    }
+
+    internal fun unbindPaymentMethodStart() {
+        _uiState.value = _uiState.value.copy(unbindingItem = null)
+    }
+
+    internal fun unbindPaymentMethodLoading() {
+        _uiState.value = _uiState.value.copy(changePaymentDefaultLoading = true)
+    }
+
+    internal fun unbindPaymentMethodCompletion() {
+        _uiState.value = _uiState.value.copy(changePaymentDefaultLoading = false)
+        syncBindingPayments()
+    }
 
     fun switchPaymentQr(checked: Boolean) {
         viewModelScope.launch {
             // Only the first checked item is used; with none checked, no request is sent and the
             // switch stays as it is.
-            val payId = uiState.value.items.find { it.isChecked }
+            val payId = readOnlyUiState.value.items.find { it.isChecked }
 
             payId?.let {
                 // Read before the request starts so an error can restore the state the user had.
-                val currentChecked = uiState.value.paymentQrChecked
-                repository.changeQrPayFlag(payId = payId.id, enabled = checked)
+                val currentChecked = readOnlyUiState.value.paymentQrChecked
+                repository.switchQrDefaultPayment(payId.id, checked)
                     .collect { result ->
                         when (result) {
                             is ApiResult.ServiceError,
                             is ApiResult.NetworkError,
-                            -> withContext(dispatchers.main) {
-                                showQrSwitchError(currentChecked)
+                            -> withContext(dispatchers.mainDispatcher) {
+                                updatePaymentQrCompleted(currentChecked)
                             }
 
-                            is ApiResult.Loading -> withContext(dispatchers.main) {
-                                showQrSwitchLoading(isLoading = checked)
+                            is ApiResult.Loading -> withContext(dispatchers.mainDispatcher) {
+                                updatePaymentQrLoading(checked)
                             }
 
-                            is ApiResult.Success<Unit> -> withContext(dispatchers.main) {
-                                showQrSwitchSuccess(result = result)
+                            is ApiResult.Success -> withContext(dispatchers.mainDispatcher) {
+                                updatePaymentQrEnabled(result)
                             }
                         }
                     }
@@ -89,9 +136,9 @@ internal class PaymentMethodsViewModel @Inject constructor(
                         is ApiResult.Success -> {
                             val availableQrPayment = result.data.enabled
                             if (availableQrPayment) {
-                                withContext(dispatchers.main) {
-                                    uiDataState.value =
-                                        uiDataState.value.copy(paymentQrVisible = false)
+                                withContext(dispatchers.mainDispatcher) {
+                                    _uiState.value =
+                                        _uiState.value.copy(paymentQrVisible = false)
                                 }
                             }
                         }
@@ -106,10 +153,58 @@ internal class PaymentMethodsViewModel @Inject constructor(
     }
 
     fun syncBindingPayments() {
-        viewModelScope.launch {
-            // The current time gives each request its own value.
-            syncPaymentMethods.emit(System.currentTimeMillis())
+        // The current time gives each request its own value.
+        syncTrigger.value = System.currentTimeMillis()
+    }
+
+    suspend fun addBankCard() {
+        // Suspends for the whole collection; each ApiResult sets one button status, e.g. Loading
+        // and then Success with the data.
+        repository.bindPayment().collect { result ->
+            withContext(dispatchers.mainDispatcher) {
+                when (result) {
+                    is ApiResult.Loading -> {
+                        _uiState.value = _uiState.value.copy(
+                            addCardButtonStatus = UiData.AddCardButtonStatus.Loading
+                        )
+                    }
+
+                    is ApiResult.NetworkError,
+                    is ApiResult.ServiceError -> {
+                        _uiState.value = _uiState.value.copy(
+                            addCardButtonStatus = UiData.AddCardButtonStatus.Error
+                        )
+                    }
+
+                    is ApiResult.Success -> {
+                        _uiState.value = _uiState.value.copy(
+                            addCardButtonStatus = UiData.AddCardButtonStatus.Success(
+                                result.data
+                            )
+                        )
+                    }
+                }
+            }
         }
     }
 
+    suspend fun changePaymentDefault(id: String) {
+        // Only the card whose id matches becomes default and every other card is cleared; if no id
+        // matches, no card is default.
+        _uiState.value = _uiState.value.copy(
+            changePaymentDefaultLoading = true,
+            items = _uiState.value.items.map {
+                if (it.id == id) {
+                    it.copy(
+                        isChecked = true
+                    )
+                } else {
+                    it.copy(
+                        isChecked = false
+                    )
+                }
+            }
+        )
+        changePaymentDefaultCollection(id)
+    }
 }

@@ -7,6 +7,6 @@ fun PaymentMethodsViewModel.updatePaymentQrCompleted(paymentQrChecked: Boolean) 
     _uiState.value = _uiState.value.copy(
         paymentQrLoading = false,
         paymentQrChecked = paymentQrChecked,
-        showErrorMessage = true
+        errorPopup = true
     )
 }

@@ -12,9 +12,9 @@ internal suspend fun PaymentMethodsViewModel.startSyncBindingPaymentsCollection(
     // flatMapLatest cancels the previous card observation on each new syncTrigger emission, so
     // only the most recent sync can update the state.
     syncTrigger
-        .flatMapLatest { repository.observeBankCards() }
+        .flatMapLatest { repository.observeBindings() }
         .collect {
-            withContext(dispatchers.io) {
+            withContext(dispatchers.mainDispatcher) {
                 when(it) {
                     is ApiResult.Loading -> {
                         _uiState.value = _uiState.value.copy(
@@ -45,14 +45,14 @@ internal suspend fun PaymentMethodsViewModel.startSyncBindingPaymentsCollection(
                                 status = UiData.Status.Success,
                                 items = paymentData.items.map { paymentItem ->
                                     BankCardItemUiData(
-                                        id = paymentItem.itemId,
-                                        iconResId = paymentItem.paymentSystem.getPaymentSystemIcon(),
+                                        id = paymentItem.id,
+                                        iconResId = getPaymentSystemIcon(paymentItem.paymentSystem),
                                         // Masked title: payment system followed by the last four digits
                                         title = "${paymentItem.paymentSystem.name} **** ${paymentItem.displayPan.takeLast(4)}",
                                         isChecked = paymentItem.isDefault
                                     )
                                 },
-                                paymentQrChecked = paymentData.qrEnabled
+                                paymentQrChecked = paymentData.hasDefault
                             )
                         }
 

@@ -6,7 +6,7 @@ import sellatec.feature.payments.impl.presentation.bank_card_list.BankCardItemUi
  * State is replaced through copy. unbindingItem is picked from items by card id, and setting it
  * also turns edit mode off.
  */
-internal data class UiData(
+data class UiData(
     val status: Status,
     val items: List<BankCardItemUiData>,
     val editMode: Boolean,

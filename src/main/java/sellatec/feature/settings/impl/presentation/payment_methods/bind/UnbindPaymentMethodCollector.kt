@@ -14,11 +14,11 @@ internal class UnbindPaymentMethodCollector(
      */
     override suspend fun emit(value: ApiResult<*>) {
         when (value) {
-            is ApiResult.Loading -> withContext(viewModel.dispatchers.main) {
+            is ApiResult.Loading -> withContext(viewModel.dispatchers.mainDispatcher) {
                 viewModel.unbindPaymentMethodLoading()
             }
             is ApiResult.NetworkError, is ApiResult.ServiceError -> {
-                withContext(viewModel.dispatchers.main) {
+                withContext(viewModel.dispatchers.mainDispatcher) {
                     viewModel.dismissDialog()
                 }
             }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun PaymentMethodsViewModel.unbindPaymentMethodFlow(
     cardId: String
 ) {
-    repository.unbindPaymentMethod(
-        cardId = cardId
+    repository.unbindPayment(
+        bindingId = cardId
     ).onStart {
         unbindPaymentMethodStart()
     }.onCompletion {
