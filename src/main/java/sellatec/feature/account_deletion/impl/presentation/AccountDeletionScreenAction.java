@@ -103,7 +103,7 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                             break;
                         case 4:
                             // Ordinal 4 updates cardsTypeState only, and no callback runs.
-                            MutableState cardsTypeState = accountDeletionViewModel.cardsTypeState;
+                            MutableState cardsTypeState = accountDeletionViewModel.screenType;
                             AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
                             ((SnapshotMutableStateImpl) cardsTypeState).setValue(screenType);
                             break;

@@ -30,12 +30,12 @@ public final class ResetCardItemAction implements Function0 {
             case 0:
                 Boolean bool = Boolean.FALSE;
                 this.revealed.setValue(bool);
-                this.offset.r(0.0f);
+                this.offset.setFloatValue(0.0f);
                 break;
             default:
                 Boolean bool2 = Boolean.FALSE;
                 this.revealed.setValue(bool2);
-                this.offset.r(0.0f);
+                this.offset.setFloatValue(0.0f);
                 break;
         }
         return Unit.INSTANCE;
