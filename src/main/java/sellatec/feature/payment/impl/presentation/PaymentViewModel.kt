@@ -29,24 +29,24 @@ import javax.inject.Inject
 
 @HiltViewModel
 internal class PaymentViewModel @Inject constructor(
-    private val paymentRepository: PaymentRepository,
-    private val paymentMethodsRepository: PaymentMethodsRepository,
-    private val stationsRepository: StationsRepository,
+    internal val paymentRepository: PaymentRepository,
+    internal val paymentMethodsRepository: PaymentMethodsRepository,
+    internal val stationsRepository: StationsRepository,
     private val remoteFeatureFlagsDataSource: FeatureFlagsDataSource,
-    private val appEventsDataSource: AppEventsDataSource,
-    private val dispatchersProvider: DispatchersProvider,
+    internal val appEventsDataSource: AppEventsDataSource,
+    internal val dispatchersProvider: DispatchersProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val _uiData = mutableStateOf(UiData())
-    val readonlyUiState: State<UiData> = _uiData
+    internal val uiState = mutableStateOf(UiData())
+    val readonlyUiState: State<UiData> = uiState
 
-    private var orderData: OrderData
-    private var createOrderResult: MutableStateFlow<ApiResult<*>>? = null
+    internal var orderData: OrderData
+    internal var createOrderResult: MutableStateFlow<ApiResult<*>>? = null
 
     init {
         with(appEventsDataSource) {
-            emitEvent(LogAnalyticsEvent(fuelingStep10))
+            emitEvent(LogAnalyticsEvent(fuelingStep10.value))
         }
 
         // Only the session id is URL-decoded. Missing arguments become "" or false, so later code
@@ -93,7 +93,7 @@ internal class PaymentViewModel @Inject constructor(
                     withContext(dispatchersProvider.mainDispatcher) {
                         // Each flag change resets the selection to the first type. An empty list
                         // leaves no selection and disables the pay button.
-                        _uiData.value = _uiData.value.copy(
+                        uiState.value = uiState.value.copy(
                             paymentCardTypes = paymentCardTypes,
                             paymentCardTypeSelected = paymentCardTypes.firstOrNull(),
                             payButtonEnabled = paymentCardTypes.isNotEmpty(),
@@ -124,7 +124,7 @@ internal class PaymentViewModel @Inject constructor(
     }
 
     fun dismissDialog() {
-        _uiData.value = _uiData.value.copy(
+        uiState.value = uiState.value.copy(
             sbpBottomSheetVisible = true
         )
     }
@@ -143,7 +143,7 @@ internal class PaymentViewModel @Inject constructor(
                 paymentRepository.checkPayOrder(orderId).collect { result ->
                     if (result !is ApiResult.Loading && result !is ApiResult.Success) {
                         withContext(dispatchersProvider.mainDispatcher) {
-                            _uiData.value = _uiData.value.copy(
+                            uiState.value = uiState.value.copy(
                                 step = UiData.Step.PaymentError,
                                 confirmedExit = false
                             )
@@ -170,31 +170,31 @@ internal class PaymentViewModel @Inject constructor(
                 // the payment screen.
                 when (readonlyUiState.value.confirmedExit) {
                     true -> {
-                        _uiData.value = _uiData.value.copy(paymentScreenVisible = false)
+                        uiState.value = uiState.value.copy(paymentScreenVisible = false)
                     }
 
                     false -> {
-                        _uiData.value = _uiData.value.copy(confirmedExit = true)
+                        uiState.value = uiState.value.copy(confirmedExit = true)
                     }
                 }
             }
 
             is UiData.Step.PaymentSuccess -> {
-                _uiData.value = _uiData.value.copy(successScreenVisible = false)
+                uiState.value = uiState.value.copy(successScreenVisible = false)
             }
 
             else -> {
-                _uiData.value = _uiData.value.copy(paymentScreenVisible = false)
+                uiState.value = uiState.value.copy(paymentScreenVisible = false)
             }
         }
     }
 
     fun hideLoading() {
-        _uiData.value = _uiData.value.copy(bankCardsBottomSheetVisible = false)
+        uiState.value = uiState.value.copy(bankCardsBottomSheetVisible = false)
     }
 
     fun showLoading() {
-        _uiData.value = _uiData.value.copy(
+        uiState.value = uiState.value.copy(
             sbpBottomSheetVisible = false,
             waitingSbpPayment = true
         )
@@ -202,8 +202,8 @@ internal class PaymentViewModel @Inject constructor(
 
     fun selectPaymentType(type: PaymentCardType) {
         // Changes only when loading is exactly false and a different type is chosen.
-        if (_uiData.value.loading == false && _uiData.value.paymentCardTypeSelected != type) {
-            _uiData.value = _uiData.value.copy(paymentCardTypeSelected = type)
+        if (uiState.value.loading == false && uiState.value.paymentCardTypeSelected != type) {
+            uiState.value = uiState.value.copy(paymentCardTypeSelected = type)
         }
     }
 
@@ -212,8 +212,8 @@ internal class PaymentViewModel @Inject constructor(
         hideLoading()
 
         // A non-empty payUrl is reused. Null or empty makes a new request.
-        if (_uiData.value.payUrl?.isNotEmpty() == true) {
-            _uiData.value = _uiData.value.copy(
+        if (uiState.value.payUrl?.isNotEmpty() == true) {
+            uiState.value = uiState.value.copy(
                 step = UiData.Step.PaymentProcessing,
                 startPayByUrl = true
             )
