@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import sellatec.feature.card_details.impl.presentation.CardContentLambda
+import sellatec.feature.card_details.impl.presentation.NavEntryControllerLambda
 
 /**
  * Full-width 164 dp card. Unlike CouponItem, it has no click handler of its own and no dark-theme
@@ -56,9 +56,9 @@ fun PromoCodeItem(
         elevation = 0.dp,
     ) {
         // Arguments are positional, so their order must match CardContentLambda's parameter list.
-        CardContentLambda(
-            context, data, view, onClickMoreButton, clipBoard, onClickFavoriteButton, coroutineScope, scale
-        )
+        NavEntryControllerLambda.forPromo(
+            context, data, view, { onClickMoreButton(it as PromoCodeItemUiData) }, clipBoard, { onClickFavoriteButton(it as PromoCodeItemUiData) }, coroutineScope, scale
+        )()
     }
 }
 

@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
       // here rather than at construction.
       switch (caseIndex) {
           case 0 -> {
-              String id = this.item.id;
+              String id = this.item.getId();
               this.callback.invoke(id);
               return Unit.INSTANCE;
           }
           default -> {
-              String id = this.item.id;
+              String id = this.item.getId();
               this.callback.invoke(id);
               return Unit.INSTANCE;
           }

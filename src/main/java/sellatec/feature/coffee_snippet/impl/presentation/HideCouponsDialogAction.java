@@ -18,10 +18,10 @@ public final class HideCouponsDialogAction implements Function0 {
         CoffeeSnippetViewModel viewModel = this.viewModel;
         // The IO-dispatcher job is not awaited. The state update below runs at once on the calling
         // thread.
-        BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchers.io(), null, new CoffeeSnippetViewModel$hideCouponsDialog$1(viewModel, null), 2);
+        viewModel.hideCouponsDialog();
         // Mask 511 sets bits 0 to 8, so the first nine fields keep their values and only the last
         // becomes false.
-        viewModel.uiState.setValue(CoffeeSnippetViewModel.UiData.copy$default((CoffeeSnippetViewModel.UiData) viewModel.uiState.getValue(), null, null, 0, null, null, 0, 0, 0, false, false, 511));
+        CoffeeSnippetViewModel.UiData u = viewModel.getUiState().getValue(); viewModel.getUiState().setValue(u.copy(u.getStatus(), u.getPromoId(), u.getSubtitleSecondResId(), u.getCardId(), u.getTitle(), u.getNeedCount(), u.getCurrentCount(), u.getTotalCount(), u.getAllowAutoShow(), false));
         return Unit.INSTANCE;
     }
 }

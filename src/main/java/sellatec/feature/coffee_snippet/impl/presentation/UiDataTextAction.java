@@ -27,10 +27,10 @@ public final class UiDataTextAction implements Function0 {
         // State is read at invocation time, so the latest text is sent.
         switch (this.kind) {
             case 0:
-                this.callback.invoke(((CoffeeSnippetViewModel.UiData) this.state.getValue()).text);
+                this.callback.invoke(((CoffeeSnippetViewModel.UiData) this.state.getValue()).getPromoId());
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(((UiData) this.state.getValue()).text);
+                this.callback.invoke(((UiData) this.state.getValue()).getLink());
                 return Unit.INSTANCE;
         }
     }

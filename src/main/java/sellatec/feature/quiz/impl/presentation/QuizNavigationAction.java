@@ -21,7 +21,7 @@ public final class QuizNavigationAction implements Function0 {
                 QuizViewModel quizViewModel = (QuizViewModel) this.navigate;
                 // Kind 0 starts the refresh on a scope obtained from mainDispatcher and returns
                 // before the refresh finishes.
-                BuildersKt.d(CoroutineScopeKt.a(quizViewModel.dispatchersProvider.mainDispatcher()), null, null, new QuizViewModel$refresh$1(quizViewModel, null), 3);
+                quizViewModel.refresh();
                 break;
             case 1:
                 ((QuizViewModel) this.navigate).selectQuizType(QuizViewModel.UiData.QuizType.Active.INSTANCE);

@@ -23,16 +23,16 @@ public final class SaveForestToggleAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 SaveForestViewModel saveForestViewModel = this.viewModel;
-                SnapshotMutableStateImpl uiDataState = (SnapshotMutableStateImpl) saveForestViewModel.uiDataState;
+                SnapshotMutableStateImpl uiDataState = (SnapshotMutableStateImpl) saveForestViewModel.getUiDataState();
                 // The null and mask 2 leave UiData's second field at its current value; only the
                 // flag changes.
-                uiDataState.setValue(UiData.copy((UiData) uiDataState.getValue(), true, null, 2));
+                uiDataState.setValue(((UiData) uiDataState.getValue()).copy(true, ((UiData) uiDataState.getValue()).getLink()));
                 return Unit.INSTANCE;
             default:
                 SaveForestViewModel saveForestViewModel2 = this.viewModel;
-                SnapshotMutableStateImpl uiDataState2 = (SnapshotMutableStateImpl) saveForestViewModel2.uiDataState;
+                SnapshotMutableStateImpl uiDataState2 = (SnapshotMutableStateImpl) saveForestViewModel2.getUiDataState();
                 // Same copy as above with false, so every id other than 0 clears the flag.
-                uiDataState2.setValue(UiData.copy((UiData) uiDataState2.getValue(), false, null, 2));
+                uiDataState2.setValue(((UiData) uiDataState2.getValue()).copy(false, ((UiData) uiDataState2.getValue()).getLink()));
                 return Unit.INSTANCE;
         }
     }
