@@ -9,7 +9,7 @@ import sellatec.feature.app_events.api.domain.analytics.saveForestStep2
 
 @HiltViewModel
 class SaveForestDetailsViewModel @Inject constructor(
-    private val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
 ) : ViewModel() {
 
     /**
