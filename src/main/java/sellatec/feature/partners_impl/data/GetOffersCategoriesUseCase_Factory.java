@@ -11,24 +11,23 @@ import sellatec.feature.partners.domain.PartnersRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetOffersCategoriesUseCase_Factory implements Factory<GetOffersCategoriesUseCase> {
-  private final Provider<PartnersRepository> partnersRepositoryProvider;
+  private final Provider<PartnersRepository> repositoryProvider;
 
-  private GetOffersCategoriesUseCase_Factory(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    this.partnersRepositoryProvider = partnersRepositoryProvider;
+  private GetOffersCategoriesUseCase_Factory(Provider<PartnersRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public GetOffersCategoriesUseCase get() {
-    return newInstance(partnersRepositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
   public static GetOffersCategoriesUseCase_Factory create(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    return new GetOffersCategoriesUseCase_Factory(partnersRepositoryProvider);
+      Provider<PartnersRepository> repositoryProvider) {
+    return new GetOffersCategoriesUseCase_Factory(repositoryProvider);
   }
 
-  public static GetOffersCategoriesUseCase newInstance(PartnersRepository partnersRepository) {
-    return new GetOffersCategoriesUseCase(partnersRepository);
+  public static GetOffersCategoriesUseCase newInstance(PartnersRepository repository) {
+    return new GetOffersCategoriesUseCase(repository);
   }
 }

@@ -11,24 +11,23 @@ import sellatec.feature.partners.domain.PartnersRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetPartnersOffersUseCase_Factory implements Factory<GetPartnersOffersUseCase> {
-  private final Provider<PartnersRepository> partnersRepositoryProvider;
+  private final Provider<PartnersRepository> repositoryProvider;
 
-  private GetPartnersOffersUseCase_Factory(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    this.partnersRepositoryProvider = partnersRepositoryProvider;
+  private GetPartnersOffersUseCase_Factory(Provider<PartnersRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public GetPartnersOffersUseCase get() {
-    return newInstance(partnersRepositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
   public static GetPartnersOffersUseCase_Factory create(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    return new GetPartnersOffersUseCase_Factory(partnersRepositoryProvider);
+      Provider<PartnersRepository> repositoryProvider) {
+    return new GetPartnersOffersUseCase_Factory(repositoryProvider);
   }
 
-  public static GetPartnersOffersUseCase newInstance(PartnersRepository partnersRepository) {
-    return new GetPartnersOffersUseCase(partnersRepository);
+  public static GetPartnersOffersUseCase newInstance(PartnersRepository repository) {
+    return new GetPartnersOffersUseCase(repository);
   }
 }

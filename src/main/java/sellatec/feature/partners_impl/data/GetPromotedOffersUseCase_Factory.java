@@ -11,24 +11,23 @@ import sellatec.feature.partners.domain.PartnersRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetPromotedOffersUseCase_Factory implements Factory<GetPromotedOffersUseCase> {
-  private final Provider<PartnersRepository> partnersRepositoryProvider;
+  private final Provider<PartnersRepository> repositoryProvider;
 
-  private GetPromotedOffersUseCase_Factory(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    this.partnersRepositoryProvider = partnersRepositoryProvider;
+  private GetPromotedOffersUseCase_Factory(Provider<PartnersRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public GetPromotedOffersUseCase get() {
-    return newInstance(partnersRepositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
   public static GetPromotedOffersUseCase_Factory create(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    return new GetPromotedOffersUseCase_Factory(partnersRepositoryProvider);
+      Provider<PartnersRepository> repositoryProvider) {
+    return new GetPromotedOffersUseCase_Factory(repositoryProvider);
   }
 
-  public static GetPromotedOffersUseCase newInstance(PartnersRepository partnersRepository) {
-    return new GetPromotedOffersUseCase(partnersRepository);
+  public static GetPromotedOffersUseCase newInstance(PartnersRepository repository) {
+    return new GetPromotedOffersUseCase(repository);
   }
 }

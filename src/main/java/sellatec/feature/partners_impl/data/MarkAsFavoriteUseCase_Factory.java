@@ -11,23 +11,23 @@ import sellatec.feature.partners.domain.PartnersRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class MarkAsFavoriteUseCase_Factory implements Factory<MarkAsFavoriteUseCase> {
-  private final Provider<PartnersRepository> partnersRepositoryProvider;
+  private final Provider<PartnersRepository> repositoryProvider;
 
-  private MarkAsFavoriteUseCase_Factory(Provider<PartnersRepository> partnersRepositoryProvider) {
-    this.partnersRepositoryProvider = partnersRepositoryProvider;
+  private MarkAsFavoriteUseCase_Factory(Provider<PartnersRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public MarkAsFavoriteUseCase get() {
-    return newInstance(partnersRepositoryProvider.get());
+    return newInstance(repositoryProvider.get());
   }
 
   public static MarkAsFavoriteUseCase_Factory create(
-      Provider<PartnersRepository> partnersRepositoryProvider) {
-    return new MarkAsFavoriteUseCase_Factory(partnersRepositoryProvider);
+      Provider<PartnersRepository> repositoryProvider) {
+    return new MarkAsFavoriteUseCase_Factory(repositoryProvider);
   }
 
-  public static MarkAsFavoriteUseCase newInstance(PartnersRepository partnersRepository) {
-    return new MarkAsFavoriteUseCase(partnersRepository);
+  public static MarkAsFavoriteUseCase newInstance(PartnersRepository repository) {
+    return new MarkAsFavoriteUseCase(repository);
   }
 }

@@ -2,9 +2,13 @@ package sellatec.feature.account_deletion.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class AccountDeletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static AccountDeletionViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.account_deletion.impl.presentation.AccountDeletionViewModel";
 }

@@ -3,15 +3,15 @@ package sellatec.feature.cards.impl.di
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 import sellatec.feature.cards.api.domain.CardRepository
 import sellatec.feature.cards.impl.data.CardRepositoryImpl
 
 /**
- * Installed in ViewModelComponent, so its bindings are available only to ViewModel injection.
+ * Installed in SingletonComponent: the widget, the use cases and the view models all read cards.
  */
 @Module
-@InstallIn(ViewModelComponent::class)
+@InstallIn(SingletonComponent::class)
 internal abstract class CardsModule {
     @Binds
     abstract fun bindCardRepository(impl: CardRepositoryImpl): CardRepository

@@ -2,12 +2,13 @@ package sellatec.feature.charity.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy map key holder for the KeyModule provider. The value is a constant zero.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class CharityViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int value = 0;
+  @KeepFieldType
+  static CharityViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.charity.impl.presentation.CharityViewModel";
 }

@@ -2,9 +2,13 @@ package sellatec.feature.e_agreement.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class EDataViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static EDataViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.e_agreement.impl.presentation.EDataViewModel";
 }

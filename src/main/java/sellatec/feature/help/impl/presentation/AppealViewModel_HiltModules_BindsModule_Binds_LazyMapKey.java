@@ -2,12 +2,13 @@ package sellatec.feature.help.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class AppealViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Constant key for the lazy map entry of the bindings module.
-   */
-  public static final int bindsKey = 0;
+  @KeepFieldType
+  static AppealViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.help.impl.presentation.AppealViewModel";
 }

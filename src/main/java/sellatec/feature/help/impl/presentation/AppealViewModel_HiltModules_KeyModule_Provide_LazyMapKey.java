@@ -2,12 +2,13 @@ package sellatec.feature.help.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class AppealViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Constant key for the lazy map entry of the key module.
-   */
-  public static final int provideKey = 0;
+  @KeepFieldType
+  static AppealViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.help.impl.presentation.AppealViewModel";
 }

@@ -1,25 +1,49 @@
 package sellatec.feature.rating.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @OriginatingElement(
     topLevelClass = RatingViewModel.class
 )
 public final class RatingViewModel_HiltModules {
-  /**
-   * Installed in ActivityRetainedComponent, so these view model bindings outlive configuration
-   * changes of the activity.
-   */
-  @InstallIn({ActivityRetainedComponent.class})
-  @Module
-  public static abstract class BindsModule {
+  private RatingViewModel_HiltModules() {
   }
 
-  @InstallIn({ActivityRetainedComponent.class})
   @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RatingViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RatingViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RatingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

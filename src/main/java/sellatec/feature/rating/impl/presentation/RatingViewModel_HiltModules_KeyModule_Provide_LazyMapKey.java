@@ -2,12 +2,13 @@ package sellatec.feature.rating.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Carries the map key for the view model's entry in Hilt's key set.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class RatingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  @KeepFieldType
+  static RatingViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.rating.impl.presentation.RatingViewModel";
 }

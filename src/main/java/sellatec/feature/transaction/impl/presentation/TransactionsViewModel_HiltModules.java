@@ -1,31 +1,49 @@
 package sellatec.feature.transaction.impl.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Records TransactionsViewModel as the source element these Hilt modules were generated for.
- */
 @OriginatingElement(
     topLevelClass = TransactionsViewModel.class
 )
 public final class TransactionsViewModel_HiltModules {
-  /**
-   * Installed in the application-wide SingletonComponent.
-   */
-  @Module
-  @InstallIn({SingletonComponent.class})
-  public abstract static class BindsModule {
+  private TransactionsViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in each ViewModelComponent, not in the application-wide component.
-   */
   @Module
-  @InstallIn({ViewModelComponent.class})
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TransactionsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TransactionsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TransactionsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -2,12 +2,13 @@ package sellatec.feature.transaction.impl.presentation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Marks the key holder as a class name, so shrinking tools keep it consistent when renaming.
- */
-@DaggerGenerated
 @IdentifierNameString
+@DaggerGenerated
 public final class TransactionsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKey = 0;
+  @KeepFieldType
+  static TransactionsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "sellatec.feature.transaction.impl.presentation.TransactionsViewModel";
 }

@@ -1,29 +1,49 @@
 package sellatec.feature_promo_impl.presentation.redesign.list;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Hilt modules generated for the redesign-list PromoViewModel, scoped to its ViewModelComponent.
- */
-@OriginatingElement(topLevelClass = PromoViewModel.class)
+@OriginatingElement(
+    topLevelClass = PromoViewModel.class
+)
 public final class PromoViewModel_HiltModules {
+  private PromoViewModel_HiltModules() {
+  }
 
-    /**
-     * Installed in ViewModelComponent, so its bindings exist only per ViewModel component.
-     */
-    @Module()
-    @InstallIn(value = {ViewModelComponent.class})
-    public abstract static class BindsModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    /**
-     * Also installed in ViewModelComponent; final, unlike the abstract BindsModule.
-     */
-    @Module()
-    @InstallIn(value = {ViewModelComponent.class})
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PromoViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PromoViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PromoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

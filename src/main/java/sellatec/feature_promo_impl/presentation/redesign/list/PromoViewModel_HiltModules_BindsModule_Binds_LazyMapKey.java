@@ -2,13 +2,13 @@ package sellatec.feature_promo_impl.presentation.redesign.list;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Lazy map key holder for the Binds entry; the key constant is fixed at 0.
- */
-@IdentifierNameString()
+@IdentifierNameString
 @DaggerGenerated
 public final class PromoViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static PromoViewModel keepFieldType;
 
-    public static final int key = 0;
+  public static String lazyClassKeyName = "sellatec.feature_promo_impl.presentation.redesign.list.PromoViewModel";
 }

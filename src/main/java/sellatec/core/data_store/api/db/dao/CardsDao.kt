@@ -37,7 +37,7 @@ interface CardsDao {
      * If several rows have isCurrentCard set, this returns one of them.
      */
     @Query("SELECT * FROM cards_table WHERE `isCurrentCard` =1 LIMIT 1")
-    fun getCurrentCard(): CardEntity
+    fun getCurrentCard(): CardEntity?
 
     /**
      * Substring match on either number field, so "1234" matches any card number containing it.

@@ -50,11 +50,11 @@ class CardsDao_Impl(
         _connection.prepare("DELETE FROM cards_table").use { _stmt -> _stmt.step() }
     }
 
-    public override fun getCurrentCard(): CardEntity {
+    public override fun getCurrentCard(): CardEntity? {
         val _sql: String = "SELECT * FROM cards_table WHERE `isCurrentCard` =1 LIMIT 1"
         return performBlocking(__db, true, false) { _connection ->
             _connection.prepare(_sql).use { _stmt ->
-                if (_stmt.step()) __readCardEntity(_stmt) else error("The query result was empty, but expected a single row.")
+                if (_stmt.step()) __readCardEntity(_stmt) else null
             }
         }
     }

@@ -2,16 +2,13 @@ package sellatec.feature.settings.impl.presentation.payment_methods.bind;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Holds the map key index for the Binds entry, fixed once at class initialization.
- */
 @IdentifierNameString
 @DaggerGenerated
 public final class PaymentMethodsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int mapKeyIndex;
+  @KeepFieldType
+  static PaymentMethodsViewModel keepFieldType;
 
-  static {
-    mapKeyIndex = 0;
-  }
+  public static String lazyClassKeyName = "sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsViewModel";
 }
