@@ -23,7 +23,7 @@ internal class CheckPayOrderWork(
      */
     suspend fun run() {
         viewModel.paymentRepository
-            .observeOrderStatus(orderId, viewModel.orderData.sessionId)
+            .getPayOrderSuccessData(orderId, viewModel.orderData.fuelSessionId)
             .collect { handleResult(it) }
     }
 
@@ -40,25 +40,25 @@ internal class CheckPayOrderWork(
                     // "123,45 ₽". A round value like 12300 shows as "123,0 ₽" because
                     // Float.toString keeps one decimal. Point counts are shown as they are.
                     val data = CheckPaymentUiData(
-                        sum = (order.sum / 100f).toString().dotToComma().plus(" ₽"),
-                        address = station?.address ?: "",
-                        coordinates = Pair(station?.latitude ?: 0.0, station?.longitude ?: 0.0),
-                        fuelType = station?.mapPointType ?: MapPointType.Default,
-                        positions = order.positions.map {
+                        sum = (order.sumAmount / 100f).toString().dotToComma().plus(" ₽"),
+                        paymentDescription = station?.address ?: "",
+                        cardRange = Pair(station?.latitude ?: 0.0, station?.longitude ?: 0.0),
+                        type = station?.mapPointType ?: MapPointType.Default,
+                        points = order.positions.map {
                             Triple(
-                                it.productName,
-                                "${it.volume.toString()
-                                    .dotToComma()} ${it.fuelName} x ${(it.unitPrice / 100f).toString()
+                                it.name,
+                                "${it.quantity.toString()
+                                    .dotToComma()} ${it.units} x ${(it.price / 100f).toString()
                                     .dotToComma()} ₽",
-                                "${(it.total / 100f).toString().dotToComma()} ₽"
+                                "${(it.totalAmount / 100f).toString().dotToComma()} ₽"
                             )
                         },
-                        data = order.date.formatDate("dd MMMM yyyy"),
-                        time = order.date.formatDate("HH:mm"),
-                        pointsCollected = order.points.toString(),
-                        cardPayed = (order.paidCash / 100f).toString().dotToComma().plus(" ₽"),
-                        pointsPayed = order.pointsSpent.toString(),
-                        cardNumber = viewModel.orderData.pumpName ?: ""
+                        pointsAwarded = order.date.formatDate("dd MMMM yyyy"),
+                        pointsPaid = order.date.formatDate("HH:mm"),
+                        operationPointsAwarded = order.bonus.toString(),
+                        operationPaidCash = (order.amount / 100f).toString().dotToComma().plus(" ₽"),
+                        operationPaidPoints = order.discount.toString(),
+                        pointsSpent = viewModel.orderData.loyaltyCardNumber ?: ""
                     )
                     // uiState is only written inside the main-dispatcher block.
                     viewModel.uiState.value = viewModel.uiState.value.copy(

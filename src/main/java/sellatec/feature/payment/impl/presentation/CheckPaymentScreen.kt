@@ -44,7 +44,7 @@ import sellatec.feature.map.presentation.map_snapshot.MapStation
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
-fun CheckPaymentScreen(
+internal fun CheckPaymentScreen(
     uiData: CheckPaymentUiData,
     onNavigationIconClick: () -> Unit,
     viewModel: CheckPaymentViewModel = hiltViewModel()
@@ -107,8 +107,8 @@ fun CheckPaymentScreen(
             //region рендерим степпер
             FuelingProgress(
                 paddingTop = 0.dp,
-                paddingBottom = 0.dp,
-                maxSteps = 6
+                paddingStart = 0.dp, paddingEnd = 0.dp,
+                targetPos = 6
             )
             //endregion
 
@@ -301,7 +301,7 @@ fun CheckPaymentScreen(
 
 
             SupportButton(
-                text = stringResource(R.string.payment_check_buttons_support)
+                phone = stringResource(R.string.payment_check_buttons_support)
             )
 
             Spacer(modifier = Modifier.height(16.dp))

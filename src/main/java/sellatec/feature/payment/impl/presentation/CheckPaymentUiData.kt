@@ -9,14 +9,14 @@ import sellatec.core.common.domain.models.MapPointType
  */
 class CheckPaymentUiData(
     val sum: String,
-    val paymentDescription: String?,
-    val cardRange: Pair<Int?, String?>?,
-    type: MapPointType?,
-    val points: ArrayList<Int>?,
-    val pointsAwarded: String?,
-    val pointsPaid: String?,
+    val paymentDescription: String,
+    val cardRange: Pair<Double, Double>,
+    type: MapPointType,
+    val points: List<Triple<String, String, String>>,
+    val pointsAwarded: String,
+    val pointsPaid: String,
     operationPointsAwarded: String,
     val operationPaidCash: String,
     operationPaidPoints: String,
-    val pointsSpent: String?
+    val pointsSpent: String
 )

@@ -17,6 +17,6 @@ internal class CheckPaymentViewModel @Inject constructor(
      * does not log the step again.
      */
     init {
-        appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep12))
+        appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep12.value))
     }
 }

@@ -11,7 +11,7 @@ internal class ConfirmBankCardItemAction(
         // Payment check results for this card and fuel session are handled by
         // ConfirmBankCardItemCollector.
         viewModel.paymentRepository
-            .checkPayment(cardId, cardData.id, fuelSessionId = viewModel.orderData.fuelSessionId)
+            .autoPay(cardId, viewModel.orderData.fuelSessionId, cardData.id)
             .collect(ConfirmBankCardItemCollector(viewModel))
     }
 }

@@ -37,7 +37,7 @@ internal class CreateOrderAction(
                     viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingPaymentCashier("network error (createOrder)")))
                     // UI state is written only on the main dispatcher. Both error kinds move to
                     // PaymentError and clear loading.
-                    withContext(viewModel.dispatchersProvider.mainDispatcher()) {
+                    withContext(viewModel.dispatchersProvider.mainDispatcher) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(
                             step = UiData.Step.PaymentError, confirmedExit = false, loading = false
                         )
@@ -46,7 +46,7 @@ internal class CreateOrderAction(
 
                 is ApiResult.ServiceError -> {
                     viewModel.appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingPaymentCashier("service error ${value.errorCode} (createOrder)")))
-                    withContext(viewModel.dispatchersProvider.mainDispatcher()) {
+                    withContext(viewModel.dispatchersProvider.mainDispatcher) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(
                             step = UiData.Step.PaymentError, confirmedExit = false, loading = false
                         )
@@ -55,9 +55,9 @@ internal class CreateOrderAction(
 
                 is ApiResult.Success -> {
                     val order = value.data
-                    withContext(viewModel.dispatchersProvider.mainDispatcher()) {
+                    withContext(viewModel.dispatchersProvider.mainDispatcher) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(
-                            paymentUrl = order.paymentUrl,
+                            amount = order.description ?: viewModel.uiState.value.amount,
                             loading = false,
                             orderId = order.orderId
                         )
@@ -70,7 +70,7 @@ internal class CreateOrderAction(
                 }
 
                 is ApiResult.Loading -> {
-                    withContext(viewModel.dispatchersProvider.mainDispatcher()) {
+                    withContext(viewModel.dispatchersProvider.mainDispatcher) {
                         viewModel.uiState.value = viewModel.uiState.value.copy(
                             loading = true,
                         )

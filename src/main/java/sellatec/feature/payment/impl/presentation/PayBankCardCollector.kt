@@ -14,19 +14,19 @@ internal class PayBankCardCollector(private val viewModel: PaymentViewModel) : F
     override suspend fun emit(items: List<BindingPayments.Item>) {
         // Without bound cards the payment starts right away
         if (items.isEmpty())
-            viewModel.startPayment()
+            viewModel.startPayByUrl()
         else {
-            withContext(viewModel.dispatchersProvider.main()) {
+            withContext(viewModel.dispatchersProvider.mainDispatcher) {
                 // Only the last four characters of displayPan are kept. For example, a value
                 // ending in 1234 shows as "**** 1234", and a shorter value is kept whole.
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                     bankCardItems = items.map { item ->
                         BankCardItemData(
-                            itemId = item.itemId,
-                            paymentSystemName = item.paymentSystem.name,
-                            pan = "**** ${item.displayPan.takeLast(4)}",
-                            isDefault = item.isDefault,
-                            paymentSystemIcon = item.paymentSystem.getPaymentSystemIcon()
+                            id = item.id,
+                            bankTitle = item.paymentSystem.name,
+                            bankCardNumber = "**** ${item.displayPan.takeLast(4)}",
+                            isSelected = item.isDefault,
+                            iconResId = getPaymentSystemIcon(item.paymentSystem)
                         )
                     },
                     bankCardsBottomSheetVisible = true,

@@ -66,7 +66,7 @@ internal suspend fun PaymentViewModel.payBankCardFlow() {
                     withContext(dispatchersProvider.mainDispatcher) {
                         uiState.value = uiState.value.copy(
                             step = UiData.Step.PaymentError,
-                            paymentInProgress = false,
+                            waitingSbpPayment = false,
                             loading = false
                         )
                     }
@@ -84,7 +84,7 @@ internal suspend fun PaymentViewModel.payBankCardFlow() {
                     withContext(dispatchersProvider.mainDispatcher) {
                         uiState.value = uiState.value.copy(
                             step = UiData.Step.PaymentError,
-                            paymentInProgress = false,
+                            waitingSbpPayment = false,
                             loading = false
                         )
                     }

@@ -12,7 +12,7 @@ internal class PayByUrlCollector(
     override suspend fun emit(value: ApiResult<WebOrder>) {
         // The result is applied on the main dispatcher before Unit goes downstream, so collectors
         // see the updated state.
-        withContext(viewModel.dispatchersProvider.main()) {
+        withContext(viewModel.dispatchersProvider.mainDispatcher) {
             viewModel.handleWebOrderResult(value)
         }
         collector.emit(Unit)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Collecting drives PayByUrlFlow, which applies each result to uiState.
  */
-internal suspend fun PaymentViewModel.startPayByUrl() {
-    PayByUrlFlow(paymentRepository.getSbpOrder(orderData.orderId!!, orderData.cardId), this)
+internal suspend fun startPayByUrlRequest(viewModel: PaymentViewModel) = with(viewModel) {
+    PayByUrlFlow(paymentRepository.createWebOrder(orderData.orderId!!, orderData.fuelSessionId), this)
         .collect()
 }

@@ -15,46 +15,46 @@ internal suspend fun PaymentViewModel.handleWebOrderResult(result: ApiResult<Web
         is ApiResult.Loading -> {
             // Only Loading switches to the main dispatcher itself. Other branches write uiState in
             // the caller's context.
-            withContext(dispatchersProvider.main()) {
+            withContext(dispatchersProvider.mainDispatcher) {
                 uiState.value = uiState.value.copy(
-                    isLoading = true,
+                    loading = true,
                 )
             }
         }
 
         is ApiResult.NetworkError -> {
-            appEventsDataSource.track(
+            appEventsDataSource.emitEvent(
                 LogAnalyticsEvent(
-                    eventType = fuelingPaymentCashier("network error (createWebOrder)"),
+                    event = fuelingPaymentCashier("network error (createWebOrder)"),
                 ),
             )
             uiState.value = uiState.value.copy(
                 step = UiData.Step.PaymentError,
-                isPaying = false,
-                isLoading = false,
+                waitingSbpPayment = false,
+                loading = false,
             )
         }
 
         is ApiResult.ServiceError -> {
-            appEventsDataSource.track(
+            appEventsDataSource.emitEvent(
                 LogAnalyticsEvent(
-                    eventType = fuelingPaymentCashier("service error ${result.errorCode} (createWebOrder)"),
+                    event = fuelingPaymentCashier("service error ${result.errorCode} (createWebOrder)"),
                 ),
             )
             uiState.value = uiState.value.copy(
                 step = UiData.Step.PaymentError,
-                isPaying = false,
-                isLoading = false,
+                waitingSbpPayment = false,
+                loading = false,
             )
         }
 
         is ApiResult.Success -> {
             // The order URL is stored in webOrder, and isByLink marks payment by link.
             uiState.value = uiState.value.copy(
-                webOrder = result.data.url,
+                payUrl = result.data.url,
                 step = UiData.Step.PaymentProcessing,
-                isLoading = false,
-                isByLink = true,
+                loading = false,
+                startPayByUrl = true,
             )
         }
     }

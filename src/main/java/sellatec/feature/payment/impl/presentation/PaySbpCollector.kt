@@ -14,7 +14,7 @@ internal class PaySbpCollector(private val viewModel: PaymentViewModel) : FlowCo
      * well.
      */
     override suspend fun emit(result: ApiResult<SbpOrder>) {
-        withContext(viewModel.dispatchersProvider.main()) {
+        withContext(viewModel.dispatchersProvider.mainDispatcher) {
             when (result) {
                 is ApiResult.Success -> {
                     // The URL is stored and loading is cleared before the dialog is dismissed.
@@ -34,31 +34,31 @@ internal class PaySbpCollector(private val viewModel: PaymentViewModel) : FlowCo
                     // Each error branch logs a cashier event tagged with createSbpOrder. Service
                     // errors also include their code. Both then show the error step with progress
                     // flags cleared.
-                    viewModel.appEventsDataSource.log(
+                    viewModel.appEventsDataSource.emitEvent(
                         LogAnalyticsEvent(
-                            analyticsEvent = fuelingPaymentCashier(
+                            event = fuelingPaymentCashier(
                                 "network error (createSbpOrder)"
                             )
                         )
                     )
                     viewModel.uiState.value = viewModel.uiState.value.copy(
                         step = UiData.Step.PaymentError,
-                        paymentInProgress = false,
+                        waitingSbpPayment = false,
                         loading = false
                     )
                 }
 
                 is ApiResult.ServiceError -> {
-                    viewModel.appEventsDataSource.log(
+                    viewModel.appEventsDataSource.emitEvent(
                         LogAnalyticsEvent(
-                            analyticsEvent = fuelingPaymentCashier(
+                            event = fuelingPaymentCashier(
                                 "service error ${result.errorCode} (createSbpOrder)"
                             )
                         )
                     )
                     viewModel.uiState.value = viewModel.uiState.value.copy(
                         step = UiData.Step.PaymentError,
-                        paymentInProgress = false,
+                        waitingSbpPayment = false,
                         loading = false
                     )
                 }

@@ -1,6 +1,6 @@
 package sellatec.feature.payment.impl.presentation
 
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapLatest
 
 /** Оплата по СБП: если ссылка уже получена, закрывает диалог, иначе создаёт заказ и обрабатывает его поток. */
 internal suspend fun PaymentViewModel.paySbp() {
@@ -10,6 +10,6 @@ internal suspend fun PaymentViewModel.paySbp() {
         return
     }
     createOrderIfNeeded()
-        .onEach(sbpStatusAction(this@paySbp))
+        .flatMapLatest { paySbpOrderFlow(it) }
         .collect(PaySbpCollector(this@paySbp))
 }

@@ -12,9 +12,9 @@ import sellatec.feature.payment.api.models.SbpOrder
  */
 internal suspend fun PaymentViewModel.paySbpOrderFlow(result: ApiResult<Order>): Flow<ApiResult<SbpOrder>> =
     when (result) {
-        is ApiResult.Success -> paymentRepository.getOrderData(
+        is ApiResult.Success -> paymentRepository.createSbpOrder(
             orderId = orderData.orderId!!,
-            stationId = orderData.stationId
+            fuelSessionId = orderData.fuelSessionId
         )
 
         else -> emptyFlow()

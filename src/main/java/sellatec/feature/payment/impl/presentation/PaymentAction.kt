@@ -36,7 +36,7 @@ internal class PaymentAction(
                         LogAnalyticsEvent(
                             AnalyticsEvent(
                                 eventMarking = EventMarking.Fueling,
-                                screenName = Screens.PaymentFuel,
+                                screen = Screens.PaymentFuel,
                                 action = Actions.ClickButton,
                                 parameters = listOf(
                                     Parameters.ButtonName("Оплатить"),
@@ -51,7 +51,7 @@ internal class PaymentAction(
                         LogAnalyticsEvent(
                             AnalyticsEvent(
                                 eventMarking = EventMarking.FuelingOrderFormed,
-                                screenName = Screens.PaymentFuel,
+                                screen = Screens.PaymentFuel,
                                 action = Actions.Event,
                                 parameters = listOf(
                                     Parameters.Event("Формирование заказа завершено"),
@@ -66,7 +66,7 @@ internal class PaymentAction(
                     // the view model is cleared.
                     when (cardTypeSelected) {
                         PaymentCardType.Default -> viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                            payBankCard()
+                            payBankCardFlow()
                         }
                         PaymentCardType.Sbp -> viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                             paySbp()
@@ -78,24 +78,24 @@ internal class PaymentAction(
                 // Loading is hidden before the early returns, so it also goes away when there is
                 // no order id or no selected card.
                 viewModel.hideLoading()
-                val orderId = viewModel.orderData.id
+                val orderId = viewModel.orderData.orderId
                 if (orderId == null) return
                 // The first selected card is used. With none selected, nothing is confirmed.
                 val bankItem = viewModel.uiState.value.bankCardItems.find {
                     it.isSelected
                 } ?: return
                 viewModel.viewModelScope.launch(viewModel.dispatchersProvider.ioDispatcher) {
-                    viewModel.confirmBankCardItem(orderId, bankItem)
+                    ConfirmBankCardItemAction(viewModel, orderId, bankItem)()
                 }
             }
             2 -> viewModel.handlePaymentStep()
             3 -> viewModel.handlePaymentStep()
             4 -> {
                 // Only the exit dialog flag changes. The other state fields are copied unchanged.
-                viewModel.uiState.value = viewModel.uiState.value.copy(confirmExitDialogVisible = false)
+                viewModel.uiState.value = viewModel.uiState.value.copy(confirmedExit = false)
             }
             5 -> viewModel.hideLoading()
-            6 -> viewModel.startPayment()
+            6 -> viewModel.startPayByUrl()
             7 -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(sbpBottomSheetVisible = false)
             }

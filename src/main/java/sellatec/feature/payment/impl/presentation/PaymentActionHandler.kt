@@ -3,9 +3,9 @@ package sellatec.feature.payment.impl.presentation
 import sellatec.core.common.utils.maskAccountNumber
 
 // Starts a new order when the loyalty card changes and no payment is loading.
-class PaymentActionHandler(val viewModel: PaymentViewModel) : Function2<String, String?, Unit> {
-    override fun invoke(loyaltyCardId: String, loyaltyCardNumber: String?) {
-        val uiData = viewModel._uiData
+internal class PaymentActionHandler(val viewModel: PaymentViewModel) : Function2<String?, String?, Unit> {
+    override fun invoke(loyaltyCardId: String?, loyaltyCardNumber: String?) {
+        val uiData = viewModel.uiState
         // Re-selecting the card that already has an order keeps it; any change while loading is
         // ignored.
         if (!uiData.value.loading && (viewModel.orderData.orderId == null || viewModel.orderData.loyaltyCardId != loyaltyCardId)) {

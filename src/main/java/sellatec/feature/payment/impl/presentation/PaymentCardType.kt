@@ -3,7 +3,7 @@ package sellatec.feature.payment.impl.presentation
 /**
  * The hierarchy is sealed with two cases, so a when over it needs no else branch.
  */
-internal sealed class PaymentCardType {
+sealed class PaymentCardType {
 
     data object Default : PaymentCardType()
 

@@ -62,7 +62,7 @@ fun PaymentErrorScreen(
         // The title is empty, so the toolbar is kept for its back icon only.
         ToolbarTitleOnly(
             title = "",
-            onBackButtonClick = onClickDoneButton
+            onNavigationIconClick = onClickDoneButton
         )
 
         // The content scrolls vertically, so a large font scale or a short screen still reaches
@@ -96,7 +96,7 @@ fun PaymentErrorScreen(
                 fontSize = 20.sp,
                 lineHeight = 24.sp,
                 color = theme.textPrimary,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 0.15.em,
                 textAlign = TextAlign.Center,
             )
@@ -111,8 +111,7 @@ fun PaymentErrorScreen(
                     .heightIn(min = 52.dp),
                 text = stringResource(R.string.clear),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.e,
-                maxLines = 2,
+                fontWeight = FontWeight.Bold,
                 onClick = onClickDoneButton
             )
 

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -45,6 +46,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import sellatec.core.common.presentation.ConfirmDialog
 import sellatec.core.common.presentation.HtmlUrlText
@@ -60,11 +63,12 @@ import sellatec.core.common.presentation.theme.secondaryText
 import sellatec.core.common.presentation.toolbar.SimpleToolbar
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.fuelingPaymentCashier
-import sellatec.feature.cards.impl.presentation.select.SelectLoyaltyCardBottomSheet
+import sellatec.feature.app_events.api.domain.analytics.fuelingStep11
+import sellatec.feature.cards.impl.presentation.select.SelectLoyaltyCard
 import sellatec.feature.fueling_stepper.impl.presentation.FuelingProgress
 import sellatec.feature.payment.impl.presentation.UiData.Step
 import sellatec.feature.payment.impl.presentation.sbp.SbpBottomSheet
-import sellatec.feature.payments.impl.presentation.bank_card_list.SelectBankCardsBottomSheet
+import sellatec.feature.payments.impl.presentation.bank_card_list.SelectBankCardsSheet
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
@@ -98,7 +102,7 @@ fun PaymentTypeItem(
                 .background(color = colors.paymentTypeBackground, shape = RoundedCornerShape(16.dp))
                 .width(width)
                 // keeps the measured width of the item
-                .onSizeChanged { size -> width = with(density) { size.width.toDp() } }
+                .onSizeChanged { size -> width = with(density) { size.height.toDp() * 1.4f } }
                 .then(
                     if (selected) {
                         // The border is added only for the selected item, and its colour depends
@@ -147,6 +151,7 @@ fun PaymentTypeItem(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PaymentScreen(
     result: Boolean?,
@@ -176,14 +181,15 @@ internal fun PaymentScreen(
     DisposableEffect(owner) {
         val observer =
             LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_RESUME && state.step == Step.PaymentProcessing) {
-                    model.checkPayOrder()
+                if (event == Lifecycle.Event.ON_RESUME && state.waitingSbpPayment) {
+                    model.uiState.value = state.copy(step = Step.PaymentProcessing, sbpBottomSheetVisible = false, waitingSbpPayment = false)
+                    model.viewModelScope.launch(model.dispatchersProvider.ioDispatcher) { model.selectSbp() }
                 }
             }
         owner.lifecycle.addObserver(observer)
         onDispose {
             owner.lifecycle.removeObserver(observer)
-            model.onScreenDisposed()
+            model.processPayment()
         }
     }
 
@@ -213,7 +219,7 @@ internal fun PaymentScreen(
                 model.showLoading()
             }
             false -> {
-                model.appEvents.send(LogAnalyticsEvent(fuelingPaymentCashier("error or cancel (PayWeb)")))
+                model.appEventsDataSource.sendEvent(LogAnalyticsEvent(fuelingPaymentCashier("error or cancel (PayWeb)")))
                 model.uiState.value = model.uiState.value.copy(step = Step.PaymentError)
             }
             null -> {}
@@ -233,14 +239,10 @@ internal fun PaymentScreen(
     // Dismissing this dialog carries on with the payment, while confirming it goes through
     // dismissDialog.
     ConfirmDialog(
-        visible = state.confirmedExit,
+        showDialog = state.confirmedExit,
         message = stringResource(R.string.cancel_postdata_dialog),
-        onDismiss = {
-            model.startPayment()
-        },
-        onConfirm = {
-            model.dismissDialog()
-        },
+        dismiss = PaymentAction(model, 4),
+        confirm = PaymentAction(model, 3),
     )
 
     // Binding the step to a val lets the PaymentSuccess branch smart-cast and read its
@@ -256,9 +258,10 @@ internal fun PaymentScreen(
             ) {
                 SimpleToolbar(
                     title = stringResource(R.string.payment_fuel_titles_toolbar),
-                    backgroundColor = colors.screenBackground,
-                    iconRes = R.drawable.ic_close,
-                    onClick = navigateBack,
+                    color = colors.screenBackground,
+                    navIcon = R.drawable.ic_close,
+                    onNavigationIconClick = navigateBack,
+                    content = null,
                 )
                 Column(
                     modifier =
@@ -267,9 +270,9 @@ internal fun PaymentScreen(
                             .padding(horizontal = 16.dp),
                 ) {
                     FuelingProgress(
-                        startPadding = 0.dp,
-                        endPadding = 0.dp,
-                        currentStep = 4,
+                        paddingStart = 0.dp,
+                        paddingEnd = 0.dp,
+                        targetPos = 4,
                     )
                     Spacer(Modifier.height(32.dp))
                     Text(
@@ -330,15 +333,13 @@ internal fun PaymentScreen(
                     Spacer(Modifier.height(16.dp))
                     // The first callback closes any open dialog before navigating to the initial
                     // card screen.
-                    SelectLoyaltyCardBottomSheet(
+                    SelectLoyaltyCard(
                         {
-                            model.dismissDialog()
+                            model.appEventsDataSource.sendEvent(LogAnalyticsEvent(fuelingStep11.value))
                             navigationInitialCard()
                         },
                         navigateCardsLimit,
-                        { card, _ ->
-                            model.selectLoyaltyCard(card)
-                        },
+                        PaymentActionHandler(model),
                     )
                     // The weight takes up the free height, pinning the agreement text and pay
                     // button to the bottom.
@@ -364,7 +365,7 @@ internal fun PaymentScreen(
                                 fontWeight = FontWeight.SemiBold,
                                 textDecoration = TextDecoration.Underline,
                             ),
-                        onLinkClick = navigationLink,
+                        onClickUrl = navigationLink,
                     )
                     Spacer(Modifier.height(16.dp))
                     // The button is disabled while loading, so a second tap cannot start another
@@ -373,46 +374,37 @@ internal fun PaymentScreen(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.payment_fuel_buttons_pay, state.amount),
                         enabled = !state.loading && state.payButtonEnabled,
-                        loading = state.loading,
-                        onClick = {
-                            model.startPayment()
-                        },
+                        isLoading = state.loading,
+                        onClick = PaymentAction(model, 0),
                     )
                     Spacer(Modifier.height(16.dp))
                 }
             }
             // Sheets are composed after the column, so they draw over the payment form.
             if (state.bankCardsBottomSheetVisible) {
-                SelectBankCardsBottomSheet(
+                SelectBankCardsSheet(
                     sheetState = stateSheet,
-                    cards = state.bankCardItems,
-                    onDismiss = {
-                        model.dismissDialog()
+                    items = state.bankCardItems,
+                    onDismissRequest = PaymentAction(model, 5),
+                    onSelectItem = {
+                        PaymentStringHandler(1, model)(it.id)
                     },
-                    onSelect = {
-                        model.selectPaymentType(it)
-                    },
-                    onAdd = {
-                        model.startPayment()
-                    },
-                    onClose = {
-                        model.dismissDialog()
-                    },
+                    onConfirmSelect = PaymentAction(model, 1),
+                    onClickAddButton = PaymentAction(model, 6),
                 )
             }
 
             if (state.sbpBottomSheetVisible) {
                 SbpBottomSheet(
                     sheetState = stateSheet1,
-                    onDismiss = {
-                        model.dismissDialog()
+                    onDismissRequest = PaymentAction(model, 7),
+                    onSelectItem = { _, scheme ->
+                        model.showLoading()
+                        state.sbpUrl?.let { uriHandler.openUri(it.replaceFirst(Regex("https://"), "$scheme://")) }
                     },
-                    onOpenBank = { _, _ ->
-                        model.dismissDialog()
-                        state.payUrl?.let { uriHandler.openUri(it) }
-                    },
-                    onPay = {
-                        state.payUrl?.let { uriHandler.openUri(it) } ?: model.startPayment()
+                    onEmptyItem = {
+                        model.showLoading()
+                        state.sbpUrl?.let { uriHandler.openUri(it) }
                     },
                 )
             }
@@ -421,26 +413,22 @@ internal fun PaymentScreen(
         // give "3, X".
         Step.PaymentProcessing ->
             ProcessingScreen(
-                text =
+                title =
                     stringResource(
                         R.string.payment_processing_titles_toolbar,
                         listOf(state.dispenserNumber, state.productName).joinToString(", "),
                     ),
-                onClick = model::checkPayOrder,
+                onNavigationIconClick = PaymentAction(model, 2),
             )
 
         is Step.PaymentSuccess ->
             CheckPaymentScreen(
-                data = step.checkPaymentUiData,
-                onClick = {
-                    model.dismissDialog()
-                },
+                uiData = step.checkPaymentUiData,
+                onNavigationIconClick = PaymentAction(model, 8),
             )
         // The error screen's action leaves through dismissDialog.
         Step.PaymentError ->
-            PaymentErrorScreen {
-                model.dismissDialog()
-            }
+            PaymentErrorScreen(PaymentAction(model, 2))
     }
 }
 

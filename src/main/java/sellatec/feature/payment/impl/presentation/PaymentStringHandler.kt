@@ -14,7 +14,7 @@ class PaymentStringHandler(val kind: Int, val target: Any) : Function1<Any?, Uni
             else -> {
                 val viewModel = target as PaymentViewModel
                 val selectedId = p1 as String
-                val uiData = viewModel._uiData
+                val uiData = viewModel.uiState
                 // At most one card ends selected: the matching id is set and any other selected
                 // card is cleared. If no id matches, every card ends unselected.
                 uiData.value = uiData.value.copy(bankCardItems = uiData.value.bankCardItems.map {

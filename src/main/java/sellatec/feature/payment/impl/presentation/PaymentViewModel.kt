@@ -22,6 +22,7 @@ import sellatec.feature.app_events.api.AppEventsDataSource
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.fuelingStep10
 import sellatec.feature.payment.api.PaymentRepository
+import sellatec.feature.payment.api.models.Order
 import sellatec.feature.payments.api.domain.PaymentMethodsRepository
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
 import sellatec.feature.stations.api.domain.StationsRepository
@@ -38,11 +39,11 @@ internal class PaymentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    internal val uiState = mutableStateOf(UiData())
+    internal val uiState = mutableStateOf(UiData(UiData.Step.PaymentChange, emptyList(), emptyList(), null, false, "", "", false, false, false, false, false, false, "", false, null, "", null, false))
     val readonlyUiState: State<UiData> = uiState
 
     internal var orderData: OrderData
-    internal var createOrderResult: MutableStateFlow<ApiResult<*>>? = null
+    internal var createOrderResult: MutableStateFlow<ApiResult<Order>>? = null
 
     init {
         with(appEventsDataSource) {
@@ -80,8 +81,8 @@ internal class PaymentViewModel @Inject constructor(
         // distinctUntilChanged on the pair means the list is rebuilt only when one of the two
         // flags actually changes.
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            remoteFeatureFlagsDataSource.observeFeatureFlags()
-                .map { it.sbpPayEnabled to it.cardPayEnabled }
+            remoteFeatureFlagsDataSource.flagsFlow()
+                .map { (it?.sbpPay == true) to (it?.cardPay == true) }
                 .distinctUntilChanged()
                 .collect {
                     val paymentCardTypes = buildList {
@@ -109,7 +110,7 @@ internal class PaymentViewModel @Inject constructor(
     }
 
     // Starts a new order unless one is still loading or has already succeeded
-    suspend fun createOrderIfNeed(): Flow<ApiResult<*>> {
+    suspend fun createOrderIfNeeded(): Flow<ApiResult<Order>> {
         // With no flow yet, both checks pass, so the first call always creates an order. An
         // earlier failure or any other non-Loading, non-Success result starts a new one.
         if (createOrderResult?.first() !is ApiResult.Loading && createOrderResult?.first() !is ApiResult.Success) {
@@ -132,7 +133,7 @@ internal class PaymentViewModel @Inject constructor(
     fun processPayment() {
         if (readonlyUiState.value.sbpUrl != null) {
             // Cancels only when an SBP URL exists and an order id is known.
-            orderData.orderId?.let { paymentRepository.cancelOrder(it, orderData.fuelSessionId) }
+            orderData.orderId?.let { paymentRepository.cancelSbpOrder(it, orderData.fuelSessionId) }
         }
     }
 
@@ -140,26 +141,24 @@ internal class PaymentViewModel @Inject constructor(
         // Does nothing until an order id has been set.
         orderData.orderId?.let { orderId ->
             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-                paymentRepository.checkPayOrder(orderId).collect { result ->
-                    if (result !is ApiResult.Loading && result !is ApiResult.Success) {
-                        withContext(dispatchersProvider.mainDispatcher) {
-                            uiState.value = uiState.value.copy(
-                                step = UiData.Step.PaymentError,
-                                confirmedExit = false
-                            )
-                        }
-                    }
-                }
+                CheckPayOrderWork(this@PaymentViewModel, orderId).run()
             }
         }
     }
 
-    private fun createOrder() {
+    internal fun checkPayOrderNetworkError() {
+                            uiState.value = uiState.value.copy(
+                                step = UiData.Step.PaymentError,
+                                confirmedExit = false
+                            )
+    }
+
+    internal fun createOrder() {
         // Assigned before launching, so the `!!` in createOrderIfNeed never sees null and a repeat
         // call while loading reuses this flow.
         createOrderResult = MutableStateFlow(ApiResult.Loading())
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            createOrderRequest(this@PaymentViewModel)
+            CreateOrderAction(this@PaymentViewModel)()
         }
     }
 
@@ -170,7 +169,7 @@ internal class PaymentViewModel @Inject constructor(
                 // the payment screen.
                 when (readonlyUiState.value.confirmedExit) {
                     true -> {
-                        uiState.value = uiState.value.copy(paymentScreenVisible = false)
+                        uiState.value = uiState.value.copy(finishToMap = true)
                     }
 
                     false -> {
@@ -180,11 +179,11 @@ internal class PaymentViewModel @Inject constructor(
             }
 
             is UiData.Step.PaymentSuccess -> {
-                uiState.value = uiState.value.copy(successScreenVisible = false)
+                uiState.value = uiState.value.copy(finishToMain = true)
             }
 
             else -> {
-                uiState.value = uiState.value.copy(paymentScreenVisible = false)
+                uiState.value = uiState.value.copy(finishToMap = true)
             }
         }
     }

@@ -52,7 +52,7 @@ fun ProcessingScreen(title: String, onNavigationIconClick: () -> Unit){
         horizontalAlignment = Alignment.Start
     ) {
         ToolbarTitleOnly(title, onNavigationIconClick = onNavigationIconClick)
-        FuelingProgress(currentStep = 5)
+        FuelingProgress(targetPos = 5)
         // weight(1f) gives this column all the height left after the toolbar and progress bar, so
         // Center places the spinner in the middle of that remaining space.
         Column(
@@ -63,7 +63,7 @@ fun ProcessingScreen(title: String, onNavigationIconClick: () -> Unit){
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            RefreshSpinner(32f)
+            RefreshSpinner(32.dp)
             Spacer(Modifier.height(16.dp))
             // fillMaxWidth lets TextAlign.Center centre each wrapped line. The em letter spacing
             // scales with font size: 0.15em is 3sp at 20sp here and 2.4sp at 16sp below.
@@ -73,7 +73,7 @@ fun ProcessingScreen(title: String, onNavigationIconClick: () -> Unit){
                 style = TextStyle(
                     color = colors.textPrimary,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 0.15.em,
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp
@@ -86,7 +86,7 @@ fun ProcessingScreen(title: String, onNavigationIconClick: () -> Unit){
                 style = TextStyle(
                     color = colors.textSecondary,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.Normal,
                     letterSpacing = 0.15.em,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp

@@ -24,16 +24,16 @@ internal class SelectSbpCollector(
                 // Each network error spends one attempt. The event is tracked once, when the last
                 // attempt is spent.
                 if (attempts.decrementAndGet() == 0) {
-                    viewModel.appEventsDataSource.track(
-                        LogAnalyticsEvent(eventType = fuelingPaymentCashier("network error (checkOrderStatus)")),
+                    viewModel.appEventsDataSource.emitEvent(
+                        LogAnalyticsEvent(event = fuelingPaymentCashier("network error (checkOrderStatus)")),
                     )
                 }
             }
 
             is ApiResult.ServiceError -> {
-                viewModel.appEventsDataSource.track(
+                viewModel.appEventsDataSource.emitEvent(
                     LogAnalyticsEvent(
-                        eventType = fuelingPaymentCashier("service error ${value.errorCode} (checkOrderStatus)"),
+                        event = fuelingPaymentCashier("service error ${value.errorCode} (checkOrderStatus)"),
                     ),
                 )
                 // A service error stops polling at once and leaves success false.
@@ -48,8 +48,8 @@ internal class SelectSbpCollector(
                     -> Unit
 
                     is OrderStatus.Error -> {
-                        viewModel.appEventsDataSource.track(
-                            LogAnalyticsEvent(eventType = fuelingPaymentCashier("order status error (checkOrderStatus)")),
+                        viewModel.appEventsDataSource.emitEvent(
+                            LogAnalyticsEvent(event = fuelingPaymentCashier("order status error (checkOrderStatus)")),
                         )
                         attempts.set(0)
                     }

@@ -15,7 +15,7 @@ internal suspend fun PaymentViewModel.selectSbp() {
 
     while (attempts.get() > 0) {
         // orderId must be set, or the !! throws.
-        paymentRepository.getWebOrder(orderId = orderData.orderId!!, cardId = orderData.cardId)
+        paymentRepository.checkOrderStatus(orderId = orderData.orderId!!, fuelSessionId = orderData.fuelSessionId)
             .collect(SelectSbpCollector(attempts, this, success))
         // No pause after the final poll.
         if (attempts.get() > 0) {
@@ -27,7 +27,7 @@ internal suspend fun PaymentViewModel.selectSbp() {
         processPayment()
         uiState.value = uiState.value.copy(
             step = UiData.Step.PaymentError,
-            isPaying = false,
+            waitingSbpPayment = false,
             sbpUrl = null,
         )
     } else {

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
@@ -41,6 +42,7 @@ import sellatec.core.common.presentation.theme.divider
 import sellatec.core.common.presentation.theme.primaryText
 import sellatec.core.common.presentation.theme.sheetBackground
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SbpBottomSheet(
     sheetState: SheetState,
@@ -128,20 +130,20 @@ fun BankItem(data: BankItemUiData, onSelectItem: (String, String) -> Unit) {
             .clickableNonIndication {
                 // The argument order is schema first, then title, matching onSelectItem's (String,
                 // String).
-                onSelectItem(data.schema, data.bankTitle)
+                onSelectItem(data.title, data.scheme)
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
         AsyncImage(
             model = ImageRequest.Builder(context)
-                .data(data.bankIconUrl)
+                .data(data.iconUrl)
                 .build(),
             modifier = Modifier.size(32.dp).clip(RoundedCornerShape(8.dp)),
             contentDescription = null
         )
         Spacer(modifier = Modifier.width(12.dp))
         Text(
-            text = data.bankTitle,
+            text = data.title,
             style = TextStyle(
                 color = colors.primaryText,
                 fontSize = 16.sp,

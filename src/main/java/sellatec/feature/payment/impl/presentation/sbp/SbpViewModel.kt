@@ -21,8 +21,8 @@ class SbpViewModel @Inject constructor(
      * Holds null until the saved cards from the init load arrive, so readers must treat null as
      * not loaded yet.
      */
-    private val _uiState = mutableStateOf(UiData(null))
-    val uiState: State<UiData> = _uiState
+    private val _uiState = mutableStateOf<List<BankItemUiData>?>(null)
+    val uiStateReadOnly: State<List<BankItemUiData>?> = _uiState
 
     init {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
@@ -30,14 +30,14 @@ class SbpViewModel @Inject constructor(
             // The Compose state is written on the main dispatcher, not on the IO thread that
             // fetched the cards.
             withContext(dispatchersProvider.mainDispatcher) {
-                _uiState.value = UiData(cards.map { card ->
+                _uiState.value = cards.map { card ->
                     BankItemUiData(
-                        packageName = card.packageName,
-                        bankName = card.title,
+                        id = card.packageName,
+                        title = card.title,
                         iconUrl = card.iconUrl,
                         scheme = card.scheme,
                     )
-                })
+                }
             }
         }
     }
