@@ -53,6 +53,7 @@ import sellatec.feature.partners.domain.models.OffersCategoryItem
 import sellatec.feature.partners.domain.models.PartnersOffer
 import sellatec.feature.partners.domain.models.PromotedOffer
 import sellatec.feature.partners.domain.models.toPartnersOffer
+import sellatec.feature.stations.api.domain.models.FuelSession
 import sellatec.feature_promo_impl.data.toPromo
 
 /**
@@ -85,17 +86,17 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
                 AgreementRules(
                     bannerType = bannerType,
                     phone = response.phone.orEmpty(),
-                    agreementUrl = response.url.orEmpty()
+                    url = response.url.orEmpty()
                 )
             }
         }
 
         4 -> CardList(
-            cards = (value as AgreementCardsResponse).cards.map {
+            cards = (value as AgreementCardsResponse).cards.mapTo(ArrayList()) {
                 Card(
-                    hiddenNumber = it.cardNumber.groupByFour(),
+                    cardNumber = it.cardNumber.groupByFour(),
                     balance = it.balance,
-                    cardIconRes = it.cardLevel.id.getCardIconRes()
+                    levelStatusCardImage = it.cardLevel.level.getCardIconRes()
                 )
             }
         )
@@ -176,8 +177,8 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
         10 -> {
             val response = value as FuelSessionResponse
             FuelSession(
-                sessionId = response.fuelSessionId,
-                expiredAt = response.expiredAt
+                stationId = response.expiresAt,
+                sessionId = response.fuelSessionId
             )
         }
 
@@ -187,32 +188,32 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
             val sorted = response.fuelingPoints.sortedBy { point -> point.pointNumber }
             // Prices arrive in hundredths, so 5499 becomes 54.99.
             StationConfig(
-                fuelPoints = sorted.map { p ->
+                points = sorted.map { p ->
                     FuelPoint(
                         id = p.id,
-                        pointNumber = p.pointNumber,
+                        number = p.pointNumber,
                         status = p.status,
-                        unpaidInfo = p.unpaid?.let { u ->
+                        unpaidFuel = p.unpaid?.let { u ->
                             // quantity arrives in millilitres
                             UnpaidFuelInfo(
-                                quantity = u.quantity.toDouble() / 1000,
-                                measurementUnit = u.measurementUnit,
+                                volume = u.quantity.toDouble() / 1000,
+                                unit = u.measurementUnit,
                             )
                         },
                         nozzle = p.nozzleInfo?.let { n ->
                             Nozzle(
-                                nozzleId = n.id,
-                                postpay = n.postpay,
+                                id = n.id,
+                                available = n.postpay,
                                 productId = n.productId,
                                 productName = n.productName,
-                                productPrice = n.productPrice.toDouble() / 100,
-                                quantityMax = n.quantityMax / 1000,
+                                price = n.productPrice.toDouble() / 100,
+                                amount = n.quantityMax / 1000,
                                 currency = n.currency,
                             )
                         }
                     )
                 },
-                sbpAvailable = response.sbpAvailable
+                active = response.sbpAvailable
             )
         }
 
@@ -261,13 +262,13 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
 
         23 -> {
             val response = value as MtsResponse
-            val title = response.title
-            val link = response.link
-            val imageUrl = response.imageUrl
+            val title = response.blockTitle
+            val link = response.browserUrl
+            val imageUrl = response.bannerUrl
             // A banner is built only when title, image URL and link are all non-empty. Otherwise
             // the result is null.
             if (!title.isNullOrEmpty() && !imageUrl.isNullOrEmpty() && !link.isNullOrEmpty()) {
-                MtsBanner(response.title!!, response.description!!, imageUrl, link)
+                MtsBanner(imageUrl, response.sheetBannerUrl!!, title, link)
             } else {
                 null
             }
