@@ -57,6 +57,7 @@ import sellatec.core.network.impl.di.RetrofitModule;
 import sellatec.feature.about.presentation.app.AboutAppViewModel_HiltModules;
 import sellatec.feature.about.presentation.company.AboutCompanyViewModel_HiltModules;
 import sellatec.feature.account_deletion.impl.di.AccountDeletionModule;
+import sellatec.feature.account_deletion.impl.presentation.AccountDeletionViewModel_HiltModules;
 import sellatec.feature.analytics.impl.di.AnalyticsEventsModule;
 import sellatec.feature.app_events.impl.di.AppEventsEntryPoint;
 import sellatec.feature.app_events.impl.di.AppEventsModule;
@@ -86,6 +87,7 @@ import sellatec.feature.cards.impl.presentation.unbind.UnbindViewModel_HiltModul
 import sellatec.feature.change.password.card.impl.di.ChangePasswordCardModule;
 import sellatec.feature.change.password.card.impl.presentation.ChangePasswordViewModel_HiltModules;
 import sellatec.feature.charity.impl.di.CharityModule;
+import sellatec.feature.charity.impl.presentation.CharityViewModel_HiltModules;
 import sellatec.feature.check_app_version.impl.di.CheckAppVersionModule;
 import sellatec.feature.check_app_version.impl.presentation.UpdateAppViewModel_HiltModules;
 import sellatec.feature.check_in_auth.impl.di.CheckInAuthModule;
@@ -101,6 +103,7 @@ import sellatec.feature.device_info_impl.di.DeviceInfoModule;
 import sellatec.feature.dictionary.impl.di.DictionaryModule;
 import sellatec.feature.disconnect.card.impl.di.CardDisconnectModule;
 import sellatec.feature.e_agreement.impl.di.EAgreementModule;
+import sellatec.feature.e_agreement.impl.presentation.EDataViewModel_HiltModules;
 import sellatec.feature.favorites_impl.di.FavoritesModule;
 import sellatec.feature.favorites_impl.presentation.FavoritesViewModel_HiltModules;
 import sellatec.feature.fueling.impl.di.FuelingModule;
@@ -111,6 +114,7 @@ import sellatec.feature.fueling.impl.presentation.FuelViewModel_HiltModules;
 import sellatec.feature.fueling_stepper.impl.di.FuelingProgressModule;
 import sellatec.feature.fueling_stepper.impl.presentation.FuelingProgressViewModel_HiltModules;
 import sellatec.feature.help.impl.di.HelpModule;
+import sellatec.feature.help.impl.presentation.AppealViewModel_HiltModules;
 import sellatec.feature.help.impl.presentation.HelpViewModel_HiltModules;
 import sellatec.feature.help.impl.presentation.QAViewModel_HiltModules;
 import sellatec.feature.help.impl.presentation.QuestionsViewModel_HiltModules;
@@ -164,6 +168,7 @@ import sellatec.feature.quiz.impl.presentation.QuizViewModel_HiltModules;
 import sellatec.feature.rating.impl.di.RatingModule;
 import sellatec.feature.rating.impl.presentation.RatingInViewModel_HiltModules;
 import sellatec.feature.rating.impl.presentation.RatingOnMainViewModel_HiltModules;
+import sellatec.feature.rating.impl.presentation.RatingViewModel_HiltModules;
 import sellatec.feature.regions.impl.di.RegionsModule;
 import sellatec.feature.regions.impl.presentation.list.RegionListViewModel_HiltModules;
 import sellatec.feature.remote_config.di.FeatureFlagsEntryPoint;
@@ -182,10 +187,12 @@ import sellatec.feature.settings.impl.presentation.day_night_mode.DayNightModeVi
 import sellatec.feature.settings.impl.presentation.disconnect_card.DisconnectCardViewModel_HiltModules;
 import sellatec.feature.settings.impl.presentation.loyalty_cards.LoyaltyCardsViewModel_HiltModules;
 import sellatec.feature.settings.impl.presentation.notifications.NotificationSettingsViewModel_HiltModules;
+import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsViewModel_HiltModules;
 import sellatec.feature.social_networks.impl.di.SocialNetworksModule;
 import sellatec.feature.stations.impl.di.StationsFilterModule;
 import sellatec.feature.stations.impl.di.StationsModule;
 import sellatec.feature.transaction.impl.di.TransactionsModule;
+import sellatec.feature.transaction.impl.presentation.TransactionsViewModel_HiltModules;
 import sellatec.feature.user.impl.di.UserModule;
 import sellatec.feature_promo_impl.di.PromoModule;
 import sellatec.feature_promo_impl.presentation.details.PromoDetailsViewModel_HiltModules;
@@ -296,8 +303,10 @@ public final class SellatecApp_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class,
           AboutAppViewModel_HiltModules.KeyModule.class,
           AboutCompanyViewModel_HiltModules.KeyModule.class,
+          AccountDeletionViewModel_HiltModules.KeyModule.class,
           ActionButtonsViewModel_HiltModules.KeyModule.class,
           ActivateCardViewModel_HiltModules.KeyModule.class,
+          AppealViewModel_HiltModules.KeyModule.class,
           AuthCardPasswordViewModel_HiltModules.KeyModule.class,
           AuthCardsViewModel_HiltModules.KeyModule.class,
           AuthSmsViewModel_HiltModules.KeyModule.class,
@@ -311,6 +320,7 @@ public final class SellatecApp_HiltComponents {
           ChangeEmailViewModel_HiltModules.KeyModule.class,
           ChangePasswordViewModel_HiltModules.KeyModule.class,
           ChangePhoneNumberViewModel_HiltModules.KeyModule.class,
+          CharityViewModel_HiltModules.KeyModule.class,
           CheckPaymentViewModel_HiltModules.KeyModule.class,
           CoffeeSnippetViewModel_HiltModules.KeyModule.class,
           ColdStartViewModel_HiltModules.KeyModule.class,
@@ -322,6 +332,7 @@ public final class SellatecApp_HiltComponents {
           DayNightModeViewModel_HiltModules.KeyModule.class,
           DisconnectCardViewModel_HiltModules.KeyModule.class,
           DistanceViewModel_HiltModules.KeyModule.class,
+          EDataViewModel_HiltModules.KeyModule.class,
           FavoritesViewModel_HiltModules.KeyModule.class,
           FuelAndPricesViewModel_HiltModules.KeyModule.class,
           FuelDispenserViewModel_HiltModules.KeyModule.class,
@@ -350,6 +361,7 @@ public final class SellatecApp_HiltComponents {
           PartnersOfferDetailsViewModel_HiltModules.KeyModule.class,
           PartnersSnippetViewModel_HiltModules.KeyModule.class,
           PartnersViewModel_HiltModules.KeyModule.class,
+          PaymentMethodsViewModel_HiltModules.KeyModule.class,
           PaymentViewModel_HiltModules.KeyModule.class,
           ProductsViewModel_HiltModules.KeyModule.class,
           PromoCodesViewModel_HiltModules.KeyModule.class,
@@ -359,6 +371,7 @@ public final class SellatecApp_HiltComponents {
           sellatec.feature_promo_impl.presentation.snippet.PromoSnippetViewModel_HiltModules.KeyModule.class,
           PromoStationsViewModel_HiltModules.KeyModule.class,
           PromoViewModel_HiltModules.KeyModule.class,
+          sellatec.feature_promo_impl.presentation.redesign.list.PromoViewModel_HiltModules.KeyModule.class,
           QAViewModel_HiltModules.KeyModule.class,
           QrPaySnippetViewModel_HiltModules.KeyModule.class,
           QrViewModel_HiltModules.KeyModule.class,
@@ -366,6 +379,7 @@ public final class SellatecApp_HiltComponents {
           QuizViewModel_HiltModules.KeyModule.class,
           RatingInViewModel_HiltModules.KeyModule.class,
           RatingOnMainViewModel_HiltModules.KeyModule.class,
+          RatingViewModel_HiltModules.KeyModule.class,
           RegionListViewModel_HiltModules.KeyModule.class,
           RegisterCardViewModel_HiltModules.KeyModule.class,
           RoutingViewModel_HiltModules.KeyModule.class,
@@ -379,6 +393,7 @@ public final class SellatecApp_HiltComponents {
           SuperMainCardViewModel_HiltModules.KeyModule.class,
           SupportButtonViewModel_HiltModules.KeyModule.class,
           TempCardPasswordViewModel_HiltModules.KeyModule.class,
+          TransactionsViewModel_HiltModules.KeyModule.class,
           UnbindViewModel_HiltModules.KeyModule.class,
           UpdateAppViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
@@ -420,13 +435,14 @@ public final class SellatecApp_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          CardsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           PlayerModule.class,
           AboutAppViewModel_HiltModules.BindsModule.class,
           AboutCompanyViewModel_HiltModules.BindsModule.class,
+          AccountDeletionViewModel_HiltModules.BindsModule.class,
           ActionButtonsViewModel_HiltModules.BindsModule.class,
           ActivateCardViewModel_HiltModules.BindsModule.class,
+          AppealViewModel_HiltModules.BindsModule.class,
           AuthCardPasswordViewModel_HiltModules.BindsModule.class,
           AuthCardsViewModel_HiltModules.BindsModule.class,
           AuthSmsViewModel_HiltModules.BindsModule.class,
@@ -440,6 +456,7 @@ public final class SellatecApp_HiltComponents {
           ChangeEmailViewModel_HiltModules.BindsModule.class,
           ChangePasswordViewModel_HiltModules.BindsModule.class,
           ChangePhoneNumberViewModel_HiltModules.BindsModule.class,
+          CharityViewModel_HiltModules.BindsModule.class,
           CheckPaymentViewModel_HiltModules.BindsModule.class,
           CoffeeSnippetViewModel_HiltModules.BindsModule.class,
           ColdStartViewModel_HiltModules.BindsModule.class,
@@ -451,6 +468,7 @@ public final class SellatecApp_HiltComponents {
           DayNightModeViewModel_HiltModules.BindsModule.class,
           DisconnectCardViewModel_HiltModules.BindsModule.class,
           DistanceViewModel_HiltModules.BindsModule.class,
+          EDataViewModel_HiltModules.BindsModule.class,
           FavoritesViewModel_HiltModules.BindsModule.class,
           FuelAndPricesViewModel_HiltModules.BindsModule.class,
           FuelDispenserViewModel_HiltModules.BindsModule.class,
@@ -479,6 +497,7 @@ public final class SellatecApp_HiltComponents {
           PartnersOfferDetailsViewModel_HiltModules.BindsModule.class,
           PartnersSnippetViewModel_HiltModules.BindsModule.class,
           PartnersViewModel_HiltModules.BindsModule.class,
+          PaymentMethodsViewModel_HiltModules.BindsModule.class,
           PaymentViewModel_HiltModules.BindsModule.class,
           ProductsViewModel_HiltModules.BindsModule.class,
           PromoCodesViewModel_HiltModules.BindsModule.class,
@@ -488,6 +507,7 @@ public final class SellatecApp_HiltComponents {
           sellatec.feature_promo_impl.presentation.snippet.PromoSnippetViewModel_HiltModules.BindsModule.class,
           PromoStationsViewModel_HiltModules.BindsModule.class,
           PromoViewModel_HiltModules.BindsModule.class,
+          sellatec.feature_promo_impl.presentation.redesign.list.PromoViewModel_HiltModules.BindsModule.class,
           QAViewModel_HiltModules.BindsModule.class,
           QrPaySnippetViewModel_HiltModules.BindsModule.class,
           QrViewModel_HiltModules.BindsModule.class,
@@ -495,6 +515,7 @@ public final class SellatecApp_HiltComponents {
           QuizViewModel_HiltModules.BindsModule.class,
           RatingInViewModel_HiltModules.BindsModule.class,
           RatingOnMainViewModel_HiltModules.BindsModule.class,
+          RatingViewModel_HiltModules.BindsModule.class,
           RegionListViewModel_HiltModules.BindsModule.class,
           RegisterCardViewModel_HiltModules.BindsModule.class,
           RoutingViewModel_HiltModules.BindsModule.class,
@@ -508,6 +529,7 @@ public final class SellatecApp_HiltComponents {
           SuperMainCardViewModel_HiltModules.BindsModule.class,
           SupportButtonViewModel_HiltModules.BindsModule.class,
           TempCardPasswordViewModel_HiltModules.BindsModule.class,
+          TransactionsViewModel_HiltModules.BindsModule.class,
           UnbindViewModel_HiltModules.BindsModule.class,
           UpdateAppViewModel_HiltModules.BindsModule.class
       }
@@ -569,6 +591,7 @@ public final class SellatecApp_HiltComponents {
           CardDetailsModule.class,
           CardDisconnectModule.class,
           CardWidgetModule.class,
+          CardsModule.class,
           ChangePasswordCardModule.class,
           CheckAppVersionModule.class,
           CheckInAuthModule.class,
