@@ -119,14 +119,14 @@ internal class ActionRunner(
             11 -> {
                 (firstArg as MapFiltersViewModel).stationsFilterDataSource.updateFilters(
                     (firstArg as MapFiltersViewModel).mutableState.value.fuelBlockItemUiData.filter { it.isSelected }.map { it.id },
-                    (firstArg as MapFiltersViewModel).mutableState.value.tagsBlockItemUiData.filter { it.selected }.map { it.itemId },
+                    (firstArg as MapFiltersViewModel).mutableState.value.tagsBlockItemUiData.filter { it.isSelected }.map { it.id },
                     (firstArg as MapFiltersViewModel).mutableState.value.servicesBlockItemUiData.map { it.items }.flatten().filter { it.isSelected }.map { it.id },
                     (firstArg as MapFiltersViewModel).mutableState.value.featuresBlockItemUiData.map { it.items }.flatten().filter { it.isSelected }.map { it.id },
                     (firstArg as MapFiltersViewModel).mutableState.value.isFavoriteChecked,
                 )
                 (secondArg as () -> Unit).invoke()
             }
-            12 -> (firstArg as (String) -> Unit).invoke((secondArg as TagsBlockItemUiData).itemId)
+            12 -> (firstArg as (String) -> Unit).invoke((secondArg as TagsBlockItemUiData).id)
             13 -> (firstArg as (String) -> Unit).invoke((secondArg as NewsDetailsItemData).url)
             14 -> (firstArg as (NewsItemData) -> Unit).invoke((secondArg as NewsItemData))
             15 -> (firstArg as (String) -> Unit).invoke((secondArg as PartnersOfferItemData).id)
@@ -138,7 +138,7 @@ internal class ActionRunner(
                 (firstArg as () -> Unit).invoke()
                 (secondArg as PartnersSnippetViewModel).dismissAuthBottomSheet()
             }
-            18 -> (firstArg as (String, String) -> Unit).invoke((secondArg as BankItemUiData).bankId, (secondArg as BankItemUiData).bankScheme)
+            18 -> (firstArg as (String, String) -> Unit).invoke((secondArg as BankItemUiData).id, (secondArg as BankItemUiData).scheme)
             // A null callback makes this click do nothing.
             19 -> (firstArg as ((String) -> Unit)?)?.invoke((secondArg as BankCardItemUiData).id)
             20 -> (firstArg as (String) -> Unit).invoke((secondArg as BankCardItemData).id)
@@ -146,7 +146,7 @@ internal class ActionRunner(
             // not when the action was created.
             21 -> {
                 (firstArg as ProductsViewModel).appEventsDataSource.sendEvent(LogAnalyticsEvent(productsStep3.value))
-                (secondArg as (Int) -> Unit).invoke((firstArg as ProductsViewModel).readOnlyUiState.value.shopLinkResId)
+                (secondArg as (String) -> Unit).invoke((firstArg as ProductsViewModel).uiState.value.shopLinkResId)
             }
             // Focus is cleared with force = true before the promo code action runs.
             22 -> {
@@ -165,7 +165,7 @@ internal class ActionRunner(
             // Expects a Pair of (setting, current value) and sends the negated value. For example,
             // (s, true) results in updateSetting(s, false). A non-Boolean second element throws.
             26 -> {
-                (firstArg as NotificationSettingsViewModel).updateSetting((secondArg as Pair<*, *>).first as SettingsUiData.Setting, !((secondArg as Pair<*, *>).second as Boolean))
+                (firstArg as NotificationSettingsViewModel).switchSetting((secondArg as Pair<*, *>).first as SettingsUiData.Setting, !((secondArg as Pair<*, *>).second as Boolean))
             }
             27 -> {
                 val operationType = (firstArg as Transaction).operationType
@@ -178,18 +178,18 @@ internal class ActionRunner(
                 (firstArg as View).performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 val viewModel = (secondArg as TransactionsViewModel)
                 // Period: from three months ago until now
-                viewModel.startCalendar.time = Calendar.getInstance().time
-                viewModel.endCalendar.time = Calendar.getInstance().time
+                viewModel.calendarFrom.time = Calendar.getInstance().time
+                viewModel.calendarTo.time = Calendar.getInstance().time
                 // Both calendars start at the current time before start is moved back. If the
                 // current day is past the end of the target month, Calendar.add clamps it to that
                 // month's last day.
-                viewModel.startCalendar.add(Calendar.MONTH, -3)
+                viewModel.calendarFrom.add(Calendar.MONTH, -3)
                 // The strings are formatted after the calendars are adjusted, so from and to match
                 // the period that load() uses.
-                viewModel.from.value = viewModel.dateFormat.format(viewModel.startCalendar.time)
-                viewModel.to.value = viewModel.dateFormat.format(viewModel.endCalendar.time)
-                viewModel.load()
-                viewModel.reset()
+                viewModel.dateFromText.value = viewModel.dateFormat.format(viewModel.calendarFrom.time)
+                viewModel.dateToText.value = viewModel.dateFormat.format(viewModel.calendarTo.time)
+                viewModel.updateFilters()
+                viewModel.refresh()
             }
             else -> (firstArg as (PromoItemData) -> Unit).invoke((secondArg as PromoItemData))
         }
