@@ -2,6 +2,7 @@ package sellatec.feature.favorites.domain
 
 import kotlinx.coroutines.flow.Flow
 import sellatec.core.data_store.api.db.entities.FavoritesEntity
+import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.favorites.domain.models.FavoriteItem
 
 /**
@@ -14,5 +15,5 @@ interface FavoritesRepository {
     /**
      * Emits domain models rather than database entities.
      */
-    fun observeFavoriteItems(): Flow<List<FavoriteItem>>
+    fun observeFavoriteItems(): Flow<ApiResult<List<FavoriteItem>>>
 }

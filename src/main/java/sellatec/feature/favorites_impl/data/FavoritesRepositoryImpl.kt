@@ -36,7 +36,7 @@ class FavoritesRepositoryImpl @Inject constructor(
         syncFavorites()
     }
 
-    override fun observeFavoritesByType(type: FavoritesEntity.Type): Flow<List<String>> {
+    override fun observeFavoritesByType(type: FavoritesEntity.Type): Flow<List<FavoritesEntity>> {
         // flatMapLatest drops the old query when the card id changes. Promos and partner offers
         // ignore the card; coupons and promo codes follow the current card.
         return dataStoreSource.readCardId().flatMapLatest { cardId ->
@@ -47,8 +47,6 @@ class FavoritesRepositoryImpl @Inject constructor(
                 FavoritesEntity.Type.Coupon,
                 FavoritesEntity.Type.PromoCode -> favoritesDao.observeByCardId(cardId, type)
 
-            }.map { favoriteEntities ->
-                favoriteEntities.map { favoriteEntity -> favoriteEntity.id }
             }
         }
     }
@@ -71,7 +69,7 @@ class FavoritesRepositoryImpl @Inject constructor(
                 FavoritesEntity(
                     id = favoriteId,
                     type = favoriteType,
-                    addedAt = Date().time,
+                    date = Date().time,
                     cardId = safeCardId
                 )
             )
@@ -89,7 +87,7 @@ class FavoritesRepositoryImpl @Inject constructor(
                         val found = when (entity.type) {
                             FavoritesEntity.Type.Promo -> apiResult.data.find { item -> item is FavoriteItem.PromoItem && item.promo.id == entity.id }
                             FavoritesEntity.Type.PartnerOffer -> apiResult.data.find { item -> item is FavoriteItem.PartnerOfferItem && item.offer.id == entity.id }
-                            FavoritesEntity.Type.Coupon -> apiResult.data.find { item -> item is FavoriteItem.CouponItem && item.coupon.id == entity.id }
+                            FavoritesEntity.Type.Coupon -> apiResult.data.find { item -> item is FavoriteItem.CouponItem && item.coupon.couponCode == entity.id }
                             FavoritesEntity.Type.PromoCode -> apiResult.data.find { item -> item is FavoriteItem.PromoCodeItem && item.promoCode.id == entity.id }
                         }
                         if (found != null) {
@@ -121,18 +119,19 @@ class FavoritesRepositoryImpl @Inject constructor(
         val promoCodes = favoritesDao.observeByCardId(cardId, FavoritesEntity.Type.PromoCode).first().map { it.id }
 
         val body = UserFavoritesBody(
-            userId = userId,
+            sessionId = userId,
             cardId = cardId.ifEmpty { null },
-            promos = promos,
-            partnerOffers = partnerOffers,
+            promo = promos,
+            partners = partnerOffers,
             coupons = coupons,
-            promoCodes = promoCodes
+            promocodes = promoCodes
         )
 
         val response = userApi.fetchFavorites(body)
         val mapped = response.toApiResult(ResponseMapper(8))
 
-        syncState.emit(mapped)
+        @Suppress("UNCHECKED_CAST")
+        syncState.emit(mapped as ApiResult<List<FavoriteItem>>)
     }
 
 }

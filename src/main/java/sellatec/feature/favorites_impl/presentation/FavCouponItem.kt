@@ -33,8 +33,8 @@ import sellatec.feature.coupons_impl.presentation.CouponShape
 @Composable
 internal fun FavCouponItem(
     data: CouponItemUiData,
-    onClickFavoriteButton: (CouponItemUiData) -> Unit,
-    onClickQrCodeButton: (CouponItemUiData, View) -> Unit
+    onClickFavoriteButton: (String) -> Unit,
+    onClickQrCodeButton: (String, String) -> Unit
 ) {
 
     // parseColor throws IllegalArgumentException unless this is a "#RRGGBB" or "#AARRGGBB" string.
@@ -55,15 +55,14 @@ internal fun FavCouponItem(
             .width(178.dp)
             .fillMaxHeight()
             .clickableNonIndication(
-                cancellable = false,
                 onClick = {
                     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                    onClickQrCodeButton.invoke(data, view)
+                    onClickQrCodeButton.invoke(data.couponCode, data.title)
                 }
             ),
         shape = CouponShape(
             cornerRadius = with(LocalDensity.current) { 44.dp.toPx() },
-            height = with(LocalDensity.current) { 16.dp.toPx() }
+            cutoutHeight = with(LocalDensity.current) { 16.dp.toPx() }
         ),
         backgroundColor = if (colors.isLight || (couponColor != "#000000" && couponColor != "#001000")) {
             Color(android.graphics.Color.parseColor(couponColor))
@@ -73,11 +72,11 @@ internal fun FavCouponItem(
         elevation = 0.dp,
         content = {
             CouponItemComposable(
-                data = data,
+                couponItemUiData = data,
                 view = view,
                 onClickFavoriteButton = onClickFavoriteButton,
-                scope = scope,
-                pulseAnimation = pulseAnimation,
+                coroutineScope = scope,
+                scale = pulseAnimation,
                 context = context
             )
         }

@@ -11,9 +11,10 @@ import kotlinx.coroutines.launch
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.feature.coupons_impl.presentation.CouponBottomSheetType
 import sellatec.feature.coupons_impl.presentation.PromoCodeItem
+import sellatec.feature.coupons_impl.presentation.PromoCodeItemUiData
 import sellatec.feature.favorites_impl.presentation.FavoritesViewModel.UiData.FavoriteItem
-import sellatec.feature.partners_impl.presentation.common.PartnersOffer
-import sellatec.feature_promo_impl.presentation.list.PromoItem
+import sellatec.feature.partners_impl.presentation.common.PartnersOfferItem
+import sellatec.feature_promo_impl.presentation.list.PromoItemRow
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -28,11 +29,11 @@ internal fun FavoriteItemContent(
     when (item) {
         is FavoriteItem.Coupon -> {
             FavCouponItem(
-                item = item.coupon,
-                onCouponClick = remember(key1 = viewModel, key2 = item) { {
-                    viewModel.onFavoriteClick(item)
+                data = item.data,
+                onClickFavoriteButton = remember(key1 = viewModel, key2 = item) { {
+                    viewModel.switchFavoriteStatus(item)
                 } },
-                onCouponSelect = remember(key1 = viewModel, key2 = scope, key3 = sheetState) { { code: String, title: String ->
+                onClickQrCodeButton = remember(key1 = viewModel, key2 = scope, key3 = sheetState) { { code: String, title: String ->
                     viewModel.setBottomSheetType(
                         CouponBottomSheetType.Coupon(code, title)
                     )
@@ -46,44 +47,44 @@ internal fun FavoriteItemContent(
         }
 
         is FavoriteItem.PartnerSuggestion -> {
-            PartnersOffer(
+            PartnersOfferItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableNonIndication(
                         onClick = remember(key1 = onPartnerOfferClick, key2 = item) { {
                             // Both arguments are String. id comes first and dealerName second, and
                             // swapping them would still compile.
-                            onPartnerOfferClick(item.partner.id, item.partner.dealerName)
+                            onPartnerOfferClick(item.data.id, item.data.title)
                         }
                         }
                     ),
-                offer = item.partner,
-                onSuggestionClick = remember(key1 = item, key2 = viewModel) { {
-                    viewModel.onFavoriteClick(item = item)
+                itemData = item.data,
+                clickFavoriteButton = remember(key1 = item, key2 = viewModel) { {
+                    viewModel.switchFavoriteStatus(item = item)
                 } },
             )
         }
 
         is FavoriteItem.Promo -> {
-            PromoItem(
-                promoItem = item.promo,
-                onPromoClick = remember(key1 = onPromoClick, key2 = item) { {
+            PromoItemRow(
+                promoItemData = item.data,
+                onClick = remember(key1 = onPromoClick, key2 = item) { {
                     // id then title, matching the (String, String) order the caller forwards to
                     // navigation.
-                    onPromoClick(item.promo.id, item.promo.title)
+                    onPromoClick(item.data.id, item.data.name)
                 } },
             )
         }
 
         is FavoriteItem.PromoCode -> {
             PromoCodeItem(
-                item = item.promo,
-                onPromoCodeClick = remember(key1 = viewModel, key2 = item) { {
-                    viewModel.onFavoriteClick(item)
+                data = item.data,
+                onClickFavoriteButton = remember(key1 = viewModel, key2 = item) { {
+                    viewModel.switchFavoriteStatus(item)
                 } },
-                onPromoCodeSelect = remember(key1 = viewModel, key2 = scope, key3 = sheetState) { { howToUse: String ->
+                onClickMoreButton = remember(key1 = viewModel, key2 = scope, key3 = sheetState) { { promoCode: PromoCodeItemUiData ->
                     viewModel.setBottomSheetType(
-                        CouponBottomSheetType.PromoCode(howToUse)
+                        CouponBottomSheetType.PromoCode(promoCode.howToUse)
                     )
                     scope.launch {
                         sheetState.show()

@@ -21,6 +21,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -31,10 +32,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import sellatec.feature.coupons_impl.presentation.CouponBottomSheetType
+import sellatec.feature.coupons_impl.presentation.coupon_bottom_details.CouponBottomDetails
+import sellatec.feature.coupons_impl.presentation.promo_code_details.PromoCodeDetails
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun FavoritesScreen(
+internal fun FavoritesScreen(
     navigationBack: () -> Unit,
     navigationPromoDetails: (String, String) -> Unit,
     navigationPartnerOfferDetails: (String, String) -> Unit,
@@ -99,7 +103,7 @@ fun FavoritesScreen(
                             end = 12.dp,
                         ),
                     ) {
-                        items(items.value.favorites) { item ->
+                        items(items.value.items) { item ->
                             FavoriteItemContent(
                                 item = item,
                                 viewModel = model,
@@ -129,3 +133,11 @@ private fun hideSheet(
 ) {
     scope.launch { sheetState.hide() }
 }
+
+// The sheet shows the coupon or the promo code the row last chose.
+@Composable
+private fun sheetContent(navigationLink: (String) -> Unit, state: State<FavoritesViewModel.UiData>) =
+    when (val type = state.value.bottomSheetType) {
+        is CouponBottomSheetType.Coupon -> CouponBottomDetails(type.code, type.title)
+        is CouponBottomSheetType.PromoCode -> PromoCodeDetails(type.howToUse, navigationLink)
+    }

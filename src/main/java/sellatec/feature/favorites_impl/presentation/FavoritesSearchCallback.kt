@@ -7,6 +7,6 @@ package sellatec.feature.favorites_impl.presentation
 internal class FavoritesSearchCallback(private val viewModel: FavoritesViewModel) :
     (String) -> Unit {
         override fun invoke(query: String) {
-            viewModel.onSearch(query)
+            viewModel.selectTab(query)
         }
     }

@@ -71,7 +71,7 @@ internal class FavoritesViewModel @Inject constructor(
         }
 
         appEventsDataSource
-            .emitEvent(LogAnalyticsEvent(favoritesStep1))
+            .emitEvent(LogAnalyticsEvent(favoritesStep1.value))
 
         // combine re-runs the block whenever either the viewed items or the favorites emit.
         // Marking an item as viewed therefore refreshes the isNew badges without a new favorites
@@ -134,7 +134,7 @@ internal class FavoritesViewModel @Inject constructor(
                                                 bannerUrl = partnerOffer.bannerUrl,
                                                 logoUrl = partnerOffer.logoUrl,
                                                 title = partnerOffer.name,
-                                                isNew = partnerOffer.isPromoted && !viewedItems
+                                                isHighlighted = partnerOffer.isPromoted && !viewedItems
                                                     .filter { it.type == ViewedItemType.PARTNER_OFFERS }
                                                     .map { it.itemId }
                                                     .contains(partnerOffer.id),
@@ -173,9 +173,9 @@ internal class FavoritesViewModel @Inject constructor(
                                             data = PromoItemData(
                                                 id = promo.id,
                                                 imageUrl = promo.imageUrl,
-                                                title = promo.title,
-                                                additionalRules = promo.additionalRules ?: "",
-                                                additionalRulesVisible = !promo.additionalRules.isNullOrEmpty(),
+                                                name = promo.title,
+                                                description = promo.additionalRules ?: "",
+                                                isHasConditions = !promo.additionalRules.isNullOrEmpty(),
                                                 isNew = promo.isNew && !viewedItems
                                                     .filter { it.type == ViewedItemType.PROMO || it.type == ViewedItemType.PERSONAL_PROMO }
                                                     .map { it.itemId }
@@ -280,6 +280,10 @@ internal class FavoritesViewModel @Inject constructor(
                 }
                 .collect()
         }
+    }
+
+    fun onUpdate() {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) { favoritesRepository.clearFavorites() }
     }
 
     fun setBottomSheetType(bottomSheetType: CouponBottomSheetType) {

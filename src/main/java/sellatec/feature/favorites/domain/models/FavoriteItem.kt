@@ -10,8 +10,8 @@ import sellatec.feature.promo.domain.models.Promo
  * exhaustive `when` must handle all four.
  */
 sealed class FavoriteItem {
-    data class CouponItem(val item: Coupon) : FavoriteItem()
-    data class PromoCodeItem(val item: PromoCode) : FavoriteItem()
-    data class PromoItem(val item: Promo) : FavoriteItem()
-    data class PartnerOfferItem(val item: PartnersOffer) : FavoriteItem()
+    data class CouponItem(val coupon: Coupon) : FavoriteItem()
+    data class PromoCodeItem(val promoCode: PromoCode) : FavoriteItem()
+    data class PromoItem(val promo: Promo) : FavoriteItem()
+    data class PartnerOfferItem(val offer: PartnersOffer) : FavoriteItem()
 }
