@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package sellatec.feature.save_forest.impl.data
 
 import android.os.ParcelFormatException
@@ -80,17 +81,17 @@ class DispatchingFunction(
           ParcelFormatException()), name = fuel.name ?: (throw ParcelFormatException()))
     } catch (e: Exception) {
       null
-    } } ?: emptyList(), tags = response.tags?.mapNotNull { tag -> try {
-      StationFilterData.Tag(field = tag.tag ?: (throw ParcelFormatException()), title = tag.name ?:
-          (throw ParcelFormatException()), iconUrl =
+    } } ?: emptyList(), partners = response.tags?.mapNotNull { tag -> try {
+      StationFilterData.Tag(id = tag.tag ?: (throw ParcelFormatException()), title = tag.name ?:
+          (throw ParcelFormatException()), icon =
           (tag.icon?.replace(".png", "_3x.png") ?: (throw ParcelFormatException())))
     } catch (e: Exception) {
       null
     } } ?: emptyList(), services = response.services?.mapNotNull { service -> try {
-      StationFilterData.Service(title = service.title ?: (throw
-          ParcelFormatException()), iconUrl = (service.icon?.replace(".png", "_3x.png") ?: (throw
-          ParcelFormatException())), tags = service.tags?.mapNotNull { serviceTag -> try {
-          StationFilterData.Service.Tag(field = serviceTag.tag ?: (throw ParcelFormatException()), title = serviceTag.title ?:
+      StationFilterData.Service(name = service.title ?: (throw
+          ParcelFormatException()), id = (service.icon?.replace(".png", "_3x.png") ?: (throw
+          ParcelFormatException())), tags = service.tags?.mapNotNullTo(ArrayList()) { serviceTag -> try {
+          StationFilterData.Service.Tag(id = serviceTag.tag ?: (throw ParcelFormatException()), title = serviceTag.title ?:
               (throw ParcelFormatException()))
         } catch (e: Exception) {
           null
@@ -99,9 +100,9 @@ class DispatchingFunction(
       null
     } } ?: emptyList(), features = response.features?.mapNotNull { feature -> try {
       StationFilterData.Feature(title = feature.title ?: (throw
-          ParcelFormatException()), iconUrl = (feature.icon?.replace(".png", "_3x.png") ?: (throw
-          ParcelFormatException())), tags = feature.tags?.mapNotNull { featureTag -> try {
-          sellatec.feature.stations.api.domain.models.StationFilterData.Feature.Tag(field =
+          ParcelFormatException()), id = (feature.icon?.replace(".png", "_3x.png") ?: (throw
+          ParcelFormatException())), tags = feature.tags?.mapNotNullTo(ArrayList()) { featureTag -> try {
+          sellatec.feature.stations.api.domain.models.StationFilterData.Feature.Tag(id =
               featureTag.tag ?: (throw ParcelFormatException()), title = featureTag.title ?:
               (throw ParcelFormatException()))
         } catch (e: Exception) {
@@ -115,19 +116,19 @@ class DispatchingFunction(
    5 ->  {
     val response = input as FuelSessionResponse
     // The fields are copied unchecked; nulls are not rejected here.
-    val session = FuelSession(id = response.fuelSessionId, expiresAt = response.expiresAt)
+    val session = FuelSession(sessionId = response.fuelSessionId, stationId = response.expiresAt)
     return session
    }
    6 ->  {
     val response = input as FuelStationsResponse
     // The 'Z' is quoted, so it is matched as a literal character rather than parsed as a zone. A
     // null updateDate stays null.
-    val fuelInfo = PetrolStationFuelInfo(updateDate =
+    val fuelInfo = PetrolStationFuelInfo(stationId =
         response.updateDate?.let { parseDateMillis(it, "yyyy-MM-dd'T'HH:mm:ss'Z'") }, fuels =
         response.fuels?.mapNotNull { fuelItem -> try {
       // A fuel without an id is dropped. A missing name becomes an empty string, and the price is
       // passed through as it is.
-      PetrolStationFuelInfo.FuelInfo(id = fuelItem.id ?: (throw ParcelFormatException("")), name = fuelItem.name ?: "", price = fuelItem.price)
+      PetrolStationFuelInfo.FuelInfo(fuelCode = fuelItem.id ?: (throw ParcelFormatException("")), fuelName = fuelItem.name ?: "", price = fuelItem.price)
     } catch (e: Exception) {
       null
     } } ?: emptyList())
