@@ -50,7 +50,7 @@ internal class DictionaryRepositoryImpl @Inject constructor(
     private val ratingTagsDao: RatingTagsDao,
     private val appLinksDao: AppLinksDao,
     private val countryToggleRepository : CountryToggleRepository,
-    private val helpInfoDao: HelpInfoDao
+    internal val helpInfoDao: HelpInfoDao
 ) : DictionaryRepository {
 
     override suspend fun checkUpdates(): Flow<ApiResult<List<Question>>> {

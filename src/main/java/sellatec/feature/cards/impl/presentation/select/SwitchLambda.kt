@@ -49,7 +49,7 @@ import sellatec.feature.transaction.api.domain.models.RatingStatus
 import sellatec.feature.transaction.api.domain.models.Transaction
 import sellatec.feature.transaction.api.domain.models.TransactionCard
 import sellatec.feature.transaction.impl.data.TransactionsRepositoryImpl
-import ru.sellatec.b2c.SellatecApp
+import sellatec.core.common.SellatecAppBase
 import ru.telnotro.lukoilmobileapp.R
 
 /**
@@ -72,7 +72,7 @@ class SwitchLambda(
             
             // Coupons are cleared only on true. The flag is passed through unchanged either way.
             if (hasLinkedCoupons) {
-                impl.clearCoupons()
+                impl.refreshCouponList()
             }
             
             hasLinkedCoupons
@@ -95,7 +95,7 @@ class SwitchLambda(
                                 HelpInfoEntity.Category(
                                     id = "$langIndex:$catIndex",
                                     title = cat.title ?: throw ParcelFormatException(),
-                                    faqItems = (cat.faq ?: throw ParcelFormatException()).map { faq ->
+                                    faq = (cat.faq ?: throw ParcelFormatException()).map { faq ->
                                         HelpInfoEntity.Faq(
                                             question = faq.question.orEmpty(),
                                             answer = faq.answer ?: throw ParcelFormatException(),
@@ -116,7 +116,7 @@ class SwitchLambda(
                 // An all-invalid or empty list inserts nothing, so rows already stored stay as
                 // they are. A null help list makes this branch return null instead of Unit.
                 if (items.isNotEmpty()) {
-                    impl.helpInfoDao.insert(items)
+                    impl.helpInfoDao.insertAll(ArrayList(items))
                 }
                 Unit
             }
@@ -228,7 +228,10 @@ class SwitchLambda(
         4 -> {
             val model = target as ActionButtonsViewModel
             (input as DisposableEffectScope).onDispose {
-                model.onFuelingButtonDisposed()
+                model.isLoadingMutable.value = false
+                model.fuelSessionIdMutable.value = ""
+                model.uiStateMutable.value = ActionButtonsViewModel.UiState()
+                model.configStateMutable.value = ActionButtonsViewModel.UiConfigState()
             }
         }
         5 -> (target as MapSearchViewModel).changeSearchText(500L, input as String)
@@ -248,7 +251,7 @@ class SwitchLambda(
             // Text over 400 characters is rejected whole, not truncated, and the previous comment
             // stays. Exactly 400 is accepted.
             if (text.length <= 400) {
-                model.commentText.value = text
+                model.comment.value = text
             }
             Unit
         }
@@ -354,7 +357,7 @@ class SwitchLambda(
             }
         }
         9 -> {
-            val base = target as SellatecApp
+            val base = target as SellatecAppBase
             val activity = input as AppActivity
             
             // A weak reference keeps the application object from holding a destroyed activity in
