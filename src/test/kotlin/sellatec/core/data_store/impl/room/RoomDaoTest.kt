@@ -40,7 +40,7 @@ class RoomDaoTest {
         cards.replaceAll(listOf(card("old", "7005 0000 1111", true)))
         cards.replaceAll(listOf(card("c1", "7005 1234 5678", false), card("c2", "7005 9876 4321", true)))
         assertEquals(setOf("c1", "c2"), cards.observeAll().first().map { it.cardId }.toSet())
-        assertEquals("c2", cards.getCurrentCard().cardId)
+        assertEquals("c2", cards.getCurrentCard()?.cardId)
         assertEquals("c1", cards.getCardByNumber("1234 5")?.cardId)
         assertEquals("c2", cards.getCardByNumber("4321")?.cardId)
         assertNull(cards.getCardByNumber("1111"))
