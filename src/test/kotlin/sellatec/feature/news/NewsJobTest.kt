@@ -1,0 +1,34 @@
+package sellatec.feature.news
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import sellatec.feature.JobStack
+import sellatec.feature.news.impl.data.NewsRepositoryImpl
+import sellatec.feature.news.impl.presentation.list.NewsViewModel
+import sellatec.feature.news.impl.presentation.list.NewsViewModel.UiData.Status
+
+/** U13: the news list comes from the backend and shows each item's title and date. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class NewsJobTest {
+    private val s = JobStack()
+
+    @After fun close() = s.close()
+
+    @Test
+    fun newsListShowsTheBackendNews() {
+        s.signIn()
+        val repo = NewsRepositoryImpl(s.dispatchers, s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, s.db.getViewedItemsDao())
+        repo.refresh()
+        val vm = NewsViewModel(repo, s.db.getViewedItemsDao(), s.events, s.dispatchers)
+        val ui = s.await({ vm.uiState.value }) { it.status == Status.Success }
+        assertEquals(false, ui.isLoading)
+        val first = ui.news.first { it.id == "n1" }
+        assertEquals("Новая АЗС на Варшавском шоссе", first.title)
+        assertEquals("15 января 2025", first.date)
+    }
+}
