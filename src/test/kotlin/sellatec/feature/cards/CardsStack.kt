@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import ru.sellatec.b2c.di.DispatchersProviderImpl
@@ -46,6 +47,8 @@ internal class CardsStack {
     val stub: BackendStub = BackendStub.start(0)
     val sms = CopyOnWriteArrayList<String>()
     val handled = CopyOnWriteArrayList<String>()
+    /** What the interceptor's errorCode 3/8 calls reach besides [handled]. */
+    var errorHandler: ServiceErrorHandlerRepository? = null
     private val logger = Logger.getLogger("stubs.backend")
     private val smsHandler = object : Handler() {
         override fun publish(record: LogRecord) { sms += record.message }
@@ -64,8 +67,8 @@ internal class CardsStack {
             override fun flagsFlow() = flowOf(flags())
         }
         val errors = object : ServiceErrorHandlerRepository {
-            override fun deleteCurrentCard() { handled += "delete" }
-            override fun updateCardList() { handled += "update" }
+            override fun deleteCurrentCard() { handled += "delete"; errorHandler?.deleteCurrentCard() }
+            override fun updateCardList() { handled += "update"; errorHandler?.updateCardList() }
         }
         module.provideRetrofit(module.provideOkHttpClient(app, HeadersInterceptor(device), RetryRequestInterceptor { flags }, ServiceErrorInterceptor { errors }), module.provideMoshi())
     }
@@ -84,6 +87,15 @@ internal class CardsStack {
         val id = (userApi.login(UserLoginBody("android", "15", "1.0", "Pixel")).toApiResult { sessionId } as ApiResult.Success).data
         store.saveUserSessionId(id)
         id
+    }
+
+    /** Signs [phone] in through the repository's flows and connects [cardId]; returns the authId. */
+    fun connect(phone: String, cardId: String, password: String): String = runBlocking {
+        val authId = (cards.userAuth(phone).last() as ApiResult.Success).data.authId
+        cards.codeSend(authId).last()
+        check(cards.codeVerify(authId, lastCode()).last() is ApiResult.Success)
+        check(cards.cardConnect(authId, cardId, password).last() is ApiResult.Success)
+        authId
     }
 
     /** The last code the stand-in sent by SMS. */

@@ -1,0 +1,75 @@
+package sellatec.feature.cards.impl.presentation.unbind
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import sellatec.core.common.navigation.Navigator
+import sellatec.core.network.api.core.models.ApiResult
+import sellatec.core.network.api.core.models.CardIdBody
+import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.cards.CardsStack
+import sellatec.feature.disconnect.card.impl.data.CardDisconnectRepositoryImpl
+import sellatec.feature.service_error_handler_impl.data.ServiceErrorHandlerRepositoryImpl
+
+/** U22 (taking a card back from the other devices, then connecting it) and H10 (a card the server took away). */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class UnbindCardTest {
+    private val s = CardsStack()
+
+    @After
+    fun tearDown() = s.close()
+
+    @Test
+    fun cardOnTooManyDevicesIsResetAndConnected() {
+        repeat(2) { s.login(); s.connect("+79990000001", "1001", "1234") }
+        s.login()
+        val authId = runBlocking { (s.cards.userAuth("+79990000001").first { it !is ApiResult.Loading } as ApiResult.Success).data.authId }
+        runBlocking { s.cards.codeSend(authId).collect(); s.cards.codeVerify(authId, s.lastCode()).collect() }
+        val args = mapOf("authId" to authId, "card" to "7083373011112222", "cardId" to "1001", "password" to "1234", "phone" to "+79990000001")
+        val vm = UnbindViewModel(s.cards, s.events, s.dispatchers, SavedStateHandle(args))
+        s.await { vm.password.value.isNotEmpty() }
+        vm.cardConnect()
+        s.await { vm.cardConnectState.value.status != UnbindViewModel.CardConnectUiState.Status.Idle && !vm.cardConnectState.value.isLoading }
+        assertEquals(18, vm.cardConnectState.value.errorCode)
+        vm.reset()
+        s.await { vm.uiState.value.status != UnbindViewModel.UiState.Status.Idle }
+        assertEquals(UnbindViewModel.UiState.Status.Success, vm.uiState.value.status)
+        assertEquals(true, vm.uiState.value.reset)
+        vm.resetCardConnectState()
+        vm.cardConnect()
+        s.await { vm.cardConnectState.value.status == UnbindViewModel.CardConnectUiState.Status.Success }
+        assertEquals("1001", vm.cardConnectState.value.cardId)
+    }
+
+    @Test
+    fun cardTakenAwayByTheServerGivesWayToTheNextCard() = runBlocking {
+        val session = s.login()
+        s.connect("+79990000001", "1002", "5678")
+        s.connect("+79990000001", "1001", "1234")
+        s.checkIn.fetchCard().collect()
+        assertEquals("1001", s.db.getCardsDao().getCurrentCard()?.cardId)
+        var ups = 0
+        val navigator = object : Navigator {
+            override val navigationEvents = MutableSharedFlow<Any>()
+            override fun navigateUp() { ups++ }
+        }
+        s.errorHandler = ServiceErrorHandlerRepositoryImpl(s.store, s.db.getCardsDao(), navigator, sellatec.core.common.coroutines.ApplicationCoroutineScope(s.dispatchers), s.dispatchers,
+            CardDisconnectRepositoryImpl(s.db.getCardsDao(), s.store, s.cardsApi, s.events), s.checkIn)
+        s.stub.removeCard("1001")
+        val gone = s.cardsApi.getCardInfo(CardIdBody(session, "1001")).toApiResult { this }
+        assertEquals(3, (gone as ApiResult.ServiceError).errorCode)
+        s.await { s.db.getCardsDao().getCurrentCard()?.cardId == "1002" }
+        assertEquals("1002", s.store.readCardId().first())
+        assertEquals(listOf("1002"), s.db.getCardsDao().observeAll().first().map { it.cardId })
+        assertEquals(1, ups)
+    }
+}
