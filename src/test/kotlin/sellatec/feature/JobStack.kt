@@ -97,12 +97,12 @@ internal class JobStack : AutoCloseable {
     }
 
     /** Waits until [done] holds, running main-looper work meanwhile. */
-    fun <T> await(what: () -> T, done: (T) -> Boolean = { it != null }): T {
+    fun <T : Any> await(what: () -> T?, done: (T) -> Boolean = { true }): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             ShadowLooper.idleMainLooper()
             val v = what()
-            if (done(v)) return v
+            if (v != null && done(v)) return v
             check(System.currentTimeMillis() < end) { "timed out, last: $v" }
             Thread.sleep(20)
         }
