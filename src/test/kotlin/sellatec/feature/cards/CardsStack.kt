@@ -41,8 +41,8 @@ import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
 import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
 import stubs.backend.BackendStub
 
-/** The cards stack as its Dagger modules build it, against the backend stand-in; SMS texts read from its logger. */
-internal class CardsStack {
+/** The cards stack as its Dagger modules build it, against the backend stand-in (or [baseUrl]); SMS texts read from its logger. */
+internal class CardsStack(baseUrl: String? = null) {
     val app: Application = ApplicationProvider.getApplicationContext()
     val stub: BackendStub = BackendStub.start(0)
     val sms = CopyOnWriteArrayList<String>()
@@ -60,7 +60,7 @@ internal class CardsStack {
     private val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val module = RetrofitModule()
     private val retrofit = run {
-        System.setProperty(Constants.BASE_URL_PROPERTY, stub.baseUrl())
+        System.setProperty(Constants.BASE_URL_PROPERTY, baseUrl ?: stub.baseUrl())
         val device = DeviceInfoDataSourceImpl(app, processCipher(app), dispatchers, appScope)
         val flags = object : FeatureFlagsDataSource {
             override fun flags() = RemoteFeatureFlagsData(retryCount = 0)
