@@ -96,11 +96,11 @@ internal class JobStack : AutoCloseable {
         session
     }
 
-    /** Waits until [done] holds, running main-looper work meanwhile. */
+    /** Waits until [done] holds, running main-looper work (its clock moving on) meanwhile. */
     fun <T : Any> await(what: () -> T?, done: (T) -> Boolean = { true }): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             val v = what()
             if (v != null && done(v)) return v
             check(System.currentTimeMillis() < end) { "timed out, last: $v" }
