@@ -64,9 +64,9 @@ class ChangePasswordViewModel @Inject constructor(
 
     fun changePassword() {
         viewModelScope.launch {
-            // Passwords are read when the call starts, with the new password first and then the
-            // old one.
-            changePasswordCardRepository.changePassword(_state.value.newPassword, _state.value.oldPassword).collect {
+            // Passwords are read when the call starts, with the old password first and then the
+            // new one.
+            changePasswordCardRepository.changePassword(_state.value.oldPassword, _state.value.newPassword).collect {
                 // State writes run on Main, so the MutableState is updated on the UI thread
                 // whatever dispatcher the flow emits on.
                 withContext(Dispatchers.Main) {
