@@ -59,7 +59,7 @@ internal class CardsStack(baseUrl: String? = null) {
     private val appScope = ApplicationCoroutineScope(dispatchers)
     private val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val module = RetrofitModule()
-    private val retrofit = run {
+    val retrofit = run {
         System.setProperty(Constants.BASE_URL_PROPERTY, baseUrl ?: stub.baseUrl())
         val device = DeviceInfoDataSourceImpl(app, processCipher(app), dispatchers, appScope)
         val flags = object : FeatureFlagsDataSource {
