@@ -59,13 +59,13 @@ internal class CardsStack(baseUrl: String? = null) {
     private val appScope = ApplicationCoroutineScope(dispatchers)
     private val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val module = RetrofitModule()
+    val flags = object : FeatureFlagsDataSource {
+        override fun flags() = RemoteFeatureFlagsData(retryCount = 0)
+        override fun flagsFlow() = flowOf(flags())
+    }
     val retrofit = run {
         System.setProperty(Constants.BASE_URL_PROPERTY, baseUrl ?: stub.baseUrl())
         val device = DeviceInfoDataSourceImpl(app, processCipher(app), dispatchers, appScope)
-        val flags = object : FeatureFlagsDataSource {
-            override fun flags() = RemoteFeatureFlagsData(retryCount = 0)
-            override fun flagsFlow() = flowOf(flags())
-        }
         val errors = object : ServiceErrorHandlerRepository {
             override fun deleteCurrentCard() { handled += "delete"; errorHandler?.deleteCurrentCard() }
             override fun updateCardList() { handled += "update"; errorHandler?.updateCardList() }
@@ -89,13 +89,17 @@ internal class CardsStack(baseUrl: String? = null) {
         id
     }
 
-    /** Signs [phone] in through the repository's flows and connects [cardId]; returns the authId. */
-    fun connect(phone: String, cardId: String, password: String): String = runBlocking {
+    /** Signs [phone] in through the repository's flows (phone, SMS code); returns the authId. */
+    fun signIn(phone: String): String = runBlocking {
         val authId = (cards.userAuth(phone).last() as ApiResult.Success).data.authId
         cards.codeSend(authId).last()
         check(cards.codeVerify(authId, lastCode()).last() is ApiResult.Success)
-        check(cards.cardConnect(authId, cardId, password).last() is ApiResult.Success)
         authId
+    }
+
+    /** Signs [phone] in and connects [cardId]; returns the authId. */
+    fun connect(phone: String, cardId: String, password: String): String = signIn(phone).also { authId ->
+        check(runBlocking { cards.cardConnect(authId, cardId, password).last() } is ApiResult.Success)
     }
 
     /** The last code the stand-in sent by SMS. */
