@@ -52,13 +52,13 @@ internal class JobStack : AutoCloseable {
     val dispatchers = DispatchersProviderImpl()
     val appScope = ApplicationCoroutineScope(dispatchers)
     val module = RetrofitModule()
+    val flags = object : FeatureFlagsDataSource {
+        override fun flags() = RemoteFeatureFlagsData()
+        override fun flagsFlow() = flowOf(flags())
+    }
     val retrofit = run {
         System.setProperty(Constants.BASE_URL_PROPERTY, stub.baseUrl())
         val device = DeviceInfoDataSourceImpl(app, processCipher(app), dispatchers, appScope)
-        val flags = object : FeatureFlagsDataSource {
-            override fun flags() = RemoteFeatureFlagsData()
-            override fun flagsFlow() = flowOf(flags())
-        }
         val cards = object : ServiceErrorHandlerRepository {
             override fun deleteCurrentCard() {}
             override fun updateCardList() {}

@@ -1,0 +1,42 @@
+package sellatec.feature.settings
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import sellatec.feature.JobStack
+import sellatec.feature.payments.impl.data.PaymentMethodsRepositoryImpl
+import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsActionHandler
+import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsViewModel
+import sellatec.feature.settings.impl.presentation.payment_methods.bind.UiData
+
+/** U11: bank cards bound on the bank page are listed, the first as default, and the default can be moved. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class PaymentMethodsJobTest {
+    private val s = JobStack()
+
+    @After fun close() = s.close()
+
+    @Test
+    fun boundCardsAreListedAndTheDefaultMoves() {
+        s.signIn()
+        val repo = PaymentMethodsRepositoryImpl(s.module.providePaymentMethodsApiService(s.retrofit), s.flags, s.events, s.dataStore, s.appScope, s.dispatchers)
+        val vm = PaymentMethodsViewModel(repo, s.events, s.flags, s.dispatchers)
+        for (pan in listOf("2200123412341234", "4111111111111111")) {
+            vm.addCard()
+            val link = s.await({ (vm.readOnlyUiState.value.addCardButtonStatus as? UiData.AddCardButtonStatus.Success)?.bindingLink })
+            OkHttpClient().newCall(Request.Builder().url("$link?pan=$pan").build()).execute().close()
+            vm._uiState.value = vm.readOnlyUiState.value.copy(addCardButtonStatus = UiData.AddCardButtonStatus.Idle)
+        }
+        vm.syncBindingPayments()
+        val items = s.await({ vm.readOnlyUiState.value.items }) { it.size == 2 }
+        assertEquals(listOf(true, false), items.map { it.isChecked })
+        PaymentMethodsActionHandler(1, vm)(items[1].id)
+        s.await({ vm.readOnlyUiState.value }) { !it.changePaymentDefaultLoading && it.items.map { i -> i.isChecked } == listOf(false, true) }
+    }
+}
