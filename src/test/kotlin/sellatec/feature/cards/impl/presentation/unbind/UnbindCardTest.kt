@@ -51,7 +51,12 @@ class UnbindCardTest {
     }
 
     @Test
-    fun cardTakenAwayByTheServerGivesWayToTheNextCard() = runBlocking {
+    fun cardUnboundByTheServerGivesWayToTheNextCard() = takenAway(3) { s.stub.removeCard(it) }
+
+    @Test
+    fun cardToRefreshIsDisconnectedAndGivesWayToTheNextCard() = takenAway(8) { s.stub.refreshCard(it) }
+
+    private fun takenAway(code: Int, take: (String) -> Unit) = runBlocking {
         val session = s.login()
         s.connect("+79990000001", "1002", "5678")
         s.connect("+79990000001", "1001", "1234")
@@ -64,12 +69,12 @@ class UnbindCardTest {
         }
         s.errorHandler = ServiceErrorHandlerRepositoryImpl(s.store, s.db.getCardsDao(), navigator, sellatec.core.common.coroutines.ApplicationCoroutineScope(s.dispatchers), s.dispatchers,
             CardDisconnectRepositoryImpl(s.db.getCardsDao(), s.store, s.cardsApi, s.events), s.checkIn)
-        s.stub.removeCard("1001")
+        take("1001")
         val gone = s.cardsApi.getCardInfo(CardIdBody(session, "1001")).toApiResult { this }
-        assertEquals(3, (gone as ApiResult.ServiceError).errorCode)
+        assertEquals(code, (gone as ApiResult.ServiceError).errorCode)
         s.await { s.db.getCardsDao().getCurrentCard()?.cardId == "1002" }
         assertEquals("1002", s.store.readCardId().first())
         assertEquals(listOf("1002"), s.db.getCardsDao().observeAll().first().map { it.cardId })
-        assertEquals(1, ups)
+        assertEquals(if (code == 3) 1 else 0, ups)
     }
 }
