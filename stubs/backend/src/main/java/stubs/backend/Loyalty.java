@@ -91,7 +91,7 @@ final class Loyalty {
             JsonObject fuelCard = o("level", num(lv, "level"), "nextLevel", nx == null ? num(lv, "level") : num(nx, "level"),
                 "fuelRate", o("rate", rate(fuel, nf), "remainingToNextLevel", Math.max(0, nf - fuel)),
                 "purchaseRate", o("rate", rate(pur, np), "remainingToNextLevel", Math.max(0, np - pur)),
-                "balance", s.balance(c), "currency", "₽", "isApproved", "active".equals(str(c, "clientStatus")));
+                "balance", s.balance(c), "currency", "RUB", "isApproved", "active".equals(str(c, "clientStatus")));
             JsonObject res = o("fuelCard", fuelCard, "burningPoints", burningSoon(s, c),
                 "couponsCount", couponsOf(s, str(c, "id")).stream().filter(Loyalty::activeCoupon).count(), "periodExpirationDate", periodEnd(),
                 "firstName", String.valueOf(str(s.holder(c), "firstName")),
@@ -113,7 +113,7 @@ final class Loyalty {
                 bonuses.add(Store.pick(l, "level", "bonus", "requirement"));
             }
             var burn = burning(s, c).firstEntry();
-            JsonObject res = o("balance", String.valueOf(s.balance(c)), "cardNumber", str(c, "cardNumber"), "currency", "₽",
+            JsonObject res = o("balance", String.valueOf(s.balance(c)), "cardNumber", str(c, "cardNumber"), "currency", "RUB",
                 "currentCardLevel", s.cardLevel(c), "periodExpirationDate", periodEnd(), "levels", levels, "bonuses", bonuses,
                 "extraBonuses", s.seed.get("extraBonuses"));
             if (burn != null) res.add("balanceForecast", o("balanceChange", -burn.getValue(), "date", burn.getKey()));
@@ -125,7 +125,7 @@ final class Loyalty {
         r.put("card/forecast", q -> {
             JsonObject c = q.card();
             List<JsonObject> l = new ArrayList<>();
-            burning(s, c).forEach((d, p) -> l.add(o("points", p, "date", d)));
+            burning(s, c).forEach((d, p) -> l.add(o("points", p, "date", d + "T00:00:00")));
             return o("burningPoints", l, "burningSoon", burningSoon(s, c));
         });
         r.put("card/transactions/list", q -> {
@@ -138,7 +138,7 @@ final class Loyalty {
             List<JsonObject> all = s.tx.stream().filter(t -> ids.contains(str(t, "cardId")))
                 .filter(t -> { LocalDate d = LocalDate.parse(str(t, "date").substring(0, 10)); return !d.isBefore(f) && !d.isAfter(t2); })
                 .sorted(Comparator.comparing((JsonObject t) -> str(t, "date")).reversed()).toList();
-            int limit = q.num("limit") > 0 ? (int) q.num("limit") : 20, from0 = (int) Math.max(0, q.num("page")) * limit;
+            int limit = q.num("limit") > 0 ? (int) q.num("limit") : 20, from0 = (int) Math.max(0, q.num("page") - 1) * limit;
             return o("transactions", all.subList(Math.min(from0, all.size()), Math.min(from0 + limit, all.size())), "nextPageAvailable", from0 + limit < all.size());
         });
         r.put("card/transactions/unrated/new", q -> {

@@ -72,7 +72,7 @@ final class Payments {
         s.accrue(c, num(o, "bonus"));
         JsonObject fi = o("paidTotal", money(num(o, "sum")), "paidByMoney", money(num(o, "sum")), "paidByPoints", 0, "transactionPromo", List.of(),
             "positions", List.of(position(o)), "stationId", Long.parseLong(str(st, "id")), "stationNumber", str(st, "number"),
-            "stationAddress", str(st, "address"), "rrn", Store.rnd(12), "ratingStatus", "unrated", "currency", "₽",
+            "stationAddress", str(st, "address"), "rrn", Store.rnd(12), "ratingStatus", "unrated", "currency", "RUB",
             "latitude", st.getAsJsonObject("location").get("latitude"), "longitude", st.getAsJsonObject("location").get("longitude"));
         s.addTx(c, "purchase", num(o, "bonus"), fi, null).addProperty("orderNumber", str(o, "orderId"));
     }
