@@ -22,21 +22,39 @@ class PaymentMethodsJobTest {
 
     @After fun close() = s.close()
 
-    @Test
-    fun boundCardsAreListedAndTheDefaultMoves() {
-        s.signIn()
-        val repo = PaymentMethodsRepositoryImpl(s.module.providePaymentMethodsApiService(s.retrofit), s.flags, s.events, s.dataStore, s.appScope, s.dispatchers)
-        val vm = PaymentMethodsViewModel(repo, s.events, s.flags, s.dispatchers)
-        for (pan in listOf("2200123412341234", "4111111111111111")) {
+    /** Binds a card per PAN through the bank page the view model gets, then reloads the list. */
+    private fun bind(vm: PaymentMethodsViewModel, vararg pans: String) {
+        for (pan in pans) {
             vm.addCard()
             val link = s.await({ (vm.readOnlyUiState.value.addCardButtonStatus as? UiData.AddCardButtonStatus.Success)?.bindingLink })
             OkHttpClient().newCall(Request.Builder().url("$link?pan=$pan").build()).execute().close()
             vm._uiState.value = vm.readOnlyUiState.value.copy(addCardButtonStatus = UiData.AddCardButtonStatus.Idle)
         }
         vm.syncBindingPayments()
+    }
+
+    @Test
+    fun boundCardsAreListedAndTheDefaultMoves() {
+        s.signIn()
+        val repo = PaymentMethodsRepositoryImpl(s.module.providePaymentMethodsApiService(s.retrofit), s.flags, s.events, s.dataStore, s.appScope, s.dispatchers)
+        val vm = PaymentMethodsViewModel(repo, s.events, s.flags, s.dispatchers)
+        bind(vm, "2200123412341234", "4111111111111111")
         val items = s.await({ vm.readOnlyUiState.value.items }) { it.size == 2 }
         assertEquals(listOf(true, false), items.map { it.isChecked })
         PaymentMethodsActionHandler(1, vm)(items[1].id)
         s.await({ vm.readOnlyUiState.value }) { !it.changePaymentDefaultLoading && it.items.map { i -> i.isChecked } == listOf(false, true) }
+    }
+
+    @Test
+    fun refusedDefaultChangeRestoresThePreviousDefault() {
+        val session = s.signIn()
+        val repo = PaymentMethodsRepositoryImpl(s.module.providePaymentMethodsApiService(s.retrofit), s.flags, s.events, s.dataStore, s.appScope, s.dispatchers)
+        val vm = PaymentMethodsViewModel(repo, s.events, s.flags, s.dispatchers)
+        bind(vm, "2200123412341234", "4111111111111111")
+        val items = s.await({ vm.readOnlyUiState.value.items }) { it.size == 2 }
+        s.post("payments/options/bindings/remove", "sessionId" to session, "bindingId" to items[1].id)
+        PaymentMethodsActionHandler(1, vm)(items[1].id)
+        val ui = s.await({ vm.readOnlyUiState.value }) { it.errorPopup && !it.changePaymentDefaultLoading }
+        assertEquals(listOf(true, false), ui.items.map { it.isChecked })
     }
 }

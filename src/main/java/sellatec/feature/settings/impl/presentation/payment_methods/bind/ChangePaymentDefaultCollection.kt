@@ -3,10 +3,10 @@ package sellatec.feature.settings.impl.presentation.payment_methods.bind
 import kotlinx.coroutines.withContext
 import sellatec.core.network.api.core.models.ApiResult
 
-internal suspend fun PaymentMethodsViewModel.changePaymentDefaultCollection(selectedId: String) {
+internal suspend fun PaymentMethodsViewModel.changePaymentDefaultCollection(selectedId: String, before: List<sellatec.feature.payments.impl.presentation.bank_card_list.BankCardItemUiData>) {
     // Snapshot taken before collecting starts. The error branch writes it back, discarding any
     // item changes made while the binding was in progress.
-    val curList = readOnlyUiState.value.items
+    val curList = before
     return repository.selectDefaultPayment(selectedId).collect {
         when(it) {
             is ApiResult.NetworkError, is ApiResult.ServiceError -> {

@@ -189,6 +189,7 @@ class PaymentMethodsViewModel @Inject constructor(
     }
 
     suspend fun changePaymentDefault(id: String) {
+        val before = _uiState.value.items
         // Only the card whose id matches becomes default and every other card is cleared; if no id
         // matches, no card is default.
         _uiState.value = _uiState.value.copy(
@@ -205,6 +206,6 @@ class PaymentMethodsViewModel @Inject constructor(
                 }
             }
         )
-        changePaymentDefaultCollection(id)
+        changePaymentDefaultCollection(id, before)
     }
 }
