@@ -25,7 +25,7 @@ class CharityJobTest {
     fun donationIsConfirmedWithTheSmsCode() = runBlocking {
         val session = s.signIn()
         val repo = CharityRepositoryImpl(s.db.getCardsDao(), s.dataStore, s.module.provideCardsApiService(s.retrofit), s.events)
-        val balance = { s.post("card/info", "sessionId" to session, "cardId" to "1001").toString() }
+        val balance = { s.post("card/view/info", "sessionId" to session, "cardId" to "1001").toString() }
         assertEquals(ApiResult.ServiceError(1, "Минимальная сумма пожертвования 10 баллов"), repo.sendPointsToCharity(5, "1001").last())
         val op = (repo.sendPointsToCharity(100, "1001").last() as ApiResult.Success).data.operationId
         val before = balance()
