@@ -27,7 +27,8 @@ class QuizJobTest {
         s.signIn()
         val repo = QuizRepositoryImpl(s.module.provideQuizApiService(s.retrofit))
         val vm = QuizViewModel(s.app.resources, GetQuizListUseCase(repo, s.dataStore), IsAuthUseCase(s.dataStore), MarkQuizAsViewedUseCase(s.db.getViewedItemsDao()), s.events, s.dispatchers)
-        val ui = s.await({ vm.silentRefresh(); vm.state.value }) { it.initialStatus == UiData.InitialStatus.Success }
+        var tries = 0
+        val ui = s.await({ if (tries++ % 20 == 0) vm.silentRefresh(); vm.state.value }) { it.initialStatus == UiData.InitialStatus.Success }
         assertEquals(listOf("Как вам наши АЗС?", "Кофе на АЗС"), ui.activeQuiz.map { it.title })
     }
 }
