@@ -35,7 +35,7 @@ class PromoJobTest {
         assertTrue(p1.isNew && p1.isHasConditions)
 
         val details = PromoDetailsViewModel(repo, s.events, s.dispatchers, SavedStateHandle(mapOf("promoId" to "p1", "promoTitle" to p1.name)))
-        s.await({ details.uiState.value.promoItem })
+        s.await({ details.uiState.value }) { it.promoItem != null && it.checkParticipateStatus == UiData.Status.Success }
         details.clickParticipateButton()
         val done = s.await({ details.uiState.value }) { it.participateStatus == UiData.Status.Success }
         assertTrue(done.participateInfoTextVisible && done.participationBottomSheetVisible && !done.participateButtonVisible)
