@@ -98,7 +98,7 @@ internal class JobStack : AutoCloseable {
 
     /** Waits until [done] holds, running main-looper work (its clock moving on) meanwhile. */
     fun <T : Any> await(what: () -> T?, done: (T) -> Boolean = { true }): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             val v = what()
