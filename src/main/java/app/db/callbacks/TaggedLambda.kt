@@ -426,9 +426,9 @@ class TaggedLambda(
             builder.composable("menu") { menuContent(this, it) }
             // Nested graph for the about-company screens.
             val aboutCompanyHandler = NavigationActionHandler(controller, 24)
-            // The second name is the start destination of the nested graph and must match a route
+            // The first name is the start destination of the nested graph and must match a route
             // the handler adds.
-            val aboutCompanyBuilder = NavGraphBuilder(builder.provider, "about_company", "initial_about_company")
+            val aboutCompanyBuilder = NavGraphBuilder(builder.provider, "initial_about_company", "about_company")
             // The handler must fill the nested builder before build(), because the graph only
             // holds destinations added by then.
             aboutCompanyHandler.invoke(aboutCompanyBuilder)
