@@ -38,12 +38,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -56,7 +58,10 @@ import sellatec.core.common.presentation.theme.e0
 import sellatec.core.common.presentation.theme.ic
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
-import sellatec.feature.cards.impl.presentation.auth.AuthSheetContent
+import sellatec.core.common.presentation.HtmlUrlText
+import sellatec.core.common.presentation.theme.bodyText
+import sellatec.core.common.presentation.theme.linkText
+import sellatec.core.common.utils.openDialer
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.models.analytics.Actions
 import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent
@@ -160,7 +165,21 @@ fun QAItem(
                 )
             ),
         ) {
-            AuthSheetContent(answerAlpha, qa, colors, { link: String -> navigationLink(link) }, context).invoke(this, currentComposer, 0)
+            Column(Modifier.alpha(answerAlpha.value), Arrangement.Top, Alignment.CenterHorizontally) {
+                HtmlUrlText(qa.answer, Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+                    TextStyle(color = colors.bodyText, fontSize = 16.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.15.sp, textAlign = TextAlign.Start, lineHeight = 22.sp),
+                    SpanStyle(color = colors.linkText, textDecoration = TextDecoration.Underline)) { navigationLink(it) }
+                qa.attachmentContent.forEach { content ->
+                    val (title, onClick) = when (content) {
+                        is QA.AttachmentContent.Link -> content.title to { navigationLink(content.link) }
+                        is QA.AttachmentContent.Phone -> content.title to { openDialer(context, content.phone) }
+                        else -> null to {}
+                    }
+                    if (title != null) Text(title, Modifier.fillMaxWidth().padding(horizontal = 14.dp).clickableNonIndication(onClick = onClick),
+                        style = TextStyle(color = colors.linkText, fontSize = 16.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, lineHeight = 22.sp))
+                    Spacer(Modifier.height(16.dp))
+                }
+            }
 
         }
         AnimatedVisibility(
