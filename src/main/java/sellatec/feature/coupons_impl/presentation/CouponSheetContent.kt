@@ -27,7 +27,7 @@ import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.bodyTextColor
 import sellatec.core.common.presentation.theme.strokeButtonColor
 import sellatec.core.common.presentation.theme.titleTextColor
-import sellatec.feature.map.presentation.map_filters.AllTagsItem
+import sellatec.feature.map.presentation.map_filters.FavoritesTag
 import sellatec.feature.map.presentation.map_filters.TagItem
 import sellatec.feature.map.presentation.map_filters.TagsBlockItemUiData
 import ru.telnotro.lukoilmobileapp.R
@@ -130,7 +130,7 @@ private class TagsFlowRowContent(
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     internal fun FlowRowScope.invoke() {
-        AllTagsItem(
+        FavoritesTag(
             Modifier.clickableNonIndication { onAllTagsClick() },
             isAllSelected
         )
