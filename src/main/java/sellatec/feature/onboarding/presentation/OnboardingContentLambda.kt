@@ -7,7 +7,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Colors
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,12 +24,13 @@ class OnboardingContentLambda(
     val kind: Int,
     val payload: Any?,
     val extra: Any?
-) : Function2<Composer, Int, Unit> {
+) {
 
-    // Composable lambdas are compiled to take the composer and change flags explicitly,
-    // so each branch runs its content through that compiled form.
+    // Each branch calls its composable content directly; the Compose compiler passes the
+    // composer and change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
 
             0 -> {
@@ -38,7 +38,7 @@ class OnboardingContentLambda(
                 val colors = extra as Colors
                 // Only this branch passes the caller's change flags through unchanged.
                 val content: @Composable () -> Unit = { CountryColumn(viewModel, colors) }
-                (content as (Composer, Int) -> Unit).invoke(composer, changed)
+                content.invoke()
             }
 
             // Branches 1 to 3 restart a composable, so they always run with forced change flags.
@@ -46,14 +46,14 @@ class OnboardingContentLambda(
                 val onboarding = payload as Onboarding
                 val pagerState = extra as PagerState
                 val content: @Composable () -> Unit = { OnboardingPage(onboarding, pagerState) }
-                (content as (Composer, Int) -> Unit).invoke(composer, 1)
+                content.invoke()
             }
 
             2 -> {
                 val viewModel = payload as OnboardingViewModel
                 val modifier = extra as Modifier
                 val content: @Composable () -> Unit = { OnboardingVideo(modifier, viewModel) }
-                (content as (Composer, Int) -> Unit).invoke(composer, 1)
+                content.invoke()
             }
 
             else -> {
@@ -62,7 +62,7 @@ class OnboardingContentLambda(
                 val modifier = payload as Modifier
                 val onClick = extra as () -> Unit
                 val content: @Composable () -> Unit = { FurtherButton(modifier, onClick) }
-                (content as (Composer, Int) -> Unit).invoke(composer, 1)
+                content.invoke()
             }
 
         }

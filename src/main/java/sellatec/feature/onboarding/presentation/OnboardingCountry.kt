@@ -17,7 +17,6 @@ import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -160,7 +159,7 @@ fun CountrySelectionScreen(
             elevation = 0.dp,
             backgroundColor = colors.cardBackground,
         ) {
-            OnboardingContentLambda(viewModel, colors).invoke(currentComposer, 0)
+            OnboardingContentLambda(viewModel, colors).invoke()
         }
         // Takes the remaining height so the button sits at the bottom of the screen.
         Spacer(Modifier.weight(1f))

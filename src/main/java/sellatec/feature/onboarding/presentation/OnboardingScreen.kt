@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -83,7 +82,7 @@ fun OnboardingScreen(
     ) {
         SharedTransitionLayout(
             content = {
-                OnboardingTransitionContent(0, model, navigationMain).invoke(this, currentComposer, 0)
+                OnboardingTransitionContent(0, model, navigationMain).invoke(this)
             }
         )
     }

@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Colors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,15 +40,14 @@ class OnboardingTransitionContent(
     val kind: Int,
     val payload: Any?,
     val extra: Any?
-) : Function3<Any, Composer, Int, Unit> {
+) {
 
-    // Composable lambdas are compiled to take the composer and change flags explicitly,
-    // so each branch runs its content through that compiled form.
+    // Each branch calls its composable content directly; the Compose compiler passes the
+    // composer and change flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        scope: Any,
-        composer: Composer,
-        changed: Int
+    @Composable
+    operator fun invoke(
+        scope: Any
     ) {
         when (kind) {
 
@@ -69,14 +66,12 @@ class OnboardingTransitionContent(
                     ) { screenType ->
                         ScreenTypeContent(transitionScope, viewModel, onContinue).invoke(
                             this,
-                            screenType,
-                            currentComposer,
-                            0
+                            screenType
                         )
                     }
                 }
-                (content as (SharedTransitionScope, Composer, Int) -> Unit)
-                    .invoke(transitionScope, composer, changed)
+                content
+                    .invoke(transitionScope)
             }
 
             1 -> {
@@ -106,8 +101,8 @@ class OnboardingTransitionContent(
                         )
                     )
                 }
-                (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)
-                    .invoke(scope as AnimatedVisibilityScope, composer, changed)
+                content
+                    .invoke(scope as AnimatedVisibilityScope)
             }
 
             else -> {
@@ -134,8 +129,8 @@ class OnboardingTransitionContent(
                         lineHeight = 22.sp
                     )
                 }
-                (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)
-                    .invoke(scope as AnimatedVisibilityScope, composer, changed)
+                content
+                    .invoke(scope as AnimatedVisibilityScope)
             }
 
         }

@@ -21,7 +21,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -92,7 +91,7 @@ fun OnboardingVideo(modifier: Modifier, viewModel: OnboardingViewModel) {
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            OnboardingTransitionContent(view, viewModel).invoke(this, currentComposer, 0)
+            OnboardingTransitionContent(view, viewModel).invoke(this)
         }
         FurtherButton(
             modifier.align(Alignment.BottomCenter).shake(shakeController),
@@ -111,7 +110,7 @@ internal fun OnboardingPage(onboarding: Onboarding, pagerState: PagerState) {
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            OnboardingTransitionContent(1, onboarding, colors).invoke(this, currentComposer, 0)
+            OnboardingTransitionContent(1, onboarding, colors).invoke(this)
         }
     }
 }

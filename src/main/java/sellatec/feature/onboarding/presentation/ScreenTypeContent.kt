@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import sellatec.core.common.presentation.modifier.sharedBtnBounds
 import sellatec.core.common.presentation.modifier.sharedImageScale
 
@@ -17,15 +16,14 @@ class ScreenTypeContent(
     val transitionScope: SharedTransitionScope,
     val viewModel: OnboardingViewModel,
     val onContinue: () -> Unit
-) : Function4<AnimatedContentScope, OnboardingViewModel.ScreenType, Composer, Int, Unit> {
+) {
 
-    // The composable content is compiled to take the composer and change flags explicitly.
+    // The composable content is called directly; the Compose compiler passes composer and flags.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         it: AnimatedContentScope,
-        screenType: OnboardingViewModel.ScreenType,
-        composer: Composer,
-        changed: Int
+        screenType: OnboardingViewModel.ScreenType
     ) {
         // Covers every ScreenType, so a new value needs a branch here.
         val content: @Composable () -> Unit = {
@@ -87,6 +85,6 @@ class ScreenTypeContent(
                 )
             }
         }
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+        content.invoke()
     }
 }
