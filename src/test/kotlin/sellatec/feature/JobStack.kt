@@ -11,8 +11,8 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,8 +39,8 @@ import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
 import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
 import stubs.backend.BackendStub
 
-/** A job's objects as the Dagger graph builds them: real Retrofit services against the backend stand-in, Room, DataStoreSource. */
-internal class JobStack : AutoCloseable {
+/** A job's objects as the Dagger graph builds them: real Retrofit services against the backend stand-in (or [baseUrl]), Room, DataStoreSource. */
+internal open class JobStack(baseUrl: String? = null) : AutoCloseable {
     val app: Application = ApplicationProvider.getApplicationContext()
     val stub: BackendStub = BackendStub.start(0)
     val sms = CopyOnWriteArrayList<String>()
@@ -57,13 +57,13 @@ internal class JobStack : AutoCloseable {
         override fun flagsFlow() = flowOf(flags())
     }
     val retrofit = run {
-        System.setProperty(Constants.BASE_URL_PROPERTY, stub.baseUrl())
+        System.setProperty(Constants.BASE_URL_PROPERTY, baseUrl ?: stub.baseUrl())
         val device = DeviceInfoDataSourceImpl(app, processCipher(app), dispatchers, appScope)
         val cards = object : ServiceErrorHandlerRepository {
             override fun deleteCurrentCard() {}
             override fun updateCardList() {}
         }
-        val client = module.provideOkHttpClient(app, HeadersInterceptor(device), RetryRequestInterceptor { flags }, ServiceErrorInterceptor { cards })
+        val client = module.provideOkHttpClient(app, HeadersInterceptor(device), RetryRequestInterceptor { flags }, ServiceErrorInterceptor { cardErrors() ?: cards })
         module.provideRetrofit(client, module.provideMoshi())
     }
     val db: RoomDb = Room.inMemoryDatabaseBuilder(app, RoomDb::class.java).allowMainThreadQueries().build()
@@ -73,6 +73,9 @@ internal class JobStack : AutoCloseable {
         DataStoreSource(app, cipher, DataStoreFactory.create(PreferencesSerializer(cipher), scope = storeScope) { app.dataStoreFile("store_preferences") }, events, db.getRegionsDao())
     }
     private val http = OkHttpClient()
+
+    /** What the interceptor's errorCode 3/8 calls reach (null: nothing). */
+    protected open fun cardErrors(): ServiceErrorHandlerRepository? = null
 
     /** POSTs a JSON body to the stand-in and gives the envelope's result. */
     fun post(path: String, vararg body: Pair<String, Any?>): JSONObject {
@@ -109,7 +112,7 @@ internal class JobStack : AutoCloseable {
     }
 
     override fun close() {
-        storeScope.cancel()
+        runBlocking { storeScope.coroutineContext[Job]!!.let { it.cancel(); it.join() } }
         db.close()
         stub.stop()
         Logger.getLogger("stubs.backend").removeHandler(logHandler)
