@@ -53,14 +53,14 @@ internal class LoyaltyCardContentLambda(
                             horizontal = 16.dp,
                             vertical = 20.dp,
                         ),
-                    verticalArrangement = Arrangement.c,
-                    horizontalAlignment = Alignment.Companion.m,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
                 ) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth(1f),
-                        horizontalArrangement = Arrangement.e,
-                        verticalAlignment = Alignment.Companion.k
+                        horizontalArrangement = Arrangement.Center,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Any type other than "fuel" gets the shopping icon, including empty or
                         // unknown types.
@@ -82,7 +82,7 @@ internal class LoyaltyCardContentLambda(
                                 .padding(start = 4.dp),
                             color = colors.primaryText,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.d,
+                            fontWeight = FontWeight.Medium,
                             letterSpacing = 0.02.em,
                             textAlign = TextAlign.Start,
                             lineHeight = 16.sp,
@@ -93,12 +93,12 @@ internal class LoyaltyCardContentLambda(
                         text = model.text,
                         color = colors.secondaryText,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.c,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.03.em,
                         textAlign = TextAlign.Center,
                         lineHeight = 14.sp,
                         modifier = Modifier
-                            .align(Alignment.Companion.n)
+                            .align(Alignment.CenterHorizontally)
                             .padding(top = 6.dp)
                     )
                 }
@@ -112,16 +112,16 @@ internal class LoyaltyCardContentLambda(
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(16.dp),
-                    horizontalArrangement = Arrangement.g,
-                    verticalAlignment = Alignment.Companion.k,
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
                         modifier = Modifier
-                            .align(Alignment.Companion.k),
+                            .align(Alignment.CenterVertically),
                         text = state.value.spendConditionTitle,
                         color = colors.primaryText,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Light,
                         letterSpacing = 0.02.em,
                         textAlign = TextAlign.Start,
                         lineHeight = 20.sp,
@@ -130,11 +130,11 @@ internal class LoyaltyCardContentLambda(
                     // title in the same row.
                     Text(
                         modifier = Modifier
-                            .align(Alignment.Companion.k),
+                            .align(Alignment.CenterVertically),
                         text = state.value.spendCondition,
                         color = accent,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.c,
+                        fontWeight = FontWeight.Normal,
                         letterSpacing = 0.01.em,
                         textAlign = TextAlign.End,
                         lineHeight = 18.sp,

@@ -47,6 +47,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -70,9 +71,8 @@ import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.titleText
 import sellatec.core.common.presentation.toolbar.SimpleToolbar
 import sellatec.feature.coupons_impl.presentation.PromoCodeItemUiData
-import sellatec.feature.main_card.impl.presentation.MainCardContent
+import sellatec.feature.main_card.impl.presentation.MainCardBody
 import sellatec.feature.main_card.impl.presentation.MainCardViewModel
-import sellatec.feature.main_card.impl.presentation.SuperMainCardContent
 import sellatec.feature.main_card.impl.presentation.SuperMainCardViewModel
 import ru.telnotro.lukoilmobileapp.R
 import androidx.compose.material3.Card as Material3Card
@@ -82,7 +82,7 @@ import androidx.compose.material3.Text as Material3Text
  * Each factory captures its parameters in the returned lambda; values such as model.state.value
  * are read inside the lambda, so they are read during composition, not when the factory is called.
  */
-object NavEntryControllerLambda {
+internal object NavEntryControllerLambda {
     /**
      * All arguments are forwarded positionally, and several share the type () -> Unit, so swapping
      * two of them still compiles but wires the wrong action.
@@ -90,7 +90,7 @@ object NavEntryControllerLambda {
     fun forCardDetails(
         model: CardDetailsViewModel,
         onBack: () -> Unit,
-        content: @Composable (Any?, Any?, Any?) -> Unit,
+        content: (String, String, String, String, String) -> Unit,
         onCopyNumber: () -> Unit,
         onCopyPin: () -> Unit,
         onToggleBarcode: () -> Unit,
@@ -131,7 +131,7 @@ object NavEntryControllerLambda {
             // The scroll state is remembered inside the composable, and the toolbar sits outside
             // the scrolling column so it stays pinned while the content scrolls.
             val scrollState = rememberScrollState()
-            SimpleToolbar(title = stringResource(R.string.how_get_points)) { onBack() }
+            SimpleToolbar(title = stringResource(R.string.how_get_points), onNavigationIconClick = onBack, content = null)
             Column(
                 modifier = Modifier
                     .background(colors.screenBackground)
@@ -157,7 +157,7 @@ object NavEntryControllerLambda {
                 )
                 // The description text comes from a resource id held in the view model state.
                 Text(
-                    text = stringResource(model.state.value.mainPointsDescriptionResId),
+                    text = stringResource(model.pointsUiData.value.mainPointsDescriptionResId),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.Start)
@@ -175,7 +175,7 @@ object NavEntryControllerLambda {
                 )
                 // The row is left out entirely when the list is empty, so its 24.dp top padding
                 // does not leave an empty gap.
-                if (model.mainPoints.value.isNotEmpty()) {
+                if (model.levelPoints.value.isNotEmpty()) {
                     LazyRow(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -184,7 +184,7 @@ object NavEntryControllerLambda {
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         // No key is passed to items, so entries are tracked by position.
-                        items(model.mainPoints.value) { item -> PointsItem(item) }
+                        items(model.levelPoints.value) { item -> LevelPointCard(item) }
                     }
                 }
                 Text(
@@ -222,7 +222,7 @@ object NavEntryControllerLambda {
                     lineHeight = 22.sp,
                 )
                 // The additional points row is shown under the same condition as the main points row
-                if (model.mainPoints.value.isNotEmpty()) {
+                if (model.levelPoints.value.isNotEmpty()) {
                     LazyRow(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -230,12 +230,12 @@ object NavEntryControllerLambda {
                         contentPadding = PaddingValues(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        items(model.additionalPoints.value) { item -> PointsItem(item) }
+                        items(model.levelPoints.value) { item -> LevelPointCard(item) }
                     }
                 }
                 // The More card opens the bottom sheet, so it is shown only when there are sheet
                 // items to list.
-                if (model.sheetItems.value.isNotEmpty()) {
+                if (model.socialNetworks.value.isNotEmpty()) {
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -515,14 +515,11 @@ object NavEntryControllerLambda {
                     colors = CardDefaults.cardColors(containerColor = colors.cardBackground),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
                 ) {
-                    MainCardContent(
+                    MainCardBody(
                         state,
-                        colors,
-                        barcodeIphoneView,
                         clickNumberCard,
                         clickCopyCard,
                         clickInfoByCard,
-                        timerFlow,
                     )
                 }
                 // Fixed 32.dp gap below the card.
@@ -568,13 +565,11 @@ object NavEntryControllerLambda {
                     colors = CardDefaults.cardColors(containerColor = SuperCardBackground),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
                 ) {
-                    SuperMainCardContent(
+                    MainCardBody(
                         state,
                         clickNumberCard,
                         clickCopyCard,
                         clickInfoByCard,
-                        viewModel,
-                        timerFlow,
                     )
                 }
                 Spacer(
