@@ -1,0 +1,42 @@
+package sellatec.feature.dictionary
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import sellatec.feature.JobStack
+import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
+import sellatec.feature.country_toggle.impl.data.CountryToggleRepositoryImpl
+import sellatec.feature.dictionary.impl.data.DictionaryRepositoryImpl
+
+/** H9: the dictionaries whose hashes changed on `dict/updates/check` are synced from the `dict/` requests into Room. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class DictionaryJobTest {
+    private val s = JobStack()
+
+    @After fun close() = s.close()
+
+    @Test
+    fun dictionariesAreSyncedFromTheBackend() = runBlocking {
+        s.signIn()
+        val cardsApi = s.module.provideCardsApiService(s.retrofit)
+        val checkIn = CheckInAuthRepositoryImpl(s.app.resources, s.db.getCardsDao(), s.db.getQrOfflineDao(), cardsApi, s.dataStore, s.events, s.appScope, s.dispatchers)
+        val countries = CountryToggleRepositoryImpl(s.dataStore, checkIn, s.db.getRegionsDao(), s.appScope, s.dispatchers)
+        val repo = DictionaryRepositoryImpl(s.module.provideDictionaryApiService(s.retrofit), s.dataStore, s.db.getLoyaltyProgramDao(),
+            s.db.getRatingTagsDao(), s.db.getAppLinksDao(), countries, s.db.getHelpInfoDao())
+        repo.fetchHashesByTableName().collect()
+        assertEquals("Программа лояльности", s.db.getLoyaltyProgramDao().getLoyaltyProgram().first()?.welcomeBlock?.welcomeTitle)
+        assertEquals(listOf("clean", "fast", "polite"), s.db.getRatingTagsDao().observeTags().first().map { it.tag })
+        // The links row is stored under the urls hash (the DAO reads id 0 only: its SQL as given).
+        val linkIds = s.db.query("SELECT id, linksByLang FROM app_links_table", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList() }
+        assertEquals(listOf(s.dataStore.readDictLinks().first()), linkIds.map { it.first })
+        assertTrue(linkIds.single().second, "privacyPolicy" in linkIds.single().second)
+    }
+}
