@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -75,6 +74,6 @@ private fun SharedTransitionScope.AppealScreenContent(model: AppealViewModel, on
         transitionSpec = { AppealActionHandler(model, 0).invoke(null) as ContentTransform },
         label = "AppealScreenType"
     ) { screenType ->
-        TransitionContentRenderer(model, this@AppealScreenContent, onBackClick, 0).invoke(this, screenType, currentComposer, 0)
+        TransitionContentRenderer(model, this@AppealScreenContent, onBackClick, 0).invoke(this, screenType)
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import sellatec.core.common.presentation.modifier.sharedBtnBounds
@@ -26,14 +25,15 @@ import sellatec.feature.transaction.impl.presentation.states.Transactions
  */
 
 @OptIn(ExperimentalSharedTransitionApi::class)
-class TransitionContentRenderer(private val viewModel: ViewModel, private val payload: Any, private val callback: () -> Unit, private val rendererId: Int) : Function4<AnimatedContentScope, Any?, Composer, Int, Any?> {
+class TransitionContentRenderer(private val viewModel: ViewModel, private val payload: Any, private val callback: () -> Unit, private val rendererId: Int) {
     /**
      * rendererId 0 renders appeal screens and any other id renders transaction screens. viewModel,
      * payload and targetScreen are cast to match, so a mismatched combination throws
      * ClassCastException.
      */
-    override fun invoke(transitionScope: AnimatedContentScope, targetScreen: Any?, composer: Composer, stateSnapshot: Int ): Any?{
-       // The composable content runs through its compiled form with the caller's composer.
+    @Composable
+    operator fun invoke(transitionScope: AnimatedContentScope, targetScreen: Any?) {
+       // The composable content is called directly; the Compose compiler passes the composer.
        val content: @Composable () -> Unit = { when(rendererId) {
            0 -> {
                val vm = viewModel as AppealViewModel
@@ -74,7 +74,6 @@ class TransitionContentRenderer(private val viewModel: ViewModel, private val pa
            }
        }
     }
-       (content as (Composer, Int) -> Unit).invoke(composer, stateSnapshot)
-       return Unit
+       content.invoke()
     }
 }
