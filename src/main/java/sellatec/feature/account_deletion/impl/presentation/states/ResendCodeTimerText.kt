@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Colors
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +28,7 @@ class ResendCodeTimerText(
     @JvmField val seconds: MutableState<*>,
     @JvmField val colors: Colors,
     @JvmField val variant: Int,
-) : Function3<Any?, Composer, Int, Unit> {
+) {
 
     /**
      * seconds.value may be any Number and is truncated by toInt() before formatting, so 59.9 shows
@@ -58,9 +57,9 @@ class ResendCodeTimerText(
     /**
      * variant is never read, and the scope argument is passed through unchanged.
      */
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        // Composable lambdas are compiled with explicit composer parameters.
-        @Suppress("UNCHECKED_CAST")
-        (timerText as (Any?, Composer, Int) -> Unit).invoke(scope, composer, changed)
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        // Called directly; the Compose compiler passes the composer and change flags.
+        timerText.invoke(scope)
     }
 }

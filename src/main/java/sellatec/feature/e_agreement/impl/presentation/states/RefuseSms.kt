@@ -42,7 +42,6 @@ import sellatec.core.common.presentation.theme.subheaderTextColor
 import sellatec.feature.account_deletion.impl.presentation.states.ResendCodeTimerText
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel.RefuseSmsUiState
-import androidx.compose.runtime.currentComposer
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.linkText
 import sellatec.feature.e_agreement.impl.presentation.deleteAccount
@@ -186,7 +185,7 @@ fun RefuseSms(model: EDataViewModel) {
             enter = fadeIn(tween(400)) + expandVertically(tween(200)),
             exit = fadeOut(tween(400)) + shrinkVertically(tween(200))
         ) {
-            ResendCodeTimerText(seconds, colors, 0).invoke(this, currentComposer, 0)
+            ResendCodeTimerText(seconds, colors, 0).invoke(this)
         }
     }
 
