@@ -2,6 +2,7 @@ package sellatec.feature.card_widget.impl.data
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -52,6 +53,6 @@ internal class CardWidgetRepositoryImpl @Inject constructor(
         // An empty id means there is no card to fetch, so the request is skipped.
         if (cardId.isEmpty()) return
         // Only the fetch is needed; it writes the widget status, and the card it returns is discarded.
-        mainCardRepository.fetchCard()
+        mainCardRepository.fetchCard().collect()
     }
 }
