@@ -61,132 +61,132 @@ implements Function0 {
             default: {
                 // Reading the marking file's static field makes that class load and initialize
                 // before the event is built. Every branch reads the field of its own marking file.
-                Lazy lazyEvent = ShortcutsMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Карта АЗС"), null, 16);
+                Lazy lazyEvent = ShortcutsMarkingKt.getShortcutsStep1();
+                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Карта АЗС"), null);
             }
             case 28: {
-                Lazy lazyEvent = ShortcutsMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Заправиться"), null, 16);
+                Lazy lazyEvent = ShortcutsMarkingKt.getShortcutsStep1();
+                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Заправиться"), null);
             }
             case 27: {
-                Lazy lazyEvent = ShortcutsMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Карта лояльности"), null, 16);
+                Lazy lazyEvent = ShortcutsMarkingKt.getShortcutsStep1();
+                return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Карта лояльности"), null);
             }
             case 26: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.DisconnectCard.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Подтвердить"), null, 16);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.DisconnectCard.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Подтвердить"), null);
             }
             case 25: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
                 // Branches with no parameter list pass 24 as the last argument. Branches with a
                 // list pass 16. New branches follow the same pairing.
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Theme.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Theme.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 24: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Notifications.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Notifications.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 23: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.PaymentMethods.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.PaymentMethods.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 22: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 21: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangeEmail.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangeEmail.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 20: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePhoneNumber.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePhoneNumber.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 19: {
-                Lazy lazyEvent = SettingsMarkerKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Settings.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Settings.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 18: {
-                Lazy lazyEvent = SaveForestMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.O(new Parameters[]{new Parameters.ButtonName("Посадить дерево"), parameterCardNumber}), null, 16);
+                Lazy lazyEvent = SaveForestMarkingKt.getSaveForestStep1();
+                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.listOf(new Parameters[]{new Parameters.ButtonName("Посадить дерево"), parameterCardNumber}), null);
             }
             case 17: {
-                Lazy lazyEvent = SaveForestMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = SaveForestMarkingKt.getSaveForestStep1();
+                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 16: {
-                Lazy lazyEvent = SaveForestMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.Menu.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.O(new Parameters[]{new Parameters.Item("Рассчитать выбросы CO2"), parameterCardNumber}), null, 16);
+                Lazy lazyEvent = SaveForestMarkingKt.getSaveForestStep1();
+                return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.Menu.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters[]{new Parameters.Item("Рассчитать выбросы CO2"), parameterCardNumber}), null);
             }
             case 15: {
-                Lazy lazyEvent = RatingMarkingKt.lazyEvent;
+                Lazy lazyEvent = RatingMarkingKt.getRatingStep1();
                 // Here the card number comes before the button name, which is the reverse of the
                 // order in the SaveForest button event. Lists keep whatever order each branch
                 // gives them.
-                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.O(new Parameters[]{parameterCardNumber, new Parameters.ButtonName("Звезда")}), null, 16);
+                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.listOf(new Parameters[]{parameterCardNumber, new Parameters.ButtonName("Звезда")}), null);
             }
             case 14: {
-                Lazy lazyEvent = RatingMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClosedScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = RatingMarkingKt.getRatingStep1();
+                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClosedScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 13: {
-                Lazy lazyEvent = RatingMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = RatingMarkingKt.getRatingStep1();
+                return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 12: {
-                Lazy lazyEvent = QuizMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizComplete.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = QuizMarkingKt.getQuizStep1();
+                return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizComplete.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 11: {
-                Lazy lazyEvent = QuizMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizActive.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = QuizMarkingKt.getQuizStep1();
+                return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizActive.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 10: {
-                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 9: {
-                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 8: {
-                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Получить новый код"), null, 16);
+                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Получить новый код"), null);
             }
             case 7: {
-                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Добавить карту"), null, 16);
+                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Добавить карту"), null);
             }
             case 6: {
-                Lazy lazyEvent = QrCodeMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 5: {
-                Lazy lazyEvent = PromocodesMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Promocodes.INSTANCE, Screens.Promocodes.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+                Lazy lazyEvent = PromocodesMarkingKt.getPromocodesStep1();
+                return new AnalyticsEvent(EventMarking.Promocodes.INSTANCE, Screens.Promocodes.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 4: {
-                Lazy lazyEvent = PromoMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.PromoList.INSTANCE, Actions.OpenScreen.INSTANCE, null, null, 24);
+                Lazy lazyEvent = PromoMarkingKt.getPromoStep1();
+                return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.PromoList.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 3: {
-                Lazy lazyEvent = PromoMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.Main.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("См. все"), null, 16);
+                Lazy lazyEvent = PromoMarkingKt.getPromoStep1();
+                return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.Main.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("См. все"), null);
             }
             case 2: {
-                Lazy lazyEvent = ProductsMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Подобрать масло"), null, 16);
+                Lazy lazyEvent = ProductsMarkingKt.getProductsStep1();
+                return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Подобрать масло"), null);
             }
             case 1: {
-                Lazy lazyEvent = ProductsMarkingKt.lazyEvent;
-                return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.buttonNameList("Перейти в магазин"), null, 16);
+                Lazy lazyEvent = ProductsMarkingKt.getProductsStep1();
+                return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Перейти в магазин"), null);
             }
             // Case 0 has no body, so it leaves the switch and reaches the return after it. Adding
             // a statement here would change what variant 0 produces.
             case 0: 
         }
         // Only variant 0 reaches this point, because every other value returns inside the switch.
-        Lazy lazyEvent = ProductsMarkingKt.lazyEvent;
-        return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.N(parameterCardNumber), null, 16);
+        Lazy lazyEvent = ProductsMarkingKt.getProductsStep1();
+        return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
     }
 }

@@ -50,8 +50,8 @@ public final class AnalyticsEventProvider implements Function0 {
 		// existing callers log.
 		switch (index) {
 			case 0: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Выход");
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Выход");
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.FuelingDetails screen = Screens.FuelingDetails.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -63,12 +63,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 1: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.PaymentFuel screen = Screens.PaymentFuel.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -77,12 +76,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 2: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Добавить карту лояльности");
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Добавить карту лояльности");
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.PaymentFuel screen = Screens.PaymentFuel.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -91,12 +89,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 3: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.PaymentCheck screen = Screens.PaymentCheck.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -105,12 +102,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 4: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.Prepayment screen = Screens.Prepayment.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -119,12 +115,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 5: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.NozzleSelect screen = Screens.NozzleSelect.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -133,12 +128,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 6: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Закрыть");
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Закрыть");
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.NozzleSelect screen = Screens.NozzleSelect.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -147,14 +141,13 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 7: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
 				// The selected nozzle is reported as a fixed item label, not as the nozzle the
 				// user actually picked.
-				List nozzle = CollectionsKt.N(new Parameters.Item("Колонка"));
+				List nozzle = CollectionsKt.listOf(new Parameters.Item("Колонка"));
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.NozzleSelect screen = Screens.NozzleSelect.INSTANCE;
 				Actions.SelectedItem action = Actions.SelectedItem.INSTANCE;
@@ -163,12 +156,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						nozzle,
-						null,
-						16);
+						null);
 			}
 			case 8: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.Pouring screen = Screens.Pouring.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -177,12 +169,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 9: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.FuelingDetails screen = Screens.FuelingDetails.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -191,12 +182,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 10: {
-				Lazy fuelingEvent = FuelingMarkingKt.FuelingEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("К оплате");
+				Lazy fuelingEvent = FuelingMarkingKt.getFuelingStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("К оплате");
 				EventMarking.Fueling marking = EventMarking.Fueling.INSTANCE;
 				Screens.FuelingDetails screen = Screens.FuelingDetails.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -205,12 +195,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 11: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.Help screen = Screens.Help.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -219,12 +208,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 12: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Создать обращение");
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Создать обращение");
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.Help screen = Screens.Help.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -233,12 +221,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 13: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Позвоните нам");
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Позвоните нам");
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.Help screen = Screens.Help.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -247,12 +234,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 14: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Написать нам");
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Написать нам");
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.Help screen = Screens.Help.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -261,11 +247,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 15: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.Support screen = Screens.Support.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -277,12 +262,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 16: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Отправить");
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Отправить");
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.Support screen = Screens.Support.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -291,11 +275,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 17: {
-				Lazy helpEvent = HelpMarkingKt.HelpEvent;
+				Lazy helpEvent = HelpMarkingKt.getHelpStep1();
 				EventMarking.Help marking = EventMarking.Help.INSTANCE;
 				Screens.QA screen = Screens.QA.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -304,12 +287,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 18: {
-				Lazy loyaltyCardEvent = LoyaltyCardMarkingKt.LoyaltyCardEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy loyaltyCardEvent = LoyaltyCardMarkingKt.getLoyaltyCardStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.LoyaltyCard marking = EventMarking.LoyaltyCard.INSTANCE;
 				Actions.LoyaltyCardConnected action = Actions.LoyaltyCardConnected.INSTANCE;
 				// Mask 18 is 2 + 16: the screen (second) and the fifth argument take their
@@ -320,11 +302,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						null,
 						action,
 						default_params,
-						null,
-						18);
+						null);
 			}
 			case 19: {
-				Lazy mapStationsEvent = MapStationsMarkingKt.MapStationsEvent;
+				Lazy mapStationsEvent = MapStationsMarkingKt.getMapStationsStep1();
 				EventMarking.MapStations marking = EventMarking.MapStations.INSTANCE;
 				Screens.MapStations screen = Screens.MapStations.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -335,11 +316,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 20: {
-				Lazy mapStationsEvent = MapStationsMarkingKt.MapStationsEvent;
+				Lazy mapStationsEvent = MapStationsMarkingKt.getMapStationsStep1();
 				EventMarking.MapStations marking = EventMarking.MapStations.INSTANCE;
 				Screens.FindStations screen = Screens.FindStations.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -348,11 +328,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 21: {
-				Lazy mapStationsEvent = MapStationsMarkingKt.MapStationsEvent;
+				Lazy mapStationsEvent = MapStationsMarkingKt.getMapStationsStep1();
 				EventMarking.MapStations marking = EventMarking.MapStations.INSTANCE;
 				Screens.FilterStations screen = Screens.FilterStations.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -361,11 +340,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 22: {
-				Lazy mapStationsEvent = MapStationsMarkingKt.MapStationsEvent;
+				Lazy mapStationsEvent = MapStationsMarkingKt.getMapStationsStep1();
 				EventMarking.MapStations marking = EventMarking.MapStations.INSTANCE;
 				Screens.StationDetails screen = Screens.StationDetails.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -374,12 +352,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 23: {
-				Lazy mapStationsEvent = MapStationsMarkingKt.MapStationsEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Заправиться");
+				Lazy mapStationsEvent = MapStationsMarkingKt.getMapStationsStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Заправиться");
 				EventMarking.MapStations marking = EventMarking.MapStations.INSTANCE;
 				Screens.StationDetails screen = Screens.StationDetails.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -388,12 +365,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 24: {
-				Lazy mapStationsEvent = MapStationsMarkingKt.MapStationsEvent;
-				List buttonParams = BottomSheetUtils.buttonNameList("Маршрут");
+				Lazy mapStationsEvent = MapStationsMarkingKt.getMapStationsStep1();
+				List buttonParams = BottomSheetUtils.INSTANCE.buttonNameList("Маршрут");
 				EventMarking.MapStations marking = EventMarking.MapStations.INSTANCE;
 				Screens.StationDetails screen = Screens.StationDetails.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -402,11 +378,10 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			case 25: {
-				Lazy newsEvent = NewsMarkingKt.NewsEvent;
+				Lazy newsEvent = NewsMarkingKt.getNewsStep1();
 				EventMarking.News marking = EventMarking.News.INSTANCE;
 				Screens.NewsList screen = Screens.NewsList.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -417,12 +392,11 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						null,
-						null,
-						24);
+						null);
 			}
 			case 26: {
-				Lazy partnersEvent = PartnersMarkingKt.PartnersEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy partnersEvent = PartnersMarkingKt.getPartnersStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Partners marking = EventMarking.Partners.INSTANCE;
 				Screens.Partners screen = Screens.Partners.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -431,14 +405,13 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 			case 27: {
-				Lazy partnersEvent = PartnersMarkingKt.PartnersEvent;
+				Lazy partnersEvent = PartnersMarkingKt.getPartnersStep1();
 				// Two parameters in one list: the item type and the card number. The list is built
 				// from an array, so it keeps this order.
-				List params = CollectionsKt.O(new Parameters[]{new Parameters.ItemType("Больше баллов"), cardNumber});
+				List params = CollectionsKt.listOf(new Parameters[]{new Parameters.ItemType("Больше баллов"), cardNumber});
 				EventMarking.Partners marking = EventMarking.Partners.INSTANCE;
 				Screens.Menu screen = Screens.Menu.INSTANCE;
 				Actions.SelectedItem action = Actions.SelectedItem.INSTANCE;
@@ -447,14 +420,13 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						params,
-						null,
-						16);
+						null);
 			}
 			case 28: {
-				Lazy partnersEvent = PartnersMarkingKt.PartnersEvent;
+				Lazy partnersEvent = PartnersMarkingKt.getPartnersStep1();
 				// This click carries a button name, the same item type as case 27, and the card
 				// number. It is logged under the partners marking even though the screen is Main.
-				List buttonParams = CollectionsKt.O(new Parameters[]{new Parameters.ButtonName("См. все"), new Parameters.ItemType("Больше баллов"), cardNumber});
+				List buttonParams = CollectionsKt.listOf(new Parameters[]{new Parameters.ButtonName("См. все"), new Parameters.ItemType("Больше баллов"), cardNumber});
 				EventMarking.Partners marking = EventMarking.Partners.INSTANCE;
 				Screens.Main screen = Screens.Main.INSTANCE;
 				Actions.ClickButton action = Actions.ClickButton.INSTANCE;
@@ -463,14 +435,13 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						buttonParams,
-						null,
-						16);
+						null);
 			}
 			// Also catches every index above 28 and below 0. Adding a case here silently redirects
 			// any caller that relied on falling through to this products event.
 			default: {
-				Lazy productsEvent = ProductsMarkingKt.ProductsEvent;
-				List default_params = CollectionsKt.N(cardNumber);
+				Lazy productsEvent = ProductsMarkingKt.getProductsStep1();
+				List default_params = CollectionsKt.listOf(cardNumber);
 				EventMarking.Products marking = EventMarking.Products.INSTANCE;
 				Screens.AboutEKTO screen = Screens.AboutEKTO.INSTANCE;
 				Actions.OpenScreen action = Actions.OpenScreen.INSTANCE;
@@ -479,8 +450,7 @@ public final class AnalyticsEventProvider implements Function0 {
 						screen,
 						action,
 						default_params,
-						null,
-						16);
+						null);
 			}
 		}
 	}
