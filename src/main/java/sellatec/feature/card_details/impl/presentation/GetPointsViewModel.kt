@@ -92,7 +92,7 @@ internal class GetPointsViewModel @Inject constructor(
                 }
         }
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val socialNetworkUiDataList = emptyList<SocialNetwork>().map { socialNetwork ->
+            val socialNetworkUiDataList = listOf(SocialNetwork.VKontakte.instance, SocialNetwork.Facebook.instance, SocialNetwork.Odnoklassniki.instance, SocialNetwork.Instagram.instance).map { socialNetwork ->
                 val sharedLink = socialNetworksRepository.getSharedLink(socialNetwork)
                 val socialNetworkUiData = SocialNetworkUiData(
                     socialNetworkCode = socialNetwork.code,
