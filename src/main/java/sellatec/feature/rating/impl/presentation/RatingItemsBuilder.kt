@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -53,7 +54,7 @@ class RatingItemsBuilder(
                 val items = viewModel.ratingItems.value
                 // Items are keyed by id, and lazy lists reject a key used twice. Ids must
                 // therefore be unique within the list.
-                scope.items(items = items, key = { it.id }) { item ->
+                scope.items(items = items, key = { it.rating }) { item ->
                     Column {
                         // A height of 48dp with aspect ratio 1 gives a 48x48dp square clipped to
                         // 16dp corners.
@@ -68,7 +69,7 @@ class RatingItemsBuilder(
                         // The fixed 64dp width makes long titles wrap instead of widening the
                         // item.
                         Text(
-                            text = item.title,
+                            text = stringResource(item.rateTextRes),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
                             color = colors.secondaryText,
@@ -82,8 +83,8 @@ class RatingItemsBuilder(
             else -> {
                 val viewModel = viewModel as RatingOnMainViewModel
                 val selectedItem = target as MutableState<RatingItem?>
-                val items = viewModel.ratingItems.value
-                scope.items(items = items, key = { it.id }) { item ->
+                val items = viewModel.ratings.value
+                scope.items(items = items, key = { it.rating }) { item ->
                     Column(
                         modifier = Modifier.width(90.dp)
                     ) {
@@ -106,7 +107,7 @@ class RatingItemsBuilder(
                         )
                         Spacer(Modifier.height(8.dp))
                         Text(
-                            text = item.title,
+                            text = stringResource(item.rateTextRes),
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Medium,
                             color = colors.secondaryText,

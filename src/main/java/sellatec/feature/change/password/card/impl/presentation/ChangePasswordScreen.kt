@@ -69,7 +69,7 @@ fun ChangePasswordScreen(
                         it.isNotEmpty() && it.length < 4
                     },
                     isNextEnabled = state.value.oldPassword.length >= 4,
-                    onChangePassword = { model.onTextChanged(ChangePasswordUiEditTextTags.OldPassword, it) },
+                    onChangePassword = PasswordFieldUpdater(0, model),
                     onClickNextButton = { model.goToNewPasswordStep() }
                 )
             }
@@ -100,8 +100,8 @@ fun ChangePasswordScreen(
                     isConfirmError = state.value.newPassword.isNotEmpty() && state.value.newPasswordConfirm != state.value.newPassword,
                     isSaveEnabled = state.value.isNewPasswordValid && state.value.newPasswordConfirm == state.value.newPassword,
                     isLoading = state.value.changePasswordState is UiData.ChangePasswordState.Loading,
-                    onChangePassword = { model.onTextChanged(ChangePasswordUiEditTextTags.NewPassword, it) },
-                    onChangeConfirmPassword = { model.onTextChanged(ChangePasswordUiEditTextTags.NewPasswordConfirm, it) },
+                    onChangePassword = PasswordFieldUpdater(1, model),
+                    onChangeConfirmPassword = PasswordFieldUpdater(2, model),
                     onClickSaveButton = { model.changePassword() }
                 )
             }

@@ -1,5 +1,6 @@
 package sellatec.feature.change.password.card.impl.presentation
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -33,6 +34,7 @@ class ChangePasswordViewModel @Inject constructor(
         )
     )
     internal val state: State<UiData> = _state
+    internal val stateHolder: MutableState<UiData> get() = _state
 
     init {
         // Runs once per ViewModel instance, so the analytics event survives recompositions and
