@@ -44,10 +44,10 @@ class QuizViewModel @Inject constructor(
     private val uiState: MutableState<UiData> = mutableStateOf(UiData())
     val state: State<UiData> = uiState
     /**
-     * Carries no replay, so an emit made while nothing is collecting is dropped. The value is
-     * never read; only the fact of an emission matters.
+     * Replays the last signal, so the screen's first refresh, sent before the collector below
+     * subscribes, is not dropped. The value is never read; only the fact of an emission matters.
      */
-    private val refreshSignal = MutableSharedFlow<Long>()
+    private val refreshSignal = MutableSharedFlow<Long>(replay = 1)
 
     init {
         // Сообщаем о переходе на страницу опросов
