@@ -21,13 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sellatec.core.common.di.AppActivityClassEntryPoint
-import sellatec.core.common.presentation.AppActivity
 import sellatec.feature.JobStack
 import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
 import sellatec.feature.card_widget.impl.data.CardWidgetRepositoryImpl
 import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
-
-class WidgetTapActivity : AppActivity()
 
 /** H7: a placed card widget is filled by its CardWidgetWorker from the backend, asks to sign in once the card is gone, and a tap opens the app with its widget_action. */
 @RunWith(AndroidJUnit4::class)
@@ -67,7 +64,7 @@ class CardWidgetJobTest {
                 if (workerClassName == CardWidgetWorker::class.java.name) CardWidgetWorker(appContext, workerParameters, repo) else null
         }
         HostApp.component = object : GeneratedComponent, CardWidgetReceiver_GeneratedInjector, AppActivityClassEntryPoint {
-            override fun activityClass() = WidgetTapActivity::class.java
+            override fun activityClass() = HostActivity::class.java
         }
         // The launcher places a 100x100 widget: it binds the id, then the receiver is enabled and updated.
         val id = 7

@@ -7,6 +7,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import dagger.hilt.internal.GeneratedComponentManager
 import ru.sellatec.b2c.application.SellatecWorkerFactory
+import sellatec.core.common.presentation.AppActivity
 
 /** The application as a host's entries see it: Hilt's component is [component] (the entry points a test answers), WorkManager's factory delegates to [workers]. */
 class HostApp : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
@@ -25,3 +26,6 @@ class HostApp : Application(), GeneratedComponentManager<Any>, Configuration.Pro
         var workers: WorkerFactory? = null
     }
 }
+
+/** The app's activity as the entries start it (AppActivityClassEntryPoint). */
+class HostActivity : AppActivity()
