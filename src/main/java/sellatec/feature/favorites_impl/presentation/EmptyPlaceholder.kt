@@ -33,8 +33,8 @@ internal fun EmptyPlaceholder(modifier: Modifier) {
 
     Column(
         modifier.padding(32.dp),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         // A null contentDescription marks the image as decorative, so screen readers skip it.
@@ -52,7 +52,7 @@ internal fun EmptyPlaceholder(modifier: Modifier) {
             style = TextStyle(
                 color = colors.primaryTextColor(),
                 fontSize = 20.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
             )
