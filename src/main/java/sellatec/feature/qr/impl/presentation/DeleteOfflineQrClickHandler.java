@@ -37,12 +37,12 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         QrViewModel qrViewModel = this.viewModel;
-        DispatchersProvider dispatchersProvider = qrViewModel.dispatchersProvider;
+        DispatchersProvider dispatchersProvider = qrViewModel.getDispatchersProvider();
         // The analytics event and the bitmap clear run on every click, even while the UI is still
         // loading.
-        qrViewModel.appEventsDataSource.send(new LogAnalyticsEvent((AnalyticsEvent) QrCodeMarkingKt.qrCodeStep3.getValue()));
-        qrViewModel.qrBitmap.setValue(null);
-        boolean booleanValue = ((QrViewModel.UiState) this.uiState.getValue()).isLoading;
+        qrViewModel.getAppEventsDataSource().sendEvent(new LogAnalyticsEvent((AnalyticsEvent) QrCodeMarkingKt.getQrCodeStep3().getValue()));
+        qrViewModel.getQrBitmap().setValue(null);
+        boolean booleanValue = ((QrViewModel.UiState) this.uiState.getValue()).isLoading();
         // While the UI is loading, the click stops here, with no haptic feedback, no reload and no
         // delete.
         if (!booleanValue) {
@@ -51,17 +51,17 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 qrViewModel.loadSingleQr();
             } else {
-                int jArgb = ColorKt.j(Color.c);
-                int jArgb2 = ColorKt.j(Color.b);
-                MutableState mutableState2 = qrViewModel.isOfflineListEmpty;
-                MutableState offlineQrsState = qrViewModel.offlineQrs;
+                int jArgb = android.graphics.Color.WHITE;
+                int jArgb2 = android.graphics.Color.BLACK;
+                MutableState mutableState2 = qrViewModel.isOfflineListEmpty();
+                MutableState offlineQrsState = qrViewModel.getOfflineQrs();
                 // With an empty list, the handler only marks the offline list empty and deletes
                 // nothing.
                 if (!((Collection) offlineQrsState.getValue()).isEmpty()) {
                     if (((List) offlineQrsState.getValue()).size() == 1) {
-                        String str = (String) CollectionsKt.A((List) offlineQrsState.getValue());
+                        String str = (String) CollectionsKt.first((List) offlineQrsState.getValue());
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(qrViewModel);
-                        BuildersKt.d(viewModelScope, dispatchersProvider.ioDispatcher(), null, new QrViewModel$deleteOfflineQr$1(qrViewModel, str, null), 2);
+                        qrViewModel.deleteOfflineQr(str);
                         // With one code left, the list is flagged empty at once, without waiting
                         // for the delete coroutine on the IO dispatcher.
                         mutableState2.setValue(Boolean.TRUE);
@@ -71,9 +71,9 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
                         // The delete is launched only after generateQr has been called. For
                         // example, with three codes, the code at index 1 is requested before any
                         // deletion starts.
-                        String str2 = (String) CollectionsKt.A((List) offlineQrsState.getValue());
+                        String str2 = (String) CollectionsKt.first((List) offlineQrsState.getValue());
                         CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(qrViewModel);
-                        BuildersKt.d(viewModelScope2, dispatchersProvider.ioDispatcher(), null, new QrViewModel$deleteOfflineQr$1(qrViewModel, str2, null), 2);
+                        qrViewModel.deleteOfflineQr(str2);
                     }
                 } else {
                     mutableState2.setValue(Boolean.TRUE);

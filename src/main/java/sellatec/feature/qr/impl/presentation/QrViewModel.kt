@@ -33,8 +33,8 @@ import sellatec.feature.qr.api.domain.QrRepository
 class QrViewModel @Inject constructor(
     private val repository: QrRepository,
     private val cardRepository: CardRepository,
-    private val appEventsDataSource: AppEventsDataSource,
-    private val dispatchersProvider: DispatchersProvider
+    val appEventsDataSource: AppEventsDataSource,
+    val dispatchersProvider: DispatchersProvider
 ) : ViewModel() {
 
     private val mutableUiState = mutableStateOf(
@@ -55,7 +55,7 @@ class QrViewModel @Inject constructor(
     private val freeQrSlots = mutableIntStateOf(0)
     val freeQrSlotsState: State<Int> = freeQrSlots
 
-    private val isOfflineListEmpty = mutableStateOf(false)
+    val isOfflineListEmpty = mutableStateOf(false)
     val isOfflineListEmptyState: State<Boolean> = isOfflineListEmpty
 
     val cards = mutableStateOf(listOf<CardEntity>())

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both branches call reload(), so every kind value, 0 or any other, gives the same result.
+ * Both branches call resetStatus(), so every kind value, 0 or any other, gives the same result.
  */
 public final class QrViewModelCallback implements Function0 {
     public final int kind;
@@ -15,11 +15,11 @@ public final class QrViewModelCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 QrViewModel qrViewModel = this.viewModel;
-                qrViewModel.reload();
+                qrViewModel.resetStatus();
                 break;
             default:
                 QrViewModel qrViewModel2 = this.viewModel;
-                qrViewModel2.reload();
+                qrViewModel2.resetStatus();
                 break;
         }
         return Unit.INSTANCE;
