@@ -23,9 +23,8 @@ public final class QrPaySwitchHandler implements Function1 {
         QrPaySnippetViewModel viewModel = this.viewModel;
         // Throws NullPointerException here if viewModel is null.
         viewModel.getClass();
-        // Passes the view model's scope, the provider's dispatcher and a switch block for this
-        // value.
-        BuildersKt.d(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatchersProvider.getDispatcher(), null, new QrPaySnippetViewModel$switchQrPay$1(viewModel, booleanValue, null), 2);
+        // switchQrPay launches the switch for this value in the view model's scope on the IO dispatcher.
+        viewModel.switchQrPay(booleanValue);
         return Unit.INSTANCE;
     }
 }
