@@ -44,8 +44,8 @@ public final class PaymentCardSelectAction implements Function0<Unit> {
 				final Function0<Unit> onSelectPaymentKind = (Function0<Unit>) this.payload;
 				// The analytics event is sent before the callback runs, so it is logged even if
 				// the callback throws.
-				this.viewModel.appEventsDataSource.sendEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt
-						.fuelingStep11.getValue()));
+				this.viewModel.getAppEventsDataSource().sendEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt
+						.getFuelingStep11().getValue()));
 				onSelectPaymentKind.invoke();
 				break;
 			}

@@ -34,7 +34,7 @@ internal class PaymentViewModel @Inject constructor(
     internal val paymentMethodsRepository: PaymentMethodsRepository,
     internal val stationsRepository: StationsRepository,
     private val remoteFeatureFlagsDataSource: FeatureFlagsDataSource,
-    internal val appEventsDataSource: AppEventsDataSource,
+    val appEventsDataSource: AppEventsDataSource,
     internal val dispatchersProvider: DispatchersProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

@@ -26,7 +26,7 @@ public final class ProcessingScreenContent implements Function2 {
   @Override
   public final Object invoke(final Object composerArg, final Object changedArg) {
     Composer $composer = (Composer) composerArg;
-    ProcessingScreenKt.ProcessingScreen(RecomposeScopeImplKt.updateChangedFlags(1), $composer, text, onClick);
+    ProcessingScreenKt.ProcessingScreen(text, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }
