@@ -71,10 +71,8 @@ internal fun RatingOnMainSnippet(
     // reopen it.
     if (uiState.value.status == RatingOnMainViewModel.UiData.Status.Success && uiState.value.isNavigate)
         ModalBottomSheet(
-            onDismissRequest = {
-                viewModel.setNavigate(false)
-                onEndOfWork()
-            },
+            // Closing the sheet on main stores the operation as closed there, so it is not offered again.
+            onDismissRequest = RatingActionLambda2(0, viewModel, onEndOfWork),
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.navigationBars),
