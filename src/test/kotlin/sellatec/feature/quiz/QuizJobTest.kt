@@ -3,6 +3,8 @@ package sellatec.feature.quiz
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +19,7 @@ import sellatec.feature.quiz.impl.presentation.QuizItemLambda
 import sellatec.feature.quiz.impl.presentation.QuizViewModel
 import sellatec.feature.quiz.impl.presentation.QuizViewModel.UiData
 
-/** U19: the card's surveys come from the backend, those not yet passed among the active ones; opening one marks it viewed. */
+/** U19: the card's surveys come from the backend, those not yet passed among the active ones; opening one marks it viewed, and an answered one goes to the archive. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class QuizJobTest {
@@ -36,7 +38,13 @@ class QuizJobTest {
         val q = ui.activeQuiz[1]
         var opened: String? = null
         QuizItemLambda(0, vm, { link: String -> opened = link })(q.id, q.title, q.link)
-        assertEquals("https://example.invalid/quiz/2", opened)
+        assertEquals(s.stub.baseUrl() + "quiz/q2?card=1001", opened)
         s.await({ runBlocking { s.db.getViewedItemsDao().observeAll().first() }.map { it.itemId } }) { it == listOf(q.id) }
+        // Answered on the survey's page, it moves to the archive once the list is pulled again.
+        OkHttpClient().newCall(Request.Builder().url(opened!!).build()).execute().close()
+        vm.silentRefresh()
+        val after = s.await({ vm.state.value }) { it.archiveQuiz.isNotEmpty() }
+        assertEquals(listOf("Как вам наши АЗС?"), after.activeQuiz.map { it.title })
+        assertEquals(listOf(q.id), after.archiveQuiz.map { it.id })
     }
 }

@@ -88,10 +88,10 @@ public final class BackendStub {
         String path = x.getRequestURI().getPath().substring("/api/v14/".length());
         try (x) {
             byte[] in = x.getRequestBody().readAllBytes();
-            if ("GET".equals(x.getRequestMethod()) && path.startsWith("bank/")) {
+            if ("GET".equals(x.getRequestMethod()) && (path.startsWith("bank/") || path.startsWith("quiz/"))) {
                 String q = x.getRequestURI().getQuery();
                 String page;
-                synchronized (store) { page = Payments.bank(store, path.substring(5), q == null ? "" : q); }
+                synchronized (store) { page = path.startsWith("bank/") ? Payments.bank(store, path.substring(5), q == null ? "" : q) : Loyalty.quiz(store, path.substring(5), q == null ? "" : q); }
                 reply(x, 200, "text/html; charset=utf-8", page);
                 return;
             }

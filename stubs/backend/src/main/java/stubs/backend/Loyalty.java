@@ -263,8 +263,20 @@ final class Loyalty {
         for (JsonObject x : list(s.seed.get("quizzes"))) {
             JsonObject v = Store.pick(x, "id", "timeToPass", "campaignName", "pointsFlag", "link");
             v.addProperty("isFinished", cardId != null && Store.arr(x, "finishedBy").contains(Store.el(cardId)));
+            if (cardId != null) v.addProperty("link", s.baseUrl + "quiz/" + str(x, "id") + "?card=" + cardId);
             l.add(v);
         }
         return l;
+    }
+
+    /** The survey's page GET {base}quiz/{id}?card={cardId}: opening it answers the survey for that card. */
+    static String quiz(Store s, String id, String query) {
+        String cardId = query.replaceAll(".*card=(\\w+).*", "$1");
+        for (JsonObject x : list(s.seed.get("quizzes")))
+            if (str(x, "id").equals(id) && s.cards.containsKey(cardId)) {
+                if (!Store.arr(x, "finishedBy").contains(Store.el(cardId))) Store.arr(x, "finishedBy").add(cardId);
+                return "<p>Спасибо за ответы</p>";
+            }
+        return "<p>Опрос не найден</p>";
     }
 }
