@@ -4,13 +4,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.telnotro.lukoilmobileapp.R
+import sellatec.core.common.api.models.CountryCode
 import sellatec.core.network.api.common.region.RegionsApiService
 import sellatec.core.network.api.user.UserApiService
 import sellatec.feature.JobStack
@@ -25,12 +29,16 @@ import sellatec.feature.regions.impl.data.RegionsRepositoryImpl
 class OnboardingScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
 
+    private fun JobStack.viewModel(): OnboardingViewModel {
+        val regions = RegionsRepositoryImpl(retrofit.create(RegionsApiService::class.java), retrofit.create(UserApiService::class.java),
+            dataStore, appScope, dispatchers, db.getCountriesDao(), db.getRegionsDao())
+        return OnboardingViewModel(events, dataStore, regions, dispatchers, appScope, PlayerModule().provideVideoPlayer(app))
+    }
+
     /** First launch: the video pages, then each screen type, compose through the transition holders. */
     @Test
     fun everyOnboardingScreenComposes() = JobStack().use { s ->
-        val regions = RegionsRepositoryImpl(s.retrofit.create(RegionsApiService::class.java), s.retrofit.create(UserApiService::class.java),
-            s.dataStore, s.appScope, s.dispatchers, s.db.getCountriesDao(), s.db.getRegionsDao())
-        val vm = OnboardingViewModel(s.events, s.dataStore, regions, s.dispatchers, s.appScope, PlayerModule().provideVideoPlayer(s.app))
+        val vm = s.viewModel()
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { OnboardingScreen({}, vm) }
         compose.onNodeWithText(s.app.getString(R.string.skip)).assertExists()
         compose.onNodeWithText(s.app.getString(R.string.onboarding_one_red), substring = true).assertExists()
@@ -39,6 +47,21 @@ class OnboardingScreenTest {
             compose.waitForIdle()
             compose.onNodeWithText(s.app.getString(text)).assertExists()
         }
+        vm.player.release()
+    }
+
+    /** Skip the videos, keep the theme, skip the location, pick Russia: onboarding is over and main opens. */
+    @Test
+    fun firstLaunchWalksThroughToMain() = JobStack().use { s ->
+        val vm = s.viewModel()
+        var main = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { OnboardingScreen({ main = true }, vm) }
+        for (text in listOf(R.string.skip, R.string.next, R.string.skip, R.string.russia, R.string.done)) {
+            compose.onNodeWithText(s.app.getString(text)).performClick()
+            compose.waitForIdle()
+        }
+        assertEquals(ScreenType.COUNTRY to CountryCode.RU, vm.screenType.value to vm.selectedCountry.value)
+        assertTrue(main)
         vm.player.release()
     }
 }
