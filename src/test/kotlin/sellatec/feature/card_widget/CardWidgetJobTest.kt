@@ -3,15 +3,12 @@ package sellatec.feature.card_widget
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,11 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.sellatec.b2c.di.SellatecWorkerFactory
 import sellatec.core.common.di.AppActivityClassEntryPoint
 import sellatec.feature.JobStack
 import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
 import sellatec.feature.card_widget.impl.data.CardWidgetRepositoryImpl
 import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
+import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
+import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 
 /** H7: a placed card widget is filled by its CardWidgetWorker from the backend, asks to sign in once the card is gone, and a tap opens the app with its widget_action. */
 @RunWith(AndroidJUnit4::class)
@@ -59,10 +59,8 @@ class CardWidgetJobTest {
         s.signIn()
         val mainCard = MainCardRepositoryImpl(s.app, s.app.resources, s.module.provideCardsApiService(s.retrofit), s.dataStore, s.app.cardWidgetStatusDataStore, s.events)
         val repo = CardWidgetRepositoryImpl(s.app, s.dataStore, s.app.cardWidgetStatusDataStore, mainCard, s.appScope, s.dispatchers)
-        HostApp.workers = object : WorkerFactory() {
-            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                if (workerClassName == CardWidgetWorker::class.java.name) CardWidgetWorker(appContext, workerParameters, repo) else null
-        }
+        val notifications = NotificationsRepositoryImpl(s.module.providePushApiService(s.retrofit), s.module.provideUserApiService(s.retrofit), NotificationPlatformDataSourceImpl(), s.dataStore)
+        HostApp.workers = SellatecWorkerFactory(notifications, repo)
         HostApp.component = object : GeneratedComponent, CardWidgetReceiver_GeneratedInjector, AppActivityClassEntryPoint {
             override fun activityClass() = HostActivity::class.java
         }
