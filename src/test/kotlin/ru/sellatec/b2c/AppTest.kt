@@ -1,0 +1,107 @@
+package ru.sellatec.b2c
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.FirebaseApp
+import dagger.hilt.EntryPoints
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+import sellatec.core.data_store.impl.di.DataStoreEntryPoint
+import sellatec.core.network.api.core.Constants
+import stubs.backend.BackendStub
+
+/**
+ * Tests through the program's start: SellatecApp and SellatecActivity as the manifest names them, against the
+ * backend stand-in. Tests named `firstRun*` start with nothing saved; the others with the onboarding seen.
+ * [shows] prints the texts on screen and writes a screenshot to target/start/NAME.png (-Dstart.shots=DIR).
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic fun startBackend() {
+            backend = BackendStub.start(0)
+            System.setProperty(Constants.BASE_URL_PROPERTY, backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    protected val app get() = ApplicationProvider.getApplicationContext<Application>()
+    protected lateinit var name: String
+
+    // Robolectric runs no content providers, so Firebase is started here as its init provider would.
+    @get:Rule(order = 0) val setUp = TestRule { base, d ->
+        object : Statement() {
+            override fun evaluate() {
+                name = d.methodName
+                FirebaseApp.initializeApp(app)
+                if (!name.startsWith("firstRun")) runBlocking {
+                    EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().saveOnBoardingState()
+                }
+                base.evaluate()
+            }
+        }
+    }
+
+    // Effects on a queued test dispatcher, as on the main thread of a device: the default unconfined one would
+    // run a route collector resumed from an IO thread on that thread.
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1) val rule = createEmptyComposeRule(StandardTestDispatcher())
+
+    protected fun start() = ActivityScenario.launch(SellatecActivity::class.java)
+
+    /** The running app at main gets [intent] as a singleTop activity does from a link or a launcher shortcut. */
+    protected fun deliver(intent: Intent) = start().apply {
+        shows("Главная", dump = false)
+        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent.setClass(app, SellatecActivity::class.java)) }
+    }
+
+    /** Waits for [text] on screen, then prints what is shown and writes the screenshot. */
+    protected fun ActivityScenario<SellatecActivity>.shows(text: String, dump: Boolean = true) {
+        rule.waitUntil(60_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+        if (!dump) return
+        val shown = rule.onAllNodes(isRoot().not() or isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            .filter { it.isNotBlank() }
+        println("[$name] visible texts:\n" + shown.joinToString("\n") { "  $it" })
+        onActivity { a ->
+            val view = a.window.decorView
+            val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bmp))
+            val out = File(System.getProperty("start.shots", "target/start"), "$name.png").absoluteFile
+            out.parentFile?.mkdirs()
+            out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("[$name] screenshot: $out")
+        }
+    }
+}
