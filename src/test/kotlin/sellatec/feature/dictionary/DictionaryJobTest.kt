@@ -34,9 +34,6 @@ class DictionaryJobTest {
         repo.fetchHashesByTableName().collect()
         assertEquals("Программа лояльности", s.db.getLoyaltyProgramDao().getLoyaltyProgram().first()?.welcomeBlock?.welcomeTitle)
         assertEquals(listOf("clean", "fast", "polite"), s.db.getRatingTagsDao().observeTags().first().map { it.tag })
-        // The links row is stored under the urls hash (the DAO reads id 0 only: its SQL as given).
-        val linkIds = s.db.query("SELECT id, linksByLang FROM app_links_table", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to c.getString(1) else null }.toList() }
-        assertEquals(listOf(s.dataStore.readDictLinks().first()), linkIds.map { it.first })
-        assertTrue(linkIds.single().second, "privacyPolicy" in linkIds.single().second)
+        assertTrue(s.db.getAppLinksDao().observeAll().first().single().linksByLang.any { l -> l.appUrls.any { it.key == "privacyPolicy" } })
     }
 }

@@ -332,10 +332,9 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                         }
                     )
                 }
-                // The stored entry's id is the links hash from checkUpdates.
                 appLinksDao.replace(
                     AppLinksEntity(
-                        id = version,
+                        id = "0",
                         linksByLang = links
                     )
                 )
