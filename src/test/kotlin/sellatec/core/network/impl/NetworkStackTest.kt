@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.sun.net.httpserver.HttpServer
+import java.net.ConnectException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -151,5 +152,11 @@ class NetworkStackTest {
     fun refusedConnectionIsANetworkError() = runBlocking {
         val user = RetrofitModule().provideUserApiService(retrofit("http://127.0.0.1:1/api/"))
         assertTrue(user.login(login).toApiResult { sessionId } is ApiResult.NetworkError)
+    }
+
+    @Test
+    fun aCallThatEndsBeforeItSuspendsGivesOneResult() = runBlocking {
+        val offline = retrofit("http://127.0.0.1:1/api/").newBuilder().callFactory { throw ConnectException("offline") }.build()
+        assertEquals(ApiResult.NetworkError("offline"), RetrofitModule().provideUserApiService(offline).login(login).toApiResult { sessionId })
     }
 }

@@ -7,6 +7,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -50,6 +52,17 @@ import sellatec.core.network.impl.retrofit.addChucker
 @InstallIn(SingletonComponent::class)
 class RetrofitModule {
 
+    /**
+     * A suspend call whose answer comes before it suspends is returned by Retrofit's Java proxy as a boxed Result,
+     * where Kotlin callers expect it unboxed (they would see a Result in a Result): unbox it here.
+     */
+    private fun <T : Any> Retrofit.service(type: Class<T>): T = create(type).let { api ->
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            val value = try { method.invoke(api, *args.orEmpty()) } catch (e: InvocationTargetException) { throw e.targetException }
+            if (value is Result<*>) Result::class.java.getMethod("unbox-impl").invoke(value) else value
+        })
+    }
+
     /** Coil shares this client through NetworkEntryPoint. */
     @Provides
     @Singleton
@@ -82,93 +95,93 @@ class RetrofitModule {
 
     @Provides
     @Singleton
-    fun provideAgreementApiService(retrofit: Retrofit): AgreementApiService = retrofit.create(AgreementApiService::class.java)
+    fun provideAgreementApiService(retrofit: Retrofit): AgreementApiService = retrofit.service(AgreementApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideCardsApiService(retrofit: Retrofit): CardsApiService = retrofit.create(CardsApiService::class.java)
+    fun provideCardsApiService(retrofit: Retrofit): CardsApiService = retrofit.service(CardsApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideBannerApiService(retrofit: Retrofit): BannerApiService = retrofit.create(BannerApiService::class.java)
+    fun provideBannerApiService(retrofit: Retrofit): BannerApiService = retrofit.service(BannerApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideFiltersApiService(retrofit: Retrofit): FiltersApiService = retrofit.create(FiltersApiService::class.java)
+    fun provideFiltersApiService(retrofit: Retrofit): FiltersApiService = retrofit.service(FiltersApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideRegionsApiService(retrofit: Retrofit): RegionsApiService = retrofit.create(RegionsApiService::class.java)
+    fun provideRegionsApiService(retrofit: Retrofit): RegionsApiService = retrofit.service(RegionsApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideStationsApiService(retrofit: Retrofit): StationsApiService = retrofit.create(StationsApiService::class.java)
+    fun provideStationsApiService(retrofit: Retrofit): StationsApiService = retrofit.service(StationsApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideNewApiService(retrofit: Retrofit): NewApiService = retrofit.create(NewApiService::class.java)
+    fun provideNewApiService(retrofit: Retrofit): NewApiService = retrofit.service(NewApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideVersionApiService(retrofit: Retrofit): VersionApiService = retrofit.create(VersionApiService::class.java)
+    fun provideVersionApiService(retrofit: Retrofit): VersionApiService = retrofit.service(VersionApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideCouponsApiService(retrofit: Retrofit): CouponsApiService = retrofit.create(CouponsApiService::class.java)
+    fun provideCouponsApiService(retrofit: Retrofit): CouponsApiService = retrofit.service(CouponsApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideDictionaryApiService(retrofit: Retrofit): DictionaryApiService = retrofit.create(DictionaryApiService::class.java)
+    fun provideDictionaryApiService(retrofit: Retrofit): DictionaryApiService = retrofit.service(DictionaryApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideFavoritesApiService(retrofit: Retrofit): FavoritesApiService = retrofit.create(FavoritesApiService::class.java)
+    fun provideFavoritesApiService(retrofit: Retrofit): FavoritesApiService = retrofit.service(FavoritesApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideFeatureApiService(retrofit: Retrofit): FeatureApiService = retrofit.create(FeatureApiService::class.java)
+    fun provideFeatureApiService(retrofit: Retrofit): FeatureApiService = retrofit.service(FeatureApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideGiftApiService(retrofit: Retrofit): GiftApiService = retrofit.create(GiftApiService::class.java)
+    fun provideGiftApiService(retrofit: Retrofit): GiftApiService = retrofit.service(GiftApiService::class.java)
 
     @Provides
     @Singleton
-    fun providePushApiService(retrofit: Retrofit): PushApiService = retrofit.create(PushApiService::class.java)
+    fun providePushApiService(retrofit: Retrofit): PushApiService = retrofit.service(PushApiService::class.java)
 
     @Provides
     @Singleton
-    fun providePartnersApiService(retrofit: Retrofit): PartnersApiService = retrofit.create(PartnersApiService::class.java)
+    fun providePartnersApiService(retrofit: Retrofit): PartnersApiService = retrofit.service(PartnersApiService::class.java)
 
     @Provides
     @Singleton
-    fun providePaymentMethodsApiService(retrofit: Retrofit): PaymentMethodsApiService = retrofit.create(PaymentMethodsApiService::class.java)
+    fun providePaymentMethodsApiService(retrofit: Retrofit): PaymentMethodsApiService = retrofit.service(PaymentMethodsApiService::class.java)
 
     @Provides
     @Singleton
-    fun providePaymentsOrderApiService(retrofit: Retrofit): PaymentsOrderApiService = retrofit.create(PaymentsOrderApiService::class.java)
+    fun providePaymentsOrderApiService(retrofit: Retrofit): PaymentsOrderApiService = retrofit.service(PaymentsOrderApiService::class.java)
 
     @Provides
     @Singleton
-    fun providePromoApiService(retrofit: Retrofit): PromoApiService = retrofit.create(PromoApiService::class.java)
+    fun providePromoApiService(retrofit: Retrofit): PromoApiService = retrofit.service(PromoApiService::class.java)
 
     @Provides
     @Singleton
-    fun providePromocodesApiService(retrofit: Retrofit): PromocodesApiService = retrofit.create(PromocodesApiService::class.java)
+    fun providePromocodesApiService(retrofit: Retrofit): PromocodesApiService = retrofit.service(PromocodesApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideQrApiService(retrofit: Retrofit): QrApiService = retrofit.create(QrApiService::class.java)
+    fun provideQrApiService(retrofit: Retrofit): QrApiService = retrofit.service(QrApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideQuizApiService(retrofit: Retrofit): QuizApiService = retrofit.create(QuizApiService::class.java)
+    fun provideQuizApiService(retrofit: Retrofit): QuizApiService = retrofit.service(QuizApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideRatingApiService(retrofit: Retrofit): RatingApiService = retrofit.create(RatingApiService::class.java)
+    fun provideRatingApiService(retrofit: Retrofit): RatingApiService = retrofit.service(RatingApiService::class.java)
 
     @Provides
     @Singleton
-    fun provideUserApiService(retrofit: Retrofit): UserApiService = retrofit.create(UserApiService::class.java)
+    fun provideUserApiService(retrofit: Retrofit): UserApiService = retrofit.service(UserApiService::class.java)
 }
