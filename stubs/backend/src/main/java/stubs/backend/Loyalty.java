@@ -108,8 +108,8 @@ final class Loyalty {
             List<JsonObject> levels = new ArrayList<>(), bonuses = new ArrayList<>();
             for (JsonObject l : s.levels()) {
                 levels.add(o("level", num(l, "level"),
-                    "fuelRate", o("rate", rate(fuel, num(l, "fuel")), "currentAmount", fuel, "remainingToNextLevel", Math.max(0, num(l, "fuel") - fuel)),
-                    "purchaseRate", o("rate", rate(pur, num(l, "purchase")), "currentAmount", pur, "remainingToNextLevel", Math.max(0, num(l, "purchase") - pur))));
+                    "fuelRate", o("rate", rate(fuel, num(l, "fuel")), "currentAmount", fuel * 100, "remainingToNextLevel", Math.max(0, num(l, "fuel") - fuel) * 100),
+                    "purchaseRate", o("rate", rate(pur, num(l, "purchase")), "currentAmount", pur * 100, "remainingToNextLevel", Math.max(0, num(l, "purchase") - pur) * 100)));
                 bonuses.add(Store.pick(l, "level", "bonus", "requirement"));
             }
             var burn = burning(s, c).firstEntry();
@@ -118,7 +118,7 @@ final class Loyalty {
                 "extraBonuses", s.seed.get("extraBonuses"));
             if (burn != null) res.add("balanceForecast", o("balanceChange", -burn.getValue(), "date", burn.getKey()));
             if (nx != null) res.add("upToNextLevel", o("currentLevel", num(lv, "level"), "nextLevel", num(nx, "level"),
-                "fuelToNextLevel", Math.max(0, num(nx, "fuel") - fuel), "purchaseToNextLevel", Math.max(0, num(nx, "purchase") - pur)));
+                "fuelToNextLevel", Math.max(0, num(nx, "fuel") - fuel) * 100, "purchaseToNextLevel", Math.max(0, num(nx, "purchase") - pur) * 100));
             if (lv.has("gift")) res.add("giftDescription", lv.get("gift"));
             return res;
         });

@@ -42,7 +42,7 @@ class RatingInViewModel @Inject constructor(
      * arguments are used only when no stored record exists.
      */
     fun closeRating(orderNumber: String, paidTotal: String, stationNumber: String, stationAddress: String, transactionDate: String, rrn: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             // Only the first emission is used. The result is null if the flow completes without
             // emitting.
             val ratingItem = repository.observeUnratedNew().firstOrNull()
@@ -55,7 +55,7 @@ class RatingInViewModel @Inject constructor(
     }
 
     fun getRatingFromDB(orderNumber: String, paidTotal: String, stationNumber: String, stationAddress: String, transactionDate: String, rrn: String?) {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             val ratingItem = repository.observeUnratedNew().firstOrNull()
             withContext(dispatchers.mainDispatcher) {
                 ratingItem?.let {
