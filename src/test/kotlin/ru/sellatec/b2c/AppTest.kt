@@ -8,17 +8,25 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.datastore.preferences.core.edit
 import com.google.firebase.FirebaseApp
 import dagger.hilt.EntryPoints
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.AfterClass
@@ -31,6 +39,7 @@ import org.junit.runners.model.Statement
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+import sellatec.core.data_store.impl.data.dataStore
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.core.network.api.core.Constants
 import stubs.backend.BackendStub
@@ -46,13 +55,24 @@ import stubs.backend.BackendStub
 abstract class AppTest {
     companion object {
         lateinit var backend: BackendStub
+        /** The SMS texts the stand-in sends (it logs them to logger `stubs.backend`). */
+        val sms = CopyOnWriteArrayList<String>()
+        private val smsLog = object : Handler() {
+            override fun publish(r: LogRecord) { if (r.message.startsWith("SMS to")) sms += r.message }
+            override fun flush() {}
+            override fun close() {}
+        }
 
         @BeforeClass @JvmStatic fun startBackend() {
             backend = BackendStub.start(0)
             System.setProperty(Constants.BASE_URL_PROPERTY, backend.baseUrl())
+            Logger.getLogger("stubs.backend").addHandler(smsLog)
         }
 
-        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+        @AfterClass @JvmStatic fun stopBackend() {
+            Logger.getLogger("stubs.backend").removeHandler(smsLog)
+            backend.stop()
+        }
     }
 
     protected val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -63,7 +83,12 @@ abstract class AppTest {
         object : Statement() {
             override fun evaluate() {
                 name = d.methodName
+                // Each test a fresh stand-in on the app's port (a card holds at most two sessions, each sign-in opens one),
+                // and no settings of an earlier test: the settings store is one instance for the whole JVM.
+                backend.stop()
+                backend = BackendStub.start(backend.port())
                 FirebaseApp.initializeApp(app)
+                runBlocking { app.dataStore.edit { it.clear() } }
                 if (!name.startsWith("firstRun")) runBlocking {
                     EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().saveOnBoardingState()
                 }
@@ -85,11 +110,45 @@ abstract class AppTest {
         onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent.setClass(app, SellatecActivity::class.java)) }
     }
 
-    /** Waits for [text] on screen, then prints what is shown and writes the screenshot. */
+    /** The code in the last SMS the stand-in sent, waiting for one that arrived after [after] were sent. */
+    protected fun smsCode(after: Int = 0): String {
+        rule.waitUntil(30_000) { sms.size > after }
+        return Regex("\\d{4,}").findAll(sms.last()).last().value
+    }
+
+    /** Types [text] into the [index]th text field on screen. */
+    protected fun type(text: String, index: Int = 0) = rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
+
+    protected fun tap(text: String, substring: Boolean = false) = rule.onAllNodesWithText(text, substring).onFirst().performClick()
+
+    /**
+     * Signs [card] in through the screens as a user does: the QR tab asks a guest to sign in (phone, SMS code from
+     * the stand-in), the card list, the card password; back at main.
+     */
+    protected fun signIn(card: String = "7083373011112222", password: String = "1234") = start().apply {
+        shows("Главная", dump = false)
+        tap("QR-код")
+        shows("Номер телефона", dump = false)
+        type("9990000001")
+        val sent = sms.size
+        tap("Войти")
+        shows("Введите код", dump = false)
+        type(smsCode(sent))
+        shows(card.takeLast(4), dump = false)
+        tap(card.takeLast(4), substring = true)
+        tap("Продолжить")
+        shows("Ввод пароля", dump = false)
+        type(password)
+        tap("Подключить")
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Ввод пароля").fetchSemanticsNodes().isEmpty() }
+        shows("Главная", dump = false)
+    }
+
+    /** Waits for [text] on screen, then prints what is shown and writes the screenshot (also when [text] never shows). */
     protected fun ActivityScenario<SellatecActivity>.shows(text: String, dump: Boolean = true) {
-        rule.waitUntil(60_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        val found = runCatching { rule.waitUntil(60_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() } }
         rule.waitForIdle()
-        if (!dump) return
+        if (found.isSuccess && !dump) return
         val shown = rule.onAllNodes(isRoot().not() or isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
             .filter { it.isNotBlank() }
@@ -103,5 +162,6 @@ abstract class AppTest {
             out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("[$name] screenshot: $out")
         }
+        found.getOrThrow()
     }
 }

@@ -15,7 +15,9 @@ fun <T, R> Result<Response<T>>.toApiResult(
     transformData: (T & Any).() -> R
 ): ApiResult<R> {
   return try {
-    with(getOrThrow()) {
+    // A suspend call that ends before it suspends hands the call adapter's Result back boxed once more.
+    @Suppress("UNCHECKED_CAST")
+    with(getOrThrow().let { r -> ((r as Any?) as? Result<*>)?.getOrThrow() ?: r } as Response<T>) {
       // A zero error code with a null result counts as a service error, not success. A null error
       // code never counts as success.
       if (errorCode == 0 && result != null) {
