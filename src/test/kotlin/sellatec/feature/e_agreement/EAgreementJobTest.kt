@@ -42,7 +42,7 @@ class EAgreementJobTest {
         vm.code.value = s.lastCode()
         vm.confirmCode()
         s.await({ vm.screenType.value }) { it == ScreenType.CONFIRM_SUCCESS }
-        assertTrue(vm.confirmSmsState.value.isConfirmed)
+        s.await({ vm.confirmSmsState.value }) { it.isConfirmed }
         assertEquals(listOf("7083373011112222"), runBlocking { s.store.readAgreementCardList().first() })
     }
 
