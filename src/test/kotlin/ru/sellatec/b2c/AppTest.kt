@@ -25,6 +25,7 @@ import dagger.hilt.EntryPoints
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
+import java.util.logging.Level
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
@@ -55,10 +56,11 @@ import stubs.backend.BackendStub
 abstract class AppTest {
     companion object {
         lateinit var backend: BackendStub
-        /** The SMS texts the stand-in sends (it logs them to logger `stubs.backend`). */
+        /** The SMS texts the stand-in sends (it logs them to logger `stubs.backend`), and its log of requests. */
         val sms = CopyOnWriteArrayList<String>()
+        private val requests = CopyOnWriteArrayList<String>()
         private val smsLog = object : Handler() {
-            override fun publish(r: LogRecord) { if (r.message.startsWith("SMS to")) sms += r.message }
+            override fun publish(r: LogRecord) { if (r.message.startsWith("SMS to")) sms += r.message else requests += r.message }
             override fun flush() {}
             override fun close() {}
         }
@@ -66,7 +68,7 @@ abstract class AppTest {
         @BeforeClass @JvmStatic fun startBackend() {
             backend = BackendStub.start(0)
             System.setProperty(Constants.BASE_URL_PROPERTY, backend.baseUrl())
-            Logger.getLogger("stubs.backend").addHandler(smsLog)
+            Logger.getLogger("stubs.backend").apply { level = Level.FINE }.addHandler(smsLog)
         }
 
         @AfterClass @JvmStatic fun stopBackend() {
@@ -112,7 +114,7 @@ abstract class AppTest {
 
     /** The code in the last SMS the stand-in sent, waiting for one that arrived after [after] were sent. */
     protected fun smsCode(after: Int = 0): String {
-        rule.waitUntil(30_000) { sms.size > after }
+        runCatching { rule.waitUntil(30_000) { sms.size > after } }.onFailure { println("[$name] no SMS; requests:\n${requests.takeLast(15)}\nvisible texts:\n" + texts()) }.getOrThrow()
         return Regex("\\d{4,}").findAll(sms.last()).last().value
     }
 
@@ -144,15 +146,16 @@ abstract class AppTest {
         shows("Главная", dump = false)
     }
 
+    private fun texts() = rule.onAllNodes(isRoot().not() or isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        .filter { it.isNotBlank() }.joinToString("\n") { "  $it" }
+
     /** Waits for [text] on screen, then prints what is shown and writes the screenshot (also when [text] never shows). */
     protected fun ActivityScenario<SellatecActivity>.shows(text: String, dump: Boolean = true) {
         val found = runCatching { rule.waitUntil(60_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() } }
         rule.waitForIdle()
         if (found.isSuccess && !dump) return
-        val shown = rule.onAllNodes(isRoot().not() or isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-            .filter { it.isNotBlank() }
-        println("[$name] visible texts:\n" + shown.joinToString("\n") { "  $it" })
+        println("[$name] visible texts:\n" + texts())
         onActivity { a ->
             val view = a.window.decorView
             val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

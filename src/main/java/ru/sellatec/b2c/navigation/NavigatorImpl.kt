@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @Singleton
 class NavigatorImpl @Inject constructor() : Navigator {
-    private val eventFlow = MutableSharedFlow<Navigator.Destination>()
+    private val eventFlow = MutableSharedFlow<Navigator.Destination>(extraBufferCapacity = 1)
 
     override val navigationEvents = eventFlow
 
