@@ -38,7 +38,7 @@ class QAViewModel @Inject constructor(
     }
 
     fun getQAList(id: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Each call launches a new collection in viewModelScope, so it is cancelled with the
             // ViewModel; earlier calls are not stopped by later ones.
             GetQAListSuspendLambda(this@QAViewModel, id)()
