@@ -1,0 +1,172 @@
+package ru.sellatec.b2c
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+
+/** Onboarding, help and appeals, settings, account deletion, the e-agreement, menu and info screens (issue 14); see [AppTest]. */
+class SettingsHelpJobsTest : AppTest() {
+    private companion object { const val HELP = "Обратиться в поддержку" }
+
+    /** Opens [item] from the menu tab's "other" group ("Обратиться в поддержку" is the menu's own button). */
+    private fun ActivityScenario<SellatecActivity>.menu(item: String) = apply {
+        shows("Главная", dump = false)
+        tap("Меню")
+        shows("Прочее", dump = false)
+        if (item != HELP) tap("Прочее")
+        shows(item, dump = false)
+        tap(item)
+    }
+    private fun menu(item: String) = start().menu(item)
+
+    /** The running app gets the link https://app.loyalty.example/[path] as from a browser. */
+    private fun ActivityScenario<SellatecActivity>.link(path: String) = onActivity {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/$path")).setClass(app, SellatecActivity::class.java))
+    }
+
+    private fun started() = shadowOf(app).nextStartedActivity.let { it.action to it.dataString }
+
+    @Test fun firstRunWalksOnboardingToMain() = start().run {
+        shows("Копите баллы")
+        listOf("Пропустить", "Далее", "Пропустить", "Россия", "Готово").forEach { tap(it); rule.waitForIdle() }
+        shows("Главная")
+    }
+
+    @Test fun helpFaqCategoryShowsItsAnswers() = menu(HELP).run {
+        shows("Частые вопросы", dump = false)
+        tap("Частые вопросы")
+        shows("Карта")
+        tap("Карта")
+        shows("Куда звонить?")
+        tap("Куда звонить?")
+        shows("В службу поддержки.")
+    }
+
+    @Test fun helpContactServiceCallsAndWrites() = menu(HELP).run {
+        shows("+78000000000")
+        tap("+78000000000")
+        assertEquals(Intent.ACTION_DIAL to "tel:+78000000000", started())
+        tap("support@loyalty.example")
+        assertEquals(Intent.ACTION_SENDTO to "mailto:support@loyalty.example", started())
+    }
+
+    @Test fun aboutCompanyShowsTheCompany() = menu("О компании").shows("Сеть АЗС")
+
+    @Test fun aboutAppOpensThePrivacyPolicy() = menu("О приложении").run {
+        shows("Версия 4.5.0.0")
+        var opened: Pair<String?, String?>? = null
+        rule.waitUntil(30_000) { tap("Политика конфиденциальности"); opened = started(); opened!!.second!!.isNotEmpty() }
+        assertEquals(Intent.ACTION_VIEW to "https://example.invalid/privacy", opened)
+    }
+
+    @Test fun productsOpenTheOilAdvisorPage() = menu("Продукция").run {
+        shows("Официальный интернет-магазин")
+        tap("Подобрать масло")
+        rule.waitUntil(30_000) { webUrl() == "https://shop.example/" }
+    }
+
+    private fun ActivityScenario<SellatecActivity>.webUrl(): String? {
+        var url: String? = null
+        onActivity { a ->
+            fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            url = find(a.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        return url
+    }
+
+    /** Settings from the menu of a signed-in card. */
+    private fun settings() = signIn().menu("Настройки").apply { shows("Персональные настройки", dump = false) }
+
+    @Test fun settingsListTheLoyaltyCards() = settings().run {
+        tap("Карта лояльности")
+        shows("Ваши карты", dump = false)
+        shows("2222")
+    }
+
+    @Test fun settingsNotifications() = settings().run {
+        tap("Уведомления")
+        shows("Получать SMS")
+    }
+
+    @Test fun settingsChangeEmail() = settings().run {
+        tap("Электронная почта")
+        shows("Введите новый адрес электронной почты")
+        type("new@example.invalid")
+        tap("Далее")
+        shows("Адрес электронной почты изменён")
+    }
+
+    @Test fun settingsChangePhoneWithACode() = settings().run {
+        tap("Номер телефона")
+        shows("Введите новый номер телефона")
+        type("9990000009")
+        val sent = sms.size
+        tap("Далее")
+        shows("Введите код")
+        type(smsCode(sent))
+        shows("Номер телефона изменён")
+    }
+
+    @Test fun settingsAppTheme() = settings().run {
+        tap("Тема оформления")
+        shows("Как в системе")
+    }
+
+    @Test fun regionsChosenFromTheMenu() = start().run {
+        shows("Главная", dump = false)
+        tap("Меню")
+        shows("Москва", dump = false)
+        tap("Москва")
+        shows("Санкт-Петербург")
+        tap("Санкт-Петербург")
+        rule.waitUntil(30_000) { rule.onAllNodesWithContentDescription("selected").fetchSemanticsNodes().isNotEmpty() }
+        onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        shows("Прочее", dump = false)
+        shows("Санкт-Петербург")
+    }
+
+    @Test fun settingsFlowLinkOpensTheTheme() = signIn().run {
+        link("backgroundTheme")
+        shows("Как в системе")
+    }
+
+    @Test fun accountDeletionWithTheRevokeCode() = signIn().run {
+        link("deleteAccount")
+        shows("Все данные аккаунта будут удалены")
+        tap("Подтвердить")
+        shows("Карты, привязанные к номеру телефона")
+        val sent = sms.size
+        tap("Удалить аккаунт")
+        shows("Введите код")
+        type(smsCode(sent))
+        shows("Ваши данные удалены")
+    }
+
+    /** The card's agreement is asked for when the app next starts with it. */
+    private fun eAgreement() = signIn().close().let { start().apply { shows("Уважаемый клиент!") } }
+
+    @Test fun eAgreementConfirmedWithACode() = eAgreement().run {
+        val sent = sms.size
+        tap("Подтвердить")
+        shows("Введите код")
+        type(smsCode(sent))
+        shows("Ваши данные успешно обновлены")
+    }
+
+    @Test fun eAgreementRemindLater() = eAgreement().run {
+        tap("Закрыть")
+        shows("Главная")
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("EAgreementWorker").get().single().state)
+    }
+}
