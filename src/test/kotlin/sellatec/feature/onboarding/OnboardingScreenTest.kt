@@ -15,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.telnotro.lukoilmobileapp.R
 import sellatec.core.common.api.models.CountryCode
-import sellatec.core.network.api.common.region.RegionsApiService
-import sellatec.core.network.api.user.UserApiService
 import sellatec.feature.JobStack
 import sellatec.feature.onboarding.di.PlayerModule
 import sellatec.feature.onboarding.presentation.OnboardingScreen
@@ -30,7 +28,7 @@ class OnboardingScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun JobStack.viewModel(): OnboardingViewModel {
-        val regions = RegionsRepositoryImpl(retrofit.create(RegionsApiService::class.java), retrofit.create(UserApiService::class.java),
+        val regions = RegionsRepositoryImpl(module.provideRegionsApiService(retrofit), module.provideUserApiService(retrofit),
             dataStore, appScope, dispatchers, db.getCountriesDao(), db.getRegionsDao())
         return OnboardingViewModel(events, dataStore, regions, dispatchers, appScope, PlayerModule().provideVideoPlayer(app))
     }

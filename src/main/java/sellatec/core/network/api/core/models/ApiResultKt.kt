@@ -15,9 +15,7 @@ fun <T, R> Result<Response<T>>.toApiResult(
     transformData: (T & Any).() -> R
 ): ApiResult<R> {
   return try {
-    // A suspend call that ends before it suspends hands the call adapter's Result back boxed once more.
-    @Suppress("UNCHECKED_CAST")
-    with((this as Result<Any?>).getOrThrow().let { r -> if (r is Result<*>) r.getOrThrow() else r } as Response<T>) {
+    with(getOrThrow()) {
       // A zero error code with a null result counts as a service error, not success. A null error
       // code never counts as success.
       if (errorCode == 0 && result != null) {
