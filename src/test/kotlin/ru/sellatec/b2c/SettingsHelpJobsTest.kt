@@ -1,16 +1,27 @@
 package ru.sellatec.b2c
 
+import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
@@ -33,6 +44,19 @@ class SettingsHelpJobsTest : AppTest() {
     /** The running app gets the link https://app.loyalty.example/[path] as from a browser. */
     private fun ActivityScenario<SellatecActivity>.link(path: String) = onActivity {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/$path")).setClass(app, SellatecActivity::class.java))
+    }
+
+    /** What the stand-in logs (logger `stubs.backend`) while [block] runs. */
+    private fun logged(block: () -> Unit): List<String> {
+        val log = CopyOnWriteArrayList<String>()
+        val h = object : Handler() {
+            override fun publish(r: LogRecord) { log += r.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("stubs.backend").addHandler(h)
+        try { block() } finally { Logger.getLogger("stubs.backend").removeHandler(h) }
+        return log
     }
 
     private fun started() = shadowOf(app).nextStartedActivity.let { it.action to it.dataString }
@@ -59,6 +83,21 @@ class SettingsHelpJobsTest : AppTest() {
         assertEquals(Intent.ACTION_DIAL to "tel:+78000000000", started())
         tap("support@loyalty.example")
         assertEquals(Intent.ACTION_SENDTO to "mailto:support@loyalty.example", started())
+    }
+
+    @Test fun helpAppealWithPhotosIsSent() = signIn().menu(HELP).run {
+        shows("Написать в поддержку", dump = false)
+        tap("Написать в поддержку")
+        shows("Комментарий")
+        tap("Добавить фото")
+        val photos = (1..2).map { File(app.cacheDir, "p$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.let(Uri::fromFile) }
+        onActivity { a ->
+            val pick = shadowOf(a).nextStartedActivityForResult
+            shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", photos[0]).apply { addItem(ClipData.Item(photos[1])) } })
+        }
+        rule.onNode(hasSetTextAction() and hasText("Комментарий")).performTextInput("Не начислились баллы")
+        val log = logged { tap("Отправить"); shows("Обращение отправлено") }
+        assertTrue(log.toString(), log.any { it.endsWith("with 2 photo(s): Не начислились баллы") })
     }
 
     @Test fun aboutCompanyShowsTheCompany() = menu("О компании").shows("Сеть АЗС")

@@ -399,7 +399,7 @@ Button(onClick = onClick,
     )
 )
     {
-        Text(text = "Закрыть", color = colors.titleText)
+        Text(text = stringResource(R.string.send), color = colors.titleText)
     }
     }
 }
