@@ -124,6 +124,15 @@ class SettingsHelpJobsTest : AppTest() {
         return url
     }
 
+    @Test fun updateAppOfferedForANewerVersion() {
+        backend.releaseVersion("4.6.0.0")
+        start().run {
+            shows("Доступна новая версия приложения")
+            tap("Повторить")
+            assertEquals(Intent.ACTION_VIEW to "https://example.invalid/app", started())
+        }
+    }
+
     /** Settings from the menu of a signed-in card. */
     private fun settings() = signIn().menu("Настройки").apply { shows("Персональные настройки", dump = false) }
 

@@ -77,6 +77,8 @@ public final class BackendStub {
     public void removeCard(String cardId) { synchronized (store) { store.takeAway(cardId, "", 3); } }
     /** The card changed on the server; sessions holding it answer errorCode 8 (refresh the card list) with it. */
     public void refreshCard(String cardId) { synchronized (store) { store.takeAway(cardId, "", 8); } }
+    /** A newer app version is out: app/version/check compares the app's version with [version]. */
+    public void releaseVersion(String version) { synchronized (store) { store.seed.getAsJsonObject("version").addProperty("latest", version); } }
 
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
