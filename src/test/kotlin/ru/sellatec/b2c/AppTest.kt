@@ -130,6 +130,12 @@ abstract class AppTest {
     protected fun signIn(card: String = "7083373011112222", password: String = "1234") = start().apply {
         shows("Главная", dump = false)
         tap("QR-код")
+        connectCard(card, password)
+        shows("Главная", dump = false)
+    }
+
+    /** From the sign-in screen: phone, SMS code, [card] in the card list, its password; waits until the password screen closes. */
+    protected fun ActivityScenario<SellatecActivity>.connectCard(card: String, password: String) {
         shows("Номер телефона", dump = false)
         type("9990000001")
         val sent = sms.size
@@ -143,7 +149,6 @@ abstract class AppTest {
         type(password)
         tap("Подключить")
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Ввод пароля").fetchSemanticsNodes().isEmpty() }
-        shows("Главная", dump = false)
     }
 
     private fun texts() = rule.onAllNodes(isRoot().not() or isRoot(), useUnmergedTree = true).fetchSemanticsNodes()

@@ -2,7 +2,11 @@ package ru.sellatec.b2c
 
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
 import org.junit.Test
+import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 
 /** Sign-in and card jobs (U1, U2, U3, U22, H10) from the app's start against the stand-in; see [AppTest]. */
 class SignInJobsTest : AppTest() {
@@ -41,5 +45,29 @@ class SignInJobsTest : AppTest() {
         tap("Главная")
         shows("Карта лояльности")
         rule.onAllNodesWithText("Иван").assertCountEquals(0).let {}
+    }
+
+    private fun ActivityScenario<SellatecActivity>.openSettings() {
+        tap("Меню")
+        shows("Прочее", dump = false)
+        tap("Прочее")
+        shows("Настройки", dump = false)
+        tap("Настройки")
+        shows("Персональные настройки", dump = false)
+    }
+
+    @Test fun changeCardPasswordChecksTheRepeat() = signIn().run {
+        openSettings()
+        tap("Сменить пароль")
+        shows("Введите текущий пароль", dump = false)
+        type("1234")
+        tap("Далее")
+        shows("Придумайте новый пароль")
+        type("Abcdef12")
+        type("Abcdef13", 1)
+        shows("Пароли не совпадают")
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("Abcdef12")
+        tap("Сохранить")
+        shows("Пароль успешно изменён")
     }
 }
