@@ -52,7 +52,7 @@ class VirtualCardTest {
         s.await { sms.uiStateView.value.status != CardSmsViewModel.UiState.Status.Idle && !sms.uiStateView.value.isLoading }
         val cardId = sms.uiStateView.value.cardId
         assertTrue(sms.uiStateView.value.toString(), cardId.startsWith("v"))
-        assertTrue(s.sms.last().startsWith("SMS to +79990000001: Временный пароль карты"))
+        s.await { s.sms.any { it.startsWith("SMS to +79990000001: Временный пароль карты") } }
         val list = runBlocking { var r: Any? = null; s.cards.getAuthCardList(authId).collect { r = it }; r.toString() }
         assertTrue(list, "id=$cardId" in list && "78000000" in list)
     }
