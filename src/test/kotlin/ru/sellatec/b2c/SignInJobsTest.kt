@@ -1,7 +1,14 @@
 package ru.sellatec.b2c
 
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -69,5 +76,20 @@ class SignInJobsTest : AppTest() {
         rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("Abcdef12")
         tap("Сохранить")
         shows("Пароль успешно изменён")
+    }
+
+    @Test fun unbindTheOnlyCardSignsOut() = signIn().run {
+        openSettings()
+        tap("112 222", substring = true)
+        shows("1111 2222", dump = false)
+        // The card's row slides left to show its delete icon at the row's end.
+        val row = rule.onAllNodesWithText("1111 2222", substring = true).onFirst()
+        row.performTouchInput { swipeLeft() }
+        rule.waitForIdle()
+        val y = row.fetchSemanticsNode().boundsInRoot.center.y
+        rule.onRoot().performTouchInput { click(Offset(width - 34.dp.toPx(), y)) }
+        shows("Отвязать карту **** *112 222?", dump = false)
+        tap("Подтвердить")
+        shows("Войдите, чтобы настроить профиль")
     }
 }

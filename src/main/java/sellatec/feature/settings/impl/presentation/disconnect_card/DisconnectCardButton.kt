@@ -210,7 +210,7 @@ fun DisconnectCardButton(
                     modifier = Modifier.fillMaxWidth(1f),
                     text = stringResource(id = R.string.confirm),
                     shape = RoundedCornerShape(16.dp),
-                    enabled = state !is DisconnectState.Idle,
+                    enabled = state is DisconnectState.Idle,
                     onClick = confirmButtonClick,
                 )
             }

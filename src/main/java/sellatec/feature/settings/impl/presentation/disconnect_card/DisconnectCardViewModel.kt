@@ -61,7 +61,7 @@ class DisconnectCardViewModel @AssistedInject constructor(
      * Sends the cardId held in state at call time, which stays empty until init has found a card.
      */
     fun disconnectCard() {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             disconnectCardUseCase
                 .cardDisconnectRepository
                 .disconnectCard(_uiState.value.cardId)

@@ -203,7 +203,7 @@ internal fun CardItem(
         cardNumber = itemData.id,
         show = isFormShowed.value,
         onDismissRequest = {
-            isFormShowed.value = !isFormShowed.value
+            isFormShowed.value = false
             cardItemOffset.floatValue = 0f
         },
         onDisconnectSuccess = {
