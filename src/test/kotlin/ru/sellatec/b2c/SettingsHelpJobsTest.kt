@@ -7,7 +7,10 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performTextInput
@@ -145,6 +148,9 @@ class SettingsHelpJobsTest : AppTest() {
     @Test fun settingsNotifications() = settings().run {
         tap("Уведомления")
         shows("Получать SMS")
+        // The card's settings at the stand-in: SMS, mail, push, receipts.
+        val seeded = listOf(ToggleableState.On, ToggleableState.Off, ToggleableState.On, ToggleableState.On)
+        rule.waitUntil(10_000) { rule.onAllNodes(isToggleable()).fetchSemanticsNodes().map { it.config[SemanticsProperties.ToggleableState] } == seeded }
     }
 
     @Test fun settingsChangeEmail() = settings().run {
