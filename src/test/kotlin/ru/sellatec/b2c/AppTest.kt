@@ -25,7 +25,6 @@ import dagger.hilt.EntryPoints
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
-import java.util.logging.Level
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.data_store.impl.data.dataStore
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
@@ -56,11 +56,10 @@ import stubs.backend.BackendStub
 abstract class AppTest {
     companion object {
         lateinit var backend: BackendStub
-        /** The SMS texts the stand-in sends (it logs them to logger `stubs.backend`), and its log of requests. */
+        /** The SMS texts the stand-in sends (it logs them to logger `stubs.backend`). */
         val sms = CopyOnWriteArrayList<String>()
-        private val requests = CopyOnWriteArrayList<String>()
         private val smsLog = object : Handler() {
-            override fun publish(r: LogRecord) { if (r.message.startsWith("SMS to")) sms += r.message else requests += r.message }
+            override fun publish(r: LogRecord) { if (r.message.startsWith("SMS to")) sms += r.message }
             override fun flush() {}
             override fun close() {}
         }
@@ -68,7 +67,7 @@ abstract class AppTest {
         @BeforeClass @JvmStatic fun startBackend() {
             backend = BackendStub.start(0)
             System.setProperty(Constants.BASE_URL_PROPERTY, backend.baseUrl())
-            Logger.getLogger("stubs.backend").apply { level = Level.FINE }.addHandler(smsLog)
+            Logger.getLogger("stubs.backend").addHandler(smsLog)
         }
 
         @AfterClass @JvmStatic fun stopBackend() {
@@ -112,9 +111,12 @@ abstract class AppTest {
         onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent.setClass(app, SellatecActivity::class.java)) }
     }
 
-    /** The code in the last SMS the stand-in sent, waiting for one that arrived after [after] were sent. */
+    /**
+     * The code in the last SMS the stand-in sent, waiting for one that arrived after [after] were sent. The wait runs the
+     * main looper (a condition that reads no semantics would not), where the code screen's view model starts code/send.
+     */
     protected fun smsCode(after: Int = 0): String {
-        runCatching { rule.waitUntil(30_000) { sms.size > after } }.onFailure { println("[$name] no SMS; requests:\n${requests.takeLast(15)}\nvisible texts:\n" + texts()) }.getOrThrow()
+        runCatching { rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); sms.size > after } }.onFailure { println("[$name] no SMS; visible texts:\n" + texts()) }.getOrThrow()
         return Regex("\\d{4,}").findAll(sms.last()).last().value
     }
 
