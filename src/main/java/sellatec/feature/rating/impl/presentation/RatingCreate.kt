@@ -527,7 +527,7 @@ fun RatingCreate(
                     ),
                 ) {
                     Text(
-                        text = stringResource(R.string.few_reasons_can_be_chosen),
+                        text = stringResource(sellatec.feature.rating.impl.R.string.send_rating),
                         color = colors.textPrimary,
                         fontSize = 14.sp
                     )

@@ -40,7 +40,7 @@ internal class RatingScreenContent2(
                 val selectedRating by viewModel.selectedRating.collectAsState()
                 RatingSuccess(
                     modifier,
-                    selectedRating,
+                    remember(selectedRating) { viewModel.ratingRepository.getRatings().random() },
                     remember(viewModel, onClose) { {
                         viewModel.clear()
                         onClose()

@@ -1,0 +1,128 @@
+package ru.sellatec.b2c
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.ConnectivityManager
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ActivityScenario
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+
+/** Issue 11 (U4-U8): the home dashboard, the QR at the till, card details, the forecast, the history; see [AppTest]. */
+class HomeJobsTest : AppTest() {
+    private fun open(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+
+    private fun cardDetails() = signIn().apply { shows("1 500 балла", dump = false); tap("Серебряный"); shows("1500 балла", dump = false) }
+
+    /** Pure black and white pixels in the upper half of the window: a QR code drawn there. */
+    private fun ActivityScenario<SellatecActivity>.qrShown(): Boolean {
+        var found = false
+        onActivity { a ->
+            val v = a.window.decorView
+            val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+            val px = IntArray(v.width * v.height / 2).also { bmp.getPixels(it, 0, v.width, 0, v.height / 8, v.width, v.height / 2 - v.height / 8) }
+            found = px.count { it == Color.BLACK } > 1000 && px.count { it == Color.WHITE } > 1000
+        }
+        return found
+    }
+
+    private fun ActivityScenario<SellatecActivity>.waitForQr() { rule.waitUntil(60_000) { rule.waitForIdle(); qrShown() } }
+
+    /** The device loses its network: the stand-in is out of reach and the connectivity callbacks report it. */
+    private fun goOffline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).run {
+        backend.stop()
+        setDefaultNetworkActive(false)
+        networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+    }
+
+    @Test fun homeShowsTheCardBannerAndSnippetsAndRefreshes(): Unit = signIn().run {
+        shows("1 500 балла")
+        listOf("Иван", "Серебряный", "300 балла", "1 купон для вас", "Кофе в подарок!", "Книжный клуб", "Сохраним лес вместе")
+            .forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+        rule.onAllNodesWithText("Акции").onFirst().performTouchInput { swipeDown() }
+        shows("1 500 балла")
+    }
+
+    @Test fun homeOfflineShowsTheOfflineQrCodesLeft(): Unit = signIn().run {
+        shows("1 500 балла", dump = false)
+        goOffline()
+        shows("Нет соединения")
+        rule.onAllNodesWithText("без интернета", substring = true).onFirst().assertExists()
+        rule.onAllNodesWithText("закончились", substring = true).assertCountEquals(0)
+    }
+
+    @Test fun qrTabShowsACodeForTheCard(): Unit = signIn().run {
+        tap("QR-код")
+        shows("7083 3730 1111 2222")
+        waitForQr()
+    }
+
+    @Test fun qrTabOfflineShowsAStoredCode(): Unit = signIn().run {
+        shows("1 500 балла", dump = false)
+        goOffline()
+        tap("QR-код")
+        shows("QR-коды работают даже без интернета")
+        waitForQr()
+    }
+
+    @Test fun levelUpShowsWhatIsLeftForTheNextLevel(): Unit = cardDetails().run {
+        open("Как повысить")
+        shows("Покупки топлива: 380,00 RUB")
+        rule.onAllNodesWithText("Покупки на АЗС: 6 500,00 RUB").onFirst().assertExists()
+    }
+
+    @Test fun burningPointsForecastByMonth(): Unit = signIn().run {
+        shows("1 500 балла", dump = false)
+        tap("300 балла")
+        shows("Сгорание баллов")
+        listOf("Часть баллов скоро сгорит", "300 балла", "1200 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+    }
+
+    @Test fun transactionHistoryOfTheCard(): Unit = cardDetails().run {
+        open("История")
+        shows("Покупка на АЗС № 77-101")
+        listOf("2 096,00 RUB", "+80 балла", "Покупка на АЗС № 77-102", "Начисление от партнёра Книжный клуб")
+            .forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+        // The period from 10 days ago: the older operations leave the list.
+        val from = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
+        tap(SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.time))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Покупка на АЗС № 77-102").fetchSemanticsNodes().isEmpty() }
+        shows("Покупка на АЗС № 77-101")
+    }
+
+    @Test fun ratingAnOperationFromTheHistory(): Unit = cardDetails().run {
+        open("История")
+        shows("Оцените посещение АЗС")
+        // The five marks under the question, the last one the highest.
+        val question = rule.onAllNodesWithText("Оцените посещение АЗС").onFirst().fetchSemanticsNode().boundsInRoot
+        val marks = rule.onAllNodes(hasContentDescription("")).fetchSemanticsNodes()
+            .map { it.boundsInRoot }.filter { it.top >= question.bottom && it.top < question.bottom + 300 }.sortedBy { it.left }
+        rule.onRoot().performTouchInput { click(marks.last().center) }
+        shows("Отправить оценку")
+        rule.onAllNodesWithText("Отправить оценку").onLast().performClick()
+        shows("Спасибо за отзыв!")
+    }
+}
