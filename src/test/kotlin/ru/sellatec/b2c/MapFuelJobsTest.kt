@@ -6,6 +6,8 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +15,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -24,14 +28,22 @@ import androidx.test.core.app.ActivityScenario
 import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
+import java.net.URL
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.feature.map.presentation.PointData
 
 /** Stations map (U9), paying for fuel (U10), payment methods (U11) from the program's start; see [AppTest]. */
 class MapFuelJobsTest : AppTest() {
+    // The stand-in starts afresh for every test here; a session an earlier test's app saved is unknown to it.
+    @Before fun forgetSession() = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().saveUserSessionId(null) }
+
     private fun ActivityScenario<SellatecActivity>.openMap() = apply {
         shows("Главная", dump = false)
         rule.onNodeWithText("Карта АЗС").performClick()
@@ -54,7 +66,10 @@ class MapFuelJobsTest : AppTest() {
         placemarks(a.window.decorView).first { (it.userData as PointData).id == id }.tap()
     }
 
-    private fun click(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
+    private fun click(text: String) {
+        rule.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
+        rule.mainClock.advanceTimeBy(500)
+    }
 
     @Test fun mapStationDetailsShowFuelsAndPrices() { start().openMap().run {
         assertEquals(listOf("101", "102", "201"), stations())
@@ -100,4 +115,75 @@ class MapFuelJobsTest : AppTest() {
         val fuel = all.indexOfLast { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Заправиться" }
         return all.subList(fuel - 2, fuel).map { n -> rule.onNode(SemanticsMatcher("node ${n.id}") { it.id == n.id }) }
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+
+    /** The bank's page as the payment screen's web view shows it: it is opened (the stand-in pays or declines the order), then the bank sends the app's result link. */
+    private fun ActivityScenario<SellatecActivity>.bank(success: Boolean) {
+        var web: WebView? = null
+        rule.waitUntil(30_000) { onActivity { a -> web = views(a.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }; web != null }
+        rule.mainClock.advanceTimeBy(3000)
+        rule.waitForIdle()
+        val page = shadowOf(web).lastLoadedUrl
+        URL(if (success) page else "$page?result=fail").readText()
+        val link = Uri.parse("https://payments.fuelcard.example/" + if (success) "success" else "fail")
+        onActivity { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }) }
+    }
+
+    /** Waits for a node showing [text] (a button when [button]), letting the screens' clocks run. */
+    private fun waitFor(text: String, button: Boolean = false): SemanticsNodeInteraction {
+        val m = if (button) hasText(text, substring = true) and hasClickAction() else hasText(text, substring = true)
+        runCatching { rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() } }
+            .onFailure { rule.onAllNodes(isRoot().not(), useUnmergedTree = true).fetchSemanticsNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.let { t -> throw AssertionError("no \"$text\" among $t") } }
+        return rule.onAllNodes(m).onFirst()
+    }
+
+    /** From the map to the bank's page: station 101, dispenser 1 (AI-95), a prepayment of 10 l, paid by bank card. */
+    private fun ActivityScenario<SellatecActivity>.payTenLitres() {
+        tapStation("101")
+        actionButtons()
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().config.contains(SemanticsActions.OnClick) }
+        rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().let { n -> rule.onNode(SemanticsMatcher("fuel") { it.id == n.id }).performSemanticsAction(SemanticsActions.OnClick) }
+        waitFor("Выберите колонку")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("1") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
+        waitFor("Сменить пистолет", button = true).performClick()
+        waitFor("+ 10 л", button = true).performClick()
+        waitFor("Оплатить 524", button = true).performClick()
+        waitFor("Оплата топлива")
+        waitFor("Оплатить", button = true).performClick()
+    }
+
+    @Test fun payFuelFollowedToItsReceipt() { start().openMap().run {
+        payTenLitres()
+        bank(success = true)
+        waitFor("Чек")
+        listOf("524,0 ₽", "Ленинградский пр., 10", "10,000 л x 52,4 ₽").forEach { waitFor(it) }
+    } }
+
+    @Test fun payFuelDeclinedByTheBank() { start().openMap().run {
+        payTenLitres()
+        bank(success = false)
+        waitFor("Не удалось выполнить заправку")
+    } }
+
+    @Test fun mapFavoriteStationStaysUnderTheFavoritesFilter() { start().openMap().run {
+        tapStation("101")
+        shows("Топливо и цены", dump = false)
+        actionButtons()[0].performSemanticsAction(SemanticsActions.OnClick)
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Dismiss)).performSemanticsAction(SemanticsActions.Dismiss)
+        click("Фильтр")
+        shows("Избранные")
+        click("Избранные")
+        click("Применить")
+        rule.waitUntil(20_000) { stations() == listOf("101") }
+    } }
 }

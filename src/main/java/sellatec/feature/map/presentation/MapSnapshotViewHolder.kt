@@ -4,10 +4,9 @@ import com.yandex.mapkit.mapview.MapView
 import com.yandex.runtime.image.ImageProvider
 
 /**
- * Both properties must be assigned before first read, or an UninitializedPropertyAccessException
- * is thrown.
+ * The shared snapshot view and its marker image; null until the first snapshot creates them.
  */
 object MapSnapshotViewHolder {
-    lateinit var mapView: MapView
-    lateinit var imageProvider: ImageProvider
+    var mapView: MapView? = null
+    var imageProvider: ImageProvider? = null
 }

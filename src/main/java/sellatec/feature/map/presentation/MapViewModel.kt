@@ -175,12 +175,13 @@ class MapViewModel @Inject constructor(
         stations: List<PointData>,
     ) {
         // The counter is shown only when at least one filter is active. Applying a filter clears
-        // the current selection and location.
+        // the current selection and location (a station or favourites update keeps the filter's timestamp).
+        val applied = uiState.value.filterHash != result.timestamp
         uiState.value = uiState.value.copy(
             filterButtonCounterVisible = result.filterCount > 0,
             filterHash = result.timestamp,
-            currentLocation = null,
-            selectPoint = null,
+            currentLocation = if (applied) null else uiState.value.currentLocation,
+            selectPoint = if (applied) null else uiState.value.selectPoint,
             stations = stations,
         )
     }
