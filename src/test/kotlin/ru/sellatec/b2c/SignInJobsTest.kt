@@ -92,4 +92,35 @@ class SignInJobsTest : AppTest() {
         tap("Подтвердить")
         shows("Войдите, чтобы настроить профиль")
     }
+
+    private fun toCardNumber() = start().apply {
+        shows("Главная", dump = false)
+        tap("QR-код")
+        shows("Номер телефона", dump = false)
+        type("9990000001")
+        val sent = sms.size
+        tap("Войти")
+        shows("Введите код", dump = false)
+        type(smsCode(sent))
+        shows("Добавить карту по номеру", dump = false)
+        tap("Добавить карту по номеру")
+        shows("Номер карты", dump = false)
+    }
+
+    @Test fun connectByCardNumber() = toCardNumber().run {
+        type("263")
+        shows("Неверный номер карты")
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("246801357903")
+        tap("Далее")
+        shows("Ввод пароля", dump = false)
+        type("2468")
+        tap("Подключить")
+        shows("Кофе в подарок")
+    }
+
+    @Test fun connectForbiddenForAnotherPhonesCard() = toCardNumber().run {
+        type("112233445569")
+        tap("Далее")
+        shows("Карта уже привязана к другому номеру телефона")
+    }
 }
