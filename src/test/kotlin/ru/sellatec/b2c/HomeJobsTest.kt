@@ -6,11 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -18,6 +23,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -84,11 +90,33 @@ class HomeJobsTest : AppTest() {
         waitForQr()
     }
 
+    @Test fun cardDetailsShowBalanceLevelsAndTheProgram(): Unit = cardDetails().run {
+        listOf("Золотой", "Платиновый", "Сгорит -300 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+        rule.onAllNodesWithText("О программе лояльности").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        shows("Программа лояльности")
+    }
+
     @Test fun levelUpShowsWhatIsLeftForTheNextLevel(): Unit = cardDetails().run {
         open("Как повысить")
         shows("Покупки топлива: 380,00 RUB")
         rule.onAllNodesWithText("Покупки на АЗС: 6 500,00 RUB").onFirst().assertExists()
     }
+
+    @Test fun getPointsSharesTheCardLink(): Unit = cardDetails().run {
+        open("Как получить")
+        shows("Поделиться в соцсетях")
+        rule.onAllNodesWithText("Поделиться в соцсетях").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        rule.onAllNodesWithText("ВКонтакте").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        var url: String? = null
+        rule.waitUntil(30_000) {
+            onActivity { a -> url = a.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } }
+            url != null
+        }
+        assertTrue(url, url!!.contains("user/sharing") && url!!.contains("socialNetworkId=3"))
+    }
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
 
     @Test fun burningPointsForecastByMonth(): Unit = signIn().run {
         shows("1 500 балла", dump = false)
