@@ -93,7 +93,7 @@ class SignInJobsTest : AppTest() {
         shows("Войдите, чтобы настроить профиль")
     }
 
-    private fun toCardNumber() = start().apply {
+    private fun toCardList() = start().apply {
         shows("Главная", dump = false)
         tap("QR-код")
         shows("Номер телефона", dump = false)
@@ -103,8 +103,17 @@ class SignInJobsTest : AppTest() {
         shows("Введите код", dump = false)
         type(smsCode(sent))
         shows("Добавить карту по номеру", dump = false)
+    }
+
+    private fun toCardNumber() = toCardList().apply {
         tap("Добавить карту по номеру")
         shows("Номер карты", dump = false)
+    }
+
+    private fun toPassword(last: String) = toCardList().apply {
+        tap(last, substring = true)
+        tap("Продолжить")
+        shows("Ввод пароля", dump = false)
     }
 
     @Test fun connectByCardNumber() = toCardNumber().run {
@@ -122,5 +131,16 @@ class SignInJobsTest : AppTest() {
         type("112233445569")
         tap("Далее")
         shows("Карта уже привязана к другому номеру телефона")
+    }
+
+    @Test fun forgottenPasswordGivesATemporaryOne() = toPassword("2222").run {
+        val sent = sms.size
+        tap("Забыли пароль?")
+        shows("SMS отправлено")
+        val temp = smsCode(sent)
+        tap("Понятно")
+        type(temp)
+        tap("Подключить")
+        shows("Придумайте пароль для карты")
     }
 }
