@@ -352,7 +352,7 @@ internal fun ERulesAgreement(
                 onClick = onCloseButtonClickAction,
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.Unspecified,
+                    containerColor = Color.Transparent,
                     contentColor = colors.buttonOutline,
                 ),
                 elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp),
