@@ -22,6 +22,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
@@ -33,16 +35,24 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.feature.map.presentation.PointData
 
-/** Stations map (U9), paying for fuel (U10), payment methods (U11) from the program's start; see [AppTest]. */
+/**
+ * Stations map (U9), paying for fuel (U10), payment methods (U11) from the program's start; see [AppTest].
+ * By name: the guest's payments run before the signed-in card's test, whose card an app here would still offer.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MapFuelJobsTest : AppTest() {
-    // The stand-in starts afresh for every test here; a session an earlier test's app saved is unknown to it.
-    @Before fun forgetSession() = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().saveUserSessionId(null) }
+    // The stand-in starts afresh for every test here; the session and card an earlier test's app saved are unknown to it.
+    @Before fun forgetSession() = runBlocking {
+        EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().run { saveUserSessionId(null); saveCardId("") }
+    }
 
     private fun ActivityScenario<SellatecActivity>.openMap() = apply {
         shows("Главная", dump = false)
@@ -119,13 +129,13 @@ class MapFuelJobsTest : AppTest() {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
 
     /** The bank's page as the payment screen's web view shows it: it is opened (the stand-in pays or declines the order), then the bank sends the app's result link. */
-    private fun ActivityScenario<SellatecActivity>.bank(success: Boolean) {
+    private fun ActivityScenario<SellatecActivity>.bank(success: Boolean, query: String = "") {
         var web: WebView? = null
-        rule.waitUntil(30_000) { onActivity { a -> web = views(a.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }; web != null }
+        rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); onActivity { a -> web = views(a.window.decorView).filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }; web != null }
         rule.mainClock.advanceTimeBy(3000)
         rule.waitForIdle()
         val page = shadowOf(web).lastLoadedUrl
-        URL(if (success) page else "$page?result=fail").readText()
+        URL(page + if (success) query else "?result=fail").readText()
         val link = Uri.parse("https://payments.fuelcard.example/" + if (success) "success" else "fail")
         onActivity { shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = link
@@ -185,5 +195,25 @@ class MapFuelJobsTest : AppTest() {
         click("Избранные")
         click("Применить")
         rule.waitUntil(20_000) { stations() == listOf("101") }
+    } }
+
+    @Test fun paymentMethodsBindThroughTheBankAndRemove() { signIn().run {
+        waitFor("Иван", button = true).performClick()
+        waitFor("Способы оплаты", button = true).performClick()
+        waitFor("Нет сохранённых карт")
+        waitFor("Добавить карту", button = true).performClick()
+        bank(success = true, query = "?pan=2200123456789012")
+        waitFor("MIR **** 9012")
+        waitFor("Добавить карту", button = true).performClick()
+        bank(success = true, query = "?pan=4100123456784444")
+        waitFor("VISA **** 4444")
+        val row = waitFor("MIR **** 9012", button = true).apply { performTouchInput { swipeLeft() } }.fetchSemanticsNode().boundsInRoot
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.config.getOrNull(SemanticsProperties.Text) == null && it.boundsInRoot.center.y in row.top..row.bottom && it.boundsInRoot.width < 60 }
+            .let { n -> rule.onNode(SemanticsMatcher("delete") { it.id == n.id }).performSemanticsAction(SemanticsActions.OnClick) }
+        waitFor("Удалить карту MIR **** 9012")
+        waitFor("Удалить", button = true).performClick()
+        rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodes(hasText("9012", substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitFor("VISA **** 4444")
     } }
 }
