@@ -121,8 +121,8 @@ class HomeJobsTest : AppTest() {
     @Test fun burningPointsForecastByMonth(): Unit = signIn().run {
         shows("1 500 балла", dump = false)
         tap("300 балла")
-        shows("Сгорание баллов")
-        listOf("Часть баллов скоро сгорит", "300 балла", "1200 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+        shows("Часть баллов скоро сгорит")
+        listOf("Сгорание баллов", "300 балла", "1200 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
     }
 
     @Test fun transactionHistoryOfTheCard(): Unit = cardDetails().run {

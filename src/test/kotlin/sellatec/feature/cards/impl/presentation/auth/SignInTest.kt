@@ -45,7 +45,7 @@ class SignInTest {
 
         val list = AuthCardsViewModel(s.cards, s.events, s.dispatchers, SavedStateHandle(args))
         s.await { list.uiState.value.status == AuthCardsViewModel.UiState.Status.Success }
-        assertEquals(listOf("7083373011112222", "7083373033334444", "7083373055556666"), list.uiState.value.cards.map { it.number }.sorted())
+        assertEquals(listOf("7083373011112222", "7083373033334444", "7083373055556666", "7083373246801357903"), list.uiState.value.cards.map { it.number }.sorted())
 
         val pass = AuthCardPasswordViewModel(s.cards, s.events, s.dispatchers, s.store, SavedStateHandle(args + mapOf("card" to "7083373011112222", "cardId" to "1001")))
         s.await { true }
