@@ -1,8 +1,8 @@
 package ru.sellatec.b2c
 
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import org.junit.Test
@@ -14,12 +14,13 @@ class PromoJobsTest : AppTest() {
         val node = rule.onAllNodesWithText(text).onFirst()
         rule.waitUntil(10_000) {
             runCatching { node.apply { runCatching { performScrollTo() } }.fetchSemanticsNode() }.getOrNull()
-                ?.boundsInRoot?.let { it.height > 0 && it.bottom <= rule.onRoot().fetchSemanticsNode().size.height } == true
+                ?.let { it.boundsInRoot.height > 0 && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height } == true
         }
         node.performClick()
     }
 
-    private fun menu(item: String, section: String? = null) = start().apply {
+    /** From main (a guest's, or with card 1001 signed in) opens the menu's [item], under its [section] if that folds. */
+    private fun menu(item: String, section: String? = null, signedIn: Boolean = false) = (if (signedIn) signIn() else start()).apply {
         shows("Главная", dump = false)
         press("Меню")
         shows(section ?: item, dump = false)
@@ -49,5 +50,19 @@ class PromoJobsTest : AppTest() {
         shows("Двойные баллы за АИ-95")
         press("Двойные баллы за АИ-95")
         shows("Заправляйтесь АИ-95")
+    }
+
+    @Test fun promotionIsJoined() = menu("Акции", signedIn = true).run {
+        press("Двойные баллы за АИ-95")
+        shows("Участвовать")
+        press("Участвовать")
+        shows("Участие подтверждено")
+        press("Хорошо")
+        shows("Вы участвуете в акции")
+    }
+
+    @Test fun surveysAreListed() = menu("Опросы", "Информация", signedIn = true).run {
+        shows("Кофе на АЗС")
+        shows("Как вам наши АЗС?")
     }
 }

@@ -215,7 +215,7 @@ final class Loyalty {
             String cardId = cardIdOrNull(q);
             return o("promos", promos(s, true, cardId).stream().map(p -> promoView(s, p, cardId)).toList());
         });
-        r.put("promo/actions/participation/check", q -> Store.el(s.used.contains("p|" + str(q.card(), "id") + "|" + str(promo(s, q.str("promoId")), "id"))));
+        r.put("promo/actions/participation/check", q -> Store.el(!s.used.contains("p|" + str(q.card(), "id") + "|" + str(promo(s, q.str("promoId")), "id"))));
         r.put("promo/actions/participation/add", q -> {
             JsonObject c = q.card(), p = promo(s, q.str("promoId"));
             String key = "p|" + str(c, "id") + "|" + str(p, "id");

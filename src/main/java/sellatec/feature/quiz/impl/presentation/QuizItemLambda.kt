@@ -12,6 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -103,7 +104,7 @@ class QuizItemLambda(val kind: Int, val receiver: Any, val payload: Any) : Funct
                 }
                 // A composable lambda is compiled to a function that also takes the composer and the change flags.
                 @Suppress("UNCHECKED_CAST")
-                val compiledContent = content as (FlowRowScope, Composer, Int) -> Unit
+                val compiledContent = content as ComposableLambda
                 compiledContent(scope, composer, changed)
             }
         }
