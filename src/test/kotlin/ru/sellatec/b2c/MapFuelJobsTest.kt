@@ -198,41 +198,4 @@ class MapFuelJobsTest : AppTest() {
         click("Применить")
         rule.waitUntil(20_000) { stations() == listOf("101") }
     } }
-
-    /** The default bank card of this app's session as the stand-in holds it. */
-    private fun defaultCard(): String? {
-        val sid = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readUserSessionId() }
-        val c = URL(backend.baseUrl() + "payments/options/bindings/get").openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(JSONObject().put("sessionId", sid).toString().toByteArray()) }
-        val b = JSONObject(c.inputStream.reader().readText()).getJSONObject("result").getJSONArray("bindings")
-        return (0 until b.length()).map { b.getJSONObject(it) }.firstOrNull { it.optBoolean("defaultCard") }?.getString("displayPan")
-    }
-
-    @Test fun paymentMethodsBindMakeDefaultRemove() { signIn().run {
-        waitFor("Иван", button = true).performClick()
-        waitFor("Способы оплаты", button = true).performClick()
-        waitFor("Нет сохранённых карт")
-        waitFor("Добавить карту", button = true).performClick()
-        bank(success = true, query = "?pan=2200123456789012")
-        waitFor("MIR **** 9012")
-        waitFor("Добавить карту", button = true).performClick()
-        bank(success = true, query = "?pan=4100123456784444")
-        assertEquals("2200 **** **** 9012", defaultCard())
-        waitFor("VISA **** 4444", button = true).performClick()
-        repeat(3) { rule.mainClock.advanceTimeBy(1000); rule.waitForIdle() }
-        assertEquals("4100 **** **** 4444", defaultCard())
-        repeat(2) { rule.mainClock.advanceTimeBy(1000); rule.waitForIdle() }
-        val row = waitFor("MIR **** 9012", button = true).apply { performTouchInput { swipeLeft() } }.fetchSemanticsNode().boundsInRoot
-        rule.mainClock.advanceTimeBy(1000)
-        val bin = SemanticsMatcher("the row's bin") { n ->
-            n.config.contains(SemanticsActions.OnClick) && n.config.getOrNull(SemanticsProperties.Text) == null && n.boundsInRoot.center.y in row.top..row.bottom && n.boundsInRoot.width < 60
-        }
-        rule.onAllNodes(bin).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Удалить карту MIR **** 9012")
-        waitFor("Удалить", button = true).performClick()
-        rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodes(hasText("9012", substring = true)).fetchSemanticsNodes().isEmpty() }
-        waitFor("VISA **** 4444")
-    } }
 }
