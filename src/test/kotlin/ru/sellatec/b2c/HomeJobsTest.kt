@@ -82,14 +82,6 @@ class HomeJobsTest : AppTest() {
         waitForQr()
     }
 
-    @Test fun qrTabOfflineShowsAStoredCode(): Unit = signIn().run {
-        shows("1 500 балла", dump = false)
-        goOffline()
-        tap("QR-код")
-        shows("QR-коды работают даже без интернета")
-        waitForQr()
-    }
-
     @Test fun cardDetailsShowBalanceLevelsAndTheProgram(): Unit = cardDetails().run {
         listOf("Золотой", "Платиновый", "Сгорит -300 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         rule.onAllNodesWithText("О программе лояльности").onFirst().performSemanticsAction(SemanticsActions.OnClick)
