@@ -63,7 +63,7 @@ public final class AnnotatedHtmlTextContent implements Function2<Composer, Integ
     public Unit invoke(Composer composer, Integer integer) {
         // Both masks go through updateChangedFlags, but only $changed gets bit 0 set. $default
         // keeps its bits, so defaulted parameters stay defaulted.
-        HtmlUrlTextKt.AnnotatedUrlText(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.maxLines, this.softWrap, this.overflow, this.linkStyles, this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$default));
+        HtmlUrlTextKt.AnnotatedLinkText(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.linkStyles, (Function1) this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0, RecomposeScopeImplKt.updateChangedFlags(this.$default));
         return Unit.INSTANCE;
     }
 }

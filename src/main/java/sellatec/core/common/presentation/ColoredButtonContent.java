@@ -5,11 +5,12 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.buttons.ActionContent;
+import app.buttons.ActionContentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two button variants that share onClick and colors. They differ only in the number passed to
@@ -35,18 +36,18 @@ public final class ColoredButtonContent implements Function2<Composer, Integer, 
                 int $dirty = integer;
                 // When this test fails, skipToGroupEnd keeps the earlier button and onClick and
                 // colors are not read.
-                if (composer.q($dirty & 1, ($dirty & 3) != 2)) {
-                    ButtonKt.c(
+                if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                    ButtonKt.Button(
                             onClick,
                             null,
                             false,
                             null,
                             null,
-                            null,
-                            ComposableLambdaKt.d(
-                                    -1641722341,
-                                    new ActionContent(colors, 1),
-                                    composer
+                            null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(
+                                    -1641722341, true,
+                                    (Function3<Object, Composer, Integer, Unit>) (s, c, f) -> { ActionContentKt.ActionContent((androidx.compose.foundation.layout.RowScope) s, colors, c, f); return Unit.INSTANCE; },
+                                    composer, 54
                             ),
                             composer
                             , 805306368,
@@ -61,18 +62,18 @@ public final class ColoredButtonContent implements Function2<Composer, Integer, 
                 // Every kind other than 0 lands here, so any unexpected value renders the
                 // ActionContent kind 2 variant.
                 $dirty = integer;
-                if (composer.q($dirty & 1, ($dirty & 3) != 2)) {
-                    ButtonKt.c(
+                if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                    ButtonKt.Button(
                             onClick,
                             null,
                             false,
                             null,
                             null,
-                            null,
-                            ComposableLambdaKt.d(
-                                    1430418867,
-                                    new ActionContent(colors, 2),
-                                    composer
+                            null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(
+                                    1430418867, true,
+                                    (Function3<Object, Composer, Integer, Unit>) (s, c, f) -> { ActionContentKt.ActionContent((androidx.compose.foundation.layout.RowScope) s, colors, c, f); return Unit.INSTANCE; },
+                                    composer, 54
                             ),
                             composer
                             , 805306368,

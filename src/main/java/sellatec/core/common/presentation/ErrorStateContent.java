@@ -45,10 +45,10 @@ public final class ErrorStateContent implements Function2<Composer, Integer, Uni
     public Unit invoke(Composer composer, Integer __composable) {
         switch (kind) {
             case 0:
-                NetworkErrorKt.NetworkError(size, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default, composer, (Function0<Unit>) content);
+                NetworkErrorKt.NetworkError(size, (Function0<Unit>) content, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 break;
             case 1:
-                ServiceErrorKt.ServiceError(size, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default, composer, (Function0<Unit>) content);
+                ServiceErrorKt.ServiceError(size, (Function0<Unit>) content, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 break;
             default:
                 // Here the roles swap: $changed goes in raw as an argument, and $default is the

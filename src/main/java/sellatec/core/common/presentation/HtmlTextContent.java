@@ -63,7 +63,7 @@ public final class HtmlTextContent implements Function2<Composer, Integer, Unit>
         // The order must match HtmlUrlText exactly. color, fontSize, letterSpacing and lineHeight
         // are all long, and maxLines and overflow are both int, so swapping any of them would
         // still compile.
-        HtmlUrlTextKt.HtmlUrlText(this.modifier, this.text, this.spanStyle, this.linkStyles, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.maxLines, this.softWrap, this.overflow, this.urlAnnotations, this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(818085895));
+        HtmlUrlTextKt.HtmlSpannedText(this.modifier, this.text, this.spanStyle, this.linkStyles, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, (Map) this.urlAnnotations, (Function1) this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(818085895), 0, 0);
         return Unit.INSTANCE;
     }
 }

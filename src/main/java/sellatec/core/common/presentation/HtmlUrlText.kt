@@ -117,6 +117,7 @@ fun HtmlUrlText(
 }
 
 @Composable
+@JvmName("AnnotatedLinkText")
 fun AnnotatedLinkText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
@@ -205,6 +206,7 @@ fun AnnotatedLinkText(
 }
 
 @Composable
+@JvmName("HtmlSpannedText")
 fun HtmlSpannedText(
     modifier: Modifier = Modifier,
     text: CharSequence,

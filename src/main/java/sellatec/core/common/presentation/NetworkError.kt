@@ -22,6 +22,7 @@ import sellatec.core.common.presentation.theme.backgroundColor
 import ru.telnotro.lukoilmobileapp.R
 
 @Composable
+@JvmName("NetworkError")
 fun NetworkError(
     height: Dp = 24.dp,
     onRetry: (() -> Unit)? = null

@@ -41,6 +41,7 @@ import ru.telnotro.lukoilmobileapp.R
  * Full-height, scrollable offline screen. count chooses which message appears under the title.
  */
 @Composable
+@JvmName("OfflineMainScreen")
 fun OfflineMainScreen(
     bottomPadding: Dp = 24.dp,
     count: Int,

@@ -32,6 +32,7 @@ import sellatec.core.common.presentation.theme.tabUnselectedTextLight
  * shows.
  */
 @Composable
+@JvmName("ScrollableTabItem")
 fun ScrollableTabItem(
   data: ScrollableTabItemData,
   selectedColor: Color,

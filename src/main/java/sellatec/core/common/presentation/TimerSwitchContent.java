@@ -25,7 +25,7 @@ public final class TimerSwitchContent implements Function2<Composer, Integer, Un
     @Override
     public Unit invoke(Composer composer, Integer integer) {
         // Bit 0 set on $changed makes the callee run instead of skipping.
-        TimerSwitchContentKt.TimerSwitchContent(this.color, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        TimerSwitchContentKt.TimerSwitchContent(this.color, (kotlin.jvm.functions.Function3) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         kotlin.jvm.functions.Function0 function0 = this.onDismiss;
         int i2 = this.defaultsFlags;
-        SellatecBottomSheetKt.BottomSheet(this.visible, function0, this.contentPadding, this.containerColor, this.dragHandle, this.content, composer, i, i2);
+        SellatecBottomSheetKt.SellatecBottomSheet(this.visible, function0, this.contentPadding, this.containerColor, this.dragHandle, (kotlin.jvm.functions.Function4) this.content, composer, i, i2);
         return kotlin.Unit.INSTANCE;
     }
 }

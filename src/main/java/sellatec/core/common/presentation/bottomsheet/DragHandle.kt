@@ -28,6 +28,7 @@ import ru.telnotro.lukoilmobileapp.R
  * image alpha, so it is expected in 0..1.
  */
 @Composable
+@JvmName("DragHandle")
 fun DragHandle(
     color: Color = ColorWhiteIcon,
     opacity: Float = 1f

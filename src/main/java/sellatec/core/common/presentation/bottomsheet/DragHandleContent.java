@@ -18,7 +18,7 @@ public final class DragHandleContent implements kotlin.jvm.functions.Function2 {
         num1.intValue();
         // Changed flags are fixed at 1, so this call is forced rather than skipped.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        DragHandleKt.DragHandle(this.color, this.height, composer, i);
+        DragHandleKt.DragHandle(this.color, this.height, composer, i, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

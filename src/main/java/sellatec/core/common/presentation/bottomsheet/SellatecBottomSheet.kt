@@ -32,6 +32,7 @@ import sellatec.core.common.presentation.theme.sheetContainer
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("SellatecBottomSheet")
 fun SellatecBottomSheet(
     visible: Boolean,
     onDismissRequest: () -> Unit,

@@ -24,14 +24,14 @@ public final class SheetDismissAction implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         SheetState sheetState = this.sheetState;
-        SellatecBottomSheetKt$SellatecBottomSheet$dismiss$1$1$1 hideBlock;
+        kotlin.jvm.functions.Function2 hideBlock;
         Job j;
         // Hide the sheet in a coroutine, then report the dismissal once that job completes
-        hideBlock = new SellatecBottomSheetKt$SellatecBottomSheet$dismiss$1$1$1(sheetState, null);
-        j = BuildersKt.d(this.scope, null, null, hideBlock, 3);
+        hideBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> sheetState.hide((kotlin.coroutines.Continuation) cont);
+        j = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideBlock);
         // Kind 0 is passed. Every kind applies the same rule: onDismiss fires only when
         // sheetState.e() is false and enabled is true.
         SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.enabled, this.onDismiss, 0);
-        return ((JobSupport)j).r(sheetHideCallback);
+        return ((JobSupport)j).invokeOnCompletion(sheetHideCallback);
     }
 }

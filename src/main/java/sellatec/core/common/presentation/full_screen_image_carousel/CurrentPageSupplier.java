@@ -3,7 +3,7 @@ package sellatec.core.common.presentation.full_screen_image_carousel;
 import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Reads pagerState.k() on every invocation, so callers get the current value rather than a copy
+ * Reads pagerState.getCurrentPage() on every invocation, so callers get the current value rather than a copy
  * taken at construction. Both kinds read the same value.
  */
 public final class CurrentPageSupplier implements kotlin.jvm.functions.Function0 {
@@ -20,10 +20,10 @@ public final class CurrentPageSupplier implements kotlin.jvm.functions.Function0
         int page;
         switch (kind) {
             case 0:
-                page = pagerState.k();
+                page = pagerState.getCurrentPage();
                 break;
             default:
-                page = pagerState.k();
+                page = pagerState.getCurrentPage();
                 break;
         }
         return page;

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 
 @ExperimentalFoundationApi
 @Composable
+@JvmName("Dots")
 fun Dots(count: Int, pagerState: PagerState, modifier: Modifier, spacing: Dp = 6.dp) {
 
     val colors = MaterialTheme.colors

@@ -22,7 +22,7 @@ public final class WormPagerIndicatorContent implements kotlin.jvm.functions.Fun
         num1.intValue();
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // count is passed as is, and nothing here compares it with the pager's own page count.
-        WormPagerIndicatorKt.Dots(this.count, this.pagerState, this.modifier, this.dotSize, composer, i);
+        WormPagerIndicatorKt.Dots(this.count, this.pagerState, this.modifier, this.dotSize, composer, i, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

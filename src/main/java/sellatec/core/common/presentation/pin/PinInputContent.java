@@ -70,7 +70,7 @@ androidx.compose.ui.Modifier modifier, int length, String string, boolean z, Fun
                 String label = this.label;
                 Function0 callback = (Function0) this.action;
                 z = this.enabled;
-                MenuScreenKt.menuItemRow(a, flags, composer, label, (String) (Object) this.value, callback, z);
+                MenuScreenKt.MenuItem(label, (String) (Object) this.value, z, callback, composer, a, flags);
                 break;
         }
         return Unit.INSTANCE;

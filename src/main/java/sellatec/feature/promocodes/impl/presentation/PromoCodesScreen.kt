@@ -212,7 +212,7 @@ internal fun LazyListScope.GiftsLevels(
  * height from that image.
  */
 @Composable
-private fun PromoCodeItem(
+internal fun PromoCodeItem(
     imageRes: Int,
     title: String,
     subtitle: String,

@@ -44,7 +44,7 @@ internal fun archiveEmptyState(bottomSheetSize: Float) = emptyState(
  * Shared body of the active and archive empty states, which differ only in text and image.
  */
 @Composable
-private fun emptyState(
+internal fun emptyState(
     text: String,
     size: Float,
     @DrawableRes icon: Int,
