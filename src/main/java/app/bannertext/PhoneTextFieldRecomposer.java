@@ -57,7 +57,7 @@ public final class PhoneTextFieldRecomposer implements Function2 {
         // Arguments follow PhoneTextField's parameter order. Reordering the adjacent booleans
         // enabled, readOnly and singleLine would still compile.
         PhoneTextFieldKt.PhoneTextField(this.modifier, text, this.hint, trailingContent, onValueChange, onValueSubmit,
-                keyboardActions, startComponent, enabled, readOnly, singleLine, composer, changedFlags);
+                keyboardActions, startComponent, enabled, readOnly, singleLine, composer, changedFlags, 0, 0);
         return Unit.INSTANCE;
     }
 }

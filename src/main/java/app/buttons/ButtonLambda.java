@@ -38,12 +38,12 @@ public final class ButtonLambda implements Function2 {
             default:
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                FavoritePlateKt.FavoritePlate(RecomposeScopeImplKt.updateChangedFlags(1), composer1, this.modifier, this.onClick, this.lambda1);
+                FavoritePlateKt.FavoritePlate(this.modifier, this.lambda1, this.onClick, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ListButtonKt.ListButton(RecomposeScopeImplKt.updateChangedFlags(3511), composer, this.modifier, this.onClick, this.lambda1);
+                ListButtonKt.ListButton(this.modifier, this.onClick, this.lambda1, composer, RecomposeScopeImplKt.updateChangedFlags(3511));
                 break;
         }
         return Unit.INSTANCE;

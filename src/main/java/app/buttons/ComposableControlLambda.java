@@ -89,7 +89,7 @@ public final class ComposableControlLambda implements Function2 {
                 ((Integer)changedArg).getClass();
                 // The pager case passes 24583, not 1, to updateChangedFlags; keep that value with
                 // this target.
-                AutoScrollHorizontalPagerKt.AutoScrollHorizontalPager(modifier1, pagerState, b4, b5, composableLambda, composer2, RecomposeScopeImplKt.updateChangedFlags(24583));
+                AutoScrollHorizontalPagerKt.AutoScrollHorizontalPager(modifier1, pagerState, b4, b5, (kotlin.jvm.functions.Function4) composableLambda, composer2, RecomposeScopeImplKt.updateChangedFlags(24583));
                 break;
         }
         return Unit.INSTANCE;

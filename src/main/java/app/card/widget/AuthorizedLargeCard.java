@@ -60,7 +60,7 @@ public final class AuthorizedLargeCard implements Function2 {
         String str = this.title;
         // Order must match AuthorizedLarge exactly. Neighbouring parameters share types, so a swap
         // still compiles. The incoming int is only cast, and throws if it is not a Number.
-        AuthorizedLargeKt.AuthorizedLarge(this.id, str, this.amount, this.firstProgress, this.firstText, this.firstSubtext, this.secondProgress, this.secondText, this.secondSubtext, this.firstCount, this.secondCount, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.onFifthClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        AuthorizedLargeKt.AuthorizedLarge(this.id, str, this.amount, this.firstProgress, this.firstText, this.firstSubtext, this.secondProgress, this.secondText, this.secondSubtext, this.firstCount, this.secondCount, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, this.onFifthClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class AuthorizedLightCard implements Function2 {
         ((Number) obj2).intValue();
         // Order must match AuthorizedLight. The Float/String pairs and the four Function0
         // callbacks are easy to swap without a compile error.
-        AuthorizedLightKt.AuthorizedLight(this.id, this.amount, this.firstProgress, this.firstText, this.secondProgress, this.secondText, this.firstCount, this.secondCount, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        AuthorizedLightKt.AuthorizedLight(this.id, this.amount, this.firstProgress, this.firstText, this.secondProgress, this.secondText, this.firstCount, this.secondCount, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

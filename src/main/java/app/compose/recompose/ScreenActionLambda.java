@@ -65,7 +65,7 @@ public final class ScreenActionLambda implements Function2 {
             case 4:
                 Composer composer1_2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ActivatedPromoCodeContentKt.activatedPromoCodeBottomSheet(this.zoom_in_visible, this.zoom_out, composer1_2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActivatedPromoCodeContentKt.ActivatedPromoCodeBottomSheet(this.zoom_in_visible, this.zoom_out, composer1_2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
                 Composer composer1_3 = (Composer)composerArg;

@@ -62,7 +62,7 @@ class j(
                         // b may be null in this case, whereas the other cases throw through b!!.
                         b?.invoke(builder)
                         // This is set after b runs, so b cannot leave it false.
-                        builder.b = true
+                        builder.launchSingleTop = true
                         Unit
                     }
                     else -> {
