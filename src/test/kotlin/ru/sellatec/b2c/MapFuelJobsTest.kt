@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -197,5 +198,65 @@ class MapFuelJobsTest : AppTest() {
         click("Избранные")
         click("Применить")
         rule.waitUntil(20_000) { stations() == listOf("101") }
+    } }
+
+    /** U9: the current region chooses the bar's fueling tab (the map on the nearest station) or, in a Belarusian region, promotions. */
+    @Test fun mapRefuelTabFollowsTheCurrentRegion() { start().run {
+        shows("Заправиться", dump = false)
+        tap("Меню")
+        shows("Москва", dump = false)
+        tap("Москва")
+        shows("Беларусь", dump = false)
+        tap("Беларусь")
+        shows("Минск", dump = false)
+        tap("Минск")
+        // A change of country returns to main, whose bar holds promotions in the fueling tab's place.
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Карта АЗС").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().isEmpty() }
+        shows("Акции", dump = false)
+    } }
+
+    /** The default bank card of this app's session as the stand-in holds it. */
+    private fun defaultCard(): String? {
+        val sid = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readUserSessionId() }
+        val c = URL(backend.baseUrl() + "payments/options/bindings/get").openConnection() as HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(JSONObject().put("sessionId", sid).toString().toByteArray()) }
+        val b = JSONObject(c.inputStream.reader().readText()).getJSONObject("result").getJSONArray("bindings")
+        return (0 until b.length()).map { b.getJSONObject(it) }.firstOrNull { it.optBoolean("defaultCard") }?.getString("displayPan")
+    }
+
+    /** The bin of the card row at [row]: a clickable without text at its height, enabled while the row is swiped open. */
+    private fun bin(row: Rect) = SemanticsMatcher("the row's bin") { n ->
+        n.config.contains(SemanticsActions.OnClick) && SemanticsProperties.Disabled !in n.config && n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.boundsInRoot.center.y in row.top..row.bottom && n.boundsInRoot.width < 60
+    }
+
+    @Test fun paymentMethodsBindMakeDefaultRemove() { signIn().run {
+        waitFor("Иван", button = true).performClick()
+        waitFor("Способы оплаты", button = true).performClick()
+        waitFor("Нет сохранённых карт")
+        waitFor("Добавить карту", button = true).performClick()
+        bank(success = true, query = "?pan=2200123456789012")
+        waitFor("MIR **** 9012")
+        waitFor("Добавить карту", button = true).performClick()
+        bank(success = true, query = "?pan=4100123456784444")
+        assertEquals("2200 **** **** 9012", defaultCard())
+        waitFor("VISA **** 4444", button = true).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.waitForIdle(); defaultCard() == "4100 **** **** 4444" }
+        // The change reloads the list, whose rows are made anew (closed) once the reload answers: swipe and tap the bin until the sheet asks.
+        rule.waitUntil(60_000) {
+            runCatching {
+                val row = waitFor("MIR **** 9012", button = true).apply { performTouchInput { swipeLeft() } }.fetchSemanticsNode().boundsInRoot
+                rule.mainClock.advanceTimeBy(500)
+                rule.onAllNodes(bin(row)).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+                rule.mainClock.advanceTimeBy(1000)
+            }
+            rule.onAllNodesWithText("Удалить карту MIR **** 9012", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        waitFor("Удалить", button = true).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.mainClock.advanceTimeByFrame(); rule.onAllNodes(hasText("9012", substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitFor("VISA **** 4444")
+        assertEquals("4100 **** **** 4444", defaultCard())
     } }
 }
