@@ -30,7 +30,7 @@ final class Accounts {
         return r;
     }
     static JsonObject cardList(Store s, Session ss) {
-        return o("cards", ss.cards.stream().map(id -> cardResponse(s, s.cards.get(id))).toList(), "showQrBlock", !ss.bindings.isEmpty());
+        return o("cards", ss.cards.stream().map(id -> cardResponse(s, s.cards.get(id))).toList(), "showQrBlock", true);
     }
     static String phone(String raw) {
         String d = digits(raw);
