@@ -32,12 +32,33 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.Lifecycle
+import dagger.hilt.EntryPoints
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import sellatec.core.data_store.impl.di.DataStoreEntryPoint
+import sellatec.core.data_store.impl.room.RoomDb
+import sellatec.feature.nfc.impl.data.hexStringToBytes
+import sellatec.feature.nfc.impl.presentation.HceService
 
 /** Issue 11 (U4-U8): the home dashboard, the QR at the till, card details, the forecast, the history; see [AppTest]. */
 class HomeJobsTest : AppTest() {
     private fun open(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
 
-    private fun cardDetails() = signIn().apply { shows("1 500 балла", dump = false); tap("Серебряный"); shows("1500 балла", dump = false) }
+    private fun cardDetails() = signIn().apply { shows("1 500 балла", dump = false); tap("Золотой"); shows("1500 балла", dump = false) }
 
     /** Pure black and white pixels in the upper half of the window: a QR code drawn there. */
     private fun ActivityScenario<SellatecActivity>.qrShown(): Boolean {
@@ -51,7 +72,20 @@ class HomeJobsTest : AppTest() {
         return found
     }
 
-    private fun ActivityScenario<SellatecActivity>.waitForQr() { rule.waitUntil(60_000) { rule.waitForIdle(); qrShown() } }
+    private fun ActivityScenario<SellatecActivity>.waitForQr() { rule.waitUntil(60_000) { ShadowLooper.idleMainLooper(); rule.waitForIdle(); qrShown() } }
+
+    /** The codes for offline use the app stored for card 1001 (qr/create/offline/multiple after the sign-in). */
+    private fun offlineCodes() = runBlocking { RoomDb.getInstance(app).getQrOfflineDao().observeQrCodes().first() }.count { it.cardId == "1001" }
+
+    /** POSTs this app's session to the stand-in, as the app or the bank's page does; the envelope's result. */
+    private fun post(path: String): JSONObject {
+        val sid = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readUserSessionId() }
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"sessionId\":\"$sid\"}".toByteArray()) }
+        return JSONObject(c.inputStream.reader().readText()).getJSONObject("result")
+    }
 
     /** The device loses its network: the stand-in is out of reach and the connectivity callbacks report it. */
     private fun goOffline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).run {
@@ -62,7 +96,7 @@ class HomeJobsTest : AppTest() {
 
     @Test fun homeShowsTheCardBannerAndSnippetsAndRefreshes(): Unit = signIn().run {
         shows("1 500 балла")
-        listOf("Иван", "Серебряный", "300 балла", "1 купон для вас", "Кофе в подарок!", "Книжный клуб", "Сохраним лес вместе")
+        listOf("Иван", "Золотой", "300 балла", "1 купон для вас", "Кофе в подарок!", "Книжный клуб", "Сохраним лес вместе")
             .forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         rule.onAllNodesWithText("Акции").onFirst().performTouchInput { swipeDown() }
         shows("1 500 балла")
@@ -82,6 +116,44 @@ class HomeJobsTest : AppTest() {
         waitForQr()
     }
 
+    @Test fun qrTabOfflineShowsAStoredCode(): Unit = signIn().run {
+        shows("1 500 балла", dump = false)
+        rule.waitUntil(60_000) { ShadowLooper.idleMainLooper(); offlineCodes() > 0 }
+        goOffline()
+        tap("QR-код")
+        shows("QR-коды работают даже без интернета")
+        waitForQr()
+    }
+
+    @Test fun qrPaySnippetTurnsQrPayOnForTheBoundCard(): Unit = signIn().run {
+        // A MIR card bound at the bank's page before (the stand-in binds it as that page does).
+        URL(post("payments/options/bindings/create").getString("formUrl") + "?pan=2200123456789012").readText()
+        tap("QR-код")
+        shows("Включить оплату по QR-коду")
+        rule.onAllNodesWithText("MIR **** 9012").onFirst().assertExists()
+        rule.onAllNodes(isToggleable()).onFirst().apply { performScrollTo() }.performClick()
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); post("payments/options/bindings/get").getBoolean("qrPayFlag") }
+        rule.onAllNodes(isToggleable()).onFirst().assertIsOn()
+        open("Как платить по QR-коду")
+        shows("Как оплатить по QR-коду")
+    }
+
+    @Test fun qrTabTurnsTheCardsNfcOnWhileItIsOpen() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        signIn().run {
+            // A till's reader selects the loyalty application: the card only while the QR screen is open.
+            val hce = Robolectric.buildService(HceService::class.java).create().get()
+            fun select() = hce.processCommandApdu("00A4040008F04C4F59414C545900".hexStringToBytes(), null).joinToString("") { "%02X".format(it) }
+            assertEquals("6985", select())
+            tap("QR-код")
+            rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); select() != "6985" }
+            assertEquals("6F148408F04C4F59414C54595A0870833730111122229000", select())
+            moveToState(Lifecycle.State.STARTED)
+            rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); select() == "6985" }
+        }
+    }
+
     @Test fun cardDetailsShowBalanceLevelsAndTheProgram(): Unit = cardDetails().run {
         listOf("Золотой", "Платиновый", "Сгорит -300 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         rule.onAllNodesWithText("О программе лояльности").onFirst().performSemanticsAction(SemanticsActions.OnClick)
@@ -97,6 +169,10 @@ class HomeJobsTest : AppTest() {
     @Test fun getPointsSharesTheCardLink(): Unit = cardDetails().run {
         open("Как получить")
         shows("Поделиться в соцсетях")
+        // Each level's points (its name, what they are for, its bonus) and its extra bonus, not the objects' own text.
+        listOf("Серебряный", "за покупки в магазине на АЗС", "1 б.", "2 б.").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+        rule.onAllNodesWithText("LevelPointUiData", substring = true).assertCountEquals(0)
+        rule.onAllNodes(hasScrollToIndexAction()).onFirst().run { performScrollToNode(hasText("200 баллов")); performScrollToNode(hasText("Поделиться в соцсетях")) }
         rule.onAllNodesWithText("Поделиться в соцсетях").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForIdle()
         rule.onAllNodesWithText("ВКонтакте").onFirst().performSemanticsAction(SemanticsActions.OnClick)

@@ -143,9 +143,7 @@ internal fun GetPointsScreen(
     }
 }
 
-/**
- * Shows the entity's toString() output as is, with no field formatting.
- */
+/** The level's image and its first extra bonus (DetailsContentLambda variant 1). */
 @Composable
 fun LevelEntityCard(level: LevelEntity) {
 
@@ -157,11 +155,7 @@ fun LevelEntityCard(level: LevelEntity) {
         backgroundColor = colors.cardBackground,
         elevation = 0.dp
     ) {
-        Text(
-            modifier = Modifier.padding(16.dp),
-            text = level.toString(),
-            color = colors.onSurface
-        )
+        DetailsContentLambda(level, colors, 1)()
     }
 }
 
@@ -176,11 +170,7 @@ fun LevelPointCard(uiData: LevelPointUiData) {
         backgroundColor = colors.cardBackground,
         elevation = 0.dp
     ) {
-        Text(
-            modifier = Modifier.padding(16.dp),
-            text = uiData.toString(),
-            color = colors.onSurface
-        )
+        DetailsContentLambda(uiData, colors, 0)()
     }
 }
 

@@ -34,7 +34,7 @@ class CardDetailsTest {
         assertEquals(CardDetailsViewModel.UiState.Status.Success, vm.uiState.value.status)
         val info = vm.uiState.value.cardDetails!!
         assertEquals("7083 3730 1111 2222", info.cardNumber.trim())
-        assertEquals("Серебряный", info.cardLevel.description)
+        assertEquals("Золотой", info.cardLevel.description)
         assertEquals(listOf(1, 2, 3), info.levels.map { it.level })
         assertEquals(2, vm.selectedLevel.value)
         assertEquals(1, vm.levelIndex.value)

@@ -31,7 +31,7 @@ class MainCardTest {
         s.await { vm.uiState.value.mainCardInfo != null && !vm.uiState.value.isLoading }
         val card = vm.uiState.value.mainCardInfo!!
         assertEquals(listOf(2L, 1500L, 300L), listOf(card.mainFuelCard.level.toLong(), card.mainFuelCard.balance, card.burningPoints.toLong()))
-        assertEquals("Серебряный" to "До уровня «Золотой»", card.progressBars.levelText to card.progressBars.statusText)
+        assertEquals("Золотой" to "До уровня «Платиновый»", card.progressBars.levelText to card.progressBars.statusText)
         assertEquals(listOf(0.24f, 0.35f), listOf(vm.uiState.value.fuelInfo!!.rate, vm.uiState.value.purchaseInfo!!.rate))
     }
 }

@@ -48,7 +48,7 @@ internal class QrPaySnippetViewModel @Inject constructor(
                 .collect { result ->
                     if (result is ApiResult.Success) {
                         withContext(dispatchersProvider.mainDispatcher) {
-                            // Show the card marked as default, or reset the state when there is none
+                            // Show the card marked as default, or that no payment card is bound
                             val foundDefaultCard = result.data.items.firstOrNull { it.isDefault }
                             _uiState.value = if (foundDefaultCard != null) {
                                 val ps = foundDefaultCard.paymentSystem
@@ -60,9 +60,10 @@ internal class QrPaySnippetViewModel @Inject constructor(
                                     cardIconResId = getPaymentSystemIcon(ps),
                                     paymentSystem = ps.name,
                                     cardDisplayPan = "**** " + foundDefaultCard.displayPan.takeLast(4),
+                                    status = QrPaySnippetUiData.Status.Payment,
                                 )
                             } else {
-                                QrPaySnippetUiData()
+                                QrPaySnippetUiData(status = QrPaySnippetUiData.Status.PaymentsNotFound)
                             }
                         }
                     }
