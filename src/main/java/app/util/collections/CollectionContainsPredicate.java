@@ -26,7 +26,6 @@ public final class CollectionContainsPredicate implements Function1 {
                 return Boolean.valueOf(this.items.contains(it));
             // Every kind, including 0, returns the same membership result.
             default:
-                int i = PersistentVectorBuilder.i;
                 return Boolean.valueOf(this.items.contains(it));
         }
     }
