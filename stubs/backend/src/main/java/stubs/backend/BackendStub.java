@@ -80,6 +80,14 @@ public final class BackendStub {
     /** A newer app version is out: app/version/check compares the app's version with [version]. */
     public void releaseVersion(String version) { synchronized (store) { store.seed.getAsJsonObject("version").addProperty("latest", version); } }
 
+    /** The server switches feature [name] on or off for every country (feature/flag/list). */
+    public void feature(String name, boolean enabled) {
+        synchronized (store) {
+            for (JsonElement f : store.seed.getAsJsonObject("featureFlags").getAsJsonArray("features"))
+                if (name.equals(f.getAsJsonObject().get("feature").getAsString())) f.getAsJsonObject().addProperty("isEnabled", enabled);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[backend-stub] serving " + stub.baseUrl());
