@@ -3,31 +3,50 @@ package ru.sellatec.b2c
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.mapview.MapView
+import dagger.hilt.EntryPoints
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+import sellatec.core.common.api.models.DayNightMode
+import sellatec.core.data_store.impl.di.DataStoreEntryPoint
+import sellatec.feature.map.presentation.PointData
 
 /** Onboarding, help and appeals, settings, account deletion, the e-agreement, menu and info screens (issue 14); see [AppTest]. */
 class SettingsHelpJobsTest : AppTest() {
@@ -68,6 +87,16 @@ class SettingsHelpJobsTest : AppTest() {
         shows("Копите баллы")
         listOf("Пропустить", "Далее", "Пропустить", "Россия", "Готово").forEach { tap(it); rule.waitForIdle() }
         shows("Главная")
+    }
+
+    /** Onboarding's theme (the app starts dark; the page's button turns it light) and country (its location page is skipped: the coordinates come from Google Play services, absent here). */
+    @Test fun firstRunOnboardingChoosesTheLightThemeAndBelarus() = start().run {
+        shows("Копите баллы")
+        listOf("Пропустить", "По умолчанию", "Далее", "Пропустить", "Беларусь", "Готово").forEach { tap(it); rule.waitForIdle() }
+        shows("Главная", dump = false)
+        tap("Меню")
+        shows("Минск")
+        assertEquals(DayNightMode.Day, runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readDayNightMode().first() })
     }
 
     @Test fun helpFaqCategoryShowsItsAnswers() = menu(HELP).run {
@@ -223,4 +252,60 @@ class SettingsHelpJobsTest : AppTest() {
         shows("Главная")
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("EAgreementWorker").get().single().state)
     }
+
+    /** The partner's banner on main opens its sheet, whose button opens the partner's page. */
+    @Test fun mtsBannerOffersTheSubscription() = start().run {
+        shows("Партнёр")
+        val nodes = rule.onAllNodes(hasText("Партнёр") or hasClickAction()).fetchSemanticsNodes()
+        val image = nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Партнёр" } + 1).first()
+        rule.onNode(SemanticsMatcher("banner") { it.id == image.id }).performSemanticsAction(SemanticsActions.OnClick)
+        shows("Подключить")
+        tap("Подключить")
+        assertEquals(Intent.ACTION_VIEW to "https://example.invalid/mts", started())
+    }
+
+    @Test fun closeableWebPageOpensFromALinkAndCloses() = start().run {
+        shows("Главная", dump = false)
+        link("sellatecProductsOil")
+        shows("Подбор масла")
+        rule.waitUntil(30_000) { webUrl() == "https://shop.example/oil" }
+        rule.onNode(hasClickAction() and hasAnySibling(hasText("Подбор масла"))).performClick()
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Подбор масла").fetchSemanticsNodes().isEmpty() }
+        shows("Главная")
+    }
+
+    private fun placemarks(v: View): List<PlacemarkMapObject> = (v as? MapView)?.mapWindow?.map?.mapObjects?.children
+        ?.filterIsInstance<ClusterizedPlacemarkCollection>()?.flatMap { it.placemarks }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { placemarks(g.getChildAt(it)) } }.orEmpty()
+
+    /** The server has fueling off: a station's fuel button leads to the feature-disabled screen. */
+    @Test fun featureDisabledWhenTheServerTurnsFuelingOff() {
+        backend.feature("FUEL_FLOW", false)
+        start().run {
+            shows("Главная", dump = false)
+            tap("Карта АЗС")
+            var station: PlacemarkMapObject? = null
+            rule.waitUntil(60_000) { onActivity { a -> station = placemarks(a.window.decorView).firstOrNull { (it.userData as PointData).id == "101" } }; station != null }
+            onActivity { station!!.tap() }
+            val fuel = { rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes() }
+            rule.waitUntil(30_000) { fuel().size > 1 && fuel().last().config.contains(SemanticsActions.OnClick) }
+            fuel().last().let { n -> rule.onNode(SemanticsMatcher("fuel") { it.id == n.id }).performSemanticsAction(SemanticsActions.OnClick) }
+            shows("Раздел недоступен")
+        }
+    }
+
+    /** Geolocation refused from the map's location button: the app asks for it in the app's system settings (the geo_permission screen has no caller). */
+    @Test fun mapLocationRefusedLeadsToTheAppSettings() { start().run {
+        shows("Главная", dump = false)
+        tap("Карта АЗС")
+        shows("Фильтр", dump = false)
+        val buttons = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        val location = buttons[buttons.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Фильтр" } - 1]
+        rule.onNode(SemanticsMatcher("location") { it.id == location.id }).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        onActivity { a -> shadowOf(a).lastRequestedPermission.let { a.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) } }
+        shows("Разрешите доступ к геолокации вручную")
+        tap("Открыть настройки")
+        onActivity { a -> shadowOf(a).nextStartedActivityForResult.intent.let { assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:${a.packageName}", it.action to it.dataString) } }
+    } }
 }
