@@ -1,10 +1,14 @@
 package ru.sellatec.b2c
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
@@ -13,6 +17,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 
 /** Sign-in and card jobs (U1, U2, U3, U22, H10) from the app's start against the stand-in; see [AppTest]. */
@@ -142,5 +147,55 @@ class SignInJobsTest : AppTest() {
         type(temp)
         tap("Подключить")
         shows("Придумайте пароль для карты")
+    }
+
+    /** Picks a birth date in the form's picker and returns it as the field shows it. */
+    private fun pickBirthDate(): String {
+        tap("Дата рождения")
+        // The picker opens on the 18-year limit of the framework's clock (under Robolectric its uptime, so in 1970): a date before it.
+        val year = (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(datePicker.year - 20, 3, 12)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            datePicker.year
+        }
+        return "12 апреля $year"
+    }
+
+    @Test fun activateAnInactiveCard() = toPassword("6666").run {
+        type("1111")
+        tap("Подключить")
+        shows("Держатель карты", dump = false)
+        type("Петров")
+        type("Иван", 1)
+        type("ivan@example", 2)
+        shows(pickBirthDate(), dump = false)
+        type(".invalid", 2)
+        rule.onAllNodesWithText("Активировать карту").onLast().performClick()
+        shows("Подтвердить согласие", dump = false)
+        tap("Активировать")
+        shows("Кофе в подарок", dump = false)
+        openSettings()
+        shows("556 666")
+    }
+
+    private fun ActivityScenario<SellatecActivity>.openCards() {
+        openSettings()
+        tap("Карта лояльности")
+        shows("Добавить карту", dump = false)
+    }
+
+    @Test fun aFourthCardMeetsTheCardsLimit() = signIn().run {
+        for ((card, password) in listOf("7083373033334444" to "5678", "7083373246801357903" to "2468")) {
+            openCards()
+            tap("Добавить карту")
+            connectCard(card, password)
+            shows("Главная", dump = false)
+        }
+        openCards()
+        tap("Добавить карту")
+        shows("Лимит карт")
+        tap("2222", substring = true)
+        tap("Далее")
+        shows("Номер телефона")
     }
 }

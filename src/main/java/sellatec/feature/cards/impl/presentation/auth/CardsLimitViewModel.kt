@@ -98,7 +98,7 @@ internal class CardsLimitViewModel @Inject constructor(
     }
 
     fun disconnectCards() {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // Ids of the cards the user left unchecked
             val disconnectedCards = cards.value
                 .filter { !it.isChecked }
