@@ -134,7 +134,7 @@ fun FavoriteCouponItem(
             // Limited to one ellipsized line so a long discount cannot push the labels below it
             // down.
             Text(
-                text = couponData.discount,
+                text = couponData.title,
                 modifier = Modifier
                     .align(Alignment.Start)
                     .padding(top = 2.dp, end = 4.dp),
@@ -150,7 +150,7 @@ fun FavoriteCouponItem(
             // Absorbs the free height, keeping the valid-to label at the bottom of the column.
             Spacer(modifier = Modifier.weight(1f))
             Text(
-                text = stringResource(id = R.string.valid_to, couponData.validTo),
+                text = stringResource(id = R.string.valid_to, couponData.expirationDate),
                 modifier = Modifier
                     .graphicsLayer {
                         // Clipping the layer before the background is drawn gives the translucent
@@ -177,7 +177,7 @@ fun FavoriteCouponItem(
             contentAlignment = Alignment.TopStart
         ) {
             val model = ImageRequest.Builder(context)
-                .data(couponData.image)
+                .data(couponData.imageUrl)
                 .crossfade(true)
                 .build()
 

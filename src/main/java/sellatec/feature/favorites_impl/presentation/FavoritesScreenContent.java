@@ -34,7 +34,7 @@ public final class FavoritesScreenContent implements Function2 {
         // The incoming flags int is ignored, and a fixed mask of 1 goes through updateChangedFlags
         // instead.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        FavoritesScreenKt.FavoritesScreen(this.onBack, this.topBar, this.content, this.onItemClick, this.viewModel, composer, changed);
+        FavoritesScreenKt.FavoritesScreen(this.onBack, this.topBar, this.content, this.onItemClick, this.viewModel, composer, changed, 0);
         return unit;
     }
 }
