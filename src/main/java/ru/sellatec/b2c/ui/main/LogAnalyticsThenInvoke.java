@@ -28,11 +28,11 @@ public final class LogAnalyticsThenInvoke implements Function0 {
         // event is dispatched before onClick, so it is sent even if onClick throws.
         switch (this.$index) {
             case 0:
-                this.$this_with.appEvents.dispatch(new LogAnalyticsEvent((AnalyticsEvent) PromoMarkingKt.promoStep1.getValue()));
+                this.$this_with.getAppEvents().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) PromoMarkingKt.getPromoStep1().getValue()));
                 this.$onClick.invoke();
                 return Unit.INSTANCE;
             default:
-                this.$this_with.appEvents.dispatch(new LogAnalyticsEvent((AnalyticsEvent) PartnersMarkingKt.partnersStep3.getValue()));
+                this.$this_with.getAppEvents().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) PartnersMarkingKt.getPartnersStep3().getValue()));
                 this.$onClick.invoke();
                 return Unit.INSTANCE;
         }

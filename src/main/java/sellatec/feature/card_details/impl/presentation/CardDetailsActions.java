@@ -27,13 +27,13 @@ public final class CardDetailsActions implements Function0 {
             case 0:
                 // Reads uiState through the snapshot, so observing Compose scopes see updates when
                 // card details change.
-                CardLoyaltyInfo cardLoyaltyInfo = ((CardDetailsViewModel.UiState) ((SnapshotMutableStateImpl) this.$viewModel.uiState).getValue()).cardDetails;
+                CardLoyaltyInfo cardLoyaltyInfo = ((CardDetailsViewModel.UiState) this.$viewModel.getUiState().getValue()).getCardDetails();
                 // Falls back to 5 levels while the card details are not loaded yet
-                int sizeOrElse = cardLoyaltyInfo != null ? cardLoyaltyInfo.levels.size() : 5;
+                int sizeOrElse = cardLoyaltyInfo != null ? cardLoyaltyInfo.getLevels().size() : 5;
                 return Integer.valueOf(sizeOrElse);
             default:
-                MutableState flag = this.$viewModel.flag;
-                ((SnapshotMutableStateImpl) flag).setValue(Boolean.TRUE);
+                MutableState flag = this.$viewModel.getFlag();
+                flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -32,8 +32,8 @@ public final class GetPointsScreenLambda implements Function2<Composer, Integer,
         // The incoming value is only unboxed, and a null here throws. The value passed on comes
         // from RecomposeScopeImplKt.a(1).
         num.intValue();
-        int a = RecomposeScopeImplKt.a(1);
-        GetPointsScreenKt.ScreenContent(this.$viewModel, this.$shareMessage, this.$onAction, this.$onSelect, composer, a);
-        return Unit.a;
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
+        GetPointsScreenKt.GetPointsScreen(this.$viewModel, this.$shareMessage, this.$onAction, this.$onSelect, composer, a, 0);
+        return Unit.INSTANCE;
     }
 }

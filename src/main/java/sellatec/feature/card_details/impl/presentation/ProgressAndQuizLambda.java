@@ -37,24 +37,24 @@ public final class ProgressAndQuizLambda implements Function2 {
         switch (variant) {
             case 0:
                 num.intValue();
-                int a = RecomposeScopeImplKt.a(1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProgressIndicatorKt.ProgressIndicator(value, param, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                int a2 = RecomposeScopeImplKt.a(1);
-                MainCardSnippetKt.ProgressAndQuiz(value, param, composer, a2);
-                return Unit.a;
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                MainCardSnippetKt.MainProgressIndicator(value, param, composer, a2);
+                return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                int a3 = RecomposeScopeImplKt.a(param | 1);
-                QuizEmptyKt.QuizEmptyState(value, composer, a3);
-                return Unit.a;
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(param | 1);
+                QuizEmptyKt.activeEmptyState(value, composer, a3);
+                return Unit.INSTANCE;
             default:
                 num.intValue();
-                int a4 = RecomposeScopeImplKt.a(param | 1);
-                QuizEmptyKt.QuizEmptyContent(value, composer, a4);
-                return Unit.a;
+                int a4 = RecomposeScopeImplKt.updateChangedFlags(param | 1);
+                QuizEmptyKt.archiveEmptyState(value, composer, a4);
+                return Unit.INSTANCE;
         }
     }
 

@@ -36,7 +36,7 @@ public final class SharePointsAction implements Function0 {
         this.$view.performHapticFeedback(0);
         // The resource id is read at invoke time, so the text follows the latest screen state. The
         // delegate must be a SnapshotMutableStateImpl holding GetPointsUiData, or the casts throw.
-        i = ((GetPointsUiData) ((SnapshotMutableStateImpl) this.$viewModel.getPointsScreenState$delegate).getValue()).bringFriendShareMessageResId;
+        i = ((GetPointsUiData) this.$viewModel.getPointsUiData().getValue()).getBringFriendShareMessageResId();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         // The wallet number is the format argument for that string. If the string has no
@@ -44,6 +44,6 @@ public final class SharePointsAction implements Function0 {
         intent.putExtra("android.intent.extra.TEXT", this.$context.getResources().getString(i, this.$walletNumber));
         intent.setType("text/plain");
         this.$context.startActivity(Intent.createChooser(intent, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,20 +26,20 @@ public final class MainCardAnalyticsAction implements Function0 {
             case 0:
                 MainCardViewModel mainCardViewModel = this.viewModel;
                 Boolean bool = Boolean.TRUE;
-                mainCardViewModel.sheetVisible.setValue(bool);
+                mainCardViewModel.getSheetVisible().setValue(bool);
                 break;
             case 1:
                 // The event is read from couponsStep3 on each call and wrapped in a new
                 // LogAnalyticsEvent before sending.
-                this.viewModel.appEventsDataSource.sendEvent(new LogAnalyticsEvent((AnalyticsEvent) CouponsMarkingKt.couponsStep3.getValue()));
+                this.viewModel.sendAnalyticsTransitionCoupons();
                 break;
             case 2:
                 MainCardViewModel mainCardViewModel2 = this.viewModel;
                 Boolean bool2 = Boolean.TRUE;
-                mainCardViewModel2.sheetVisible.setValue(bool2);
+                mainCardViewModel2.getSheetVisible().setValue(bool2);
                 break;
             default:
-                this.viewModel.appEventsDataSource.sendEvent(new LogAnalyticsEvent((AnalyticsEvent) CouponsMarkingKt.couponsStep3.getValue()));
+                this.viewModel.sendAnalyticsTransitionCoupons();
                 break;
         }
         return Unit.INSTANCE;

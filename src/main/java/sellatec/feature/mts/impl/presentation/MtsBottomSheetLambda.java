@@ -35,17 +35,17 @@ public final class MtsBottomSheetLambda implements Function2 {
             // Passing 1 to updateChangedFlags sets the force bit, so the restarted composable
             // recomposes instead of skipping. The other branches do the same.
             case 0:
-                MtsBottomSheetKt.MtsBottomSheet(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.firstAction, this.secondAction);
+                MtsBottomSheetKt.MtsBottomSheet(this.text, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ConfirmUnbindBottomSheetKt.ConfirmUnbindBottomSheet(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.firstAction, this.secondAction);
+                ConfirmUnbindBottomSheetKt.ConfirmUnbindBottomSheet(this.text, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                ConfirmUnbindBottomSheetKt.ConfirmUnbindContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.firstAction, this.secondAction);
+                ConfirmUnbindBottomSheetKt.ConfirmUnbindBottomSheetContent(this.text, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Any kind other than 0, 1 or 2, including unexpected values, renders ServiceError.
             default:
-                ServiceErrorKt.ServiceError(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.firstAction, this.secondAction);
+                ServiceErrorKt.ServiceError(this.text, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

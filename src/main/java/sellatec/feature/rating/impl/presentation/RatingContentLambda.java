@@ -41,7 +41,7 @@ public final class RatingContentLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RatingScreenKt.RatingScreen(onClose, this.viewModel, composer, flags);
+                RatingScreenKt.RatingScreen(onClose, this.viewModel, composer, flags, 0);
                 break;
             }
         }

@@ -34,13 +34,13 @@ public final class TransactionActionContent implements Function2 {
         switch (mode) {
             case 0: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                PurchaseKt.Purchase(this.transaction, this.onClick, composer, changedFlags);
+                PurchaseKtKt.Purchase(this.transaction, this.onClick, composer, changedFlags);
                 break;
             }
             // Every mode other than 0, including negatives, renders the refund layout.
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RefundKt.Refund(this.transaction, this.onClick, composer, changedFlags);
+                RefundKtKt.Refund(this.transaction, this.onClick, composer, changedFlags);
                 break;
             }
         }
