@@ -1,0 +1,89 @@
+package ru.sellatec.b2c
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import ru.sellatec.b2c.ui.sellatec.SellatecActivity
+
+/** Charity, save forest and surveys (U17-U19) from the app's start with card 1001 signed in; see [AppTest]. */
+class CharityForestJobsTest : AppTest() {
+    /** Taps the first node showing [text] once it is wholly on screen (as PromoJobsTest's press). */
+    private fun press(text: String) {
+        val node = rule.onAllNodesWithText(text).onFirst()
+        rule.waitUntil(10_000) {
+            runCatching { node.apply { runCatching { performScrollTo() } }.fetchSemanticsNode() }.getOrNull()
+                ?.let { it.boundsInRoot.height > 0 && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height } == true
+        }
+        node.performClick()
+    }
+
+    /** From main with card 1001 signed in opens the menu's [item], under its [section] if that folds. */
+    private fun menu(item: String, section: String? = null) = signIn().apply {
+        press("Меню")
+        shows(section ?: item, dump = false)
+        section?.let { press(it); shows(item, dump = false) }
+        press(item)
+    }
+
+    /** The URL the in-app web page loaded, once it has one. */
+    private fun ActivityScenario<SellatecActivity>.webUrl(): String {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var url: String? = null
+        rule.waitUntil(30_000) { onActivity { a -> url = find(a.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }; url != null }
+        return url!!
+    }
+
+    private val donate get() = rule.onNode(hasText("в благотворительной программе") and hasClickAction())
+
+    @Test fun charityTakesPointsConfirmedBySms(): Unit = menu("Пожертвовать баллы").run {
+        shows("Укажите количество баллов")
+        type("2000")
+        donate.assertIsNotEnabled()
+        rule.onNode(hasSetTextAction()).performTextReplacement("100")
+        val sent = sms.size
+        donate.performClick()
+        shows("Введите код из SMS")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the code is read a second after the screen opens (the operation is kept 800 ms after)
+        type(smsCode(sent))
+        shows("Баллы успешно переведены")
+    }
+
+    @Test fun saveForestOpensTheCalculatorWithTheCardsFuel(): Unit = menu("Сохраним лес", "Информация").run {
+        val url = webUrl()
+        assertTrue(url, url.startsWith("https://example.invalid/forest/carbon-calculation-card?loyalty=7083373011112222&"))
+        assertTrue(url, url.contains("&AI95=40") && url.contains("&DT=20"))
+    }
+
+    @Test fun surveyIsAnsweredAndArchived(): Unit = menu("Опросы", "Информация").run {
+        shows("Как вам наши АЗС?")
+        press("Как вам наши АЗС?")
+        assertEquals("Спасибо за ответы", Regex("<p>(.*)</p>").find(URL(webUrl()).readText())!!.groupValues[1])
+        rule.mainClock.advanceTimeBy(2000) // the page has opened (the list left the screen) while it was answered
+        onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitUntil(30_000) { // back at the list (its frames run on the test clock), refreshed without the answered survey
+            rule.mainClock.advanceTimeByFrame()
+            rule.onAllNodesWithText("Кофе на АЗС").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText("Как вам наши АЗС?").fetchSemanticsNodes().isEmpty()
+        }
+        press("Архив")
+        shows("Баллы начислены")
+        rule.onAllNodesWithText("Как вам наши АЗС?").onFirst().assertExists()
+    }
+}
