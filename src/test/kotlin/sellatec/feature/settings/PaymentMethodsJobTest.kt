@@ -14,7 +14,7 @@ import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentM
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsViewModel
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.UiData
 
-/** U11: bank cards bound on the bank page are listed, the first as default; a card can be removed and the default moved. */
+/** U11: a default change the server refuses (the card gone there) restores the previous default; the start test's changes all succeed. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PaymentMethodsJobTest {
@@ -31,23 +31,6 @@ class PaymentMethodsJobTest {
             vm._uiState.value = vm.readOnlyUiState.value.copy(addCardButtonStatus = UiData.AddCardButtonStatus.Idle)
         }
         vm.syncBindingPayments()
-    }
-
-    @Test
-    fun boundCardsAreListedOneGoesAndTheDefaultMoves() {
-        s.signIn()
-        val repo = PaymentMethodsRepositoryImpl(s.module.providePaymentMethodsApiService(s.retrofit), s.flags, s.events, s.dataStore, s.appScope, s.dispatchers)
-        val vm = PaymentMethodsViewModel(repo, s.events, s.flags, s.dispatchers)
-        bind(vm, "2200123412341234", "4111111111111111", "5500000000000004")
-        val all = s.await({ vm.readOnlyUiState.value.items }) { it.size == 3 }
-        assertEquals(listOf(true, false, false), all.map { it.isChecked })
-        // Removed from the settled list, as on the screen (while a reload runs it shows a spinner instead).
-        PaymentMethodsActionHandler(2, vm)(all[2].id)
-        vm.unbindCard()
-        val items = s.await({ vm.readOnlyUiState.value }) { !it.changePaymentDefaultLoading && it.items.size == 2 }.items
-        assertEquals(all.take(2).map { it.id }, items.map { it.id })
-        PaymentMethodsActionHandler(1, vm)(items[1].id)
-        s.await({ vm.readOnlyUiState.value }) { !it.changePaymentDefaultLoading && it.items.map { i -> i.isChecked } == listOf(false, true) }
     }
 
     @Test
