@@ -4,17 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import ru.telnotro.lukoilmobileapp.R
-import sellatec.core.common.api.models.CountryCode
 import sellatec.feature.JobStack
 import sellatec.feature.onboarding.di.PlayerModule
 import sellatec.feature.onboarding.presentation.OnboardingScreen
@@ -33,7 +29,7 @@ class OnboardingScreenTest {
         return OnboardingViewModel(events, dataStore, regions, dispatchers, appScope, PlayerModule().provideVideoPlayer(app))
     }
 
-    /** First launch: the video pages, then each screen type, compose through the transition holders. */
+    /** First launch: the video pages, then each screen type, compose through the transition holders (the location page too, which the start tests skip). */
     @Test
     fun everyOnboardingScreenComposes() = JobStack().use { s ->
         val vm = s.viewModel()
@@ -45,21 +41,6 @@ class OnboardingScreenTest {
             compose.waitForIdle()
             compose.onNodeWithText(s.app.getString(text)).assertExists()
         }
-        vm.player.release()
-    }
-
-    /** Skip the videos, keep the theme, skip the location, pick Russia: onboarding is over and main opens. */
-    @Test
-    fun firstLaunchWalksThroughToMain() = JobStack().use { s ->
-        val vm = s.viewModel()
-        var main = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { OnboardingScreen({ main = true }, vm) }
-        for (text in listOf(R.string.skip, R.string.next, R.string.skip, R.string.russia, R.string.done)) {
-            compose.onNodeWithText(s.app.getString(text)).performClick()
-            compose.waitForIdle()
-        }
-        assertEquals(ScreenType.COUNTRY to CountryCode.RU, vm.screenType.value to vm.selectedCountry.value)
-        assertTrue(main)
         vm.player.release()
     }
 }
