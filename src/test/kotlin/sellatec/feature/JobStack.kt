@@ -33,7 +33,14 @@ import sellatec.core.network.impl.retrofit.HeadersInterceptor
 import sellatec.core.network.impl.retrofit.RetryRequestInterceptor
 import sellatec.core.network.impl.retrofit.ServiceErrorInterceptor
 import sellatec.feature.app_events.impl.data.AppEventsDataSourceImpl
+import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
+import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
+import sellatec.feature.country_toggle.impl.data.CountryToggleRepositoryImpl
 import sellatec.feature.device_info_impl.data.DeviceInfoDataSourceImpl
+import sellatec.feature.favorites_impl.data.FavoritesRepositoryImpl
+import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
+import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
+import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
 import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
 import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
@@ -63,7 +70,7 @@ internal open class JobStack(baseUrl: String? = null) : AutoCloseable {
             override fun deleteCurrentCard() {}
             override fun updateCardList() {}
         }
-        val client = module.provideOkHttpClient(app, HeadersInterceptor(device), RetryRequestInterceptor { flags }, ServiceErrorInterceptor { cardErrors() ?: cards })
+        val client = module.provideOkHttpClient(app, HeadersInterceptor(device), RetryRequestInterceptor { flags }, ServiceErrorInterceptor { errorHandler ?: cards })
         module.provideRetrofit(client, module.provideMoshi())
     }
     val db: RoomDb = Room.inMemoryDatabaseBuilder(app, RoomDb::class.java).allowMainThreadQueries().build()
@@ -75,7 +82,16 @@ internal open class JobStack(baseUrl: String? = null) : AutoCloseable {
     private val http = OkHttpClient()
 
     /** What the interceptor's errorCode 3/8 calls reach (null: nothing). */
-    protected open fun cardErrors(): ServiceErrorHandlerRepository? = null
+    var errorHandler: ServiceErrorHandlerRepository? = null
+
+    // The repositories several jobs share, built on first use as the graph's singletons are.
+    val userApi by lazy { module.provideUserApiService(retrofit) }
+    val cardsApi by lazy { module.provideCardsApiService(retrofit) }
+    val checkIn by lazy { CheckInAuthRepositoryImpl(app.resources, db.getCardsDao(), db.getQrOfflineDao(), cardsApi, dataStore, events, appScope, dispatchers) }
+    val toggles by lazy { CountryToggleRepositoryImpl(dataStore, checkIn, db.getRegionsDao(), appScope, dispatchers) }
+    val favorites by lazy { FavoritesRepositoryImpl(userApi, db.getFavoritesDao(), dataStore) }
+    val mainCard by lazy { MainCardRepositoryImpl(app, app.resources, cardsApi, dataStore, app.cardWidgetStatusDataStore, events) }
+    val notifications by lazy { NotificationsRepositoryImpl(module.providePushApiService(retrofit), userApi, NotificationPlatformDataSourceImpl(), dataStore) }
 
     /** POSTs a JSON body to the stand-in and gives the envelope's result. */
     fun post(path: String, vararg body: Pair<String, Any?>): JSONObject {

@@ -8,12 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
-import sellatec.feature.favorites_impl.data.FavoritesRepositoryImpl
 import sellatec.feature_promo_impl.data.PromoRepositoryImpl
 import sellatec.feature_promo_impl.presentation.redesign.list.PromoItemData
 import sellatec.feature_promo_impl.presentation.redesign.list.PromoViewModel
 
-/** U12: the redesign list's view model lists the backend's promotions with their labels and types. */
+/** U12: the redesign list's view model (its screens stay out of the build, so no start test reaches it) lists the backend's promotions with their labels and types. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PromoRedesignListTest {
@@ -24,8 +23,7 @@ class PromoRedesignListTest {
     @Test
     fun promotionsAreListed() {
         s.signIn()
-        val favorites = FavoritesRepositoryImpl(s.module.provideUserApiService(s.retrofit), s.db.getFavoritesDao(), s.dataStore)
-        val repo = PromoRepositoryImpl(s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, favorites, s.db.getViewedItemsDao(), s.dispatchers)
+        val repo = PromoRepositoryImpl(s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, s.favorites, s.db.getViewedItemsDao(), s.dispatchers)
         val list = PromoViewModel(repo, s.db.getViewedItemsDao(), s.events, s.dispatchers)
         val ui = s.await({ list.uiState.value }) { it.status == PromoViewModel.UiData.Status.Success }
         val p1 = ui.promo.first { it.id == "p1" }

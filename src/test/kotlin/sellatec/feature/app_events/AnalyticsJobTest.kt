@@ -14,7 +14,6 @@ import sellatec.feature.JobStack
 import sellatec.feature.analytics.impl.data.AnalyticsEventsSourceImpl
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.couponsStep1
-import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
 
 /** H9: a *Marking step emitted on the app's events reaches AppMetrica through AnalyticsEventsSourceImpl, the current card filled in. */
 @RunWith(AndroidJUnit4::class)
@@ -27,7 +26,7 @@ class AnalyticsJobTest {
     @Test
     fun markingEventIsReported() {
         s.signIn()
-        runBlocking { CheckInAuthRepositoryImpl(s.app.resources, s.db.getCardsDao(), s.db.getQrOfflineDao(), s.module.provideCardsApiService(s.retrofit), s.dataStore, s.events, s.appScope, s.dispatchers).refresh() }
+        runBlocking { s.checkIn.refresh() }
         AppMetrica.activate(s.app, AppMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").withCrashReporting(false).withLogs().build())
         AnalyticsEventsSourceImpl(s.appScope, s.dispatchers, s.db.getCardsDao(), s.events)
         s.events.emitEvent(LogAnalyticsEvent(couponsStep1.value))

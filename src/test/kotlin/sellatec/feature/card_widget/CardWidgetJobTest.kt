@@ -22,9 +22,6 @@ import sellatec.core.common.di.AppActivityClassEntryPoint
 import sellatec.feature.JobStack
 import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
 import sellatec.feature.card_widget.impl.data.CardWidgetRepositoryImpl
-import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
-import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
-import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 
 /** H7: a placed card widget is filled by its CardWidgetWorker from the backend, asks to sign in once the card is gone, and a tap opens the app with its widget_action. */
 @RunWith(AndroidJUnit4::class)
@@ -57,10 +54,8 @@ class CardWidgetJobTest {
     @Test
     fun widgetShowsTheCardAndOpensTheApp() {
         s.signIn()
-        val mainCard = MainCardRepositoryImpl(s.app, s.app.resources, s.module.provideCardsApiService(s.retrofit), s.dataStore, s.app.cardWidgetStatusDataStore, s.events)
-        val repo = CardWidgetRepositoryImpl(s.app, s.dataStore, s.app.cardWidgetStatusDataStore, mainCard, s.appScope, s.dispatchers)
-        val notifications = NotificationsRepositoryImpl(s.module.providePushApiService(s.retrofit), s.module.provideUserApiService(s.retrofit), NotificationPlatformDataSourceImpl(), s.dataStore)
-        HostApp.workers = SellatecWorkerFactory(notifications, repo)
+        val repo = CardWidgetRepositoryImpl(s.app, s.dataStore, s.app.cardWidgetStatusDataStore, s.mainCard, s.appScope, s.dispatchers)
+        HostApp.workers = SellatecWorkerFactory(s.notifications, repo)
         HostApp.component = object : GeneratedComponent, CardWidgetReceiver_GeneratedInjector, AppActivityClassEntryPoint {
             override fun activityClass() = HostActivity::class.java
         }

@@ -4,32 +4,27 @@ import android.os.Looper
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.request.UserLoginBody
 import sellatec.feature.JobStack
 import sellatec.feature.cards.impl.data.CardRepositoryImpl
-import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
-import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
 
 /** The cards stack as its Dagger modules build it, on [JobStack] (against the backend stand-in or [baseUrl]). */
 internal class CardsStack(baseUrl: String? = null) : JobStack(baseUrl) {
-    /** What the interceptor's errorCode 3/8 calls reach. */
-    var errorHandler: ServiceErrorHandlerRepository? = null
-    val store get() = dataStore
-    val userApi = module.provideUserApiService(retrofit)
-    val cardsApi = module.provideCardsApiService(retrofit)
-    val checkIn = CheckInAuthRepositoryImpl(app.resources, db.getCardsDao(), db.getQrOfflineDao(), cardsApi, store, events, appScope, dispatchers)
-    val cards = CardRepositoryImpl(app, cardsApi, userApi, db.getCardsDao(), store, checkIn, events)
-
-    override fun cardErrors() = errorHandler
+    val cards = CardRepositoryImpl(app, cardsApi, userApi, db.getCardsDao(), dataStore, checkIn, events)
+    val links by lazy { LinksRepositoryImpl(dataStore, db.getRegionsDao(), db.getAppLinksDao()) }
 
     /** A fresh install's session (user/login), saved where the app keeps it. */
     fun login(): String = runBlocking {
         val id = (userApi.login(UserLoginBody("android", "15", "1.0", "Pixel")).toApiResult { sessionId } as ApiResult.Success).data
-        store.saveUserSessionId(id)
+        dataStore.saveUserSessionId(id)
         id
     }
+
+    /** A fresh session with the seeded holder's card 1001 connected through the repository; returns the session. */
+    fun loginAndConnect(): String = login().also { connect("+79990000001", "1001", "1234") }
 
     /** Signs [phone] in through the repository's flows (phone, SMS code); returns the authId. */
     fun signIn(phone: String): String = runBlocking {

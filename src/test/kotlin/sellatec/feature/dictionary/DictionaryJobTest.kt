@@ -11,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
-import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
-import sellatec.feature.country_toggle.impl.data.CountryToggleRepositoryImpl
 import sellatec.feature.dictionary.impl.data.DictionaryRepositoryImpl
 
 /** H9: the dictionaries whose hashes changed on `dict/updates/check` are synced from the `dict/` requests into Room. */
@@ -26,11 +24,8 @@ class DictionaryJobTest {
     @Test
     fun dictionariesAreSyncedFromTheBackend() = runBlocking {
         s.signIn()
-        val cardsApi = s.module.provideCardsApiService(s.retrofit)
-        val checkIn = CheckInAuthRepositoryImpl(s.app.resources, s.db.getCardsDao(), s.db.getQrOfflineDao(), cardsApi, s.dataStore, s.events, s.appScope, s.dispatchers)
-        val countries = CountryToggleRepositoryImpl(s.dataStore, checkIn, s.db.getRegionsDao(), s.appScope, s.dispatchers)
         val repo = DictionaryRepositoryImpl(s.module.provideDictionaryApiService(s.retrofit), s.dataStore, s.db.getLoyaltyProgramDao(),
-            s.db.getRatingTagsDao(), s.db.getAppLinksDao(), countries, s.db.getHelpInfoDao())
+            s.db.getRatingTagsDao(), s.db.getAppLinksDao(), s.toggles, s.db.getHelpInfoDao())
         repo.fetchHashesByTableName().collect()
         assertEquals("Программа лояльности", s.db.getLoyaltyProgramDao().getLoyaltyProgram().first()?.welcomeBlock?.welcomeTitle)
         assertEquals(listOf("clean", "fast", "polite"), s.db.getRatingTagsDao().observeTags().first().map { it.tag })

@@ -26,8 +26,7 @@ class EAgreementJobTest {
 
     @Test
     fun refusalDeletesTheAccountWithItsSmsCode() {
-        s.login()
-        s.connect("+79990000001", "1001", "1234")
+        s.loginAndConnect()
         val repo = EAgreementRepositoryImpl(s.app, s.db.getCardsDao(), s.module.provideAgreementApiService(s.retrofit), s.dataStore, s.events, s.dispatchers, s.appScope)
         val vm = EDataViewModel(repo, s.dispatchers, SavedStateHandle(mapOf("type" to "MANDATORY")))
         assertTrue(!vm.skippable.value)
@@ -40,6 +39,6 @@ class EAgreementJobTest {
         vm.code.value = s.lastCode()
         runBlocking { vm.deleteAccount() }
         s.await({ vm.screenType.value }) { it == ScreenType.REFUSE_SUCCESS }
-        assertEquals("", runBlocking { s.store.readCardId().first() })
+        assertEquals("", runBlocking { s.dataStore.readCardId().first() })
     }
 }

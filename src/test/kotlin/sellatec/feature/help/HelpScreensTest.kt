@@ -17,8 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.telnotro.lukoilmobileapp.R
 import sellatec.feature.JobStack
-import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
-import sellatec.feature.country_toggle.impl.data.CountryToggleRepositoryImpl
 import sellatec.feature.dictionary.api.domain.models.QA
 import sellatec.feature.help.impl.data.HelpRepositoryImpl
 import sellatec.feature.help.impl.presentation.AppealScreen
@@ -50,11 +48,10 @@ class HelpScreensTest {
     /** A guest opening the appeal gets the contact form through the screens' renderer. */
     @Test
     fun guestAppealShowsTheContactForm() = JobStack().use { s ->
-        val checkIn = CheckInAuthRepositoryImpl(s.app.resources, s.db.getCardsDao(), s.db.getQrOfflineDao(), s.module.provideCardsApiService(s.retrofit), s.dataStore, s.events, s.appScope, s.dispatchers)
         val vm = AppealViewModel(
-            HelpRepositoryImpl(s.app, s.module.provideCardsApiService(s.retrofit), s.module.provideUserApiService(s.retrofit), s.dataStore, s.db.getCardsDao()),
+            HelpRepositoryImpl(s.app, s.cardsApi, s.userApi, s.dataStore, s.db.getCardsDao()),
             StationsRepositoryImpl(s.dataStore, s.module.provideStationsApiService(s.retrofit), s.module.providePaymentMethodsApiService(s.retrofit), s.db.getPetrolStationPointsDao(), s.appScope, s.dispatchers),
-            CountryToggleRepositoryImpl(s.dataStore, checkIn, s.db.getRegionsDao(), s.appScope, s.dispatchers), s.dispatchers, SavedStateHandle(),
+            s.toggles, s.dispatchers, SavedStateHandle(),
         )
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { AppealScreen({}, vm) }
         s.await({ vm.screenType.value }) { it == AppealViewModel.ScreenType.DataForm }

@@ -17,7 +17,6 @@ import sellatec.feature.JobStack
 import sellatec.feature.app_events.api.StartNfcEvent
 import sellatec.feature.app_events.api.StopNfcEvent
 import sellatec.feature.card_widget.HostApp
-import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
 import sellatec.feature.nfc.impl.data.NfcRepositoryImpl
 import sellatec.feature.nfc.impl.data.hexStringToBytes
 import sellatec.feature.nfc.impl.presentation.HceService
@@ -34,7 +33,7 @@ class HceServiceJobTest {
     @Test
     fun selectAnswersWithTheSelectedCard() {
         s.signIn()
-        runBlocking { CheckInAuthRepositoryImpl(s.app.resources, s.db.getCardsDao(), s.db.getQrOfflineDao(), s.module.provideCardsApiService(s.retrofit), s.dataStore, s.events, s.appScope, s.dispatchers).refresh() }
+        runBlocking { s.checkIn.refresh() }
         val nfc = NfcRepositoryImpl(s.appScope, s.dispatchers, s.db.getCardsDao(), s.events)
         HostApp.component = object : GeneratedComponent, ServiceComponentBuilderEntryPoint {
             override fun serviceComponentBuilder() = object : ServiceComponentBuilder {

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.JobStack
-import sellatec.feature.favorites_impl.data.FavoritesRepositoryImpl
 import sellatec.feature.partners_impl.data.PartnersRepositoryImpl
 
 /** U14: partner offers are paged from the backend (first page is page 0 there), those without a banner left out, and filtered by tag. */
@@ -24,8 +23,7 @@ class PartnersJobTest {
     @Test
     fun offersArePagedAndFilteredByTag() = runBlocking {
         s.signIn()
-        val favorites = FavoritesRepositoryImpl(s.module.provideUserApiService(s.retrofit), s.db.getFavoritesDao(), s.dataStore)
-        val repo = PartnersRepositoryImpl(s.module.providePartnersApiService(s.retrofit), s.dataStore, favorites, s.db.getViewedItemsDao(), s.dispatchers)
+        val repo = PartnersRepositoryImpl(s.module.providePartnersApiService(s.retrofit), s.dataStore, s.favorites, s.db.getViewedItemsDao(), s.dispatchers)
         val all = (repo.getPartnersOffers(1, null).last() as ApiResult.Success).data
         assertEquals(listOf("Книжный клуб"), all.items.map { it.name })
         assertEquals(true, all.richOfEnd)

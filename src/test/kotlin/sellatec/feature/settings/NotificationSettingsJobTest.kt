@@ -7,13 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
-import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
-import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 import sellatec.feature.settings.impl.data.SettingsRepositoryImpl
 import sellatec.feature.settings.impl.presentation.notifications.NotificationSettingsViewModel
 import sellatec.feature.settings.impl.presentation.notifications.UiData
 
-/** U21: the card's notification switches come from the backend and a switched one is saved there. */
+/** U21: the card's notification switches come from the backend and a switched one is saved there (the start test only reads them). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class NotificationSettingsJobTest {
@@ -24,9 +22,7 @@ class NotificationSettingsJobTest {
     @Test
     fun switchesShowTheCardsSettingsAndSaveAChange() {
         val session = s.signIn()
-        val settings = SettingsRepositoryImpl(s.dataStore, s.module.provideCardsApiService(s.retrofit), s.appScope, s.dispatchers)
-        val push = NotificationsRepositoryImpl(s.module.providePushApiService(s.retrofit), s.module.provideUserApiService(s.retrofit), NotificationPlatformDataSourceImpl(), s.dataStore)
-        val vm = NotificationSettingsViewModel(settings, push, s.events, s.dispatchers)
+        val vm = NotificationSettingsViewModel(SettingsRepositoryImpl(s.dataStore, s.cardsApi, s.appScope, s.dispatchers), s.notifications, s.events, s.dispatchers)
         val ui = s.await({ vm.uiState.value }) { it.statusGet == UiData.Status.Success }
         assertEquals(listOf(UiData.Setting.Sms to true, UiData.Setting.Email to false, UiData.Setting.Push to true, UiData.Setting.Receipt to true), ui.notificationSettings)
         vm.switchSetting(UiData.Setting.Email, true)

@@ -8,12 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.feature.card_details.impl.data.CardDetailsRepositoryImpl
 import sellatec.feature.cards.CardsStack
-import sellatec.feature.country_toggle.impl.data.CountryToggleRepositoryImpl
 
-/** U6: the current card's loyalty level and progress, through CardDetailsViewModel and CardDetailsRepositoryImpl. */
+/** U6: the current card's loyalty level and the progress toward a selected level (the start tests read only the amounts left), through CardDetailsViewModel and CardDetailsRepositoryImpl. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CardDetailsTest {
@@ -24,12 +22,9 @@ class CardDetailsTest {
 
     @Test
     fun cardDetailsShowTheLevelAndWhatIsLeftToTheNext() {
-        s.login()
-        s.connect("+79990000001", "1001", "1234")
-        val scope = ApplicationCoroutineScope(s.dispatchers)
-        val toggles = CountryToggleRepositoryImpl(s.store, s.checkIn, s.db.getRegionsDao(), scope, s.dispatchers)
-        val repo = CardDetailsRepositoryImpl(s.cardsApi, s.store, s.db.getLevelsDao(), s.db.getLoyaltyProgramDao(), toggles, s.dispatchers, scope)
-        val vm = CardDetailsViewModel(repo, toggles, s.events, s.dispatchers)
+        s.loginAndConnect()
+        val repo = CardDetailsRepositoryImpl(s.cardsApi, s.dataStore, s.db.getLevelsDao(), s.db.getLoyaltyProgramDao(), s.toggles, s.dispatchers, s.appScope)
+        val vm = CardDetailsViewModel(repo, s.toggles, s.events, s.dispatchers)
         s.await { vm.uiState.value.status != CardDetailsViewModel.UiState.Status.Idle && !vm.uiState.value.isLoading }
         assertEquals(CardDetailsViewModel.UiState.Status.Success, vm.uiState.value.status)
         val info = vm.uiState.value.cardDetails!!

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import sellatec.core.network.impl.di.RetrofitModule
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.rating.impl.data.RatingRepositoryImpl
 
@@ -25,9 +24,8 @@ class RatingOnMainTest {
 
     @Test
     fun closedOnMainIsNotOfferedAgain() {
-        s.login()
-        s.connect("+79990000001", "1001", "1234")
-        val repo = RatingRepositoryImpl(RetrofitModule().provideRatingApiService(s.retrofit), s.db.getRatingNewDao(), s.store, s.db.getRatingTagsDao())
+        s.loginAndConnect()
+        val repo = RatingRepositoryImpl(s.module.provideRatingApiService(s.retrofit), s.db.getRatingNewDao(), s.dataStore, s.db.getRatingTagsDao())
         val vm = RatingOnMainViewModel(repo, s.events, s.dispatchers)
         s.await { vm.uiState.value.status == RatingOnMainViewModel.UiData.Status.Success }
         assertTrue(vm.uiState.value.isNavigate)

@@ -7,10 +7,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.feature.cards.CardsStack
 
-/** U1: phone -> SMS code -> card list -> card password, through the auth view models and CardRepositoryImpl. */
+/** U1 through the auth view models: a wrong card password is refused with the attempts left and a password typed with spaces is trimmed (the start tests type only right ones). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SignInTest {
@@ -21,7 +20,7 @@ class SignInTest {
 
     @Test
     fun signInWithPhoneCodeAndCardPassword() {
-        val auth = AuthViewModel(s.cards, LinksRepositoryImpl(s.store, s.db.getRegionsDao(), s.db.getAppLinksDao()), s.events, s.dispatchers)
+        val auth = AuthViewModel(s.cards, s.links, s.events, s.dispatchers)
         auth.phoneInput.value = "9990000001"
         auth.getAuthId()
         s.await { auth.uiState.value.status != AuthViewModel.UiState.Status.Idle && !auth.uiState.value.isLoading }
@@ -47,7 +46,7 @@ class SignInTest {
         s.await { list.uiState.value.status == AuthCardsViewModel.UiState.Status.Success }
         assertEquals(listOf("7083373011112222", "7083373033334444", "7083373055556666", "7083373246801357903"), list.uiState.value.cards.map { it.number }.sorted())
 
-        val pass = AuthCardPasswordViewModel(s.cards, s.events, s.dispatchers, s.store, SavedStateHandle(args + mapOf("card" to "7083373011112222", "cardId" to "1001")))
+        val pass = AuthCardPasswordViewModel(s.cards, s.events, s.dispatchers, s.dataStore, SavedStateHandle(args + mapOf("card" to "7083373011112222", "cardId" to "1001")))
         s.await { true }
         pass.password.value = "0000"
         pass.cardConnect()

@@ -10,10 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.feature.cards.CardsStack
 
-/** U2: a virtual card is requested, its SMS code confirmed, and it appears among the phone's cards. */
+/** U2: the server refuses a virtual card until its rules are agreed (errorCode 1; the start test agrees first); then it is confirmed by SMS and listed among the phone's cards. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class VirtualCardTest {
@@ -27,8 +26,7 @@ class VirtualCardTest {
         s.login()
         val authId = s.signIn("+79990000001")
         val args = mapOf("phone" to "+79990000001", "authId" to authId)
-        val links = LinksRepositoryImpl(s.store, s.db.getRegionsDao(), s.db.getAppLinksDao())
-        val create = CreateVirtualCardViewModel(s.cards, links, s.flags, s.events, s.dispatchers, SavedStateHandle(args))
+        val create = CreateVirtualCardViewModel(s.cards, s.links, s.flags, s.events, s.dispatchers, SavedStateHandle(args))
         s.await { create.authIdArg.value.isNotEmpty() }
         create.phoneInput.value = "Иван"
         create.nameInput.value = "Петров"

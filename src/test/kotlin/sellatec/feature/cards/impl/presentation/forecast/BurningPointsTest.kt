@@ -14,7 +14,8 @@ import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.feature.cards.CardsStack
 
 /**
- * U7: the burning-points forecast of the current card, through BurningPointsViewModel and CardRepositoryImpl.
+ * U7: the burning-points forecast of the current card, through BurningPointsViewModel and CardRepositoryImpl: the dates in the
+ * server's pattern, the points grouped by month from an unsorted list (the start test reads only the amounts).
  * The forecast comes from a scripted server: the stand-in sends its dates as yyyy-MM-dd, not in the server pattern.
  */
 @RunWith(AndroidJUnit4::class)
@@ -38,8 +39,8 @@ class BurningPointsTest {
     @Test
     fun forecastShowsWhatBurnsSoonAndGroupsByMonth() {
         runBlocking {
-            s.store.saveUserSessionId("s1")
-            s.store.saveCardId("1001")
+            s.dataStore.saveUserSessionId("s1")
+            s.dataStore.saveCardId("1001")
             s.cards.cacheCards(listOf(CardEntity("1001", "7083 3730 1111 2222", "*2222", true, false, 1500, 1, "", "", "", 0)))
         }
         val vm = BurningPointsViewModel(s.cards, s.events, s.dispatchers)

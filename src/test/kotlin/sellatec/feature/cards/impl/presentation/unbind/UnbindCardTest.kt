@@ -30,7 +30,7 @@ class UnbindCardTest {
 
     @Test
     fun cardOnTooManyDevicesIsResetAndConnected() {
-        repeat(2) { s.login(); s.connect("+79990000001", "1001", "1234") }
+        repeat(2) { s.loginAndConnect() }
         s.login()
         val authId = runBlocking { (s.cards.userAuth("+79990000001").first { it !is ApiResult.Loading } as ApiResult.Success).data.authId }
         runBlocking { s.cards.codeSend(authId).collect(); s.cards.codeVerify(authId, s.lastCode()).collect() }
@@ -67,13 +67,13 @@ class UnbindCardTest {
             override val navigationEvents = MutableSharedFlow<Any>()
             override fun navigateUp() { ups++ }
         }
-        s.errorHandler = ServiceErrorHandlerRepositoryImpl(s.store, s.db.getCardsDao(), navigator, sellatec.core.common.coroutines.ApplicationCoroutineScope(s.dispatchers), s.dispatchers,
-            CardDisconnectRepositoryImpl(s.db.getCardsDao(), s.store, s.cardsApi, s.events), s.checkIn)
+        s.errorHandler = ServiceErrorHandlerRepositoryImpl(s.dataStore, s.db.getCardsDao(), navigator, s.appScope, s.dispatchers,
+            CardDisconnectRepositoryImpl(s.db.getCardsDao(), s.dataStore, s.cardsApi, s.events), s.checkIn)
         take("1001")
         val gone = s.cardsApi.getCardInfo(CardIdBody(session, "1001")).toApiResult { this }
         assertEquals(code, (gone as ApiResult.ServiceError).errorCode)
         s.await { s.db.getCardsDao().getCurrentCard()?.cardId == "1002" }
-        assertEquals("1002", s.store.readCardId().first())
+        assertEquals("1002", s.dataStore.readCardId().first())
         assertEquals(listOf("1002"), s.db.getCardsDao().observeAll().first().map { it.cardId })
         assertEquals(if (code == 3) 1 else 0, ups)
     }

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.change.password.card.impl.data.ChangePasswordCardRepositoryImpl
 
-/** U3: changing the connected card's password through ChangePasswordViewModel and ChangePasswordCardRepositoryImpl. */
+/** U3: a wrong current password is refused (no start test types one), then the password is changed twice, through ChangePasswordViewModel. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ChangePasswordTest {
@@ -30,9 +30,8 @@ class ChangePasswordTest {
 
     @Test
     fun passwordIsChangedWithTheCurrentOneAndTheNewOne() {
-        s.login()
-        s.connect("+79990000001", "1001", "1234")
-        val vm = ChangePasswordViewModel(ChangePasswordCardRepositoryImpl(s.cardsApi, s.store, s.events), s.events)
+        s.loginAndConnect()
+        val vm = ChangePasswordViewModel(ChangePasswordCardRepositoryImpl(s.cardsApi, s.dataStore, s.events), s.events)
         assertEquals(UiData.ChangePasswordState.Error("Неверный текущий пароль"), change(vm, "9999", "Abcdef12").changePasswordState)
         assertEquals(UiData.ChangePasswordState.Success, change(vm, "1234", "Abcdef12").changePasswordState)
         assertEquals(UiData.ChangePasswordState.Success, change(vm, "Abcdef12", "Qwerty123").changePasswordState)
