@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import sellatec.feature.account_deletion.impl.presentation.states.ResendCodeTimerText
 
+/** The resend countdown of the e-agreement refusal's SMS page (no start test opens it) composes with minutes and seconds. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ResendCodeTimerTextTest {
