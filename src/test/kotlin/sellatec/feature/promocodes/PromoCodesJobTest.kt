@@ -11,7 +11,7 @@ import sellatec.feature.promocodes.impl.data.PromoCodesDataSourceImpl
 import sellatec.feature.promocodes.impl.presentation.PromoCodesViewModel
 import sellatec.feature.promocodes.impl.presentation.UiData.ApplyPromoCodeStatus
 
-/** U15: a promo code is applied once; entering it again shows the backend's refusal. */
+/** U15: a promo code is applied once; entering it again (in other letter case) shows the backend's refusal, which no start test reaches. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PromoCodesJobTest {
