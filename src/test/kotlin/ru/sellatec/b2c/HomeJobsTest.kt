@@ -87,8 +87,12 @@ class HomeJobsTest : AppTest() {
         return JSONObject(c.inputStream.reader().readText()).getJSONObject("result")
     }
 
-    /** The device loses its network: the stand-in is out of reach and the connectivity callbacks report it. */
+    /**
+     * The device loses its network once the app has stored its codes for offline use (they come after the sign-in): the
+     * stand-in is out of reach and the connectivity callbacks report it.
+     */
     private fun goOffline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).run {
+        rule.waitUntil(60_000) { ShadowLooper.idleMainLooper(); offlineCodes() > 0 }
         backend.stop()
         setDefaultNetworkActive(false)
         networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
@@ -118,7 +122,6 @@ class HomeJobsTest : AppTest() {
 
     @Test fun qrTabOfflineShowsAStoredCode(): Unit = signIn().run {
         shows("1 500 балла", dump = false)
-        rule.waitUntil(60_000) { ShadowLooper.idleMainLooper(); offlineCodes() > 0 }
         goOffline()
         tap("QR-код")
         shows("QR-коды работают даже без интернета")
