@@ -3,6 +3,7 @@ package ru.sellatec.b2c
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
@@ -197,5 +198,37 @@ class SignInJobsTest : AppTest() {
         tap("2222", substring = true)
         tap("Далее")
         shows("Номер телефона")
+    }
+
+    @Test fun createAVirtualCard() = start().run {
+        shows("Главная", dump = false)
+        tap("QR-код")
+        shows("Номер телефона", dump = false)
+        type("9990000009")
+        var sent = sms.size
+        tap("Войти")
+        shows("Введите код", dump = false)
+        type(smsCode(sent))
+        shows("Карты не найдены", dump = false)
+        tap("Создать виртуальную карту")
+        shows("Дата рождения", dump = false)
+        type("Сидоров")
+        type("Пётр", 1)
+        type("petr@example.invalid", 2)
+        shows(pickBirthDate(), dump = false)
+        tap("Далее")
+        shows("Подтвердить согласие", dump = false)
+        rule.onAllNodesWithText("Активировать").onFirst().assertIsNotEnabled()
+        // The programme rules' box at the start of its row (the row's text holds links).
+        rule.onAllNodesWithText("Я ознакомлен с", substring = true).onFirst().performTouchInput { click(Offset(28.dp.toPx(), 28.dp.toPx())) }
+        sent = sms.size
+        tap("Активировать")
+        shows("Подтверждение номера", dump = false)
+        type(smsCode(sent))
+        sent = sms.size
+        shows("Временный пароль отправлен", dump = false)
+        type(smsCode(sent))
+        tap("Далее")
+        shows("Придумайте пароль для карты")
     }
 }

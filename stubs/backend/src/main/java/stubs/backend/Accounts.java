@@ -56,7 +56,7 @@ final class Accounts {
         ss.cards.add(id);
     }
     private static void newPassword(Store s, JsonObject c, String keepSession) {
-        String pw = Store.rnd(6);
+        String pw = Store.rnd(8);
         c.addProperty("password", pw);
         c.addProperty("tempPassword", true);
         s.takeAway(str(c, "id"), keepSession, 8);
