@@ -26,12 +26,12 @@ public final class AuthCardPasswordAction implements Function0 {
             break;
          case 1: {
             AuthCardPasswordViewModel model = this.viewModel;
-            ((SnapshotMutableStateImpl)model.isLoading).setValue(false);
+            ((SnapshotMutableStateImpl)model.isLoading()).setValue(false);
             break;
          }
          case 2: {
             AuthCardPasswordViewModel model = this.viewModel;
-            ((SnapshotMutableStateImpl)model.smsCode).setValue("");
+            ((SnapshotMutableStateImpl)model.getSmsCode()).setValue("");
             break;
          }
          case 3: {

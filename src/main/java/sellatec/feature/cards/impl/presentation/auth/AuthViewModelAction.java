@@ -19,7 +19,7 @@ public final class AuthViewModelAction implements kotlin.jvm.functions.Function0
         switch (this.variant) {
             case 0:
                 // Only isLoading changes here; other view-model state is left as it is.
-                this.viewModel.isLoading.setValue(Boolean.FALSE);
+                this.viewModel.isLoading().setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             // Case 1 and default make the same call, so every non-zero variant behaves alike.
             case 1:

@@ -28,14 +28,14 @@ public final class ClearFocusAndSetFlagLambda implements Function0 {
             case 0:
                 this.focusManager.clearFocus(false);
                 // isSubmitting must be a SnapshotMutableStateImpl, or the cast below throws.
-                MutableState mutableState = this.viewModel.isSubmitting;
+                MutableState mutableState = this.viewModel.isSubmitting();
                 Boolean boolean1 = true;
                 ((SnapshotMutableStateImpl) mutableState).setValue(boolean1);
                 return Unit.INSTANCE;
 
             default:
                 this.focusManager.clearFocus(false);
-                MutableState mutableState2 = this.viewModel.isSubmitting;
+                MutableState mutableState2 = this.viewModel.isSubmitting();
                 Boolean boolean2 = true;
                 ((SnapshotMutableStateImpl) mutableState2).setValue(boolean2);
                 return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class CreateVirtualCardCallback implements Function0 {
             // hasAnyInput is refreshed first, so the check below reads the current fields rather
             // than an old value.
             viewModel.updateHasAnyInput();
-            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)viewModel.hasAnyInput).getValue()).booleanValue();
+            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)viewModel.getHasAnyInput()).getValue()).booleanValue();
             // While any input is present the callback is not invoked and nothing else happens.
             if (!shouldBlock) {
                this.onDismiss.invoke();
@@ -54,7 +54,7 @@ public final class CreateVirtualCardCallback implements Function0 {
          default: {
             CreateVirtualCardViewModel viewModel = this.viewModel;
             viewModel.updateHasAnyInput();
-            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)viewModel.hasAnyInput).getValue()).booleanValue();
+            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)viewModel.getHasAnyInput()).getValue()).booleanValue();
             if (!shouldBlock) {
                this.onDismiss.invoke();
             }

@@ -22,10 +22,10 @@ public final class PasswordStateGetter implements Function0 {
       Object status;
       switch (this.kind) {
          case 0:
-            status = ((AuthCardPasswordViewModel.UiState)this.state.getValue()).status;
+            status = ((AuthCardPasswordViewModel.UiState)this.state.getValue()).getStatus();
             break;
          default:
-            status = ((TempCardPasswordViewModel.UiState)this.state.getValue()).status;
+            status = ((TempCardPasswordViewModel.UiState)this.state.getValue()).getStatus();
       }
 
       return status;

@@ -42,7 +42,7 @@ public final class RegisterCardCallback implements Function0 {
             RegisterCardViewModel _viewModel_ = this.viewModel;
             // hasInput is refreshed before it is read, so the check sees the current fields.
             _viewModel_.updateHasInput();
-            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)_viewModel_.hasInput).getValue()).booleanValue();
+            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)_viewModel_.getHasInput()).getValue()).booleanValue();
             // While input is present the callback is not invoked and nothing else happens.
             if (!shouldBlock) {
                this.callback.invoke();
@@ -53,7 +53,7 @@ public final class RegisterCardCallback implements Function0 {
          default: {
             RegisterCardViewModel _viewModel_ = this.viewModel;
             _viewModel_.updateHasInput();
-            boolean shouldBlock2 = ((Boolean)((SnapshotMutableStateImpl)_viewModel_.hasInput).getValue()).booleanValue();
+            boolean shouldBlock2 = ((Boolean)((SnapshotMutableStateImpl)_viewModel_.getHasInput()).getValue()).booleanValue();
             if (!shouldBlock2) {
                this.callback.invoke();
             }

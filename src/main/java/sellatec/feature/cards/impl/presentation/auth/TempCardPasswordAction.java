@@ -25,7 +25,7 @@ public final class TempCardPasswordAction implements kotlin.jvm.functions.Functi
             case 0:
                 // The callback runs before isLoading is cleared. If it throws, the flag stays set.
                 this.callback.invoke();
-                this.viewModel.isLoading.setValue(Boolean.FALSE);
+                this.viewModel.isLoading().setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             default:
                 // If the callback throws, resetUiState() is skipped.

@@ -30,11 +30,11 @@ public final class InvokeOnFlagAction implements Function0 {
         // state when this action was built.
         switch (this.index) {
             case 0:
-                (((Boolean) ((SnapshotMutableStateImpl) this.viewModel.isLoading).getValue()).booleanValue() ? this.onTrue : this.onFalse).invoke();
+                (((Boolean) ((SnapshotMutableStateImpl) this.viewModel.isLoading()).getValue()).booleanValue() ? this.onTrue : this.onFalse).invoke();
 
                 return Unit.INSTANCE;
             default:
-                (((Boolean) ((SnapshotMutableStateImpl) this.viewModel.isLoading).getValue()).booleanValue() ? this.onTrue : this.onFalse).invoke();
+                (((Boolean) ((SnapshotMutableStateImpl) this.viewModel.isLoading()).getValue()).booleanValue() ? this.onTrue : this.onFalse).invoke();
 
                 return Unit.INSTANCE;
         }

@@ -30,7 +30,7 @@ public final class UnbindDialogStateAction implements Function0 {
                 this.viewModel.setLoading(false);
                 break;
             case 1:
-                MutableState mutableState = this.viewModel.isActive;
+                MutableState mutableState = this.viewModel.isActive();
                 SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) mutableState;
                 Boolean bool = Boolean.FALSE;
                 snapshotMutableStateImpl.setValue(bool);
@@ -40,7 +40,7 @@ public final class UnbindDialogStateAction implements Function0 {
                 this.viewModel.setLoading(false);
                 break;
             default:
-                MutableState mutableState2 = this.viewModel.isActive;
+                MutableState mutableState2 = this.viewModel.isActive();
                 SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) mutableState2;
                 Boolean bool2 = Boolean.TRUE;
                 snapshotMutableStateImpl2.setValue(bool2);
