@@ -25,20 +25,20 @@ public final class ResetChangePasswordStateAction implements Function0 {
         switch (this.index) {
             case 0:
                 CreatePasswordViewModel createPasswordViewModel = this.viewModel;
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) createPasswordViewModel.mutableUiState;
+                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) createPasswordViewModel.getUiState();
                 CreatePasswordViewModel.UiData uiData = (CreatePasswordViewModel.UiData) snapshotMutableStateImpl.getValue();
                 CreatePasswordViewModel.UiData.ChangePasswordState changePasswordState = CreatePasswordViewModel.UiData.ChangePasswordState.Idle.INSTANCE;
                 // Mask 3 sets bits 0 and 1, so the first two fields keep their current values.
                 // Only the third argument, Idle, replaces the old state.
-                snapshotMutableStateImpl.setValue(CreatePasswordViewModel.UiData.copy$default(uiData, null, null, changePasswordState, 3));
+                snapshotMutableStateImpl.setValue(uiData.copy(uiData.getNewPassword(), uiData.getNewPasswordConfirm(), changePasswordState));
 
                 return Unit.INSTANCE;
             default:
                 CreatePasswordViewModel createPasswordViewModel2 = this.viewModel;
-                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) createPasswordViewModel2.mutableUiState;
+                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) createPasswordViewModel2.getUiState();
                 CreatePasswordViewModel.UiData uiData2 = (CreatePasswordViewModel.UiData) snapshotMutableStateImpl2.getValue();
                 CreatePasswordViewModel.UiData.ChangePasswordState changePasswordState2 = CreatePasswordViewModel.UiData.ChangePasswordState.Idle.INSTANCE;
-                snapshotMutableStateImpl2.setValue(CreatePasswordViewModel.UiData.copy$default(uiData2, null, null, changePasswordState2, 3));
+                snapshotMutableStateImpl2.setValue(uiData2.copy(uiData2.getNewPassword(), uiData2.getNewPasswordConfirm(), changePasswordState2));
 
                 return Unit.INSTANCE;
         }

@@ -24,23 +24,23 @@ public final class UpdateLoyaltyCardSelectionAction implements Function0 {
         switch (this.index) {
             case 0:
                 SelectLoyaltyCardViewModel selectLoyaltyCardViewModel2 = this.viewModel;
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) selectLoyaltyCardViewModel2.mutableUiState;
+                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) selectLoyaltyCardViewModel2.getUiState();
                 UiData uiData = (UiData) snapshotMutableStateImpl.getValue();
                 Unit unit = Unit.INSTANCE;
 
                 // Mask 7 sets bits 0 to 2, so the first three fields keep their current values.
                 // The false passed third is ignored; only the fourth argument applies.
-                snapshotMutableStateImpl.setValue(UiData.copy$default(uiData, null, null, false, true, 7));
+                snapshotMutableStateImpl.setValue(uiData.copy(uiData.getSelectedCard(), uiData.getItems(), uiData.getCardsLimit(), true));
 
                 return unit;
 
             default:
                 SelectLoyaltyCardViewModel selectLoyaltyCardViewModel3 = this.viewModel;
-                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) selectLoyaltyCardViewModel3.mutableUiState;
+                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) selectLoyaltyCardViewModel3.getUiState();
                 UiData uiData2 = (UiData) snapshotMutableStateImpl2.getValue();
                 Unit unit2 = Unit.INSTANCE;
 
-                snapshotMutableStateImpl2.setValue(UiData.copy$default(uiData2, null, null, false, false, 7));
+                snapshotMutableStateImpl2.setValue(uiData2.copy(uiData2.getSelectedCard(), uiData2.getItems(), uiData2.getCardsLimit(), false));
 
                 return unit2;
         }
