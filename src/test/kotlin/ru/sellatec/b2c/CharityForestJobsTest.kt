@@ -51,7 +51,7 @@ class CharityForestJobsTest : AppTest() {
         return url!!
     }
 
-    private val donate get() = rule.onNode(hasText("в благотворительной программе") and hasClickAction())
+    private val donate get() = rule.onNode(hasText("Перевести баллы") and hasClickAction())
 
     @Test fun charityTakesPointsConfirmedBySms(): Unit = menu("Пожертвовать баллы").run {
         shows("Укажите количество баллов")

@@ -34,18 +34,18 @@ public final class CharityCardItemContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                // Both branches always pass RecomposeScopeImplKt.a(1), whatever changedArg holds.
-                CharityCardsBottomSheetKt.CharityCardItem(this.icon, this.title, this.subtitle, this.isSelected, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.a(1));
+                // Both branches always pass RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg holds.
+                CharityCardsBottomSheetKt.CharityCardItem(this.icon, this.title, this.subtitle, this.isSelected, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HelpCardItemKt.HelpCardItem(this.icon, this.title, this.subtitle, this.isSelected, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.a(1));
+                HelpCardItemKt.HelpCardItem(this.icon, this.title, this.subtitle, this.isSelected, this.isEnabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CharityCardItemContent(int icon, String title, String subtitle, boolean isSelected, boolean isEnabled, Function0 onClick, int flags, int kind) {

@@ -38,32 +38,32 @@ public final class CharityScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // Under mask 3, every pattern except 2 takes the drawing branch. A value of
-                // exactly 2 goes to composer.G().
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier modifier = SizeKt.f(Modifier.Companion.a, 1.0f);
-                    boolean viewModelChanged = composer.B(this.viewModel);
+                // exactly 2 goes to composer.skipToGroupEnd().
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    boolean viewModelChanged = composer.changedInstance(this.viewModel);
                     CharityViewModel charityViewModel = this.viewModel;
                     Function0 onClick = this.onClick;
-                    boolean changed = viewModelChanged | composer.N(onClick);
-                    Object content = composer.z();
-                    // The TaggedLambda(13, ...) list content is rebuilt only when composer.B or
-                    // composer.N is true or the slot equals Composer.Companion.a. Otherwise the
+                    boolean changed = viewModelChanged | composer.changed(onClick);
+                    Object content = composer.rememberedValue();
+                    // The TaggedLambda(13, ...) list content is rebuilt only when composer.changedInstance or
+                    // composer.changed is true or the slot equals Composer.Companion.getEmpty(). Otherwise the
                     // stored content is reused.
-                    if (changed || content == Composer.Companion.a) {
+                    if (changed || content == Composer.Companion.getEmpty()) {
                         content = new TaggedLambda(13, charityViewModel, onClick);
-                        composer.r(content);
+                        composer.updateRememberedValue(content);
                     }
-                    LazyDslKt.a(modifier, null, null, null, null, null, false, null, (Function1) content, composer, 6, 510);
+                    LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 6, 510);
                 } else {
-                    composer.G();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CharityCardsBottomSheetKt.CharityCardsBottomSheet(this.viewModel, this.onClick, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                CharityCardsBottomSheetKt.CharityCardsBottomSheet(this.viewModel, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -336,7 +336,7 @@ fun Donation(
             )
         ) {
             Text(
-                text = stringResource(R.string.agree_in_rules_participation_end)
+                text = stringResource(R.string.transfer_points)
             )
         }
 
