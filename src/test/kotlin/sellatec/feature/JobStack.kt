@@ -43,6 +43,7 @@ import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
 import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
 import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
+import sellatec.feature.settings.impl.data.SettingsRepositoryImpl
 import sellatec.feature.service_error_handler_api.domain.ServiceErrorHandlerRepository
 import stubs.backend.BackendStub
 
@@ -91,6 +92,7 @@ internal open class JobStack(baseUrl: String? = null) : AutoCloseable {
     val toggles by lazy { CountryToggleRepositoryImpl(dataStore, checkIn, db.getRegionsDao(), appScope, dispatchers) }
     val favorites by lazy { FavoritesRepositoryImpl(userApi, db.getFavoritesDao(), dataStore) }
     val mainCard by lazy { MainCardRepositoryImpl(app, app.resources, cardsApi, dataStore, app.cardWidgetStatusDataStore, events) }
+    val settings by lazy { SettingsRepositoryImpl(dataStore, cardsApi, appScope, dispatchers) }
     val notifications by lazy { NotificationsRepositoryImpl(module.providePushApiService(retrofit), userApi, NotificationPlatformDataSourceImpl(), dataStore) }
 
     /** POSTs a JSON body to the stand-in and gives the envelope's result. */

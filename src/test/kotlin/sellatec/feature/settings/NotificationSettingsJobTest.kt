@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
-import sellatec.feature.settings.impl.data.SettingsRepositoryImpl
 import sellatec.feature.settings.impl.presentation.notifications.NotificationSettingsViewModel
 import sellatec.feature.settings.impl.presentation.notifications.UiData
 
@@ -22,7 +21,7 @@ class NotificationSettingsJobTest {
     @Test
     fun switchesShowTheCardsSettingsAndSaveAChange() {
         val session = s.signIn()
-        val vm = NotificationSettingsViewModel(SettingsRepositoryImpl(s.dataStore, s.cardsApi, s.appScope, s.dispatchers), s.notifications, s.events, s.dispatchers)
+        val vm = NotificationSettingsViewModel(s.settings, s.notifications, s.events, s.dispatchers)
         val ui = s.await({ vm.uiState.value }) { it.statusGet == UiData.Status.Success }
         assertEquals(listOf(UiData.Setting.Sms to true, UiData.Setting.Email to false, UiData.Setting.Push to true, UiData.Setting.Receipt to true), ui.notificationSettings)
         vm.switchSetting(UiData.Setting.Email, true)
