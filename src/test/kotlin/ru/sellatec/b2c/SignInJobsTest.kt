@@ -2,6 +2,8 @@ package ru.sellatec.b2c
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.geometry.Offset
@@ -205,11 +207,14 @@ class SignInJobsTest : AppTest() {
         tap("QR-код")
         shows("Номер телефона", dump = false)
         type("9990000009")
-        var sent = sms.size
+        val sent = sms.size
         tap("Войти")
         shows("Введите код", dump = false)
         type(smsCode(sent))
         shows("Карты не найдены", dump = false)
+        // The empty list shows once before its request as well: wait for the request's spinner, then the list again.
+        runCatching { rule.waitUntil(5_000) { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty() } }
+        shows("Создать виртуальную карту", dump = false)
         tap("Создать виртуальную карту")
         shows("Дата рождения", dump = false)
         type("Сидоров")
@@ -217,12 +222,29 @@ class SignInJobsTest : AppTest() {
         type("petr@example.invalid", 2)
         shows(pickBirthDate(), dump = false)
         tap("Далее")
+        consentAndConnect("Активировать")
+    }
+
+    @Test fun registerAPlasticCard() = toCardNumber().run {
+        type("554433221102")
+        tap("Далее")
+        shows("Регистрация карты", dump = false)
+        type("Сидоров")
+        type("Пётр", 1)
+        type("petr@example.invalid", 2)
+        shows(pickBirthDate(), dump = false)
+        tap("Далее")
+        consentAndConnect("Активация карты")
+    }
+
+    /** The consent sheet (its button waits for the rules' box), the registration SMS code, the temporary password. */
+    private fun ActivityScenario<SellatecActivity>.consentAndConnect(button: String) {
         shows("Подтвердить согласие", dump = false)
-        rule.onAllNodesWithText("Активировать").onFirst().assertIsNotEnabled()
-        // The programme rules' box at the start of its row (the row's text holds links).
+        rule.onAllNodesWithText(button).onFirst().assertIsNotEnabled()
+        // The rules' box at the start of its row (the row's text holds links).
         rule.onAllNodesWithText("Я ознакомлен с", substring = true).onFirst().performTouchInput { click(Offset(28.dp.toPx(), 28.dp.toPx())) }
-        sent = sms.size
-        tap("Активировать")
+        var sent = sms.size
+        tap(button)
         shows("Подтверждение номера", dump = false)
         type(smsCode(sent))
         sent = sms.size
