@@ -4,6 +4,7 @@ import android.os.Looper
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
@@ -25,6 +26,9 @@ internal class CardsStack(baseUrl: String? = null) : JobStack(baseUrl) {
 
     /** A fresh session with the seeded holder's card 1001 connected through the repository; returns the session. */
     fun loginAndConnect(): String = login().also { connect("+79990000001", "1001", "1234") }
+
+    /** Stores card 1001 as the current one, as the card list leaves it. */
+    fun cacheCard() = cards.cacheCards(listOf(CardEntity("1001", "7083 3730 1111 2222", "*2222", true, false, 1500, 1, "", "", "", 0)))
 
     /** Signs [phone] in through the repository's flows (phone, SMS code); returns the authId. */
     fun signIn(phone: String): String = runBlocking {

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.e_agreement.impl.data.EAgreementRepositoryImpl
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
@@ -30,7 +29,7 @@ class EAgreementJobTest {
     @Test
     fun agreementIsSignedWithTheSmsCode() {
         s.loginAndConnect()
-        s.cards.cacheCards(listOf(CardEntity("1001", "7083 3730 1111 2222", "*2222", true, false, 1500, 1, "", "", "", 0)))
+        s.cacheCard()
         val vm = EDataViewModel(repo, s.dispatchers, SavedStateHandle(mapOf("type" to "SKIPPABLE", "phone" to "+7 999 ***-**-01", "url" to "https://example.org/rules")))
         assertEquals(ScreenType.START, vm.screenType.value)
         assertTrue(vm.skippable.value)

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import sellatec.core.data_store.api.db.entities.CardEntity
 import sellatec.feature.cards.CardsStack
 
 /**
@@ -41,7 +40,7 @@ class BurningPointsTest {
         runBlocking {
             s.dataStore.saveUserSessionId("s1")
             s.dataStore.saveCardId("1001")
-            s.cards.cacheCards(listOf(CardEntity("1001", "7083 3730 1111 2222", "*2222", true, false, 1500, 1, "", "", "", 0)))
+            s.cacheCard()
         }
         val vm = BurningPointsViewModel(s.cards, s.events, s.dispatchers)
         s.await { vm.uiState.value.status != BurningPointsViewModel.UiState.Status.Idle && !vm.uiState.value.isLoading }
