@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -55,6 +56,7 @@ class CharityForestJobsTest : AppTest() {
 
     @Test fun charityTakesPointsConfirmedBySms(): Unit = menu("Пожертвовать баллы").run {
         shows("Укажите количество баллов")
+        shows("Ваш баланс"); shows("1500 балл") // the one signed-in card 1001's seed lots, 300 + 1200
         type("2000")
         donate.assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextReplacement("100")
@@ -64,6 +66,20 @@ class CharityForestJobsTest : AppTest() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the code is read a second after the screen opens (the operation is kept 800 ms after)
         type(smsCode(sent))
         shows("Баллы успешно переведены")
+    }
+
+    @Test fun charityCardIsChosenInTheSheet(): Unit = signIn().run {
+        listOf("Меню", "Прочее", "Настройки", "Карта лояльности", "Добавить карту").forEach { shows(it, dump = false); tap(it) }
+        connectCard("7083373033334444", "5678") // the added card 1002 (seed lots: 50) becomes the current one
+        shows("Главная", dump = false)
+        press("Меню"); press("Пожертвовать баллы")
+        shows("50 балл")
+        rule.onAllNodesWithText("3333 4444", substring = true).onFirst().performClick()
+        shows("Выберите карту лояльности")
+        tap("1111 2222", substring = true)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Выберите карту лояльности").fetchSemanticsNodes().isEmpty() }
+        shows("1500 балл")
+        rule.onAllNodesWithText("3333 4444", substring = true).assertCountEquals(0)
     }
 
     @Test fun saveForestOpensTheCalculatorWithTheCardsFuel(): Unit = menu("Сохраним лес", "Информация").run {

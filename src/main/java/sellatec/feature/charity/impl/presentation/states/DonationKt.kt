@@ -104,7 +104,7 @@ fun Donation(
     // RepeatMode.Reverse runs 25 to -25 over 2000 ms and then back, so one full cycle takes 4000
     // ms and covers 50 units each way. LinearEasing keeps the speed constant, so the turn at each
     // end is abrupt.
-    val floatingOffset by infiniteTransition.animateFloat(
+    val floatingOffset = infiniteTransition.animateFloat(
         initialValue = 25f,
         targetValue = -25f,
         animationSpec = infiniteRepeatable(
@@ -251,7 +251,7 @@ fun Donation(
                 backgroundColor = colors.cardBackground,
                 elevation = 0.dp
             ) {
-
+                CharityCardContent(model, floatingOffset, colors)
             }
 
             if (model.isSheetVisible.value) {
@@ -278,7 +278,7 @@ fun Donation(
                         shouldDismissOnClickOutside = !isDarkTheme
                     )
                 ) {
-
+                    cardsBottomSheetContent(model, scope, sheetState)(this)
                 }
             }
         }
