@@ -30,6 +30,7 @@ import sellatec.core.network.api.coupons.response.CouponsResponse
 import sellatec.feature.coupons.domain.CouponsRepository
 import sellatec.feature.coupons.domain.models.Coupon
 import sellatec.feature.coupons.domain.models.SymbolCode
+import sellatec.feature.cards.impl.data.ResponseMapper
 import sellatec.feature.favorites.domain.FavoritesRepository
 import javax.inject.Inject
 
@@ -111,10 +112,7 @@ class CouponsRepositoryImpl @Inject constructor(
                 sessionId = sessionId
             )
             val result = couponsApi.createSymbolCode(symbolCodeBody).toApiResult {
-                SymbolCode(
-                    symbolCode = symbolCode,
-                    expirationDate = expirationDate
-                )
+                ResponseMapper(ResponseMapper.COUPON)(this) as SymbolCode
             }
             emit(result)
         }
