@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class PartnersSnippetContent implements Function2 {
   public final Modifier $modifier;
   public final Function0<Unit> onClick;
-  public final Function2<Composer, Integer, Unit> content;
+  public final Function2<String, String, Unit> content;
   public final Flow $riskySettings;
   public final Function0<Unit> onRetry;
   public final Function1 onItemClick;
@@ -26,7 +26,7 @@ public final class PartnersSnippetContent implements Function2 {
   public final int $changed;
 
   public PartnersSnippetContent(final Modifier modifier, final Function0<Unit> onClick,
-      final Function2<Composer, Integer, Unit> content, final Flow
+      final Function2<String, String, Unit> content, final Flow
       riskySettings, final Function0<Unit> onRetry, final Function1 onItemClick,
       final PartnersSnippetViewModel viewModel, int $changed) {
     $modifier = modifier;
@@ -46,7 +46,7 @@ public final class PartnersSnippetContent implements Function2 {
     // with its lowest bit forced on; for example, 6 becomes updateChangedFlags(7).
     int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
     PartnersSnippetKt.PartnersSnippet($modifier, onClick, content,
-        $riskySettings, onRetry, onItemClick, viewModel, $composer, flags);
+        $riskySettings, onRetry, onItemClick, viewModel, $composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

@@ -41,7 +41,7 @@ public final class PromoSnippetComposable implements Function2 {
       ((Number)changed).intValue();
       // The low bit is always ORed into the stored flags. For example, 6 becomes 7, and 7 stays 7.
       // composer must be a Composer or the cast fails.
-      PromoSnippetKt.PromoSnippet(this.modifier, this.text, this.onClick, this.content, this.backgroundColor, this.onSecondaryClick, this.onItemSelected, this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+      PromoSnippetKt.PromoSnippet(this.modifier, this.text, this.onClick, this.content, this.backgroundColor, this.onSecondaryClick, this.onItemSelected, this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
       return Unit.INSTANCE;
    }
 }
