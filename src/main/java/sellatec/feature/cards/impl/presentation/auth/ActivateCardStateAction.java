@@ -28,8 +28,8 @@ public final class ActivateCardStateAction implements Function0 {
                 ActivateCardViewModel activateCardViewModel = this.viewModel;
                 // Activation starts only when no job is stored. This branch never clears job, so
                 // later calls start nothing until job is null again.
-                if (activateCardViewModel.job == null) {
-                    activateCardViewModel.job = BuildersKt.d(ViewModelKt.getViewModelScope(activateCardViewModel), activateCardViewModel.dispatchersProvider.getIo(), null, new ActivateCardViewModel$activateCard$1(activateCardViewModel, null), 2);
+                if (activateCardViewModel.getJob() == null) {
+                    activateCardViewModel.activateCard();
                     break;
                 }
                 break;
@@ -42,28 +42,28 @@ public final class ActivateCardStateAction implements Function0 {
                 break;
             case 3:
                 ActivateCardViewModel activateCardViewModel2 = this.viewModel;
-                ((SnapshotMutableStateImpl) activateCardViewModel2.hasInput).setValue(Boolean.FALSE);
+                ((SnapshotMutableStateImpl) activateCardViewModel2.getHasInput()).setValue(Boolean.FALSE);
                 break;
             case 4:
                 ActivateCardViewModel activateCardViewModel3 = this.viewModel;
-                ((SnapshotMutableStateImpl) activateCardViewModel3.isBusy).setValue(Boolean.FALSE);
+                ((SnapshotMutableStateImpl) activateCardViewModel3.isBusy()).setValue(Boolean.FALSE);
                 break;
             case 5:
                 // Cases 5 to 8 invert the stored boolean, so two calls restore the original value.
                 // The state must hold a non-null Boolean or unboxing throws.
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.viewModel.isFirstLaunch;
+                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.viewModel.isFirstLaunch();
                 snapshotMutableStateImpl.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl.getValue()).booleanValue()));
                 break;
             case 6:
-                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) this.viewModel.hasAgreedRules;
+                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) this.viewModel.getHasAgreedRules();
                 snapshotMutableStateImpl2.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl2.getValue()).booleanValue()));
                 break;
             case 7:
-                SnapshotMutableStateImpl snapshotMutableStateImpl3 = (SnapshotMutableStateImpl) this.viewModel.hasAgreedPersonalData;
+                SnapshotMutableStateImpl snapshotMutableStateImpl3 = (SnapshotMutableStateImpl) this.viewModel.getHasAgreedPersonalData();
                 snapshotMutableStateImpl3.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl3.getValue()).booleanValue()));
                 break;
             default:
-                SnapshotMutableStateImpl snapshotMutableStateImpl4 = (SnapshotMutableStateImpl) this.viewModel.hasAgreedAdvertising;
+                SnapshotMutableStateImpl snapshotMutableStateImpl4 = (SnapshotMutableStateImpl) this.viewModel.getHasAgreedAdvertising();
                 snapshotMutableStateImpl4.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl4.getValue()).booleanValue()));
                 break;
         }

@@ -28,29 +28,29 @@ public final class CreateVirtualCardAction implements Function0 {
          case 0:
             CreateVirtualCardViewModel model = this.viewModel;
             // only one card creation runs at a time
-            if (model.loadJob == null) {
-               model.loadJob = BuildersKt.d(ViewModelKt.getViewModelScope(model), model.dispatchersProvider.ioDispatcher(), null, new CreateVirtualCardViewModel$createCard$1(model, null), 2);
+            if (model.getLoadJob() == null) {
+               model.createCard();
             }
             break;
          case 1:
-            SnapshotMutableStateImpl rulesState = (SnapshotMutableStateImpl)this.viewModel.agreeRules;
+            SnapshotMutableStateImpl rulesState = (SnapshotMutableStateImpl)this.viewModel.getAgreeRules();
             // XOR with true flips the flag, so false becomes true and true becomes false. A null
             // value would fail when it is unboxed.
             Boolean toggled = ((Boolean)rulesState.getValue()).booleanValue() ^ true;
             rulesState.setValue(toggled);
             break;
          case 2:
-            SnapshotMutableStateImpl personalDataState = (SnapshotMutableStateImpl)this.viewModel.agreePersonalData;
+            SnapshotMutableStateImpl personalDataState = (SnapshotMutableStateImpl)this.viewModel.getAgreePersonalData();
             toggled = ((Boolean)personalDataState.getValue()).booleanValue() ^ true;
             personalDataState.setValue(toggled);
             break;
          case 3:
-            SnapshotMutableStateImpl privacyState = (SnapshotMutableStateImpl)this.viewModel.agreePrivacy;
+            SnapshotMutableStateImpl privacyState = (SnapshotMutableStateImpl)this.viewModel.getAgreePrivacy();
             toggled = ((Boolean)privacyState.getValue()).booleanValue() ^ true;
             privacyState.setValue(toggled);
             break;
          case 4:
-            SnapshotMutableStateImpl advertisingState = (SnapshotMutableStateImpl)this.viewModel.agreeAdvertising;
+            SnapshotMutableStateImpl advertisingState = (SnapshotMutableStateImpl)this.viewModel.getAgreeAdvertising();
             toggled = ((Boolean)advertisingState.getValue()).booleanValue() ^ true;
             advertisingState.setValue(toggled);
             break;
@@ -59,14 +59,14 @@ public final class CreateVirtualCardAction implements Function0 {
             break;
          case 6:
             CreateVirtualCardViewModel flagModel = this.viewModel;
-            ((SnapshotMutableStateImpl)flagModel.agreeFlagState).setValue(false);
+            ((SnapshotMutableStateImpl)flagModel.getAgreeAll()).setValue(false);
             break;
          case 7:
             this.viewModel.resetUiState();
             break;
          default:
             CreateVirtualCardViewModel inputModel = this.viewModel;
-            ((SnapshotMutableStateImpl)inputModel.hasAnyInput).setValue(false);
+            ((SnapshotMutableStateImpl)inputModel.getHasAnyInput()).setValue(false);
       }
 
       return Unit.INSTANCE;
