@@ -23,6 +23,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
@@ -260,7 +261,7 @@ class SettingsHelpJobsTest : AppTest() {
         val image = nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Партнёр" } + 1).first()
         rule.onNode(SemanticsMatcher("banner") { it.id == image.id }).performSemanticsAction(SemanticsActions.OnClick)
         shows("Подключить")
-        tap("Подключить")
+        rule.onAllNodesWithText("Подключить").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(Intent.ACTION_VIEW to "https://example.invalid/mts", started())
     }
 
