@@ -1,10 +1,16 @@
 package ru.sellatec.b2c
 
 import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Promotions, news, partner offers, promo codes, coupons, charity, save forest and surveys (U12-U19); see [AppTest]. */
@@ -18,6 +24,9 @@ class PromoJobsTest : AppTest() {
         }
         node.performClick()
     }
+
+    /** Waits until no node shows exactly [text]. */
+    private fun gone(text: String) = rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     /** From main (a guest's, or with card 1001 signed in) opens the menu's [item], under its [section] if that folds. */
     private fun menu(item: String, section: String? = null, signedIn: Boolean = false) = (if (signedIn) signIn() else start()).apply {
@@ -40,7 +49,7 @@ class PromoJobsTest : AppTest() {
         shows("Выберите подкатегорию", dump = false)
         press("Выберите подкатегорию")
         press("Книги")
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Выберите подкатегорию").fetchSemanticsNodes().isEmpty() }
+        gone("Выберите подкатегорию")
         shows("Книжный клуб")
         press("Книжный клуб")
         shows("Покупайте книги")
@@ -50,6 +59,7 @@ class PromoJobsTest : AppTest() {
         shows("Двойные баллы за АИ-95")
         press("Двойные баллы за АИ-95")
         shows("Заправляйтесь АИ-95")
+        shows("с 01 января 2024 по 31 декабря 2030")
     }
 
     @Test fun promotionIsJoined() = menu("Акции", signedIn = true).run {
@@ -64,5 +74,21 @@ class PromoJobsTest : AppTest() {
     @Test fun surveysAreListed() = menu("Опросы", "Информация", signedIn = true).run {
         shows("Кофе на АЗС")
         shows("Как вам наши АЗС?")
+    }
+
+    @Test fun couponShowsItsCode() = menu("Купоны", signedIn = true).run {
+        press("Кофе в подарок")
+        press("Получить новый QR-код")
+        shows("Используйте код до")
+        val till = rule.onAllNodesWithText("Используйте код до", substring = true).onFirst().fetchSemanticsNode().config[SemanticsProperties.Text].joinToString()
+        assertTrue(till, Regex("Используйте код до \\d\\d:\\d\\d").matches(till))
+    }
+
+    @Test fun archivedCouponIsDeleted() = menu("Купоны", signedIn = true).run {
+        press("Архив")
+        shows("Скидка на мойку")
+        rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollAction())).onLast().performClick()
+        press("Удалить")
+        gone("Скидка на мойку")
     }
 }
