@@ -33,14 +33,10 @@ import sellatec.core.network.impl.retrofit.HeadersInterceptor
 import sellatec.core.network.impl.retrofit.RetryRequestInterceptor
 import sellatec.core.network.impl.retrofit.ServiceErrorInterceptor
 import sellatec.feature.app_events.impl.data.AppEventsDataSourceImpl
-import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
 import sellatec.feature.check_in_auth.impl.data.CheckInAuthRepositoryImpl
 import sellatec.feature.country_toggle.impl.data.CountryToggleRepositoryImpl
 import sellatec.feature.device_info_impl.data.DeviceInfoDataSourceImpl
 import sellatec.feature.favorites_impl.data.FavoritesRepositoryImpl
-import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
-import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
-import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
 import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
 import sellatec.feature.settings.impl.data.SettingsRepositoryImpl
@@ -91,9 +87,7 @@ internal open class JobStack(baseUrl: String? = null) : AutoCloseable {
     val checkIn by lazy { CheckInAuthRepositoryImpl(app.resources, db.getCardsDao(), db.getQrOfflineDao(), cardsApi, dataStore, events, appScope, dispatchers) }
     val toggles by lazy { CountryToggleRepositoryImpl(dataStore, checkIn, db.getRegionsDao(), appScope, dispatchers) }
     val favorites by lazy { FavoritesRepositoryImpl(userApi, db.getFavoritesDao(), dataStore) }
-    val mainCard by lazy { MainCardRepositoryImpl(app, app.resources, cardsApi, dataStore, app.cardWidgetStatusDataStore, events) }
     val settings by lazy { SettingsRepositoryImpl(dataStore, cardsApi, appScope, dispatchers) }
-    val notifications by lazy { NotificationsRepositoryImpl(module.providePushApiService(retrofit), userApi, NotificationPlatformDataSourceImpl(), dataStore) }
 
     /** POSTs a JSON body to the stand-in and gives the envelope's result. */
     fun post(path: String, vararg body: Pair<String, Any?>): JSONObject {

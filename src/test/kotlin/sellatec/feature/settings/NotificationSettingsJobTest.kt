@@ -7,6 +7,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
+import sellatec.feature.notifications.impl.data.NotificationsRepositoryImpl
+import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 import sellatec.feature.settings.impl.presentation.notifications.NotificationSettingsViewModel
 import sellatec.feature.settings.impl.presentation.notifications.UiData
 
@@ -21,7 +23,8 @@ class NotificationSettingsJobTest {
     @Test
     fun switchesShowTheCardsSettingsAndSaveAChange() {
         val session = s.signIn()
-        val vm = NotificationSettingsViewModel(s.settings, s.notifications, s.events, s.dispatchers)
+        val push = NotificationsRepositoryImpl(s.module.providePushApiService(s.retrofit), s.userApi, NotificationPlatformDataSourceImpl(), s.dataStore)
+        val vm = NotificationSettingsViewModel(s.settings, push, s.events, s.dispatchers)
         val ui = s.await({ vm.uiState.value }) { it.statusGet == UiData.Status.Success }
         assertEquals(listOf(UiData.Setting.Sms to true, UiData.Setting.Email to false, UiData.Setting.Push to true, UiData.Setting.Receipt to true), ui.notificationSettings)
         vm.switchSetting(UiData.Setting.Email, true)

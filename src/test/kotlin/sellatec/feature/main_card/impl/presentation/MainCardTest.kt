@@ -6,7 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
 import sellatec.feature.cards.CardsStack
+import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
 
 /** U4: the main card snippet's progress bars toward the next level (the start test reads only balance, level and burning points), through MainCardViewModel. */
 @RunWith(AndroidJUnit4::class)
@@ -20,7 +22,7 @@ class MainCardTest {
     @Test
     fun mainCardShowsBalanceAndLevel() {
         s.loginAndConnect()
-        val vm = MainCardViewModel(s.mainCard, s.toggles, s.events, s.dispatchers)
+        val vm = MainCardViewModel(MainCardRepositoryImpl(s.app, s.app.resources, s.cardsApi, s.dataStore, s.app.cardWidgetStatusDataStore, s.events), s.toggles, s.events, s.dispatchers)
         s.await { vm.uiState.value.mainCardInfo != null && !vm.uiState.value.isLoading }
         val card = vm.uiState.value.mainCardInfo!!
         assertEquals(listOf(2L, 1500L, 300L), listOf(card.mainFuelCard.level.toLong(), card.mainFuelCard.balance, card.burningPoints.toLong()))
