@@ -11,7 +11,7 @@ import sellatec.feature.coupons_impl.data.CouponsRepositoryImpl
 import sellatec.feature.coupons_impl.presentation.CouponsViewModel
 import sellatec.feature.favorites_impl.data.FavoritesRepositoryImpl
 
-/** U16: a coupon bought with points shows among the active coupons and goes when deleted. */
+/** U16: a coupon bought with points shows among the active coupons (no start test buys one; PromoJobsTest deletes an archived coupon) and goes when deleted. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CouponsJobTest {
