@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import sellatec.core.data_store.api.db.entities.CardEntity
-import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.toApiResult
 import sellatec.core.network.api.user.request.UserLoginBody
@@ -15,7 +14,6 @@ import sellatec.feature.cards.impl.data.CardRepositoryImpl
 /** The cards stack as its Dagger modules build it, on [JobStack] (against the backend stand-in or [baseUrl]). */
 internal class CardsStack(baseUrl: String? = null) : JobStack(baseUrl) {
     val cards = CardRepositoryImpl(app, cardsApi, userApi, db.getCardsDao(), dataStore, checkIn, events)
-    val links by lazy { LinksRepositoryImpl(dataStore, db.getRegionsDao(), db.getAppLinksDao()) }
 
     /** A fresh install's session (user/login), saved where the app keeps it. */
     fun login(): String = runBlocking {

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.feature.cards.CardsStack
 
 /** U1 through the auth view models: a wrong card password is refused with the attempts left and a password typed with spaces is trimmed (the start tests type only right ones). */
@@ -20,7 +21,7 @@ class SignInTest {
 
     @Test
     fun signInWithPhoneCodeAndCardPassword() {
-        val auth = AuthViewModel(s.cards, s.links, s.events, s.dispatchers)
+        val auth = AuthViewModel(s.cards, LinksRepositoryImpl(s.dataStore, s.db.getRegionsDao(), s.db.getAppLinksDao()), s.events, s.dispatchers)
         auth.phoneInput.value = "9990000001"
         auth.getAuthId()
         s.await { auth.uiState.value.status != AuthViewModel.UiState.Status.Idle && !auth.uiState.value.isLoading }
