@@ -91,4 +91,16 @@ class PromoJobsTest : AppTest() {
         press("Удалить")
         gone("Скидка на мойку")
     }
+
+    @Test(timeout = 120_000) fun promoCodeIsActivated() = menu("Промокоды", signedIn = true).run {
+        shows("Выберите подарочный уровень")
+        type("WELCOME100")
+        press("Активировать")
+        shows("Промокод активирован")
+        press("Понятно")
+        gone("Промокод активирован")
+        type("WELCOME100")
+        press("Активировать")
+        shows("Промокод уже применён")
+    }
 }

@@ -70,7 +70,7 @@ fun ActivatedPromoCodeBottomSheet(
             PromoBottomSheetContent(
                 colors = colors,
                 onClick = dismiss
-            )
+            )(this)
         }
     }
 }

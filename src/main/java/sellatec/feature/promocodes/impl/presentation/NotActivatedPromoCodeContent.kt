@@ -69,7 +69,7 @@ fun NotActivatedPromoCodeBottomSheet(
                 colors = colors,
                 onClick = dismiss,
                 message = message,
-            )
+            )(this)
         }
     }
 }
