@@ -1,6 +1,5 @@
 package app.util.collections;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder;
 
 import java.util.Collection;
 

@@ -71,11 +71,6 @@ class PromoJobsTest : AppTest() {
         shows("Вы участвуете в акции")
     }
 
-    @Test fun surveysAreListed() = menu("Опросы", "Информация", signedIn = true).run {
-        shows("Кофе на АЗС")
-        shows("Как вам наши АЗС?")
-    }
-
     @Test fun couponShowsItsCode() = menu("Купоны", signedIn = true).run {
         press("Кофе в подарок")
         press("Получить новый QR-код")

@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Two button variants that share onClick and colors. They differ only in the number passed to
- * ComposableLambdaKt.d and in the ActionContent kind, 1 or 2.
+ * Two button variants that share onClick and colors.
  */
 public final class ColoredButtonContent implements Function2<Composer, Integer, Unit> {
     // Selects which button content variant is rendered.
@@ -59,8 +58,7 @@ public final class ColoredButtonContent implements Function2<Composer, Integer, 
 
                 return Unit.INSTANCE;
             default:
-                // Every kind other than 0 lands here, so any unexpected value renders the
-                // ActionContent kind 2 variant.
+                // Every kind other than 0 lands here.
                 $dirty = integer;
                 if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     ButtonKt.Button(

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats one HtmlUrlText call with sixteen captured values. invoke always passes the constant
+ * Repeats one HtmlSpannedText call with sixteen captured values. invoke always passes the constant
  * 818085895 through updateChangedFlags, whatever $changed the constructor received.
  */
 public final class HtmlTextContent implements Function2<Composer, Integer, Unit> {
@@ -60,7 +60,7 @@ public final class HtmlTextContent implements Function2<Composer, Integer, Unit>
 
     @Override
     public Unit invoke(Composer composer, Integer integer) {
-        // The order must match HtmlUrlText exactly. color, fontSize, letterSpacing and lineHeight
+        // The order must match HtmlSpannedText exactly. color, fontSize, letterSpacing and lineHeight
         // are all long, and maxLines and overflow are both int, so swapping any of them would
         // still compile.
         HtmlUrlTextKt.HtmlSpannedText(this.modifier, this.text, this.spanStyle, this.linkStyles, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, (Map) this.urlAnnotations, (Function1) this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(818085895), 0, 0);

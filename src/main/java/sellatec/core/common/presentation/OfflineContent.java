@@ -24,7 +24,6 @@ public final class OfflineContent implements Function2<Composer, Integer, Unit> 
 
     @Override
     public Unit invoke(Composer composer, Integer __composable) {
-        // OfflineMainScreen takes the flags before composer and onRetry last.
         OfflineMainScreenKt.OfflineMainScreen(this.height, this.messageRes, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }

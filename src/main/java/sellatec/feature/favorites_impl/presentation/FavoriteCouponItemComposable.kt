@@ -131,7 +131,7 @@ fun FavoriteCouponItem(
                 textAlign = TextAlign.Start,
                 lineHeight = 20.sp
             )
-            // Limited to one ellipsized line so a long discount cannot push the labels below it
+            // Limited to one ellipsized line so a long title cannot push the labels below it
             // down.
             Text(
                 text = couponData.title,

@@ -30,7 +30,7 @@ public final class SheetDismissAction implements kotlin.jvm.functions.Function0 
         hideBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> sheetState.hide((kotlin.coroutines.Continuation) cont);
         j = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideBlock);
         // Kind 0 is passed. Every kind applies the same rule: onDismiss fires only when
-        // sheetState.e() is false and enabled is true.
+        // sheetState.isVisible is false and enabled is true.
         SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.enabled, this.onDismiss, 0);
         return ((JobSupport)j).invokeOnCompletion(sheetHideCallback);
     }

@@ -13,7 +13,7 @@ import sellatec.feature.menu.impl.presentation.MenuScreenKt;
 
 /**
  * One recomposition entry serving two composables, chosen by mode. The Modifier constructor sets
- * mode 0 for CodeField, and the String constructor sets mode 1 for menuItemRow.
+ * mode 0 for CodeField, and the String constructor sets mode 1 for MenuItem.
  */
 public final class PinInputContent implements kotlin.jvm.functions.Function2 {
     public final int mode;

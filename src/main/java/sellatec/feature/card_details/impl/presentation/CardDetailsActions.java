@@ -1,7 +1,6 @@
 package sellatec.feature.card_details.impl.presentation;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards the captured view model, share message and two callbacks to ScreenContent.
+ * Forwards the captured view model, share message and two callbacks to GetPointsScreen.
  */
 public final class GetPointsScreenLambda implements Function2<Composer, Integer, Unit> {
     public final Function0 $onAction;
@@ -30,7 +30,7 @@ public final class GetPointsScreenLambda implements Function2<Composer, Integer,
     @Override // kotlin.jvm.functions.Function2
     public final Unit invoke(Composer composer, Integer num) {
         // The incoming value is only unboxed, and a null here throws. The value passed on comes
-        // from RecomposeScopeImplKt.a(1).
+        // from RecomposeScopeImplKt.updateChangedFlags(1).
         num.intValue();
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         GetPointsScreenKt.GetPointsScreen(this.$viewModel, this.$shareMessage, this.$onAction, this.$onSelect, composer, a, 0);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +33,7 @@ public final class SharePointsAction implements Function0 {
         // The feedback comes first, so it still fires if building or starting the share intent
         // throws.
         this.$view.performHapticFeedback(0);
-        // The resource id is read at invoke time, so the text follows the latest screen state. The
-        // delegate must be a SnapshotMutableStateImpl holding GetPointsUiData, or the casts throw.
+        // The resource id is read at invoke time, so the text follows the latest screen state.
         i = ((GetPointsUiData) this.$viewModel.getPointsUiData().getValue()).getBringFriendShareMessageResId();
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");

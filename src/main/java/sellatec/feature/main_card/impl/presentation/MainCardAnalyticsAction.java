@@ -3,9 +3,6 @@ package sellatec.feature.main_card.impl.presentation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sellatec.feature.app_events.api.domain.analytics.CouponsMarkingKt;
-import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent;
-import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
 
 /**
  * Variants 0 and 2 show the sheet by setting sheetVisible to true. Variant 1 and every value above

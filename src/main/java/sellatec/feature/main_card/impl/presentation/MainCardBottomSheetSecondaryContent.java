@@ -19,7 +19,7 @@ public final class MainCardBottomSheetSecondaryContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Restarts ProgressIndicator with the captured arguments. OR-ing 1 into the original mask
+        // Restarts MainBottomSheetProgressIndicator with the captured arguments. OR-ing 1 into the original mask
         // forces the call while keeping the caller's other flag bits.
         MainCardBottomSheetKt.MainBottomSheetProgressIndicator(this.elevation, this.elevationOverride, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;

@@ -1,12 +1,10 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * kind selects one of nine actions on the same view model. Every value above 7 lands on the

@@ -1,12 +1,10 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Parameterless callbacks of the virtual card screen. Kind 0 creates the card, kinds 1 to 4 each

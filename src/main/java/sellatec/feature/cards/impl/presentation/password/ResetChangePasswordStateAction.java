@@ -28,8 +28,7 @@ public final class ResetChangePasswordStateAction implements Function0 {
                 SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) createPasswordViewModel.getUiState();
                 CreatePasswordViewModel.UiData uiData = (CreatePasswordViewModel.UiData) snapshotMutableStateImpl.getValue();
                 CreatePasswordViewModel.UiData.ChangePasswordState changePasswordState = CreatePasswordViewModel.UiData.ChangePasswordState.Idle.INSTANCE;
-                // Mask 3 sets bits 0 and 1, so the first two fields keep their current values.
-                // Only the third argument, Idle, replaces the old state.
+                // The first two fields keep their current values; only Idle replaces the old state.
                 snapshotMutableStateImpl.setValue(uiData.copy(uiData.getNewPassword(), uiData.getNewPasswordConfirm(), changePasswordState));
 
                 return Unit.INSTANCE;

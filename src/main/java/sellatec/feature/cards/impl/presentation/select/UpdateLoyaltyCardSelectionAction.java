@@ -28,8 +28,7 @@ public final class UpdateLoyaltyCardSelectionAction implements Function0 {
                 UiData uiData = (UiData) snapshotMutableStateImpl.getValue();
                 Unit unit = Unit.INSTANCE;
 
-                // Mask 7 sets bits 0 to 2, so the first three fields keep their current values.
-                // The false passed third is ignored; only the fourth argument applies.
+                // The first three fields keep their current values; only the fourth changes.
                 snapshotMutableStateImpl.setValue(uiData.copy(uiData.getSelectedCard(), uiData.getItems(), uiData.getCardsLimit(), true));
 
                 return unit;
