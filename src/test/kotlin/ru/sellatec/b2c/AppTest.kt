@@ -11,6 +11,8 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -124,6 +126,25 @@ abstract class AppTest {
     protected fun type(text: String, index: Int = 0) = rule.onAllNodes(hasSetTextAction())[index].performTextInput(text)
 
     protected fun tap(text: String, substring: Boolean = false) = rule.onAllNodesWithText(text, substring).onFirst().performClick()
+
+    /** Taps the first node showing [text] once it is wholly on screen (a sheet's rows are composed below it before it opens). */
+    protected fun press(text: String) {
+        val node = rule.onAllNodesWithText(text).onFirst()
+        rule.waitUntil(10_000) {
+            runCatching { node.apply { runCatching { performScrollTo() } }.fetchSemanticsNode() }.getOrNull()
+                ?.let { it.boundsInRoot.height > 0 && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height } == true
+        }
+        node.performClick()
+    }
+
+    /** From main (a guest's, or with card 1001 signed in) opens the menu's [item], under its [section] if that folds. */
+    protected fun menu(item: String, section: String? = null, signedIn: Boolean = false) = (if (signedIn) signIn() else start()).apply {
+        shows("Главная", dump = false)
+        press("Меню")
+        shows(section ?: item, dump = false)
+        section?.let { press(it); shows(item, dump = false) }
+        press(item)
+    }
 
     /**
      * Signs [card] in through the screens as a user does: the QR tab asks a guest to sign in (phone, SMS code from

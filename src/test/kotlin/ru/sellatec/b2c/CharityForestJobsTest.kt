@@ -3,7 +3,6 @@ package ru.sellatec.b2c
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import java.net.URL
@@ -26,24 +24,6 @@ import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 
 /** Charity, save forest and surveys (U17-U19) from the app's start with card 1001 signed in; see [AppTest]. */
 class CharityForestJobsTest : AppTest() {
-    /** Taps the first node showing [text] once it is wholly on screen (as PromoJobsTest's press). */
-    private fun press(text: String) {
-        val node = rule.onAllNodesWithText(text).onFirst()
-        rule.waitUntil(10_000) {
-            runCatching { node.apply { runCatching { performScrollTo() } }.fetchSemanticsNode() }.getOrNull()
-                ?.let { it.boundsInRoot.height > 0 && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height } == true
-        }
-        node.performClick()
-    }
-
-    /** From main with card 1001 signed in opens the menu's [item], under its [section] if that folds. */
-    private fun menu(item: String, section: String? = null) = signIn().apply {
-        press("Меню")
-        shows(section ?: item, dump = false)
-        section?.let { press(it); shows(item, dump = false) }
-        press(item)
-    }
-
     /** The URL the in-app web page loaded, once it has one. */
     private fun ActivityScenario<SellatecActivity>.webUrl(): String {
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -54,7 +34,7 @@ class CharityForestJobsTest : AppTest() {
 
     private val donate get() = rule.onNode(hasText("Перевести баллы") and hasClickAction())
 
-    @Test fun charityTakesPointsConfirmedBySms(): Unit = menu("Пожертвовать баллы").run {
+    @Test fun charityTakesPointsConfirmedBySms(): Unit = menu("Пожертвовать баллы", signedIn = true).run {
         shows("Укажите количество баллов")
         shows("Ваш баланс"); shows("1500 балл") // the one signed-in card 1001's seed lots, 300 + 1200
         type("2000")
@@ -82,13 +62,13 @@ class CharityForestJobsTest : AppTest() {
         rule.onAllNodesWithText("3333 4444", substring = true).assertCountEquals(0)
     }
 
-    @Test fun saveForestOpensTheCalculatorWithTheCardsFuel(): Unit = menu("Сохраним лес", "Информация").run {
+    @Test fun saveForestOpensTheCalculatorWithTheCardsFuel(): Unit = menu("Сохраним лес", "Информация", signedIn = true).run {
         val url = webUrl()
         assertTrue(url, url.startsWith("https://example.invalid/forest/carbon-calculation-card?loyalty=7083373011112222&"))
         assertTrue(url, url.contains("&AI95=40") && url.contains("&DT=20"))
     }
 
-    @Test fun surveyIsAnsweredAndArchived(): Unit = menu("Опросы", "Информация").run {
+    @Test fun surveyIsAnsweredAndArchived(): Unit = menu("Опросы", "Информация", signedIn = true).run {
         shows("Как вам наши АЗС?")
         press("Как вам наши АЗС?")
         assertEquals("Спасибо за ответы", Regex("<p>(.*)</p>").find(URL(webUrl()).readText())!!.groupValues[1])

@@ -1,6 +1,5 @@
 package ru.sellatec.b2c
 
-import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -9,33 +8,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Promotions, news, partner offers, promo codes, coupons, charity, save forest and surveys (U12-U19); see [AppTest]. */
 class PromoJobsTest : AppTest() {
-    /** Taps the first node showing [text] once it is wholly on screen (a sheet's rows are composed below it before it opens). */
-    private fun press(text: String) {
-        val node = rule.onAllNodesWithText(text).onFirst()
-        rule.waitUntil(10_000) {
-            runCatching { node.apply { runCatching { performScrollTo() } }.fetchSemanticsNode() }.getOrNull()
-                ?.let { it.boundsInRoot.height > 0 && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height } == true
-        }
-        node.performClick()
-    }
-
     /** Waits until no node shows exactly [text]. */
     private fun gone(text: String) = rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
-
-    /** From main (a guest's, or with card 1001 signed in) opens the menu's [item], under its [section] if that folds. */
-    private fun menu(item: String, section: String? = null, signedIn: Boolean = false) = (if (signedIn) signIn() else start()).apply {
-        shows("Главная", dump = false)
-        press("Меню")
-        shows(section ?: item, dump = false)
-        section?.let { press(it); shows(item, dump = false) }
-        press(item)
-    }
 
     @Test fun newsListOpensAnItem() = menu("Новости", "Информация").run {
         shows("Обновление приложения")
