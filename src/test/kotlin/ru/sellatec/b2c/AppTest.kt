@@ -157,14 +157,19 @@ abstract class AppTest {
         shows("Главная", dump = false)
     }
 
-    /** From the sign-in screen: phone, SMS code, [card] in the card list, its password; waits until the password screen closes. */
-    protected fun ActivityScenario<SellatecActivity>.connectCard(card: String, password: String) {
+    /** On the sign-in screen: [phone] and the SMS code the stand-in sends to it. */
+    protected fun ActivityScenario<SellatecActivity>.enterPhone(phone: String = "9990000001") {
         shows("Номер телефона", dump = false)
-        type("9990000001")
+        type(phone)
         val sent = sms.size
         tap("Войти")
         shows("Введите код", dump = false)
         type(smsCode(sent))
+    }
+
+    /** From the sign-in screen: phone, SMS code, [card] in the card list, its password; waits until the password screen closes. */
+    protected fun ActivityScenario<SellatecActivity>.connectCard(card: String, password: String) {
+        enterPhone()
         shows(card.takeLast(4), dump = false)
         tap(card.takeLast(4), substring = true)
         tap("Продолжить")

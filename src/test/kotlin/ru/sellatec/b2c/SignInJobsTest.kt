@@ -104,12 +104,7 @@ class SignInJobsTest : AppTest() {
     private fun toCardList() = start().apply {
         shows("Главная", dump = false)
         tap("QR-код")
-        shows("Номер телефона", dump = false)
-        type("9990000001")
-        val sent = sms.size
-        tap("Войти")
-        shows("Введите код", dump = false)
-        type(smsCode(sent))
+        enterPhone()
         shows("Добавить карту по номеру", dump = false)
     }
 
@@ -205,36 +200,31 @@ class SignInJobsTest : AppTest() {
     @Test fun createAVirtualCard() = start().run {
         shows("Главная", dump = false)
         tap("QR-код")
-        shows("Номер телефона", dump = false)
-        type("9990000009")
-        val sent = sms.size
-        tap("Войти")
-        shows("Введите код", dump = false)
-        type(smsCode(sent))
+        enterPhone("9990000009")
         shows("Карты не найдены", dump = false)
         // The empty list shows once before its request as well: wait for the request's spinner, then the list again.
         runCatching { rule.waitUntil(5_000) { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty() } }
         shows("Создать виртуальную карту", dump = false)
         tap("Создать виртуальную карту")
         shows("Дата рождения", dump = false)
-        type("Сидоров")
-        type("Пётр", 1)
-        type("petr@example.invalid", 2)
-        shows(pickBirthDate(), dump = false)
-        tap("Далее")
-        consentAndConnect("Активировать")
+        registerHolder("Активировать")
     }
 
     @Test fun registerAPlasticCard() = toCardNumber().run {
         type("554433221102")
         tap("Далее")
         shows("Регистрация карты", dump = false)
+        registerHolder("Активация карты")
+    }
+
+    /** The holder form (the birth date from the picker), then the consent sheet on to the card's password. */
+    private fun ActivityScenario<SellatecActivity>.registerHolder(button: String) {
         type("Сидоров")
         type("Пётр", 1)
         type("petr@example.invalid", 2)
         shows(pickBirthDate(), dump = false)
         tap("Далее")
-        consentAndConnect("Активация карты")
+        consentAndConnect(button)
     }
 
     /** The consent sheet (its button waits for the rules' box), the registration SMS code, the temporary password. */
