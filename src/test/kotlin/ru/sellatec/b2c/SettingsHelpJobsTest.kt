@@ -257,9 +257,13 @@ class SettingsHelpJobsTest : AppTest() {
     /** The partner's banner on main opens its sheet, whose button opens the partner's page. */
     @Test fun mtsBannerOffersTheSubscription() = start().run {
         shows("Партнёр")
-        val nodes = rule.onAllNodes(hasText("Партнёр") or hasClickAction()).fetchSemanticsNodes()
-        val image = nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Партнёр" } + 1).first()
-        rule.onNode(SemanticsMatcher("banner") { it.id == image.id }).performSemanticsAction(SemanticsActions.OnClick)
+        // The banner is the first clickable node after its label; main may recompose it away for a moment, so it is looked up while the label stands.
+        rule.waitUntil(30_000) {
+            val nodes = rule.onAllNodes(hasText("Партнёр") or hasClickAction()).fetchSemanticsNodes()
+            val label = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Партнёр" }
+            val image = nodes.getOrNull(label + 1)?.takeIf { label >= 0 }
+            image?.let { rule.onNode(SemanticsMatcher("banner") { n -> n.id == it.id }).performSemanticsAction(SemanticsActions.OnClick) } != null
+        }
         shows("Подключить")
         rule.onAllNodesWithText("Подключить").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(Intent.ACTION_VIEW to "https://example.invalid/mts", started())
