@@ -111,11 +111,12 @@ class RoutingViewModel @Inject constructor(
     }
 
     fun tryHandleNotificationRoute(intent: Intent?) {
+        val payload = intent?.getStringExtra("notification_data")
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // A missing, empty or undecodable payload yields null, so neither analytics nor a
             // route is produced.
             val notificationData: NotificationData? = try {
-                intent?.getStringExtra("notification_data")
+                payload
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { Json.decodeFromString<NotificationData>(it) }
             } catch (e: Exception) {
@@ -175,8 +176,10 @@ class RoutingViewModel @Inject constructor(
     }
 
     fun tryHandleShortcutRoute(intent: Intent?) {
+        // The intent's extras are read on the caller's thread: the handlers' coroutines run at once and one removes an extra.
+        val extra = intent?.getStringExtra(ShortcutRoutes.EXTRA)
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val route: IntentRoute? = when (intent?.getStringExtra(ShortcutRoutes.EXTRA)) {
+            val route: IntentRoute? = when (extra) {
                 ShortcutRoutes.FUELING -> IntentRoute.FuelingNear
                 ShortcutRoutes.MAP -> IntentRoute.Map
                 ShortcutRoutes.TRANSACTIONS -> IntentRoute.Transactions
@@ -215,12 +218,11 @@ class RoutingViewModel @Inject constructor(
     }
 
     fun tryHandleWidgetRoute(intent: Intent?) {
+        // The extra is removed before mapping, so a later call with the same Intent finds
+        // no action and emits nothing. This holds even when the value was unrecognised.
+        val action = intent?.getStringExtra("widget_action")?.also { intent.removeExtra("widget_action") }
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-            val route = intent?.getStringExtra("widget_action")?.let {
-                // The extra is removed before mapping, so a later call with the same Intent finds
-                // no action and emits nothing. This holds even when the value was unrecognised.
-                intent.removeExtra("widget_action")
-
+            val route = action?.let {
                 when (it) {
                     "widget_action_burning_points" -> IntentRoute.BurningPoints
                     "widget_action_coupons" -> IntentRoute.Coupons
