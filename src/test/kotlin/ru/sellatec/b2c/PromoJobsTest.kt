@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Promotions, news, partner offers, promo codes, coupons, charity, save forest and surveys (U12-U19); see [AppTest]. */
 class PromoJobsTest : AppTest() {
@@ -76,5 +77,14 @@ class PromoJobsTest : AppTest() {
         type("WELCOME100")
         press("Активировать")
         shows("Промокод уже применён")
+    }
+
+    @Config(qualifiers = "w411dp-h1600dp")
+    @Test(timeout = 180_000) fun giftLevelShowsItsTerms() = menu("Промокоды", signedIn = true).run {
+        shows("Платиновый")
+        press("Недоступен")
+        shows("Скидка 5%")
+        press("Понятно")
+        gone("Скидка 5%")
     }
 }
