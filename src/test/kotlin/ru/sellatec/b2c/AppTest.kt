@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -21,16 +24,23 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.core.view.children
 import androidx.datastore.preferences.core.edit
 import com.google.firebase.FirebaseApp
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.mapview.MapView
 import dagger.hilt.EntryPoints
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,6 +50,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.data_store.impl.data.dataStore
@@ -177,6 +188,29 @@ abstract class AppTest {
         type(password)
         tap("Подключить")
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Ввод пароля").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** The URL the in-app web page loaded last, once [until] accepts one (any by default). */
+    protected fun ActivityScenario<SellatecActivity>.webUrl(until: (String) -> Boolean = { true }): String {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var url: String? = null
+        rule.waitUntil(30_000) { onActivity { a -> url = find(a.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }; url?.let(until) == true }
+        return url!!
+    }
+
+    /** The station placemarks of the map views under [v]. */
+    protected fun placemarks(v: View): List<PlacemarkMapObject> = (v as? MapView)?.mapWindow?.map?.mapObjects?.children
+        ?.filterIsInstance<ClusterizedPlacemarkCollection>()?.flatMap { it.placemarks }
+        ?: (v as? ViewGroup)?.children?.flatMap { placemarks(it) }?.toList().orEmpty()
+
+    /** POSTs this app's session to the stand-in, as the app or the bank's page does; the envelope's result. */
+    protected fun post(path: String): JSONObject {
+        val sid = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readUserSessionId() }
+        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(JSONObject().put("sessionId", sid).toString().toByteArray()) }
+        return JSONObject(c.inputStream.reader().readText()).getJSONObject("result")
     }
 
     private fun texts() = rule.onAllNodes(isRoot().not() or isRoot(), useUnmergedTree = true).fetchSemanticsNodes()

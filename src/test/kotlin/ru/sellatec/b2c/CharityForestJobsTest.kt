@@ -1,8 +1,5 @@
 package ru.sellatec.b2c
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -12,26 +9,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 
 /** Charity, save forest and surveys (U17-U19) from the app's start with card 1001 signed in; see [AppTest]. */
 class CharityForestJobsTest : AppTest() {
-    /** The URL the in-app web page loaded, once it has one. */
-    private fun ActivityScenario<SellatecActivity>.webUrl(): String {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var url: String? = null
-        rule.waitUntil(30_000) { onActivity { a -> url = find(a.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }; url != null }
-        return url!!
-    }
-
     private val donate get() = rule.onNode(hasText("Перевести баллы") and hasClickAction())
 
     @Test fun charityTakesPointsConfirmedBySms(): Unit = menu("Пожертвовать баллы", signedIn = true).run {

@@ -6,9 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,16 +37,12 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
-import dagger.hilt.EntryPoints
-import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.feature.nfc.impl.data.hexStringToBytes
 import sellatec.feature.nfc.impl.presentation.HceService
@@ -76,16 +69,6 @@ class HomeJobsTest : AppTest() {
 
     /** The codes for offline use the app stored for card 1001 (qr/create/offline/multiple after the sign-in). */
     private fun offlineCodes() = runBlocking { RoomDb.getInstance(app).getQrOfflineDao().observeQrCodes().first() }.count { it.cardId == "1001" }
-
-    /** POSTs this app's session to the stand-in, as the app or the bank's page does; the envelope's result. */
-    private fun post(path: String): JSONObject {
-        val sid = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readUserSessionId() }
-        val c = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"sessionId\":\"$sid\"}".toByteArray()) }
-        return JSONObject(c.inputStream.reader().readText()).getJSONObject("result")
-    }
 
     /**
      * The device loses its network once the app has stored its codes for offline use (they come after the sign-in): the
@@ -179,15 +162,9 @@ class HomeJobsTest : AppTest() {
         rule.onAllNodesWithText("Поделиться в соцсетях").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForIdle()
         rule.onAllNodesWithText("ВКонтакте").onFirst().performSemanticsAction(SemanticsActions.OnClick)
-        var url: String? = null
-        rule.waitUntil(30_000) {
-            onActivity { a -> url = a.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } }
-            url != null
-        }
-        assertTrue(url, url!!.contains("user/sharing") && url!!.contains("socialNetworkId=3"))
+        val url = webUrl()
+        assertTrue(url, url.contains("user/sharing") && url.contains("socialNetworkId=3"))
     }
-
-    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
 
     @Test fun burningPointsForecastByMonth(): Unit = signIn().run {
         shows("1 500 балла", dump = false)

@@ -28,12 +28,7 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
-import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
-import com.yandex.mapkit.map.PlacemarkMapObject
-import com.yandex.mapkit.mapview.MapView
-import java.net.HttpURLConnection
 import java.net.URL
-import org.json.JSONObject
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -69,10 +64,6 @@ class MapFuelJobsTest : AppTest() {
         onActivity { a -> ids = placemarks(a.window.decorView).map { (it.userData as PointData).id }.sorted() }
         return ids
     }
-
-    private fun placemarks(v: View): List<PlacemarkMapObject> = (v as? MapView)?.mapWindow?.map?.mapObjects?.children
-        ?.filterIsInstance<ClusterizedPlacemarkCollection>()?.flatMap { it.placemarks }
-        ?: (v as? ViewGroup)?.children?.flatMap { placemarks(it) }?.toList().orEmpty()
 
     /** A user's tap on the station's placemark (the stand-in hands it to the screen's tap listener). */
     private fun ActivityScenario<SellatecActivity>.tapStation(id: String) = onActivity { a ->
@@ -217,12 +208,7 @@ class MapFuelJobsTest : AppTest() {
 
     /** The default bank card of this app's session as the stand-in holds it. */
     private fun defaultCard(): String? {
-        val sid = runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readUserSessionId() }
-        val c = URL(backend.baseUrl() + "payments/options/bindings/get").openConnection() as HttpURLConnection
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(JSONObject().put("sessionId", sid).toString().toByteArray()) }
-        val b = JSONObject(c.inputStream.reader().readText()).getJSONObject("result").getJSONArray("bindings")
+        val b = post("payments/options/bindings/get").getJSONArray("bindings")
         return (0 until b.length()).map { b.getJSONObject(it) }.firstOrNull { it.optBoolean("defaultCard") }?.getString("displayPan")
     }
 

@@ -6,9 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,9 +26,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.yandex.mapkit.map.ClusterizedPlacemarkCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
-import com.yandex.mapkit.mapview.MapView
 import dagger.hilt.EntryPoints
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -145,16 +140,7 @@ class SettingsHelpJobsTest : AppTest() {
     @Test fun productsOpenTheOilAdvisorPage() = menu("Продукция").run {
         shows("Официальный интернет-магазин")
         tap("Подобрать масло")
-        rule.waitUntil(30_000) { webUrl() == "https://shop.example/" }
-    }
-
-    private fun ActivityScenario<SellatecActivity>.webUrl(): String? {
-        var url: String? = null
-        onActivity { a ->
-            fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            url = find(a.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
-        }
-        return url
+        webUrl { it == "https://shop.example/" }.let {}
     }
 
     @Test fun updateAppOfferedForANewerVersion() {
@@ -273,15 +259,11 @@ class SettingsHelpJobsTest : AppTest() {
         shows("Главная", dump = false)
         link("sellatecProductsOil")
         shows("Подбор масла")
-        rule.waitUntil(30_000) { webUrl() == "https://shop.example/oil" }
+        webUrl { it == "https://shop.example/oil" }
         rule.onNode(hasClickAction() and hasAnySibling(hasText("Подбор масла"))).performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Подбор масла").fetchSemanticsNodes().isEmpty() }
         shows("Главная")
     }
-
-    private fun placemarks(v: View): List<PlacemarkMapObject> = (v as? MapView)?.mapWindow?.map?.mapObjects?.children
-        ?.filterIsInstance<ClusterizedPlacemarkCollection>()?.flatMap { it.placemarks }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { placemarks(g.getChildAt(it)) } }.orEmpty()
 
     /** The server has fueling off: a station's fuel button leads to the feature-disabled screen. */
     @Test fun featureDisabledWhenTheServerTurnsFuelingOff() {
