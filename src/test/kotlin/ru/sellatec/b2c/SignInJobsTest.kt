@@ -47,15 +47,22 @@ class SignInJobsTest : AppTest() {
         shows("Кофе в подарок")
     }
 
-    @Test fun theServerRemovingTheCardOpensTheUnbindingScreen() = signIn().run {
+    /**
+     * Signed in, main's requests with the card answered (its balance and personal offer show): sign-in returns at the bar,
+     * while main still shows the guest's content, and a server change made before those requests land reaches the app
+     * through them ahead of the QR tab's tap (the card dropped before the tap, or kept half-way).
+     */
+    private fun signedIn() = signIn().apply { shows("1 500 балла", dump = false); shows("Каждый 6-й кофе в подарок", dump = false) }
+
+    @Test fun theServerRemovingTheCardOpensTheUnbindingScreen() = signedIn().run {
         backend.removeCard("1001")
-        tap("QR-код")
+        press("QR-код")
         shows("Достигнут лимит подключения карт")
     }
 
-    @Test fun theServerChangingTheCardListRefreshesIt() = signIn().run {
+    @Test fun theServerChangingTheCardListRefreshesIt() = signedIn().run {
         backend.refreshCard("1001")
-        tap("QR-код")
+        press("QR-код")
         shows("Получить новый QR-код", dump = false)
         tap("Главная")
         shows("Карта лояльности")
