@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
@@ -202,6 +203,9 @@ class SignInJobsTest : AppTest() {
         tap("2222", substring = true)
         tap("Далее")
         shows("Номер телефона")
+        // The checked card is the one kept: the others were unbound.
+        val kept = post("card/list").getJSONArray("cards")
+        assertEquals(listOf("1001"), (0 until kept.length()).map { kept.getJSONObject(it).getString("id") })
     }
 
     @Test fun createAVirtualCard() = start().run {
