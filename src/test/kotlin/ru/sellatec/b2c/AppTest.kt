@@ -38,6 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.json.JSONObject
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.data_store.impl.data.dataStore
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
+import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.core.network.api.core.Constants
 import stubs.backend.BackendStub
 
@@ -98,11 +100,13 @@ abstract class AppTest {
             override fun evaluate() {
                 name = d.methodName
                 // Each test a fresh stand-in on the app's port (a card holds at most two sessions, each sign-in opens one),
-                // and no settings of an earlier test: the settings store is one instance for the whole JVM.
+                // and no settings or stored cards of an earlier test: the settings store and the database are one instance
+                // each for the whole JVM (an earlier class's cards, offered to a guest's payment, failed its order).
                 backend.stop()
                 backend = BackendStub.start(backend.port())
                 FirebaseApp.initializeApp(app)
                 runBlocking { app.dataStore.edit { it.clear() } }
+                runBlocking(Dispatchers.IO) { RoomDb.getInstance(app).clearAllTables() }
                 if (!name.startsWith("firstRun")) runBlocking {
                     EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().saveOnBoardingState()
                 }

@@ -33,19 +33,13 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.feature.map.presentation.PointData
 
-/**
- * Stations map (U9), paying for fuel (U10), payment methods (U11) from the program's start; see [AppTest].
- * By name: the guest's payments run before the signed-in card's test, whose card an app here would still offer.
- */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+/** Stations map (U9), paying for fuel (U10), payment methods (U11) from the program's start; see [AppTest]. */
 class MapFuelJobsTest : AppTest() {
     // The stand-in starts afresh for every test here; the session and card an earlier test's app saved are unknown to it.
     @Before fun forgetSession() = runBlocking {
