@@ -15,7 +15,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.layout.findRootCoordinates
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -146,10 +149,22 @@ abstract class AppTest {
     protected fun press(text: String) {
         val node = rule.onAllNodesWithText(text).onFirst()
         rule.waitUntil(10_000) {
-            runCatching { node.apply { runCatching { performScrollTo() } }.fetchSemanticsNode() }.getOrNull()
+            runCatching { node.apply { runCatching { scrollIn() } }.fetchSemanticsNode() }.getOrNull()
                 ?.let { it.boundsInRoot.height > 0 && it.boundsInRoot.bottom <= it.layoutInfo.coordinates.findRootCoordinates().size.height } == true
         }
         node.performClick()
+    }
+
+    /**
+     * One step of performScrollTo, whose loop never ended where a list had to scroll: the scroll it starts moves only as the
+     * test clock advances, which the idle waits between its rounds don't do, so each round found the node where it was.
+     */
+    private fun SemanticsNodeInteraction.scrollIn() = fetchSemanticsNode().let { n ->
+        val list = generateSequence(n.parent) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+        val (r, v) = Rect(n.positionInRoot, n.size.toSize()) to list.boundsInRoot
+        fun by(start: Float, end: Float) = if (start < 0) start else if (end > 0) minOf(start, end) else 0f
+        val (dx, dy) = by(r.left - v.left, r.right - v.right) to by(r.top - v.top, r.bottom - v.bottom)
+        if (dx != 0f || dy != 0f) { rule.runOnUiThread { list.config[SemanticsActions.ScrollBy].action?.invoke(dx, dy) }; rule.mainClock.advanceTimeBy(1_000) }
     }
 
     /** From main (a guest's, or with card 1001 signed in) opens the menu's [item], under its [section] if that folds. */
