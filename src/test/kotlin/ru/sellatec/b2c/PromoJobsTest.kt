@@ -87,4 +87,17 @@ class PromoJobsTest : AppTest() {
         press("Понятно")
         gone("Скидка 5%")
     }
+
+    @Test(timeout = 180_000) fun couponIsBoughtWithPoints() = menu("Акции", signedIn = true).run {
+        press("Купон на мойку за баллы")
+        shows("Участвовать")
+        press("Участвовать")
+        shows("Участие подтверждено")
+        press("Хорошо")
+        gone("Участие подтверждено")
+        fun back() = onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        back(); shows("Купон на мойку за баллы", dump = false)
+        back(); press("Купоны")
+        shows("Мойка за баллы")
+    }
 }
