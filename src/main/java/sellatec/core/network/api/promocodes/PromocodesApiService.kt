@@ -16,6 +16,6 @@ interface PromocodesApiService {
     suspend fun applyPromoCode(
         @Body
         body: ApplyPromoCodeBody
-    ): Result<Response<Boolean>>?
+    ): Result<Response<Boolean>>
 
 }
