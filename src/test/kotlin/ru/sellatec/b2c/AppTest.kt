@@ -38,6 +38,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
@@ -61,6 +62,7 @@ import sellatec.core.data_store.impl.data.dataStore
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.core.network.api.core.Constants
+import sellatec.core.network.impl.di.NetworkEntryPoint
 import stubs.backend.BackendStub
 
 /**
@@ -96,6 +98,7 @@ abstract class AppTest {
 
     protected val app get() = ApplicationProvider.getApplicationContext<Application>()
     protected lateinit var name: String
+    private val scenarios = mutableListOf<ActivityScenario<SellatecActivity>>()
 
     // Robolectric runs no content providers, so Firebase is started here as its init provider would.
     @get:Rule(order = 0) val setUp = TestRule { base, d ->
@@ -113,9 +116,20 @@ abstract class AppTest {
                 if (!name.startsWith("firstRun")) runBlocking {
                     EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().saveOnBoardingState()
                 }
-                base.evaluate()
+                try { base.evaluate() } finally { stop() }
             }
         }
+    }
+
+    /**
+     * Ends this test's app, which would go on in later tests over the shared settings and database: its activities (their
+     * view models fetched the card and offline QR codes on each change of the stored cards) and its HTTP client (the
+     * application scope's collectors, as the feature flags' refresh on each new session, can't be cancelled).
+     */
+    private fun stop() {
+        scenarios.forEach { runCatching { it.close() } }
+        ShadowLooper.idleMainLooper()
+        EntryPoints.get(app, NetworkEntryPoint::class.java).okHttpClient.dispatcher.executorService.run { shutdownNow(); awaitTermination(10, TimeUnit.SECONDS) }
     }
 
     // Effects on a queued test dispatcher, as on the main thread of a device: the default unconfined one would
@@ -123,7 +137,7 @@ abstract class AppTest {
     @OptIn(ExperimentalTestApi::class)
     @get:Rule(order = 1) val rule = createEmptyComposeRule(StandardTestDispatcher())
 
-    protected fun start() = ActivityScenario.launch(SellatecActivity::class.java)
+    protected fun start() = ActivityScenario.launch(SellatecActivity::class.java).also { scenarios += it }
 
     /** The running app at main gets [intent] as a singleTop activity does from a link or a launcher shortcut. */
     protected fun deliver(intent: Intent) = start().apply {
