@@ -64,7 +64,7 @@ class SignInJobsTest : AppTest() {
     @Test fun theServerChangingTheCardListRefreshesIt() = signedIn().run {
         backend.refreshCard("1001")
         press("QR-код")
-        shows("Получить новый QR-код", dump = false)
+        shows("Список карт изменился", dump = false)
         tap("Главная")
         shows("Карта лояльности")
         rule.onAllNodesWithText("Иван").assertCountEquals(0).let {}
