@@ -21,6 +21,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sellatec.core.common.presentation.theme.sheetBackground
 import androidx.compose.material3.ExperimentalMaterial3Api
 
@@ -47,9 +48,10 @@ internal fun RatingOnMainSnippet(
     val stamper = remember { mutableLongStateOf(0L) }
 
     // Keyed on checkUnrated, so a change cancels this collector and restarts it with the new
-    // value. Until then each updateFlow emission either asks for an unrated check or ends the work
-    // at once.
+    // value. An allowed check runs at once; then each updateFlow emission either asks for an
+    // unrated check or ends the work at once.
     LaunchedEffect(checkUnrated) {
+        if (checkUnrated) withContext(viewModel.dispatchers.ioDispatcher) { viewModel.checkUnrated() }
         updateFlow.collect {
             if (checkUnrated) {
                 viewModel.checkUnrated()
