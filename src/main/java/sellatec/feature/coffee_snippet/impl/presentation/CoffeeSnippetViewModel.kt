@@ -51,9 +51,9 @@ class CoffeeSnippetViewModel @Inject constructor(
                     withContext(dispatchers.mainDispatcher) {
                         uiState.value = uiState.value.copy(
                             subtitleSecondResId = when (toggles.coffeeBanner) {
-                                // BY maps to the "_by" subtitle string; every other country gets
+                                // RU maps to the "_by" subtitle string; every other country gets
                                 // the plain variant.
-                                CountryCode.BY ->
+                                CountryCode.RU ->
                                     R.string.coffee_coupons_dialog_titles_second_variant_2_by
                                 else -> R.string.coffee_coupons_dialog_titles_second_variant_2
                             }
@@ -92,7 +92,7 @@ class CoffeeSnippetViewModel @Inject constructor(
                                         // no toggle has been emitted yet, the RU default from
                                         // countryCode applies.
                                         when (countryCode.value) {
-                                            CountryCode.BY ->
+                                            CountryCode.RU ->
                                                 resources.getString(
                                                     R.string.coffee_snippet_titles_main_by
                                                 )
