@@ -7,7 +7,10 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -99,5 +102,21 @@ class PromoJobsTest : AppTest() {
         back(); shows("Купон на мойку за баллы", dump = false)
         back(); press("Купоны")
         shows("Мойка за баллы")
+    }
+
+    /**
+     * U16: the coffee sheet on main tells of card 1001's coffee coupon at the stand-in once the rating on main has ended its
+     * work (where it offers the card's unrated operation, the user closes it); the sheet's button opens the coupon.
+     */
+    @Test(timeout = 180_000) fun coffeeSheetLeadsToCoupons(): Unit = signIn().run {
+        val rate = rule.onAllNodesWithText("Оцените посещение АЗС")
+        val coffee = rule.onAllNodesWithText("Купон на бесплатный кофе уже ждёт вас", substring = true)
+        rule.waitUntil(60_000) { rate.fetchSemanticsNodes().size + coffee.fetchSemanticsNodes().size > 0 }
+        if (rate.fetchSemanticsNodes().isNotEmpty()) rate.onFirst().performTouchInput { swipeDown() }
+        shows("Купон на бесплатный кофе уже ждёт вас")
+        shows("Покупайте кофе на АЗС и получайте", dump = false)
+        press("Мои купоны")
+        shows("Действует до")
+        rule.onNodeWithText("Кофе в подарок").assertExists()
     }
 }
