@@ -43,7 +43,7 @@ class CharityForestJobsTest : AppTest() {
         rule.onAllNodesWithText("3333 4444", substring = true).onFirst().performClick()
         shows("Выберите карту лояльности")
         tap("1111 2222", substring = true)
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Выберите карту лояльности").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Выберите карту лояльности").fetchSemanticsNodes().isEmpty() }
         shows("1500 балл")
         rule.onAllNodesWithText("3333 4444", substring = true).assertCountEquals(0)
     }

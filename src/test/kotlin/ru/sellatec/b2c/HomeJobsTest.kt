@@ -180,7 +180,9 @@ class HomeJobsTest : AppTest() {
             .forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         // The period from 10 days ago: the older operations leave the list.
         val from = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
-        tap(SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.time))
+        val start = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.time)
+        shows(start, dump = false)
+        tap(start)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
             updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
