@@ -225,16 +225,21 @@ abstract class AppTest {
 
     /** The URL the in-app web page loaded last, once [until] accepts one (any by default). */
     protected fun ActivityScenario<SellatecActivity>.webUrl(until: (String) -> Boolean = { true }): String {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var url: String? = null
-        rule.waitUntil(30_000) { onActivity { a -> url = find(a.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }; url?.let(until) == true }
+        rule.waitUntil(30_000) { onActivity { a -> url = views(a.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl } }; url?.let(until) == true }
         return url!!
     }
 
+    /** [v] and every view under it, depth first. */
+    protected fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+
     /** The station placemarks of the map views under [v]. */
-    protected fun placemarks(v: View): List<PlacemarkMapObject> = (v as? MapView)?.mapWindow?.map?.mapObjects?.children
-        ?.filterIsInstance<ClusterizedPlacemarkCollection>()?.flatMap { it.placemarks }
-        ?: (v as? ViewGroup)?.children?.flatMap { placemarks(it) }?.toList().orEmpty()
+    protected fun placemarks(v: View): List<PlacemarkMapObject> = views(v).filterIsInstance<MapView>().flatMap { m ->
+        m.mapWindow?.map?.mapObjects?.children?.filterIsInstance<ClusterizedPlacemarkCollection>()?.flatMap { it.placemarks }.orEmpty()
+    }
+
+    /** The system back, as the device's back gesture gives it. */
+    protected fun ActivityScenario<SellatecActivity>.back() = onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
     /** POSTs this app's session to the stand-in, as the app or the bank's page does; the envelope's result. */
     protected fun post(path: String): JSONObject {

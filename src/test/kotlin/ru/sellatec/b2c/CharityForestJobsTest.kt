@@ -59,7 +59,7 @@ class CharityForestJobsTest : AppTest() {
         press("Как вам наши АЗС?")
         assertEquals("Спасибо за ответы", Regex("<p>(.*)</p>").find(URL(webUrl()).readText())!!.groupValues[1])
         rule.mainClock.advanceTimeBy(2000) // the page has opened (the list left the screen) while it was answered
-        onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        back()
         rule.waitUntil(30_000) { // back at the list (its frames run on the test clock), refreshed without the answered survey
             rule.mainClock.advanceTimeByFrame()
             rule.onAllNodesWithText("Кофе на АЗС").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText("Как вам наши АЗС?").fetchSemanticsNodes().isEmpty()

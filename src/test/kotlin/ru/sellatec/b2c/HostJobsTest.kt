@@ -8,7 +8,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.Configuration
@@ -29,8 +28,7 @@ import sellatec.feature.notifications_impl.FirebaseMessagingServiceImpl
 
 /** Host jobs through the app's own component: H7 the home-screen card widget, H5 a push message (H8, the HCE service while the QR screen is open: HomeJobsTest); see [AppTest]. */
 class HostJobsTest : AppTest() {
-    private fun texts(v: View?): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+    private fun texts(v: View?): List<String> = v?.let(::views).orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
 
     // Glance's session runs on the main thread and waits there for its frames: the wait moves the main looper's clock on.
     private fun ShadowAppWidgetManager.widgetShows(vararg text: String) =

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.geometry.Rect
@@ -26,7 +24,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
-import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import java.net.URL
 import dagger.hilt.EntryPoints
@@ -113,8 +110,6 @@ class MapFuelJobsTest : AppTest() {
         val fuel = all.indexOfLast { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Заправиться" }
         return all.subList(fuel - 2, fuel).map { n -> rule.onNode(SemanticsMatcher("node ${n.id}") { it.id == n.id }) }
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
 
     /** The bank's page as the payment screen's web view shows it: it is opened (the stand-in pays or declines the order), then the bank sends the app's result link. */
     private fun ActivityScenario<SellatecActivity>.bank(success: Boolean, query: String = "") {

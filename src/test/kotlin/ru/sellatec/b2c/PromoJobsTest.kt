@@ -98,7 +98,6 @@ class PromoJobsTest : AppTest() {
         shows("Участие подтверждено")
         press("Хорошо")
         gone("Участие подтверждено")
-        fun back() = onActivity { it.onBackPressedDispatcher.onBackPressed() }
         back(); shows("Купон на мойку за баллы", dump = false)
         back(); press("Купоны")
         shows("Мойка за баллы")

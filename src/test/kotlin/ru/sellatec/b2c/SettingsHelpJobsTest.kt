@@ -201,7 +201,7 @@ class SettingsHelpJobsTest : AppTest() {
         shows("Санкт-Петербург")
         tap("Санкт-Петербург")
         rule.waitUntil(30_000) { rule.onAllNodesWithContentDescription("selected").fetchSemanticsNodes().isNotEmpty() }
-        onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        back()
         shows("Прочее", dump = false)
         shows("Санкт-Петербург")
     }
