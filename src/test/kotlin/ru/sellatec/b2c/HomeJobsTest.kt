@@ -26,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
@@ -83,7 +86,8 @@ class HomeJobsTest : AppTest() {
 
     @Test fun homeShowsTheCardBannerAndSnippetsAndRefreshes(): Unit = signIn().run {
         shows("1 500 балла")
-        listOf("Иван", "Золотой", "300 балла", "1 купон для вас", "Кофе в подарок!", "Книжный клуб", "Сохраним лес вместе")
+        listOf("Иван", "Золотой", "300 балла", "1 купон для вас", "Кофе в подарок!", "Книжный клуб", "Сохраним лес вместе",
+            "Топливо · Осталось 380 л 500 RUB", "Платите за топливо в приложении и получайте баллы")
             .forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         rule.onAllNodesWithText("Акции").onFirst().performTouchInput { swipeDown() }
         shows("1 500 балла")
@@ -141,7 +145,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test fun cardDetailsShowBalanceLevelsAndTheProgram(): Unit = cardDetails().run {
-        listOf("Золотой", "Платиновый", "Сгорит -300 балла").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
+        listOf("Золотой", "Платиновый", "Сгорит -300 балла", LocalDate.now(ZoneOffset.UTC).plusDays(20).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " г.").forEach { rule.onAllNodesWithText(it).onFirst().assertExists() }
         rule.onAllNodesWithText("О программе лояльности").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         shows("Программа лояльности")
     }

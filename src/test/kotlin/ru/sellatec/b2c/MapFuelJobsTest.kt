@@ -79,6 +79,8 @@ class MapFuelJobsTest : AppTest() {
         click("АИ-100")
         click("Применить")
         rule.waitUntil(60_000) { stations() == listOf("102") }
+        listOf("Фильтр", "АИ-100", "Кафе", "Применить").forEach(::click)
+        rule.waitUntil(60_000) { stations() == listOf("101", "201") }
     } }
 
     @Test fun mapSearchFindsAStationAndShowsIt() { start().openMap().run {

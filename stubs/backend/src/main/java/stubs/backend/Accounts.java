@@ -189,7 +189,7 @@ final class Accounts {
         });
         r.put("card/password/change", q -> {
             JsonObject c = q.card();
-            if (!q.str("oldPassword").equals(str(c, "password"))) throw new Fail(2, "Неверный текущий пароль");
+            if (!q.str("oldPassword").equals(str(c, "password"))) throw new Fail(11, "Неверный текущий пароль");
             if (!q.str("newPassword").matches("(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).{8,16}")) throw new Fail(1, "Пароль: 8–16 символов, цифра, строчная и заглавная буква");
             c.addProperty("password", q.str("newPassword"));
             c.addProperty("tempPassword", false);

@@ -31,7 +31,7 @@ final class Loyalty {
     }
     private static float rate(long cur, long need) { return need <= 0 ? 1f : Math.min(1f, (float) cur / need); }
     private static JsonObject scale(String title, String unit, String type, long cur, long need) {
-        return o("title", title, "rate", rate(cur, need), "currentAmount", cur, "needAmount", need,
+        return o("title", title, "rate", rate(cur, need), "currentAmount", cur * 100, "needAmount", need * 100,
             "remainingText", cur >= need ? "Условие выполнено" : "Осталось " + (need - cur) + " " + unit, "scaleType", type);
     }
     /** Points that burn by date (yyyy-MM-dd), soonest first. */
@@ -89,8 +89,8 @@ final class Loyalty {
             long fuel = num(c, "fuel"), pur = num(c, "purchase"), nf = nx == null ? fuel : num(nx, "fuel"), np = nx == null ? pur : num(nx, "purchase");
             List<JsonObject> scales = List.of(scale("Топливо", "л", "fuel", fuel, nf), scale("Покупки", "₽", "purchase", pur, np));
             JsonObject fuelCard = o("level", num(lv, "level"), "nextLevel", nx == null ? num(lv, "level") : num(nx, "level"),
-                "fuelRate", o("rate", rate(fuel, nf), "remainingToNextLevel", Math.max(0, nf - fuel)),
-                "purchaseRate", o("rate", rate(pur, np), "remainingToNextLevel", Math.max(0, np - pur)),
+                "fuelRate", o("rate", rate(fuel, nf), "remainingToNextLevel", Math.max(0, nf - fuel) * 100),
+                "purchaseRate", o("rate", rate(pur, np), "remainingToNextLevel", Math.max(0, np - pur) * 100),
                 "balance", s.balance(c), "currency", "RUB", "isApproved", "active".equals(str(c, "clientStatus")));
             JsonObject res = o("fuelCard", fuelCard, "burningPoints", burningSoon(s, c),
                 "couponsCount", couponsOf(s, str(c, "id")).stream().filter(Loyalty::activeCoupon).count(), "periodExpirationDate", periodEnd(),
@@ -116,7 +116,7 @@ final class Loyalty {
             JsonObject res = o("balance", String.valueOf(s.balance(c)), "cardNumber", str(c, "cardNumber"), "currency", "RUB",
                 "currentCardLevel", s.cardLevel(c), "periodExpirationDate", periodEnd(), "levels", levels, "bonuses", bonuses,
                 "extraBonuses", s.seed.get("extraBonuses"));
-            if (burn != null) res.add("balanceForecast", o("balanceChange", -burn.getValue(), "date", burn.getKey()));
+            if (burn != null) res.add("balanceForecast", o("balanceChange", -burn.getValue(), "date", burn.getKey() + "T00:00:00"));
             if (nx != null) res.add("upToNextLevel", o("currentLevel", num(lv, "level"), "nextLevel", num(nx, "level"),
                 "fuelToNextLevel", Math.max(0, num(nx, "fuel") - fuel) * 100, "purchaseToNextLevel", Math.max(0, num(nx, "purchase") - pur) * 100));
             if (lv.has("gift")) res.add("giftDescription", lv.get("gift"));

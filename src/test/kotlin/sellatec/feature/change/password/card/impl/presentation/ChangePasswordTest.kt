@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.change.password.card.impl.data.ChangePasswordCardRepositoryImpl
 
-/** U3: a wrong current password is refused (no start test types one), then the password is changed twice, through ChangePasswordViewModel. */
+/** U3: a wrong current password is refused and its step comes back (no start test types one), then the password is changed twice, through ChangePasswordViewModel. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ChangePasswordTest {
@@ -32,7 +32,7 @@ class ChangePasswordTest {
     fun passwordIsChangedWithTheCurrentOneAndTheNewOne() {
         s.loginAndConnect()
         val vm = ChangePasswordViewModel(ChangePasswordCardRepositoryImpl(s.cardsApi, s.dataStore, s.events), s.events)
-        assertEquals(UiData.ChangePasswordState.Error("Неверный текущий пароль"), change(vm, "9999", "Abcdef12").changePasswordState)
+        assertEquals(UiData.ChangePasswordState.Error("Неверный текущий пароль") to UiData.Step.EnterOldPassword, change(vm, "9999", "Abcdef12").run { changePasswordState to step })
         assertEquals(UiData.ChangePasswordState.Success, change(vm, "1234", "Abcdef12").changePasswordState)
         assertEquals(UiData.ChangePasswordState.Success, change(vm, "Abcdef12", "Qwerty123").changePasswordState)
     }
