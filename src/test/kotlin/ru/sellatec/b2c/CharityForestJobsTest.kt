@@ -25,6 +25,9 @@ class CharityForestJobsTest : AppTest() {
         shows("Ваш баланс"); shows("1500 балл") // the one signed-in card 1001's seed lots, 300 + 1200
         type("2000")
         donate.assertIsNotEnabled()
+        shows("Недостаточно баллов на карте")
+        rule.onNode(hasSetTextAction()).performTextReplacement("0")
+        shows("Значение слишком маленькое")
         rule.onNode(hasSetTextAction()).performTextReplacement("100")
         val sent = sms.size
         donate.performClick()

@@ -229,9 +229,12 @@ class SettingsHelpJobsTest : AppTest() {
     @Test fun eAgreementConfirmedWithACode() = eAgreement().run {
         val sent = sms.size
         tap("Подтвердить")
-        shows("Введите код")
-        type(smsCode(sent))
+        shows("Отправить код повторно через 04:5") // the code's 300 s lifetime counts down
+        rule.mainClock.advanceTimeBy(300_000)
+        tap("Отправить код повторно")
+        type(smsCode(sent + 1))
         shows("Ваши данные успешно обновлены")
+        shows("На главную")
     }
 
     @Test fun eAgreementRemindLater() = eAgreement().run {

@@ -59,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import sellatec.core.common.presentation.errors.ErrorPopup
+import sellatec.core.common.presentation.errors.ErrorText
 import sellatec.core.common.presentation.loader.Loader
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.textfields.AppTextField
@@ -73,6 +74,7 @@ import sellatec.core.common.presentation.theme.numberText
 import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.sheetBackground
 import sellatec.core.common.presentation.theme.titleText
+import sellatec.feature.charity.api.domain.models.ErrorPointsType
 import sellatec.feature.charity.impl.presentation.CharityViewModel
 import ru.telnotro.lukoilmobileapp.R
 
@@ -310,7 +312,10 @@ fun Donation(
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically()
         ) {
-
+            ErrorText(
+                stringResource(if (model.errorType.value == ErrorPointsType.ZERO) R.string.no_less_value_error else R.string.not_enough_points_error),
+                Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp)
+            )
         }
 
         // Clearing focus first closes the soft keyboard before the submit runs.

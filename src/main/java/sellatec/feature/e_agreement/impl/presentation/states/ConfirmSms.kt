@@ -34,6 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import sellatec.core.common.presentation.stub.LoadingStub
+import sellatec.core.common.presentation.bottomsheet.LoadingBottomSheetStub
+import sellatec.core.common.presentation.modifier.clickableNonIndication
+import sellatec.core.common.presentation.theme.linkText
+import sellatec.feature.account_deletion.impl.presentation.states.ResendCodeTimerText
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText as HeaderText
 import sellatec.core.common.presentation.pin.CodeField
@@ -55,8 +59,8 @@ fun ConfirmSms(viewModel: EDataViewModel) {
     val focusManager = LocalFocusManager.current
     // Seconds left before the resend timer ends. rememberSaveable keeps the count across
     // configuration changes and process recreation, so the timer does not restart from
-    // viewModel.timeLimit.
-    val timerState = rememberSaveable { mutableIntStateOf(viewModel.timeLimit) }
+    // viewModel.timeLimit; keyed on it, the count starts anew when the code's lifetime arrives.
+    val timerState = rememberSaveable(viewModel.timeLimit) { mutableIntStateOf(viewModel.timeLimit) }
 
     val smsState = uiState
 
@@ -134,6 +138,7 @@ fun ConfirmSms(viewModel: EDataViewModel) {
             exit = fadeOut(animationSpec = tween(300))) {
             Column(
             ) {
+                LoadingBottomSheetStub()
             }
         }
 
@@ -152,6 +157,18 @@ fun ConfirmSms(viewModel: EDataViewModel) {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
+                Text(
+                    text = stringResource(R.string.resend_code),
+                    modifier = Modifier.padding(bottom = 32.dp).clickableNonIndication {
+                        if (timerState.intValue == 0) {
+                            timerState.intValue = viewModel.timeLimit
+                            viewModel.requestCode()
+                        }
+                    },
+                    color = colors.linkText,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
+                )
             }
         }
 
@@ -162,6 +179,7 @@ fun ConfirmSms(viewModel: EDataViewModel) {
             exit = fadeOut(animationSpec = tween(400)) + shrinkVertically(animationSpec = tween(200))
         ) {
             Column {
+                ResendCodeTimerText(timerState, colors, 0).invoke(this@AnimatedVisibility)
             }
         }
     }

@@ -155,6 +155,7 @@ internal fun ConfirmSuccess(navigationToMain: () -> Unit) {
                 disabledElevation = 0.dp
             )
         ) {
+            Text(text = stringResource(id = R.string.to_main))
         }
     }
 }
