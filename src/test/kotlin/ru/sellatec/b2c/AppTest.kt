@@ -23,6 +23,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -204,6 +206,7 @@ abstract class AppTest {
     /** On the sign-in screen: [phone] and the SMS code the stand-in sends to it. */
     protected fun ActivityScenario<SellatecActivity>.enterPhone(phone: String = "9990000001") {
         shows("Номер телефона", dump = false)
+        rule.onAllNodes(hasSetTextAction())[0].performTouchInput { click() } // a finger's tap, as a user's: through the press gesture
         type(phone)
         val sent = sms.size
         tap("Войти")
