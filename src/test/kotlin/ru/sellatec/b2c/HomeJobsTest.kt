@@ -112,6 +112,7 @@ class HomeJobsTest : AppTest() {
         goOffline()
         tap("QR-код")
         shows("QR-коды работают даже без интернета")
+        shows("из 10 доступно без интернета", dump = false)
         waitForQr()
     }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -126,6 +127,18 @@ class SettingsHelpJobsTest : AppTest() {
         rule.onNode(hasSetTextAction() and hasText("Комментарий")).performTextInput("Не начислились баллы")
         val log = logged { tap("Отправить"); shows("Обращение отправлено") }
         assertTrue(log.toString(), log.any { it.endsWith("with 2 photo(s): Не начислились баллы") })
+    }
+
+    /** A guest's full phone is a way to answer: no phone error, and the appeal is sent with it alone. */
+    @Test fun helpAppealFromAGuestWithAPhoneIsSent() = menu(HELP).run {
+        shows("Написать в поддержку", dump = false)
+        tap("Написать в поддержку")
+        shows("Номер телефона")
+        rule.onNode(hasSetTextAction() and hasText("Номер телефона")).performTextInput("9001234567")
+        rule.onNode(hasSetTextAction() and hasText("Комментарий")).performTextInput("Нет ответа")
+        rule.onAllNodesWithText("Введите номер телефона").assertCountEquals(0)
+        val log = logged { tap("Отправить"); shows("Обращение отправлено") }
+        assertTrue(log.toString(), log.any { it.endsWith("with 0 photo(s): Нет ответа") })
     }
 
     @Test fun aboutCompanyShowsTheCompany() = menu("О компании").shows("Сеть АЗС")

@@ -86,6 +86,7 @@ class SignInJobsTest : AppTest() {
         type("1234")
         tap("Далее")
         shows("Придумайте новый пароль")
+        shows("От 8 до 16 символов", dump = false)
         type("Abcdef12")
         type("Abcdef13", 1)
         shows("Пароли не совпадают")

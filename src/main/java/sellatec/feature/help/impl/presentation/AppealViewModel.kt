@@ -90,8 +90,8 @@ class AppealViewModel @Inject constructor(
 
     val isFirstNameError: MutableState<Boolean> = mutableStateOf(false)
     val isSecondNameError: MutableState<Boolean> = mutableStateOf(false)
-    val isPhoneValid: MutableState<Boolean> = mutableStateOf(false)
-    val isPhoneError: State<Boolean> = derivedStateOf { phone.value.isNotEmpty() && !isPhoneValid.value }
+    val isPhoneValid: MutableState<Boolean> = mutableStateOf(false) // as in sign-in: true while the number is incomplete
+    val isPhoneError: State<Boolean> = derivedStateOf { phone.value.isNotEmpty() && isPhoneValid.value }
     val isEmailError: State<Boolean> = derivedStateOf { email.value.isNotEmpty() && !isValidEmail(email.value) }
     val isCommentValid: MutableState<Boolean> = mutableStateOf(false)
     val isPhoneFocused: MutableState<Boolean> = mutableStateOf(false)
@@ -137,7 +137,7 @@ class AppealViewModel @Inject constructor(
     /** Sending needs a comment, a way to answer (e-mail or phone) and no field in error. */
     fun updateSubmitEnabled() {
         isSendEnabled.value = isCommentValid.value && !isEmailError.value && !isFirstNameError.value &&
-            !isSecondNameError.value && (email.value.isNotEmpty() || isPhoneValid.value)
+            !isSecondNameError.value && (email.value.isNotEmpty() || phone.value.isNotEmpty() && !isPhoneValid.value)
     }
 
     /** The card holder's data has arrived: the contacts are shown and the form rechecked. */
@@ -145,7 +145,7 @@ class AppealViewModel @Inject constructor(
         primaryContact.value = "${firstName.value} ${secondName.value}".trim()
         secondaryContact.value = phone.value
         extraContact.value = email.value
-        isPhoneValid.value = phone.value.isNotEmpty()
+        isPhoneValid.value = false
         updateSubmitEnabled()
     }
 
