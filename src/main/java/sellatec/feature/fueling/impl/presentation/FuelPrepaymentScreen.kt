@@ -185,7 +185,7 @@ fun FuelPrepaymentScreen(
         SimpleToolbar(
             title = stringResource(
                 R.string.fuel_point_number,
-                "${model.dispenserId.value}, ${model.productName.value}"
+                "${model.dispenserNumber.value}, ${model.productName.value}"
             ),
             onNavigationIconClick = { navigationBack(model.dispenserId.value, model.productName.value) },
             content = null
@@ -229,12 +229,11 @@ fun FuelPrepaymentScreen(
                         AppTextField(
                             modifier = Modifier
                                 .onFocusChanged {
-                                    // The amount drives the volume only when this field loses
-                                    // focus, not on every keystroke. Partial input such as "5," is
-                                    // never converted mid-typing.
+                                    // Leaving this field recomputes the volume from the amount;
+                                    // entering it switches to entering a sum (the rouble presets).
                                     if (!it.isFocused) {
                                         model.updateVolumeFromAmount()
-                                    }
+                                    } else FuelPrepaymentInputHandler(model, 3).invoke(null)
                                 }
                                 .onKeyEvent { event ->
                                     if (event.key == Key.Backspace) {
@@ -249,10 +248,10 @@ fun FuelPrepaymentScreen(
                                 },
                             value = amountFieldState,
                             label = stringResource(R.string.on_sum),
-                            onValueChange = { model.amountText.value = it.text },
+                            onValueChange = FuelPrepaymentInputHandler(model, 0),
                             imeAction = ImeAction.Done,
                             keyboardType = KeyboardType.Number,
-                            isError = model.hasError.value,
+                            isError = model.isProcessing.value,
                             visualTransformation = if (model.amountText.value.isEmpty()) {
                                 PrepaymentTransformation(
                                     stringResource(R.string.from, model.price.value).dotToComma(),
@@ -261,9 +260,9 @@ fun FuelPrepaymentScreen(
                             } else VisualTransformation.None,
                         )
                         // The same price-based text reappears below the field as an error line
-                        // while hasError is true. It expands and fades in, and collapses on exit.
+                        // while the sum is below the price. It expands and fades in, and collapses.
                         AnimatedVisibility(
-                            visible = model.hasError.value,
+                            visible = model.isProcessing.value,
                             enter = fadeIn() + expandVertically(),
                             exit = fadeOut() + shrinkVertically(),
                         ) {
@@ -286,10 +285,10 @@ fun FuelPrepaymentScreen(
                                 .onFocusChanged {
                                     // Leaving the volume field recomputes the amount from the
                                     // volume. Whichever field was last edited is the source for
-                                    // the other.
+                                    // the other. Entering it switches to entering litres.
                                     if (!it.isFocused) {
                                         model.updateAmountFromVolume()
-                                    }
+                                    } else FuelPrepaymentInputHandler(model, 1).invoke(null)
                                 }
                                 .onKeyEvent { event ->
 
@@ -305,10 +304,10 @@ fun FuelPrepaymentScreen(
                                 },
                             value = volumeFieldState,
                             label = stringResource(R.string.number_of_liters),
-                            onValueChange = { model.volumeText.value = it.text },
+                            onValueChange = FuelPrepaymentInputHandler(model, 2),
                             imeAction = ImeAction.Done,
                             keyboardType = KeyboardType.Number,
-                            isError = model.isEnabled.value,
+                            isError = model.hasError.value,
                             visualTransformation = if (model.volumeText.value.isEmpty()) {
                                 PrepaymentTransformation(
                                     stringResource(R.string.from_one_to_limit, model.maxLimit.value),
@@ -317,7 +316,7 @@ fun FuelPrepaymentScreen(
                             } else VisualTransformation.None,
                         )
                         AnimatedVisibility(
-                            visible = model.isEnabled.value,
+                            visible = model.hasError.value,
                             enter = fadeIn() + expandVertically(),
                             exit = fadeOut() + shrinkVertically(),
                         ) {
