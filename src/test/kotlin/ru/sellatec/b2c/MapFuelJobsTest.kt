@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,6 +26,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import java.net.URL
 import dagger.hilt.EntryPoints
@@ -140,8 +143,8 @@ class MapFuelJobsTest : AppTest() {
         return rule.onAllNodes(m).onFirst()
     }
 
-    /** From the map to the bank's page: station 101, dispenser 1 (AI-95), a prepayment of 10 l, paid by bank card. */
-    private fun ActivityScenario<SellatecActivity>.payTenLitres() {
+    /** From the map to the bank's page: station 101, dispenser 1 (AI-95), a prepayment of 10 l (its chip or, when [typed], typed), paid by bank card. */
+    private fun ActivityScenario<SellatecActivity>.payTenLitres(typed: Boolean = false) {
         tapStation("101")
         actionButtons()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().config.contains(SemanticsActions.OnClick) }
@@ -150,10 +153,25 @@ class MapFuelJobsTest : AppTest() {
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("1") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()
         waitFor("Сменить пистолет", button = true).performClick()
-        waitFor("+ 10 л", button = true).performClick()
+        if (typed) typeTenLitres() else waitFor("+ 10 л", button = true).performClick()
         waitFor("Оплатить 524", button = true).performClick()
         waitFor("Оплата топлива")
         waitFor("Оплатить", button = true).performClick()
+    }
+
+    /** Typed amounts on the prepayment screen: the sum field brings the rouble presets, a sum below the price its "от" line, a volume under 1 l its message. */
+    private fun typeTenLitres() {
+        fun fill(field: Int, text: String) = rule.onAllNodes(hasSetTextAction())[field].performTextReplacement(text)
+        waitFor("Колонка 1, АИ-95")
+        rule.onAllNodesWithText("Неверный объём").assertCountEquals(0)
+        fill(0, "50")
+        waitFor("500 ₽")
+        waitFor("от 52,4")
+        fill(0, "1000")
+        waitFor("Оплатить 1000", button = true).assertIsEnabled()
+        fill(1, "0")
+        waitFor("Неверный объём")
+        fill(1, "10")
     }
 
     @Test fun payFuelFollowedToItsReceipt() { start().openMap().run {
@@ -164,7 +182,7 @@ class MapFuelJobsTest : AppTest() {
     } }
 
     @Test fun payFuelDeclinedByTheBank() { start().openMap().run {
-        payTenLitres()
+        payTenLitres(typed = true)
         bank(success = false)
         waitFor("Не удалось выполнить заправку")
     } }
