@@ -156,6 +156,7 @@ class MapFuelJobsTest : AppTest() {
         if (typed) typeTenLitres() else waitFor("+ 10 л", button = true).performClick()
         waitFor("Оплатить 524", button = true).performClick()
         waitFor("Оплата топлива")
+        rule.mainClock.advanceTimeBy(1000) // the prepayment screen's Оплатить 524 leaves with the screens' transition
         waitFor("Оплатить", button = true).performClick()
     }
 
