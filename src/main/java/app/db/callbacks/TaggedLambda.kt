@@ -421,7 +421,7 @@ class TaggedLambda(
                 navArgument("fuelingPointNumber", NavBuilderConfigurator(15)),
             )
             val mapContent = NavGraphScreenContent(controller, 5)
-            builder.composable("map", listOf2) { mapContent(this, it) }
+            builder.composable("map?stationId={stationId}&fuelingPointNumber={fuelingPointNumber}", listOf2) { mapContent(this, it) }
             val menuContent = NavGraphScreenContent(controller, 6)
             builder.composable("menu") { menuContent(this, it) }
             // Nested graph for the about-company screens.

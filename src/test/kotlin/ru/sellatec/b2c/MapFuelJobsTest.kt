@@ -28,6 +28,7 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.test.platform.app.InstrumentationRegistry
 import java.net.URL
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
@@ -94,6 +95,19 @@ class MapFuelJobsTest : AppTest() {
         rule.onAllNodesWithText("Ленинградский пр., 10", substring = true).onFirst().performClick()
         shows("Топливо и цены")
         rule.onAllNodesWithText("49.9 ₽").onFirst().assertExists()
+    } }
+
+    private fun stationLink(id: String, point: Int) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/station/$id?fueling_point_number=$point"))
+
+    /** A station link opens the map on its station, whose Заправиться takes the link's dispenser (101's 2 holds an unpaid 30 l); one that comes while the map lies under another screen shows its station there. */
+    @Test fun mapStationLinkOpensItsDetails() { deliver(stationLink("101", 2)).run {
+        shows("Ленинградский пр., 10")
+        actionButtons()
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().config.contains(SemanticsActions.OnClick) }
+        rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().let { n -> rule.onNode(SemanticsMatcher("fuel") { it.id == n.id }).performSemanticsAction(SemanticsActions.OnClick) }
+        waitFor("30 л · 49,90")
+        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, stationLink("102", 1).setClass(app, SellatecActivity::class.java)) }
+        waitFor("Варшавское ш., 50")
     } }
 
     @Test fun mapRouteOpensTheNavigationApp() { start().openMap().run {

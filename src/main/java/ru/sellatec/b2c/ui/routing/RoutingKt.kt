@@ -238,7 +238,7 @@ fun OutAppRouter(
                             val viewModel = viewModelStore["MapViewModel"]
                             if (viewModel is MapViewModel) {
                                 viewModel.savedStateHandle["stationId"] = stationId
-                                viewModel.savedStateHandle["fuelingPointNumber"] = pointNumber
+                                viewModel.savedStateHandle["fuelingPointNumber"] = pointNumber?.toString()
                             }
                         }
                     } else {
