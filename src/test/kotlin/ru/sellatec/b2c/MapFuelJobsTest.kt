@@ -99,7 +99,7 @@ class MapFuelJobsTest : AppTest() {
 
     private fun stationLink(id: String, point: Int) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/station/$id?fueling_point_number=$point"))
 
-    /** A station link opens the map on its station, whose Заправиться takes the link's dispenser (101's 2 holds an unpaid 30 l); one that comes while the map lies under another screen shows its station there. */
+    /** A station link opens the map on its station, whose Заправиться takes the link's dispenser (101's 2 holds an unpaid 30 l); one that comes while the map lies under another screen, or on top, shows its station there. */
     @Test fun mapStationLinkOpensItsDetails() { deliver(stationLink("101", 2)).run {
         shows("Ленинградский пр., 10")
         actionButtons()
@@ -108,6 +108,8 @@ class MapFuelJobsTest : AppTest() {
         waitFor("30 л · 49,90")
         onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, stationLink("102", 1).setClass(app, SellatecActivity::class.java)) }
         waitFor("Варшавское ш., 50")
+        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, stationLink("101", 1).setClass(app, SellatecActivity::class.java)) }
+        waitFor("Ленинградский пр., 10") // the map on top takes it in its own view model
     } }
 
     @Test fun mapRouteOpensTheNavigationApp() { start().openMap().run {

@@ -228,7 +228,7 @@ fun OutAppRouter(
 
                     // popBackStack with inclusive = false keeps "map" on top and returns false
                     // when "map" is not in the back stack.
-                    if (navController.currentDestination?.route == "map" || navController.popBackStack(
+                    if (navController.currentDestination?.route?.substringBefore('?') == "map" || navController.popBackStack(
                             "map", inclusive = false
                         )
                     ) {

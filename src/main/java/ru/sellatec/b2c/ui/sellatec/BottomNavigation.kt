@@ -16,7 +16,7 @@ fun NavController.navigateToBottomNavigation() {
 }
 
 fun NavController.navigateToMapStation(stationId: String? = null) {
-    val isOnMap = (currentBackStackEntry?.destination?.route == "map") ||
+    val isOnMap = (currentBackStackEntry?.destination?.route?.substringBefore('?') == "map") ||
         popBackStack("map", false)
     val isOnRefuel = (currentBackStackEntry?.destination?.route == "refuel") ||
         popBackStack("refuel", false)
