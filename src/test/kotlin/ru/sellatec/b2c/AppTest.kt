@@ -144,8 +144,12 @@ abstract class AppTest {
     /** The running app at main gets [intent] as a singleTop activity does from a link or a launcher shortcut. */
     protected fun deliver(intent: Intent) = start().apply {
         shows("Главная", dump = false)
-        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent.setClass(app, SellatecActivity::class.java)) }
+        send(intent)
     }
+
+    /** The running app gets [intent] as a new intent. */
+    protected fun ActivityScenario<SellatecActivity>.send(intent: Intent) =
+        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent.setClass(app, SellatecActivity::class.java)) }
 
     /**
      * The code in the last SMS the stand-in sent, waiting for one that arrived after [after] were sent. The wait runs the

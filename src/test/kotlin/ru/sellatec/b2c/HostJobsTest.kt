@@ -9,7 +9,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
@@ -56,7 +55,7 @@ class HostJobsTest : AppTest() {
             rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); intent = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.hasExtra("widget_action") }; intent != null }
             val opened = intent!!
             assertEquals(listOf(SellatecActivity::class.java.name, CardWidget.BURNING_POINTS), listOf(opened.component?.className, opened.getStringExtra("widget_action")))
-            onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, opened) }
+            send(opened)
             shows("Часть баллов скоро сгорит")
             // The last card widget removed: its daily refresh is cancelled.
             app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(provider))

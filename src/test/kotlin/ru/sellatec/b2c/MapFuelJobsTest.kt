@@ -28,7 +28,6 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
 import java.net.URL
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
@@ -102,13 +101,11 @@ class MapFuelJobsTest : AppTest() {
     /** A station link opens the map on its station, whose Заправиться takes the link's dispenser (101's 2 holds an unpaid 30 l); one that comes while the map lies under another screen, or on top, shows its station there. */
     @Test fun mapStationLinkOpensItsDetails() { deliver(stationLink("101", 2)).run {
         shows("Ленинградский пр., 10")
-        actionButtons()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().config.contains(SemanticsActions.OnClick) }
-        rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().let { n -> rule.onNode(SemanticsMatcher("fuel") { it.id == n.id }).performSemanticsAction(SemanticsActions.OnClick) }
+        refuel()
         waitFor("30 л · 49,90")
-        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, stationLink("102", 1).setClass(app, SellatecActivity::class.java)) }
+        send(stationLink("102", 1))
         waitFor("Варшавское ш., 50")
-        onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, stationLink("101", 1).setClass(app, SellatecActivity::class.java)) }
+        send(stationLink("101", 1))
         waitFor("Ленинградский пр., 10") // the map on top takes it in its own view model
     } }
 
@@ -159,12 +156,17 @@ class MapFuelJobsTest : AppTest() {
         return rule.onAllNodes(m).onFirst()
     }
 
-    /** From the map to the bank's page: station 101, dispenser 1 (AI-95), a prepayment of 10 l (its chip or, when [typed], typed), paid by bank card. */
-    private fun ActivityScenario<SellatecActivity>.payTenLitres(typed: Boolean = false) {
-        tapStation("101")
+    /** The shown station's details sheet: its Заправиться, once it can be tapped. */
+    private fun refuel() {
         actionButtons()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().config.contains(SemanticsActions.OnClick) }
         rule.onAllNodesWithText("Заправиться").fetchSemanticsNodes().last().let { n -> rule.onNode(SemanticsMatcher("fuel") { it.id == n.id }).performSemanticsAction(SemanticsActions.OnClick) }
+    }
+
+    /** From the map to the bank's page: station 101, dispenser 1 (AI-95), a prepayment of 10 l (its chip or, when [typed], typed), paid by bank card. */
+    private fun ActivityScenario<SellatecActivity>.payTenLitres(typed: Boolean = false) {
+        tapStation("101")
+        refuel()
         waitFor("Выберите колонку")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("1") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("1") and hasClickAction()).onFirst().performClick()

@@ -24,7 +24,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.yandex.mapkit.map.PlacemarkMapObject
@@ -61,9 +60,7 @@ class SettingsHelpJobsTest : AppTest() {
     private fun menu(item: String) = start().menu(item)
 
     /** The running app gets the link https://app.loyalty.example/[path] as from a browser. */
-    private fun ActivityScenario<SellatecActivity>.link(path: String) = onActivity {
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/$path")).setClass(app, SellatecActivity::class.java))
-    }
+    private fun ActivityScenario<SellatecActivity>.link(path: String) = send(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/$path")))
 
     /** What the stand-in logs (logger `stubs.backend`) while [block] runs. */
     private fun logged(block: () -> Unit): List<String> {
