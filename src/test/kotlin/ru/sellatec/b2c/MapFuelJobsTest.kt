@@ -175,7 +175,9 @@ class MapFuelJobsTest : AppTest() {
         waitFor("Оплатить 524", button = true).performClick()
         waitFor("Оплата топлива")
         rule.mainClock.advanceTimeBy(1000) // the prepayment screen's Оплатить 524 leaves with the screens' transition
-        waitFor("Оплатить", button = true).performClick()
+        // The payment screen's button shows its amount once the payment types are known, and a loader instead of its
+        // text while the order its loyalty card row starts is created: a tap is retried until it finds the text.
+        rule.waitUntil(30_000) { runCatching { waitFor("Оплатить 524", button = true).performClick() }.isSuccess }
     }
 
     /** Typed amounts on the prepayment screen: the sum field brings the rouble presets, a sum below the price its "от" line, a volume under 1 l its message. */

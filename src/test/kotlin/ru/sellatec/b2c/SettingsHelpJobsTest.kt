@@ -34,14 +34,17 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.common.api.models.DayNightMode
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
+import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.feature.map.presentation.PointData
 
 /** Onboarding, help and appeals, settings, account deletion, the e-agreement, menu and info screens (issue 14); see [AppTest]. */
@@ -233,8 +236,13 @@ class SettingsHelpJobsTest : AppTest() {
         shows("Ваши данные удалены")
     }
 
-    /** The card's agreement is asked for when the app next starts with it. */
-    private fun eAgreement() = signIn().close().let { start().apply { shows("Уважаемый клиент!") } }
+    /**
+     * The card's agreement is asked for when the app next starts with it. The app is closed once it has stored the card
+     * it signed in (main reads it from the database at its start; connecting saved only its id).
+     */
+    private fun eAgreement() = signIn().apply {
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); runBlocking(Dispatchers.IO) { RoomDb.getInstance(app).getCardsDao().getCurrentCard() } != null }
+    }.close().let { start().apply { shows("Уважаемый клиент!") } }
 
     @Test fun eAgreementConfirmedWithACode() = eAgreement().run {
         val sent = sms.size
