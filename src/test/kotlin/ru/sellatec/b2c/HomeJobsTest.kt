@@ -39,6 +39,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.Lifecycle
 import java.net.URL
 import kotlinx.coroutines.flow.first
@@ -199,10 +200,15 @@ class HomeJobsTest : AppTest() {
     @Test fun ratingAnOperationFromTheHistory(): Unit = cardDetails().run {
         open("История")
         shows("Оцените посещение АЗС")
-        // The five marks under the question, the last one the highest.
-        val question = rule.onAllNodesWithText("Оцените посещение АЗС").onFirst().fetchSemanticsNode().boundsInRoot
-        val marks = rule.onAllNodes(hasContentDescription("")).fetchSemanticsNodes()
-            .map { it.boundsInRoot }.filter { it.top >= question.bottom && it.top < question.bottom + 300 }.sortedBy { it.left }
+        // The five marks under the question, the last one the highest, once both stand in the operation's row (a CI run
+        // found the question gone a moment after it showed).
+        var marks = emptyList<Rect>()
+        rule.waitUntil(30_000) {
+            val question = rule.onAllNodesWithText("Оцените посещение АЗС").fetchSemanticsNodes().firstOrNull()?.boundsInRoot
+            marks = rule.onAllNodes(hasContentDescription("")).fetchSemanticsNodes().map { it.boundsInRoot }
+                .filter { question != null && it.top >= question.bottom && it.top < question.bottom + 300 }.sortedBy { it.left }
+            marks.isNotEmpty()
+        }
         rule.onRoot().performTouchInput { click(marks.last().center) }
         shows("Отправить оценку")
         rule.onAllNodesWithText("Отправить оценку").onLast().performClick()
