@@ -200,8 +200,8 @@ class HomeJobsTest : AppTest() {
     @Test fun ratingAnOperationFromTheHistory(): Unit = cardDetails().run {
         open("История")
         shows("Оцените посещение АЗС")
-        // The five marks under the question, the last one the highest, once both stand in the operation's row (a CI run
-        // found the question gone a moment after it showed).
+        // The five marks under the question, the last one the highest, once both stand in the operation's row (a loaded
+        // run found the question gone a moment after it showed).
         var marks = emptyList<Rect>()
         rule.waitUntil(30_000) {
             val question = rule.onAllNodesWithText("Оцените посещение АЗС").fetchSemanticsNodes().firstOrNull()?.boundsInRoot
