@@ -180,10 +180,10 @@ class MultiActionLambda(
                 // A null list discards the sum.
                 tempRowHeights?.add(rowHeightAccumulator)
 
-                // Each call before rowIndex.a reaches intervals.size only advances the counter.
+                // Each call before rowIndex.a reaches intervals.lastIndex only advances the counter.
                 // Once it is equal, it stays equal, so every later call invokes contentOffset
                 // again with the growing list.
-                if (rowIndex.a == intervals.size) {
+                if (rowIndex.a == intervals.lastIndex) {
                     if (contentOffset != null && tempRowHeights != null) {
                         contentOffset.invoke(LazyGridPrefetchResultScopeImpl(tempRowHeights))
                     }
