@@ -122,7 +122,7 @@ class c(
                                     break
                                 }
                             }
-                            throw NullPointerException()
+                            throw cause ?: throwable
                         }
                     }
                     9 -> return androidx.lifecycle.SavedStateHandleSupport.c(b as androidx.lifecycle.ViewModelStoreOwner)
