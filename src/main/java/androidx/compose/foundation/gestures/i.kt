@@ -229,7 +229,7 @@ public class i : Function2<Any?, Any?, Any?> {
                 textFieldSelectionState.x(Handle.Cursor, Offset.f(cursorPositionRef.element, objectRef.element))
                 textFieldSelectionState.m()
 
-                throw NullPointerException()
+                return Unit
             }
 
             3 -> {
