@@ -374,6 +374,7 @@ class DispatchAction(
                     val list = annotations.filterIsInstance<kotlinx.serialization.json.JsonNames>()
                     val select: kotlinx.serialization.json.JsonNames? =
                         kotlin.collections.i0(list)
+                    select?.names?.forEach { name -> result[name] = i }
                 }
 
                 if (result.isEmpty()) {
