@@ -58,7 +58,7 @@ public final class AnalyticsEventFactory implements Function0 {
                 return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Создать новый пароль"), null);
             case 4:
                 Lazy lazy5 = AddCardMarkingKt.getAddCardStep1();
-                return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.CreatePassword.INSTANCE, Actions.Event.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Карта подключена"), null);
+                return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.CreatePassword.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Карта подключена")), null);
             case 5:
                 Lazy lazy6 = AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
