@@ -57,7 +57,7 @@ public final class TrailingTextFieldContent implements Function2 {
         // This reruns AppCaptionTextField with the captured arguments; changedArg is ignored.
         // There is only one changed word here, and $changed | 1 marks the rerun as forced so it
         // cannot skip. $default is passed through unchanged.
-        AppTextFieldKt.AppCaptionTextField(this.$modifier, this.$fieldModifier, text, this.$hint, this.$onValueChange, this.$keyboardType, this.$imeAction, this.$keyboardActions, this.$maxLines, this.$enabled, this.$readOnly, this.$caption, this.$trailingType, this.$visualTransformation, (Composer) composerArg, RecomposeScopeImplKt.a(this.$changed | 1), this.$default);
+        AppTextFieldKt.AppCaptionTextField(this.$modifier, this.$fieldModifier, text, this.$hint, this.$onValueChange, this.$keyboardType, this.$imeAction, this.$keyboardActions, this.$maxLines, this.$enabled, this.$readOnly, this.$caption, this.$trailingType, this.$visualTransformation, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }
