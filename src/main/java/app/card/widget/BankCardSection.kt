@@ -64,6 +64,7 @@ fun ColumnScope.BankCardSection(
     // or night theme.
     Spacer(
         modifier = GlanceModifier
+            .fillMaxWidth()
             .height(1.dp)
             .background(DayNightColorProvider(DividerDay, DividerNight))
     )
