@@ -31,8 +31,8 @@ import sellatec.core.common.presentation.theme.LightPrimary
 import ru.telnotro.lukoilmobileapp.R
 
 /**
- * Full-width rounded tile. Its content is the coupon line, with pointsCount passed as that line's
- * count.
+ * Full-width rounded tile. Its content is the burning-points line, with pointsCount passed as that
+ * line's count.
  */
 class CardPointsRow(private val resources: Resources, private val pointsCount: Int) {
     @Composable
@@ -47,8 +47,8 @@ class CardPointsRow(private val resources: Resources, private val pointsCount: I
             verticalAlignment = Alignment.Vertical.CenterVertically,
             horizontalAlignment = Alignment.Horizontal.CenterHorizontally
         ) {
-            // CouponRow expects a RowScope, which the Row lambda supplies as this.
-            CouponRow(resources, pointsCount)(this)
+            // BurningPointsRow expects a RowScope, which the Row lambda supplies as this.
+            BurningPointsRow(resources, pointsCount)(this)
         }
     }
 }
