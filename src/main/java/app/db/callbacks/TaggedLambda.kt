@@ -1,6 +1,7 @@
 package app.db.callbacks
 
 import android.app.Activity
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.compose.foundation.clickable
@@ -283,7 +284,7 @@ class TaggedLambda(
                 // LLLL is the standalone month name.
                 val monthNameFormat: SimpleDateFormat = SimpleDateFormat("LLLL", getRussianLocale())
                 val parsedDate: Any = runCatching { inputDateFormat.parse(burningPoint.date) }.getOrElse { "error" }
-                var monthName: String = monthNameFormat.format(parsedDate)
+                var monthName: String = runCatching { monthNameFormat.format(parsedDate) }.getOrElse { "" }
                 // Capitalise the first letter of the month name.
                 if (monthName.length > 0) {
                     // Only the first character is upper-cased, and the rest of the name is left
@@ -388,7 +389,7 @@ class TaggedLambda(
         23 -> {
             val cardType = secondArg as String
             val currentPassword = p as String
-            (firstArg as NavController).navigate("create_password?currentPassword=$currentPassword&cardType=$cardType", NavOptionsConfigurator(13))
+            (firstArg as NavController).navigate("create_password?currentPassword=${Uri.encode(currentPassword)}&cardType=$cardType", NavOptionsConfigurator(13))
             Unit
         }
         24 -> {
