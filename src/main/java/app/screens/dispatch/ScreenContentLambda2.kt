@@ -316,9 +316,10 @@ class ScreenContentLambda2(
                 val changed = p2 as Int
                 // The same skip condition as kind 11.
                 if (composer.q(changed and 1, (changed and 3) != 2)) {
+                    val rootView = composer.l(AndroidCompositionLocals_androidKt.f) as View
                     val topInset = WindowInsetsCompat.s(
                         null,
-                        (composer.l(AndroidCompositionLocals_androidKt.f) as View).rootWindowInsets,
+                        rootView.rootWindowInsets,
                     ).e(1).b
                     // This starts as the system value. It is overwritten just before
                     // ProvideThemeMode when the chosen mode is Day or Night.
@@ -352,8 +353,11 @@ class ScreenContentLambda2(
                     }
                     val setModifier = ComposeUiNode.Companion.d
                     Updater.a(composer, materialized, setModifier)
-                    // The bar fills the width, and its height is topInset.
-                    val barModifier = SizeKt.h(SizeKt.f(Modifier, 1.0f), topInset.toFloat())
+                    // The bar fills the width, and its height is topInset converted from pixels.
+                    val barModifier = SizeKt.h(
+                        SizeKt.f(Modifier, 1.0f),
+                        topInset.toFloat() / rootView.resources.displayMetrics.density,
+                    )
                     // With no current entry, route is null, so the non-cold_start colour rules
                     // apply.
                     val entry = state.value as NavBackStackEntry?
