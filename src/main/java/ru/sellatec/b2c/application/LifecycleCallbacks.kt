@@ -23,6 +23,7 @@ fun Application.registerActivityLifecycleCallbacks(
     // These flags are shared by all the callbacks and by the delayed coroutine that captures them.
     var alreadyInBackgroundMoreThenHalfSecond = false
     var isPaused = false
+    var pauseGeneration = 0
     val dataSource = EntryPoints
         .get(Contexts.getApplication(applicationContext), AppEventsEntryPoint::class.java)
         .dataSource
@@ -43,12 +44,13 @@ fun Application.registerActivityLifecycleCallbacks(
             if (activity is AppActivity) {
                 onAppActivityPaused()
                 isPaused = true
+                val generation = ++pauseGeneration
                 // A pause that lasts longer than half a second counts as going to background
-                scope.launch(dispatchersProvider.ioDispatcher) {
+                scope.launch(dispatchersProvider.mainDispatcher) {
                     // If an AppActivity resumed within 500 ms, isPaused is false at this point and
                     // no background period is recorded.
                     delay(500)
-                    if (isPaused) {
+                    if (isPaused && generation == pauseGeneration) {
                         alreadyInBackgroundMoreThenHalfSecond = true
                     }
                 }
