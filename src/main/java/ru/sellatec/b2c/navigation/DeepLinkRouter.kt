@@ -1,5 +1,6 @@
 package ru.sellatec.b2c.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 import java.net.URLEncoder
 
@@ -32,7 +33,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 append("promo_details?promoId=")
                 append(arg1)
                 append("&promoTitle=")
-                append(arg2)
+                append(Uri.encode(arg2))
             }
             navController.navigate(url)
         }
@@ -43,7 +44,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 append("partners_offer_details?partnerId=")
                 append(arg1)
                 append("&partnerName=")
-                append(arg2)
+                append(Uri.encode(arg2))
             }
             navController.navigate(url)
         }
@@ -73,7 +74,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 append("promo_details?promoId=")
                 append(arg1)
                 append("&promoTitle=")
-                append(arg2)
+                append(Uri.encode(arg2))
             }
             navController.navigate(url) { launchSingleTop = true }
         }
@@ -93,7 +94,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 append("partners_offer_details?partnerId=")
                 append(arg1)
                 append("&partnerName=")
-                append(arg2)
+                append(Uri.encode(arg2))
             }
             navController.navigate(url)
         }
@@ -103,7 +104,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 // Here arg1 is the title and arg2 the category id, the reverse of the id-first
                 // routes. Kind 18 matches this.
                 append("partners_offer_category?title=")
-                append(arg1)
+                append(Uri.encode(arg1))
                 append("&categoryId=")
                 append(arg2)
             }
@@ -115,7 +116,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 append("promo_details?promoId=")
                 append(arg1)
                 append("&promoTitle=")
-                append(arg2)
+                append(Uri.encode(arg2))
             }
             navController.navigate(url)
         }
@@ -131,7 +132,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
         }
 
         12 -> {
-            // Only this title is encoded, so it may contain '&' or spaces. The other query values
+            // The title is encoded, so it may contain '&' or spaces. Ids and phone values
             // are sent raw.
             val encodedTitle = URLEncoder.encode(arg2, "UTF-8")
             val url = buildString {
@@ -180,7 +181,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
         18 -> {
             val url = buildString {
                 append("partners_offer_category?title=")
-                append(arg1)
+                append(Uri.encode(arg1))
                 append("&categoryId=")
                 append(arg2)
             }
@@ -192,7 +193,7 @@ fun DeepLinkRouter(navController: NavController, actionKind: Int): (String, Stri
                 append("partners_offer_details?partnerId=")
                 append(arg1)
                 append("&partnerName=")
-                append(arg2)
+                append(Uri.encode(arg2))
             }
             navController.navigate(url)
         }
