@@ -1,5 +1,6 @@
 package ru.sellatec.b2c.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
@@ -49,9 +50,9 @@ class NavigationActionHandler(
                     controller.navigate("payment_web/" + encoded, PopUpToNavConfigurator(8))
                 }
             }
-            // The value goes into the query without encoding, so it is passed as the
-            // currentPassword argument only while it holds none of "&", "#" or "=".
-            9 -> controller.navigate("create_password?currentPassword=" + (value as String), NavOptionsConfigurator(9))
+            // The value is encoded before it goes into the query, so it reaches the
+            // currentPassword argument whole, whatever characters it holds.
+            9 -> controller.navigate("create_password?currentPassword=" + Uri.encode(value as String), NavOptionsConfigurator(9))
             10 -> controller.navigate("connect_forbidden/" + (value as String))
             11 -> controller.navigateToWebPage(uri = value as String, configurator = PopUpToNavConfigurator(2))
             12 -> controller.navigateToWebPage(uri = value as String)
