@@ -33,6 +33,7 @@ import sellatec.feature.card_details.impl.presentation.showLoyaltyProgramScreen
 import sellatec.feature.cards.impl.presentation.auth.ActivateCardScreen
 import sellatec.feature.cards.impl.presentation.auth.AuthCardPasswordScreen
 import sellatec.feature.cards.impl.presentation.auth.AuthCardsScreen
+import sellatec.feature.cards.impl.presentation.auth.AuthCardsViewModel
 import sellatec.feature.cards.impl.presentation.auth.AuthScreen
 import sellatec.feature.cards.impl.presentation.auth.AuthSmsScreen
 import sellatec.feature.cards.impl.presentation.auth.CardSmsScreen
@@ -162,10 +163,14 @@ fun AuthCardSmsRoute(navController: NavController) = AuthSmsScreen(navController
 @Composable
 fun AuthCardsRoute(navController: NavController) {
     val authId = arg("authId")
+    val model = hiltViewModel<AuthCardsViewModel>()
     AuthCardsScreen(
         navController.back(),
-        { cardId, phone, _, _ -> navController.navigate("auth_card_password/$cardId/$cardId/$phone/$authId") },
-        DeepLinkRouter(navController, 4), DeepLinkRouter(navController, 5),
+        { cardId, phone, _, _ ->
+            val card = model.uiState.value.cards.first { it.id == cardId }.number
+            navController.navigate("auth_card_password/$card/$cardId/$phone/$authId")
+        },
+        DeepLinkRouter(navController, 4), DeepLinkRouter(navController, 5), model,
     )
 }
 
