@@ -1,5 +1,6 @@
 package ru.sellatec.b2c.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 
 /**
@@ -18,7 +19,7 @@ class RouteNavigator(
                 // This is the same route as mode 2, plus options from NavOptionsConfigurator mode
                 // 22.
                 this@RouteNavigator.navController.navigate(
-                    "promo_details?promoId=" + promoName + "&promoTitle=" + promoTitle,
+                    "promo_details?promoId=" + promoName + "&promoTitle=" + Uri.encode(promoTitle),
                     NavOptionsConfigurator(22)
                 )
             }
@@ -35,7 +36,7 @@ class RouteNavigator(
                 val promoId: String = p1
                 val promoTitle: String = p2
                 this@RouteNavigator.navController.navigate(
-                    "promo_details?promoId=" + promoId + "&promoTitle=" + promoTitle
+                    "promo_details?promoId=" + promoId + "&promoTitle=" + Uri.encode(promoTitle)
                 )
             }
 
@@ -44,7 +45,7 @@ class RouteNavigator(
                 val partnerName: String = p2
                 // forceUrlNavigation is always true on this route.
                 this@RouteNavigator.navController.navigate(
-                    "partners_offer_details?partnerId=" + partnerId + "&partnerName=" + partnerName + "&forceUrlNavigation=true"
+                    "partners_offer_details?partnerId=" + partnerId + "&partnerName=" + Uri.encode(partnerName) + "&forceUrlNavigation=true"
                 )
             }
 
