@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
@@ -127,8 +128,10 @@ internal class MainViewModel @Inject constructor(
     }
 
     viewModelScope.launch(dispatchers.ioDispatcher) {
+      var offlineQrsJob: Job? = null
       qr.observeCardNumber().distinctUntilChanged().collect {
-        viewModelScope.launch(dispatchers.ioDispatcher) {
+        offlineQrsJob?.cancel()
+        offlineQrsJob = viewModelScope.launch(dispatchers.ioDispatcher) {
           // The card number is read again on every list emission, so the list is filtered by the
           // card current at that moment. A card with no stored codes yields an empty list.
           qr.observeOfflineQrs()
