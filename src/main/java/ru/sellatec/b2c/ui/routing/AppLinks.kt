@@ -80,15 +80,9 @@ internal fun resolveRoute(intent: Intent?, cardNumber: String?): IntentRoute? {
                 "luksubscribe" -> return IntentRoute.MtsSubscribe
 
                 "station" -> {
-                    // The fueling point number is the token that follows "fueling_point_number" in the query split by "="
-                    val pairs = data!!.query?.split("=")
+                    // The fueling point number is the value of the "fueling_point_number" query parameter
                     val station = segments!!.getOrNull(1)
-                    val fueling = pairs?.let { list ->
-                        list.indexOf("fueling_point_number")
-                            .takeIf { it >= 0 }
-                            ?.inc()
-                            ?.let(list::get)
-                    }
+                    val fueling = data!!.getQueryParameter("fueling_point_number")
 
                     if (station != null && station.isNotEmpty() && fueling != null && fueling.isNotEmpty()) {
                         return IntentRoute.Fueling(station, fueling)
