@@ -70,7 +70,8 @@ class RoutingViewModel @Inject constructor(
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             // needAuth is sampled once, before resolving, so a card arriving mid-resolution does
             // not change the decision for this intent.
-            val needAuth = cardNumber.isNullOrEmpty()
+            val card = cardNumber
+            val needAuth = card.isNullOrEmpty()
             try {
                 resolveRoute(intent, cardNumber)?.let {
                     // Promocodes and Partners require a card. Without one, ConnectCard is emitted
@@ -92,7 +93,7 @@ class RoutingViewModel @Inject constructor(
                             if (result is ApiResult.Success) {
                                 result.data?.webLink?.let { webLink ->
                                     routeFlow.emit(
-                                        IntentRoute.WebBrowser(webLink.insertCardNumber(cardNumber!!)),
+                                        IntentRoute.WebBrowser(webLink.insertCardNumber(card!!)),
                                     )
                                 }
                             }
