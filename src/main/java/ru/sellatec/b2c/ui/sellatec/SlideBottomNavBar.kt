@@ -45,8 +45,8 @@ fun SlideBottomNavBar(
     // movableContentOf keeps the bar's composition state inside the lookahead scope instead of
     // recreating it.
     val contentSlot = remember {
-        movableContentOf { modifier: Modifier ->
-            SelectComposable(modifier, colors, shakeController, items, selectedIndex)
+        movableContentOf { modifier: Modifier, slotColors: Colors, slotItems: List<NavigationBottom> ->
+            SelectComposable(modifier, slotColors, shakeController, slotItems, selectedIndex)
         }
     }
 
@@ -80,7 +80,7 @@ fun SlideBottomNavBar(
         BottomNavBarContent(
             colors, items, navController, LocalView.current, shakeController, viewModel,
             currentBackStackEntry, selectedIndex,
-        ) { contentSlot(Modifier.fillMaxWidth()) }(this)
+        ) { contentSlot(Modifier.fillMaxWidth(), colors, items) }(this)
     }
 }
 
