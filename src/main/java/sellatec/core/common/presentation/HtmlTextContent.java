@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats one HtmlSpannedText call with sixteen captured values. invoke always passes the constant
- * 818085895 through updateChangedFlags, whatever $changed the constructor received.
+ * Repeats one HtmlSpannedText call with sixteen captured values. invoke passes the $changed the
+ * constructor received through updateChangedFlags.
  */
 public final class HtmlTextContent implements Function2<Composer, Integer, Unit> {
     public final Modifier modifier;
@@ -38,6 +38,7 @@ public final class HtmlTextContent implements Function2<Composer, Integer, Unit>
     public final Map<String, String> urlAnnotations;
     public final Function1<? super String, Unit> onUrlClick;
     public final TextStyle style;
+    private final int $changed;
 
     public HtmlTextContent(Modifier modifier, String text, SpanStyle spanStyle, Map linkStyles, long color, long fontSize, FontWeight fontWeight, long letterSpacing, TextAlign textAlign, long lineHeight, int maxLines, boolean softWrap, int overflow, Map<String, String> urlAnnotations, Function1<? super String, Unit> onUrlClick, TextStyle style, int $changed) {
         this.modifier = modifier;
@@ -56,6 +57,7 @@ public final class HtmlTextContent implements Function2<Composer, Integer, Unit>
         this.urlAnnotations = urlAnnotations;
         this.onUrlClick = onUrlClick;
         this.style = style;
+        this.$changed = $changed;
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class HtmlTextContent implements Function2<Composer, Integer, Unit>
         // The order must match HtmlSpannedText exactly. color, fontSize, letterSpacing and lineHeight
         // are all long, and maxLines and overflow are both int, so swapping any of them would
         // still compile.
-        HtmlUrlTextKt.HtmlSpannedText(this.modifier, this.text, this.spanStyle, this.linkStyles, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, (Map) this.urlAnnotations, (Function1) this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(818085895), 0, 0);
+        HtmlUrlTextKt.HtmlSpannedText(this.modifier, this.text, this.spanStyle, this.linkStyles, this.color, this.fontSize, this.fontWeight, this.letterSpacing, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, (Map) this.urlAnnotations, (Function1) this.onUrlClick, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0, 0);
         return Unit.INSTANCE;
     }
 }
