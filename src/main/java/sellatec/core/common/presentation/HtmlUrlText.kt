@@ -78,7 +78,8 @@ fun HtmlUrlText(
                     builder.withLink(
                         LinkAnnotation.Url(
                             url = it.groupValues[1],
-                            styles = TextLinkStyles(style = linkStyle)
+                            styles = TextLinkStyles(style = linkStyle),
+                            linkInteractionListener = { link -> onClickUrl((link as LinkAnnotation.Url).url) }
                         )
                     ) {
                         append(it.groupValues[2].htmlToPlainText())
@@ -88,7 +89,8 @@ fun HtmlUrlText(
                 builder.withLink(
                     LinkAnnotation.Url(
                         url = urlMatch,
-                        styles = TextLinkStyles(style = linkStyle)
+                        styles = TextLinkStyles(style = linkStyle),
+                        linkInteractionListener = { link -> onClickUrl((link as LinkAnnotation.Url).url) }
                     )
                 ) {
                     append(urlMatch.htmlToPlainText())
@@ -147,7 +149,7 @@ fun AnnotatedLinkText(
     }
 
     val linksModifier = if (hasLinks) {
-        Modifier.pointerInput(Unit) {
+        Modifier.pointerInput(text) {
             detectTapGestures { pos ->
                 val offset = layoutResult.value?.getOffsetForPosition(pos)
 
@@ -171,7 +173,11 @@ fun AnnotatedLinkText(
             // screen readers can open links without tapping.
             customActions = linksAnnotationRangeSet.map { range ->
                 CustomAccessibilityAction(text.text.substring(range.start, range.end)) {
-                    uriHandler.openUri(range.item)
+                    try {
+                        uriHandler.openUri(range.item)
+                    } catch (e: IllegalArgumentException) {
+                        // Ссылку не удалось открыть
+                    }
                     true
                 }
             }
