@@ -2,9 +2,11 @@ package sellatec.core.common.presentation
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
@@ -28,30 +30,33 @@ fun NetworkError(
     onRetry: (() -> Unit)? = null
 ) {
     with(MaterialTheme.colors) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(backgroundColor, RectangleShape)
-                .padding(bottom = height)
-                .verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // Equal weights give both spacers the same share of the leftover height, so the
-            // placeholder sits midway between the top and the button.
-            Spacer(modifier = Modifier.weight(1f))
+        BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(backgroundColor, RectangleShape)
+                    .padding(bottom = height)
+                    .verticalScroll(rememberScrollState())
+                    .heightIn(min = (maxHeight - height).coerceAtLeast(0.dp)),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Equal weights give both spacers the same share of the leftover height, so the
+                // placeholder sits midway between the top and the button.
+                Spacer(modifier = Modifier.weight(1f))
 
-            NetworkErrorPlaceholder()
+                NetworkErrorPlaceholder()
 
-            Spacer(modifier = Modifier.weight(1f))
+                Spacer(modifier = Modifier.weight(1f))
 
-            // Without onRetry, no button is drawn and only the placeholder is shown.
-            onRetry?.let {
-                strokeButton(
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    text = stringResource(R.string.retry),
-                    onClick = it
-                )
+                // Without onRetry, no button is drawn and only the placeholder is shown.
+                onRetry?.let {
+                    strokeButton(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                        text = stringResource(R.string.retry),
+                        onClick = it
+                    )
+                }
             }
         }
     }
