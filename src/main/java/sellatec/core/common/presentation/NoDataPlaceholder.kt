@@ -42,7 +42,7 @@ fun NoDataPlaceholder(modifier: Modifier) {
         Image(
             imageVector = ImageVector.vectorResource(R.drawable.ic_no_data),
             contentDescription = null,
-            modifier = modifier.size((LocalConfiguration.current.screenWidthDp * 0.8f).dp)
+            modifier = Modifier.size((LocalConfiguration.current.screenWidthDp * 0.8f).dp)
         )
         Spacer(modifier = Modifier.height(24.dp))
         Text(
