@@ -76,6 +76,7 @@ fun imageVectorResource(@DrawableRes id: Int): ImageVector {
         res.getValue(id, typedValue, true)
 
         val xmlParser: XmlResourceParser = res.getXml(id)
+        try {
         var type: Int
         // Skips prolog events up to the first element. A document with no element throws.
         do {
@@ -88,6 +89,9 @@ fun imageVectorResource(@DrawableRes id: Int): ImageVector {
         // suppression.
         loadVectorResourceInner(theme, res, xmlParser, typedValue.changingConfigurations)
             .imageVector
+        } finally {
+            xmlParser.close()
+        }
 
     }
 }
