@@ -23,7 +23,7 @@ public fun TimerSwitchContent(endTime: Long, content: @Composable (Long) -> Unit
     while (time.value > 0L) {
       delay(1000L)
       // Decrements locally rather than rereading the clock on each tick.
-      time.value = time.value - 1000
+      time.value = Math.max(0L, time.value - 1000)
     }
   }
   content(time.value)
