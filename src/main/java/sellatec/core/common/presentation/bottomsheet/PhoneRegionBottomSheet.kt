@@ -78,6 +78,7 @@ fun PhoneRegionSheet(
             elevation = 0.dp
         ) {
             // The rows appear in this order. A countryCode other than RU or BY marks neither row.
+            Column {
             CountryRow(
                 title = "Россия",
                 code = CountryCode.RU,
@@ -91,6 +92,7 @@ fun PhoneRegionSheet(
                 selected = countryCode == CountryCode.BY,
                 onClick = onClick
             )
+            }
         }
     }
 }
