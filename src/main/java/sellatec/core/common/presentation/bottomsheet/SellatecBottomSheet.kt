@@ -1,7 +1,6 @@
 package sellatec.core.common.presentation.bottomsheet
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -53,7 +52,6 @@ fun SellatecBottomSheet(
     // The status bar height is used as top padding so the expanded sheet stops below the status
     // bar.
     val hasInsets = inset.asPaddingValues().calculateTopPadding()
-    val isDarkTheme = isSystemInDarkTheme()
     // Animates the sheet away before reporting the dismissal
     val dismiss: () -> Unit = remember(coroutineScope, sheetState, visible, onDismissRequest) {
         {
@@ -85,8 +83,8 @@ fun SellatecBottomSheet(
             containerColor = containerColor,
             dragHandle = dragHandle,
             properties = ModalBottomSheetProperties(
-                shouldDismissOnBackPress = !isDarkTheme,
-                shouldDismissOnClickOutside = !isDarkTheme,
+                shouldDismissOnBackPress = true,
+                shouldDismissOnClickOutside = true,
             ),
             content = {
                 Column(
