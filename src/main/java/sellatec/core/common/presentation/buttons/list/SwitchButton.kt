@@ -47,10 +47,10 @@ fun SwitchButton(
                 lineHeight = 22.sp
             ),
             maxLines = 1,
-            modifier = Modifier.padding(end = 16.dp)
+            modifier = Modifier.weight(1f).padding(end = 16.dp)
         )
-        // The weighted spacer takes the leftover width, pushing the switch to the end edge.
-        Spacer(Modifier.weight(1f, true))
+        // The weighted title takes the leftover width, pushing the switch to the end edge.
+        Spacer(Modifier)
         Switch(checked, onCheckedChange, colors = appSwitchColors(), enabled = enabled)
     }
 }
