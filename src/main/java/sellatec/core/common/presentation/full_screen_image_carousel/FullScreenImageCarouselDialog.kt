@@ -106,7 +106,7 @@ fun FullScreenImageCarouselDialog(
             ) {
                 HorizontalPager(
                     state = pagerState,
-                    key = { page -> urls[page] },
+                    key = { page -> "$page:${urls[page]}" },
                     modifier = Modifier.fillMaxSize()
                 ) { page ->
                     val imgUrl = remember(urls[page]) { urls[page] }
