@@ -23,7 +23,7 @@ fun AutoScrollHorizontalPager(
     val scope = rememberCoroutineScope()
 
     // Two seconds after each page change, move on to the next page (wrapping around)
-    if ((autoScroll || pagerState.isScrollInProgress) && pagerState.pageCount > 0) {
+    if (autoScroll && !pagerState.isScrollInProgress && pagerState.pageCount > 0) {
         // Keyed on currentPage, so any page change, by the user or by the timer, cancels the
         // pending wait and restarts the 2 s delay.
         LaunchedEffect(key1 = pagerState.currentPage) {
