@@ -32,7 +32,7 @@ fun Dots(count: Int, pagerState: PagerState, modifier: Modifier, spacing: Dp = 6
         contentAlignment = Alignment.CenterStart
     ) {
 
-        // The dots use the passed spacing, but the worm's step below always uses 6dp.
+        // The dots use the passed spacing, and the worm's step below uses the same spacing.
         Row(
             horizontalArrangement = Arrangement.spacedBy(spacing),
             verticalAlignment = Alignment.CenterVertically
@@ -55,11 +55,12 @@ fun Dots(count: Int, pagerState: PagerState, modifier: Modifier, spacing: Dp = 6
         Box(
             Modifier
                 .drawBehind {
-                    // One 8dp dot plus a 6dp gap, the distance between neighbouring dot centres at
-                    // the default spacing.
-                    val step = (8.dp + 6.dp).toPx()
+                    // One 8dp dot plus the spacing gap, the distance between neighbouring dot
+                    // centres.
+                    val step = (8.dp + spacing).toPx()
                     // The fraction lets the worm slide between dots while dragging. On page 2,
-                    // half-way to page 3, it is 2.5, shifting the worm 2.5 * 14dp = 35dp.
+                    // half-way to page 3, it is 2.5, shifting the worm 2.5 * 14dp = 35dp at the
+                    // default spacing.
                     val position = pagerState.currentPage + pagerState.currentPageOffsetFraction
                     translate(left = step * position) {
                         // An 8dp-wide rect with 4dp corners inside an 8dp box draws as a circle
