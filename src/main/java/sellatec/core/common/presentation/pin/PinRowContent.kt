@@ -20,7 +20,7 @@ internal fun PinRowContent(
     ) {
         // One CodeBox per index 0 until count, so a count of zero or less draws an empty row.
         for (i in 0 until count) {
-            CodeBox(index = i, text = pin, error = masked)
+            CodeBox(index = i, text = if (masked) "•".repeat(pin.length) else pin, error = false)
         }
     }
 }
