@@ -47,7 +47,7 @@ fun FeatureDisabledScreen(title: String = "", hideToolbar: Boolean = false, onCl
             // Re-measured on every size change; the pixel height is turned into dp through the
             // current density so it can size a Spacer.
             Box(Modifier.fillMaxWidth().onSizeChanged { toolbarHeight.value = with(density) { it.height.toDp() } }) {
-                ToolbarTitleOnly("", onNavigationIconClick = onClickBackButton)
+                ToolbarTitleOnly(title, onNavigationIconClick = onClickBackButton)
             }
         }
         Column(
