@@ -1,5 +1,7 @@
 package sellatec.core.common.presentation.theme
 
+import android.content.res.Configuration
+
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
@@ -43,10 +45,11 @@ fun ProvideThemeMode(
     content: @Composable () -> Unit
 ) {
     val colors = if (darkTheme) darkColorPalette else lightColorPalette
-    val currentConfig = LocalConfiguration.current
+    val currentConfig = Configuration(LocalConfiguration.current)
     // 0x20 and 0x10 are Android's night-yes and night-no uiMode values. Configuration-based
     // lookups below then follow darkTheme, not the system setting.
-    currentConfig.uiMode = if (darkTheme) 0x20 else 0x10
+    currentConfig.uiMode = (currentConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or
+        (if (darkTheme) 0x20 else 0x10)
     CompositionLocalProvider(LocalConfiguration provides currentConfig) {
         MaterialTheme(
             colors = colors,
