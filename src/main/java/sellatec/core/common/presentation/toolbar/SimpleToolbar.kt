@@ -109,12 +109,12 @@ fun ToolbarWithImage(
     // In the trailing Box, clip comes before background, so the 36 dp surface fill is drawn as a
     // circle.
     val colors = MaterialTheme.colors
-    // The navigation slot reacts to onImageClick; the trailing content uses onNavigationIconClick.
+    // The navigation slot reacts to onNavigationIconClick; the trailing content uses onImageClick.
     SimpleToolbar(
         title = title,
         color = color,
         navIcon = navIcon,
-        onNavigationIconClick = onImageClick,
+        onNavigationIconClick = onNavigationIconClick,
         content = {
             Box(
                 modifier = Modifier
@@ -122,7 +122,7 @@ fun ToolbarWithImage(
                     .size(36.dp)
                     .background(colors.surface)
                     .clickable(
-                        onClick = onNavigationIconClick
+                        onClick = onImageClick
                     ),
                 contentAlignment = Alignment.Center
             ) {

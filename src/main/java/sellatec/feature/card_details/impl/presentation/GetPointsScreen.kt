@@ -108,7 +108,7 @@ internal fun GetPointsScreen(
     ) {
         Scaffold(
             topBar = {
-                ToolbarWithImage(stringResource(R.string.how_get_points), onImageClick = navigationBack)
+                ToolbarWithImage(stringResource(R.string.how_get_points), onNavigationIconClick = navigationBack, onImageClick = {})
             }
         ) { paddingValues ->
 

@@ -64,7 +64,8 @@ fun LevelUpScreen(
     ) {
         ToolbarWithImage(
             title = stringResource(R.string.how_to_level_up),
-            onImageClick = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
 
         // Level 4 skips the description and progress card and shows MaxLevelContent instead. Every

@@ -51,10 +51,10 @@ fun RatingScreen(
             RatingViewModel.ScreenType.RATING -> model.ratingEntity.collectAsState().value?.stationNumber ?: ""
             RatingViewModel.ScreenType.SUCCESS -> ""
         }
-        ToolbarWithImage(toolbarTitle) {
+        ToolbarWithImage(toolbarTitle, onImageClick = {}, onNavigationIconClick = {
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             model.onEvent(RatingEvent.Dismiss, navigationBack)
-        }
+        })
 
         // RatingScreenContent is composed inside a SharedTransitionScope, which any shared-element
         // modifiers in it require.

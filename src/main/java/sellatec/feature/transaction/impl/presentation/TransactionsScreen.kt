@@ -70,12 +70,12 @@ fun TransactionsScreen(
             )
 
         }
-        ToolbarWithImage(titleScreen) {
+        ToolbarWithImage(titleScreen, onImageClick = {}, onNavigationIconClick = {
             when (viewModel.screenType.value) {
                 ScreenType.Purchase, ScreenType.Refund -> viewModel.screenType.value = ScreenType.Transactions
                 else -> navigationBack()
             }
-        }
+        })
         // showFilter picks the direction. When true, new content rises from an eighth of its
         // height below and old content leaves upward by its full height. Otherwise new content
         // drops from a full height above and old content sinks by a ninth. Fades take 400 ms

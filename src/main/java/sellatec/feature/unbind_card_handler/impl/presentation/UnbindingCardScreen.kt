@@ -56,7 +56,8 @@ fun UnbindingCardScreen(navigationToMain: () -> Unit) {
         ToolbarWithImage(
             title = "",
             color = screenBackground(colors),
-            onImageClick = { navigationToMain() }
+            onNavigationIconClick = { navigationToMain() },
+            onImageClick = {}
         )
 
         // The weighted Spacer below takes all free height, so Center has no space left to

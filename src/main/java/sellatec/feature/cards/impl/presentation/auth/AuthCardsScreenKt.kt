@@ -172,7 +172,8 @@ fun AuthCardsScreen(
             title = if (!uiState.value.isLoading && uiState.value.cards.isNotEmpty() || uiState.value.errorMessage.orEmpty().isNotEmpty()) stringResource(
                 R.string.your_cards
             ) else "",
-            onImageClick = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
 
         if (!uiState.value.isLoading && uiState.value.cards.isNotEmpty()) {

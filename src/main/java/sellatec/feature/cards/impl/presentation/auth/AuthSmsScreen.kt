@@ -137,7 +137,8 @@ internal fun AuthSmsScreen(
     ) {
         ToolbarWithImage(
             stringResource(R.string.number_confirmation),
-            onImageClick = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
         Column(
             modifier = Modifier

@@ -130,7 +130,8 @@ internal fun CardSmsScreen(
     ) {
         ToolbarWithImage(
             title = stringResource(id = R.string.number_confirmation),
-            onImageClick = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
         Column(
             modifier = Modifier

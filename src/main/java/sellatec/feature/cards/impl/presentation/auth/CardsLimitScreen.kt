@@ -107,7 +107,8 @@ internal fun CardsLimitScreen(
     ) {
         ToolbarWithImage(
             title = "",
-            onImageClick = { navigationBack() }
+            onNavigationIconClick = { navigationBack() },
+            onImageClick = {}
         )
         Column(
             modifier = Modifier

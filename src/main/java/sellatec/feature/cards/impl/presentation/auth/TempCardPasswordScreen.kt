@@ -107,7 +107,7 @@ internal fun TempCardPasswordScreen(
     BackHandler { isExitSheetVisible = true }
 
     Column(Modifier.fillMaxSize().background(colors.screenBackground)) {
-        ToolbarWithImage(title = "", onImageClick = { isExitSheetVisible = true })
+        ToolbarWithImage(title = "", onNavigationIconClick = { isExitSheetVisible = true }, onImageClick = {})
         headerText(
             text = stringResource(R.string.entering_password),
             modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp)

@@ -44,7 +44,7 @@ fun BurningPointsScreen(navigationBack: () -> Unit, viewModel: BurningPointsView
     val colors = MaterialTheme.colors
     val uiState = viewModel.uiState
     Column(Modifier.fillMaxSize().background(backgroundColor(colors), RectangleShape)) {
-        ToolbarWithImage(stringResource(R.string.expiration_points), onImageClick = navigationBack)
+        ToolbarWithImage(stringResource(R.string.expiration_points), onNavigationIconClick = navigationBack, onImageClick = {})
         when (uiState.value.status) {
             BurningPointsViewModel.UiState.Status.Idle -> Box(Modifier.fillMaxSize(), Alignment.Center) {
                 if (uiState.value.isLoading) CircularProgressIndicator(color = colors.primary)

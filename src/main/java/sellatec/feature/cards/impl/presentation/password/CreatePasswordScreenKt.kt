@@ -124,7 +124,8 @@ internal fun CreatePasswordScreen(
         }
         ToolbarWithImage(
             title = stringResource(id = R.string.create_password),
-            onImageClick = onBackClick
+            onNavigationIconClick = onBackClick,
+            onImageClick = {}
         )
 
         Column(
