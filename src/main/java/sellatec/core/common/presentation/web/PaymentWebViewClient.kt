@@ -27,7 +27,6 @@ class PaymentWebViewClient(
                 true
             }
             else -> {
-                view?.loadUrl(url)
                 false
             }
         }
