@@ -27,7 +27,7 @@ open class SslCheckWebViewClient(
     }
 
     final override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
-        if (error.primaryError != SslError.SSL_UNTRUSTED) {
+        if (error.primaryError != SslError.SSL_UNTRUSTED || error.hasError(SslError.SSL_IDMISMATCH)) {
             super.onReceivedSslError(view, handler, error)
         } else {
             // An untrusted certificate is checked again against the bundled CA certificates
