@@ -40,9 +40,9 @@ fun String.isLuhnValid(): Boolean {
     var sum = 0
     var double = false
 
-    // Walking the reversed list from its last index back visits digits in their original
-    // left-to-right order, so doubling starts at the second digit.
-    for (i in digits.size - 1 downTo 0) {
+    // Walking the reversed list from its first index visits digits right to left, so doubling
+    // starts at the second digit from the right.
+    for (i in 0 until digits.size) {
         val digit = digits[i]
         val newDigit = if (double) {
             val doubled = digit * 2
