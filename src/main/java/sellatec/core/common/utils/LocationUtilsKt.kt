@@ -101,9 +101,12 @@ fun RequestLocation(
                         .addOnSuccessListener { locationEnabled.value = true }
                         .addOnFailureListener { exception ->
                             if (exception is ResolvableApiException) {
-                                // A resolvable failure shows the system dialog. Its answer comes
-                                // back through the launcher and sets locationEnabled.
-                                launcher.launch(IntentSenderRequest.Builder(exception.resolution).build())
+                                // A resolvable failure shows the system dialog unless the user has
+                                // already declined it. Its answer comes back through the launcher
+                                // and sets locationEnabled.
+                                if (locationEnabled.value != false) {
+                                    launcher.launch(IntentSenderRequest.Builder(exception.resolution).build())
+                                }
                             } else {
                                 onFailure(exception.message)
                             }
