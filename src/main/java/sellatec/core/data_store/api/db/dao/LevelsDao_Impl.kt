@@ -33,11 +33,11 @@ internal class LevelsDao_Impl(
         statement.bindLong(2, entity.levelDescription.toLong())
         statement.bindLong(3, entity.levelImage.toLong())
         val _tmp: String = createMoshi().adapter(List::class.java).let { adapter ->
-          try { adapter.toJson(entity.bonuses) } catch (e: Exception) { "" }
+          adapter.toJson(entity.bonuses)
         }
         statement.bindText(4, _tmp)
         val _tmp_1: String = createMoshi().adapter(List::class.java).let { adapter ->
-          try { adapter.toJson(entity.extraBonuses) } catch (e: Exception) { "" }
+          adapter.toJson(entity.extraBonuses)
         }
         statement.bindText(5, _tmp_1)
       }
