@@ -167,7 +167,7 @@ internal abstract class RoomDb : RoomDatabase() {
             return instance ?: synchronized(this) {
                 // The application context keeps an Activity from being held for the database's
                 // lifetime.
-                Room
+                instance ?: Room
                     .databaseBuilder(
                         context = context.applicationContext,
                         klass = RoomDb::class.java,
