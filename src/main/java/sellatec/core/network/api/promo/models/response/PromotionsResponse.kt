@@ -112,9 +112,10 @@ class PromotionsResponse(
         @Json(name = "location") val location: Location? = null,
     )
 
+    @JsonClass(generateAdapter = true)
     class Location(
-        @Json(name = "latitude") latitude: BigDecimal?,
-        @Json(name = "longitude") longitude: BigDecimal?,
+        @Json(name = "latitude") val latitude: BigDecimal?,
+        @Json(name = "longitude") val longitude: BigDecimal?,
     )
 
     /**
