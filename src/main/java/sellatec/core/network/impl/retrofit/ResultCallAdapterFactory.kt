@@ -121,7 +121,7 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
             })
         }
 
-        override fun clone(): Call<Result<*>> = CatchingCall(delegate)
+        override fun clone(): Call<Result<*>> = CatchingCall(delegate.clone())
     }
 
     /**
