@@ -17,15 +17,17 @@ class RetryRequestInterceptor @Inject constructor(
         val timeoutDataModel = featureFlagsProvider.get().flags()
         val retryCount = timeoutDataModel.retryCount
         val request = chain.request()
-        var response = chain
+        val timedChain = chain
             .withConnectTimeout(timeoutDataModel.timeout, TimeUnit.SECONDS)
-            .proceed(request)
+        var response = timedChain.proceed(request)
         // Retries follow only a first response code of 500 or 502. A retryCount of zero or less sends
-        // nothing more, and the last retry's response is returned.
+        // nothing more; retries stop at the first response that is not 500 or 502, else the last
+        // retry's response is returned.
         if (response.code == 500 || response.code == 502) {
             repeat(retryCount) {
+                if (response.code != 500 && response.code != 502) return response
                 response.close()
-                response = chain.proceed(request)
+                response = timedChain.proceed(request)
             }
         }
         return response
