@@ -31,10 +31,10 @@ internal fun CardsLoading() {
         // Fixed 32dp square with a 4dp stroke, coloured by the theme's progressIndicatorColor.
         CircularProgressIndicator(
             modifier = Modifier
+                .padding(top = 32.dp)
                 .height(32.dp)
                 .width(32.dp)
-                .align(Alignment.CenterHorizontally)
-                .padding(top = 32.dp),
+                .align(Alignment.CenterHorizontally),
             color = colors.progressIndicatorColor,
             strokeWidth = 4.dp,
         )
