@@ -34,8 +34,8 @@ internal class AppEventsDataSourceImpl @Inject constructor(
 
     override fun emitEvent(appEvent: AppEvent) {
         applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
-            // If all 7 slots are full, tryEmit returns false and the event is lost.
-            eventFlow.tryEmit(appEvent)
+            // If all 7 slots are full, emit suspends until a slot frees up.
+            eventFlow.emit(appEvent)
         }
     }
 
