@@ -56,7 +56,7 @@ class BottomSheetContent : @Composable ColumnScope.() -> Unit {
         when (kind) {
             0 -> {
                 val sheetState = viewModel as SheetState
-                val viewModel = sheetState as CardDetailsViewModel
+                val viewModel = this.sheetState as CardDetailsViewModel
                 val uiState = (state as State<*>).value as CardDetailsViewModel.UiState
                 val scope = scope
                 val giftLevel = uiState.cardDetails?.giftDescription?.giftLevel ?: 0
