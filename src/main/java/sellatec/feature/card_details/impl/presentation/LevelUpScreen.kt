@@ -107,14 +107,6 @@ fun LevelUpScreen(
                     footer
                 )
             }
-
-            Spacer(Modifier.height(32.dp))
-            PromoSnippet(
-                modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.level_up_promo_snippet_title),
-                onItemClick = { id, promo -> onPromoItemClick(id, promo) },
-                onShowAllButtonClick = onShowAllPromoButtonClick,
-            )
         } else {
             Card(
                 modifier = Modifier
