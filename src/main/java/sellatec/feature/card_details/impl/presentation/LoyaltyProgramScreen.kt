@@ -236,7 +236,7 @@ internal fun showLoyaltyProgramScreen(
                                             modifier = Modifier
                                                 .padding(top = 8.dp, bottom = 12.dp)
                                                 .align(Alignment.CenterHorizontally),
-                                            text = stringResource(R.string.discount) + index,
+                                            text = stringResource(R.string.discount),
                                             fontWeight = FontWeight.Bold,
                                             textAlign = TextAlign.Center,
                                             fontSize = 16.sp,
