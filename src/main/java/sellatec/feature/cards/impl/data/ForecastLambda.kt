@@ -38,7 +38,9 @@ internal class ForecastLambda(private val repository: CardRepositoryImpl) {
                         val parsedDate: Any = runCatching {
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", getRussianLocale()).parse(burningPoint.date)
                         }.getOrElse { "error" }
-                        val monthName = SimpleDateFormat("LLLL", getRussianLocale()).format(parsedDate)
+                        val monthName = (parsedDate as? java.util.Date)
+                            ?.let { date -> SimpleDateFormat("LLLL", getRussianLocale()).format(date) }
+                            .orEmpty()
                             .replaceFirstChar { it.uppercase(Locale.ROOT) }
                         BurningPoints(cardNumber, context.formatCardPoints("", burningPoint.points), formatDate(burningPoint.date), monthName)
                     },
