@@ -232,8 +232,8 @@ class ResponseMapper(val mapIndex: Int) : (Any?) -> Any? {
                 val rawOffset = calendar.timeZone.rawOffset
                 // parse throws ParseException when expirationDate does not match the pattern.
                 calendar.time = serverFormat.parse(response.expirationDate)
-                // Shift the server time by the device's raw offset in whole hours
-                calendar.add(Calendar.HOUR, rawOffset / 3600000)
+                // Shift the server time by the device's full offset at that moment, in minutes
+                calendar.add(Calendar.MINUTE, calendar.timeZone.getOffset(calendar.timeInMillis) / 60000)
                 SymbolCode(
                     symbolCode = response.symbolCode,
                     expirationDate = timeFormat.format(calendar.time)
