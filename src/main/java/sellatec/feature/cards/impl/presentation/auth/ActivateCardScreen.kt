@@ -115,11 +115,13 @@ fun ActivateCardScreen(
         }
         ActivateCardViewModel.UiState.Status.ServiceError -> {
             // Error code 80 gets no popup: it sends the user to the card auth screen. Both calls
-            // run during composition, so they repeat on every recomposition while the status stays
-            // ServiceError with code 80.
+            // run once in an effect when this branch enters composition, not on every
+            // recomposition while the status stays ServiceError with code 80.
             if (modelState.value.errorCode == 80) {
-                navigationAuthCard.invoke()
-                model.reset()
+                LaunchedEffect(Unit) {
+                    navigationAuthCard.invoke()
+                    model.reset()
+                }
             } else {
                 ErrorPopup(
                     message = modelState.value.errorMessage,
