@@ -190,6 +190,7 @@ class ActivateCardViewModel @Inject constructor(
     }
 
     fun reset() {
+        job?.cancel()
         job = null
         // These are the same values _uiState starts with.
         _uiState.value = UiState(
