@@ -91,8 +91,7 @@ internal fun AuthScreen(
         )
     )
 
-    // The theme is read once here and decides whether the sheets can be dismissed by back press or
-    // outside tap.
+    // The theme is read once here.
     val isDark = isSystemInDarkTheme()
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
@@ -207,8 +206,8 @@ internal fun AuthScreen(
             containerColor = colors.sheetBackground,
             dragHandle = {},
             properties = ModalBottomSheetProperties(
-                shouldDismissOnBackPress = !isDark,
-                shouldDismissOnClickOutside = !isDark
+                shouldDismissOnBackPress = true,
+                shouldDismissOnClickOutside = true
             )
         ) {
             BlockCardBottomSheet(uiState.errorMessage) {
@@ -297,8 +296,8 @@ internal fun AuthScreen(
                     containerColor = colors.sheetBackground,
                     dragHandle = {},
                     properties = ModalBottomSheetProperties(
-                        shouldDismissOnBackPress = !isDark,
-                        shouldDismissOnClickOutside = !isDark
+                        shouldDismissOnBackPress = true,
+                        shouldDismissOnClickOutside = true
                     )
                 ) {
                     PhoneRegionSheet(country) { it?.let(CountrySelectHandler(scope, model, sheetState)) }
