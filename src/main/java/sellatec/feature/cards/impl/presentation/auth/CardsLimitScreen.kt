@@ -24,6 +24,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,7 +92,9 @@ internal fun CardsLimitScreen(
         // Success navigates to card authorisation and then calls resetState, the same call the
         // error popups use.
         CardsLimitViewModel.UiState.Status.Success -> {
-            navigationAuthCard(); model.resetState()
+            LaunchedEffect(Unit) {
+                navigationAuthCard(); model.resetState()
+            }
         }
     }
 
