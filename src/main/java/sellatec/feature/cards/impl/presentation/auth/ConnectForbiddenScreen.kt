@@ -79,7 +79,7 @@ fun ConnectForbiddenScreen(
             modifier = Modifier
                 .padding(start = 24.dp, end = 24.dp, top = 24.dp)
                 .align(Alignment.CenterHorizontally),
-            text = stringResource(id = R.string.another_phone_for_card, phone.toString()),
+            text = stringResource(id = R.string.another_phone_for_card, phone.orEmpty()),
             color = colors.textPrimary,
             fontSize = 20.sp,
             fontWeight = FontWeight.SemiBold,
