@@ -149,11 +149,11 @@ internal fun CreateVirtualCardScreen(
         }
     }
 
-    // When the screen leaves composition, the view model's loadJob reference is dropped. This only
-    // sets it to null.
+    // When the screen leaves composition, the view model's loadJob reference is dropped unless the
+    // job is still running.
     DisposableEffect(Unit) {
         onDispose {
-            viewModel.loadJob = null
+            if (viewModel.loadJob?.isActive != true) viewModel.loadJob = null
         }
     }
 
