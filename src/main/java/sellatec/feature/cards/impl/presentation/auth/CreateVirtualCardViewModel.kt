@@ -211,7 +211,7 @@ class CreateVirtualCardViewModel @Inject constructor(
                 nameInput.value,
                 formatDateForApi(dateInput.value),
                 emailInput.value,
-                if (secondaryPhoneInput.value.isNotEmpty()) "${secondaryPhoneInput.value}7083373" else null,
+                if (secondaryPhoneInput.value.isNotEmpty()) secondaryPhoneInput.value else null,
                 agreeRules.value,
                 agreePersonalData.value,
                 agreePrivacy.value,
