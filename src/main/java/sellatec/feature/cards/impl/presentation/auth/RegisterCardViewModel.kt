@@ -145,6 +145,10 @@ internal class RegisterCardViewModel @Inject constructor(
 
     var job: Job? = null
 
+    private var linksJob: Job? = null
+
+    private var cardStepLogged = false
+
     init {
         // Flags are collected on the IO dispatcher, but every Compose state write switches to the
         // main dispatcher. Each emission with the flag on reads the arguments and starts these
@@ -169,7 +173,8 @@ internal class RegisterCardViewModel @Inject constructor(
                             _phoneArg.value = savedStateHandle.get<String>("phone")!!
                             // Links depend on the phone number, so they are loaded only once it is known
                             if (_phoneArg.value.isNotEmpty()) {
-                                viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+                                linksJob?.cancel()
+                                linksJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                                     // A key missing from the list leaves that link empty. All four
                                     // links are set together on the main thread, so the UI never
                                     // shows a mix of old and new links.
@@ -203,7 +208,10 @@ internal class RegisterCardViewModel @Inject constructor(
                     if (savedStateHandle.get<String>("card")?.isNotEmpty() == true) {
                         viewModelScope.launch(dispatchersProvider.mainDispatcher) {
                             _card.value = savedStateHandle.get<String>("card")!!
-                            appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep25.value))
+                            if (!cardStepLogged) {
+                                cardStepLogged = true
+                                appEventsDataSource.emitEvent(LogAnalyticsEvent(addCardStep25.value))
+                            }
                         }
                     }
                 }
