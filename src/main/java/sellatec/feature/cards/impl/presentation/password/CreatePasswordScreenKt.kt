@@ -325,7 +325,7 @@ fun ValidationRow(validation: String, isEnabled: Boolean, condition: Boolean) {
         ) { state ->
             PasswordValidationIcon(
                 isEnabled = state.first,
-                condition = condition,
+                condition = state.second,
                 colors = colors,
                 angle = angle
             )
