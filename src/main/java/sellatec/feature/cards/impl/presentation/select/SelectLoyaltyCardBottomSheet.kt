@@ -242,13 +242,48 @@ fun CardList(
             )
 
             // Dividers go only between rows. Three cards give two dividers, one card gives none,
-            // and an empty list draws an empty column.
+            // and an empty list draws no card rows.
             if (i != items.lastIndex) {
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(1.dp)
                         .background(colors.dividerColor())
+                )
+            }
+        }
+        if (onNavigate != null) {
+            if (items.isNotEmpty()) {
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(colors.dividerColor())
+                )
+            }
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickableNonIndication(onClick = { onNavigate() })
+                    .padding(vertical = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = stringResource(R.string.cards_select_card_buttons_add),
+                    modifier = Modifier.weight(1f),
+                    style = TextStyle(
+                        color = colors.primaryText(),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Medium,
+                        textAlign = TextAlign.Start,
+                        lineHeight = 22.sp,
+                    ),
+                )
+                Spacer(modifier = Modifier.width(16.dp))
+                Icon(
+                    painter = painterResource(R.drawable.ic_button_arrow_right),
+                    contentDescription = null,
+                    tint = IconTint,
                 )
             }
         }
