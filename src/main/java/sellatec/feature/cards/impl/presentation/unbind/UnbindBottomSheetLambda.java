@@ -26,9 +26,9 @@ public final class UnbindBottomSheetLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        // Argument order here puts the changed flags first and the composer second, unlike the
-        // other screen lambdas.
-        UnbindBottomSheetKt.UnbindBottomSheet(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, this.title, this.onDismiss, this.onConfirm);
+        // Argument order here puts the title and callbacks first and the composer and changed
+        // flags last, like the other screen lambdas.
+        UnbindBottomSheetKt.UnbindBottomSheet(this.title, this.onDismiss, this.onConfirm, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
         return Unit.INSTANCE;
     }
