@@ -26,6 +26,7 @@ import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -78,8 +79,10 @@ internal fun UnbindCardScreen(
         // A successful unbind starts card connection and turns on the loading stub. The stub is
         // turned off only when the connection state reaches Success.
         UnbindViewModel.UiState.Status.Success -> {
-            viewModel.cardConnect()
-            viewModel.setLoading(true)
+            LaunchedEffect(state.status) {
+                viewModel.cardConnect()
+                viewModel.setLoading(true)
+            }
         }
 
         UnbindViewModel.UiState.Status.ServiceError -> {
@@ -114,8 +117,10 @@ internal fun UnbindCardScreen(
     // popup can both be shown in the same pass.
     when (cardConnectState.status) {
         UnbindViewModel.CardConnectUiState.Status.Success -> {
-            viewModel.setLoading(false)
-            navigationToMain()
+            LaunchedEffect(cardConnectState.status) {
+                viewModel.setLoading(false)
+                navigationToMain()
+            }
         }
 
         UnbindViewModel.CardConnectUiState.Status.ServiceError -> {
