@@ -50,7 +50,7 @@ public final class CharityNavigationAction implements Function0 {
                     // by then.
                     throw new NoWhenBranchMatchedException();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CharityViewModel charityViewModel = this.viewModel;
@@ -72,7 +72,7 @@ public final class CharityNavigationAction implements Function0 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
