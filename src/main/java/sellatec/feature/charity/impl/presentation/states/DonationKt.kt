@@ -276,8 +276,8 @@ fun Donation(
                     ),
                     dragHandle = {},
                     properties = ModalBottomSheetProperties(
-                        shouldDismissOnBackPress = !isDarkTheme,
-                        shouldDismissOnClickOutside = !isDarkTheme
+                        shouldDismissOnBackPress = true,
+                        shouldDismissOnClickOutside = true
                     )
                 ) {
                     cardsBottomSheetContent(model, scope, sheetState)(this)
