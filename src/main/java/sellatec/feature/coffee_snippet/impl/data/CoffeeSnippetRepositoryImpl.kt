@@ -36,6 +36,7 @@ internal class CoffeeSnippetRepositoryImpl @Inject constructor(
 ) : CoffeeSnippetRepository {
 
     private var lastResult: ApiResult<CoffeeSnippetData>? = null
+    private var lastResultCardId: String? = null
     /**
      * Holds this idle error until the first emission below.
      */
@@ -92,9 +93,10 @@ internal class CoffeeSnippetRepositoryImpl @Inject constructor(
                                 stateFlow.emit(snippetResult)
                                 // Kept so later network errors can fall back to it.
                                 lastResult = snippetResult
+                                lastResultCardId = cardId
                             }
                             is ApiResult.NetworkError ->
-                                stateFlow.emit(lastResult ?: result)
+                                stateFlow.emit(lastResult.takeIf { lastResultCardId == cardId } ?: result)
 
                             is ApiResult.ServiceError ->
                                 stateFlow.emit(result)
