@@ -51,11 +51,11 @@ class CoffeeSnippetViewModel @Inject constructor(
                     withContext(dispatchers.mainDispatcher) {
                         uiState.value = uiState.value.copy(
                             subtitleSecondResId = when (toggles.coffeeBanner) {
-                                // RU maps to the "_by" subtitle string; every other country gets
-                                // the plain variant.
+                                // RU maps to the plain subtitle string; every other country gets
+                                // the "_by" variant.
                                 CountryCode.RU ->
-                                    R.string.coffee_coupons_dialog_titles_second_variant_2_by
-                                else -> R.string.coffee_coupons_dialog_titles_second_variant_2
+                                    R.string.coffee_coupons_dialog_titles_second_variant_2
+                                else -> R.string.coffee_coupons_dialog_titles_second_variant_2_by
                             }
                         )
                     }
@@ -94,11 +94,11 @@ class CoffeeSnippetViewModel @Inject constructor(
                                         when (countryCode.value) {
                                             CountryCode.RU ->
                                                 resources.getString(
-                                                    R.string.coffee_snippet_titles_main_by
+                                                    R.string.coffee_snippet_titles_main
                                                 )
 
                                             else -> resources.getString(
-                                                R.string.coffee_snippet_titles_main
+                                                R.string.coffee_snippet_titles_main_by
                                             )
                                         }
                                     } else {
