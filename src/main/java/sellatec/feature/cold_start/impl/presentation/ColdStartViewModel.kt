@@ -79,14 +79,18 @@ internal class ColdStartViewModel @Inject constructor(
                     with(result) {
                         when (this) {
                             is ApiResult.NetworkError -> {
-                                _uiStateView.value = _uiStateView.value.copy(
-                                    firstInitStatus = UiData.FirstInitStatus.NetworkError
-                                )
+                                withContext(Dispatchers.Main) {
+                                    _uiStateView.value = _uiStateView.value.copy(
+                                        firstInitStatus = UiData.FirstInitStatus.NetworkError
+                                    )
+                                }
                             }
                             is ApiResult.ServiceError -> {
-                                _uiStateView.value = _uiStateView.value.copy(
-                                    firstInitStatus = UiData.FirstInitStatus.ServiceError
-                                )
+                                withContext(Dispatchers.Main) {
+                                    _uiStateView.value = _uiStateView.value.copy(
+                                        firstInitStatus = UiData.FirstInitStatus.ServiceError
+                                    )
+                                }
                             }
                             is ApiResult.Success -> {
                                 // AllowInitAppEvent is emitted before the status switches to
