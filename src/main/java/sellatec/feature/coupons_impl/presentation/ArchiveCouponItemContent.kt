@@ -38,6 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import sellatec.core.common.presentation.modifier.clickableNonIndication
@@ -163,7 +164,7 @@ internal fun ArchiveCouponItemContent(
                 .padding(start = 4.dp, top = 16.dp, bottom = 16.dp)
         ) {
             // Each request's listener writes the shared loading flag: true on start, false on
-            // success.
+            // success, error or cancel.
             val request = ImageRequest.Builder(context)
                 .data(coupon.imageUrl)
                 .crossfade(true)
@@ -179,6 +180,19 @@ internal fun ArchiveCouponItemContent(
                     ) {
                         isImageLoading.value = false
                         super.onSuccess(request, result)
+                    }
+
+                    override fun onError(
+                        request: ImageRequest,
+                        result: ErrorResult,
+                    ) {
+                        isImageLoading.value = false
+                        super.onError(request, result)
+                    }
+
+                    override fun onCancel(request: ImageRequest) {
+                        isImageLoading.value = false
+                        super.onCancel(request)
                     }
                 })
                 .build()
