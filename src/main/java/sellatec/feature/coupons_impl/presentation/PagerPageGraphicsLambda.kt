@@ -16,9 +16,9 @@ class PagerPageGraphicsLambda(
      */
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         val pageOffset = (pagerState.currentPage - page) + pagerState.currentPageOffsetFraction
-        // Offsets below -1 are clamped to -1 before taking magnitude. For example, offset 0.5
+        // Offsets are clamped to the range -1 to 1 before taking magnitude. For example, offset 0.5
         // gives scale 0.9375, and offset -3 becomes 1, giving 0.875.
-        val clampedOffset = pageOffset.coerceAtLeast(-1f).absoluteValue
+        val clampedOffset = pageOffset.coerceIn(-1f, 1f).absoluteValue
         val scale = lerp(1f, 0.875f, clampedOffset)
         graphicsLayer.scaleX = scale
         graphicsLayer.scaleY = scale
