@@ -78,7 +78,7 @@ internal fun CouponBottomDetails(code: String, title : String, model: CouponDeta
     )
 
     // Reruns whenever code changes. It first resets the symbol state to Idle, then encodes the new
-    // code. An empty code skips encoding, so this effect sets no bitmap for it.
+    // code. An empty code skips encoding and clears any previous bitmap.
     LaunchedEffect(code) {
         model.mutableUiState.value = CouponsViewModel.SymbolUiState(
             CouponsViewModel.SymbolUiState.Status.Idle,
@@ -95,6 +95,8 @@ internal fun CouponBottomDetails(code: String, title : String, model: CouponDeta
         if (code.isNotEmpty()) {
             model.barcodeBitmap.value =
                 CustomBarcodeEncoder(backgroundColor, foregroundColor).encode(code, barcodeSize, barcodeSize)
+        } else {
+            model.barcodeBitmap.value = null
         }
     }
 
