@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.last
 import sellatec.core.common.api.models.CountryCode
 import sellatec.core.common.utils.AppLocale
 import sellatec.core.data_store.api.db.dao.AppLinksDao
@@ -69,9 +70,8 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 // Loading is emitted only when the help table is empty and a download starts.
                 // Otherwise the flow emits a single Success.
                 emit(ApiResult.Loading(null, null))
-                // The download result is never emitted. After a failed download the flow still
-                // reads the database and ends with Success, possibly with an empty list.
-                apiService.getHelpInfo(EmptyBody()).toApiResult { val response = this
+                // A failed download is emitted and ends the flow without reading the database.
+                val downloadResult = apiService.getHelpInfo(EmptyBody()).toApiResult { val response = this
 
                     // Перевести DTO → Entity; categories are numbered in the order received
                     val help = response.help.orEmpty().mapIndexed { index, item ->
@@ -99,6 +99,11 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                     // Clearing first leaves one help row per country and language the server returned.
                     // If none matches the pair looked up below, the list comes out empty.
                     helpInfoDao.insertAll(ArrayList(help))
+                    listOf<Question>()
+                }
+                if (downloadResult !is ApiResult.Success) {
+                    emit(downloadResult)
+                    return@flow
                 }
             }
 
@@ -204,28 +209,28 @@ internal class DictionaryRepositoryImpl @Inject constructor(
                 // An empty stored version means the dictionary was never loaded, so a reload
                 // happens whatever the server returns.
                 if (loyaltyVersion.isNullOrEmpty() || loyaltyVersion != response?.hashesByTableName?.dictLoyaltyProgram) {
-                    // collect() with no action runs the inner flow so that its download and
-                    // storage happen. Its emitted results are discarded, and the reloads run one
-                    // after another.
-                    getLoyaltyProgram().collect()
+                    // The reloads run one after another. A failed reload clears its stored
+                    // version, so the next check reloads that dictionary.
+                    if (getLoyaltyProgram().first() !is ApiResult.Success) dataStoreSource.saveDictLoyaltyProgram("")
                 }
                 if (ratingTagsVersion.isNullOrEmpty() || ratingTagsVersion != response?.hashesByTableName?.dictRatingTagList) {
-                    getRatingTags().collect()
+                    if (getRatingTags().first() !is ApiResult.Success) dataStoreSource.saveDictRatingTags("")
                 }
                 // Help is compared by re-reading the store after the save above. The result is the
                 // same as comparing the old value with response.help, except that an empty old
                 // value does not force a reload.
                 val newHelpVersion = dataStoreSource.readDictHelp().first()
                 if (helpVersion != newHelpVersion) {
-                    // getQuestionList downloads only when the help table is empty. When the table
-                    // already has rows, this call just re-reads it.
-                    checkUpdates().collect()
+                    // getQuestionList downloads only when the help table is empty, so the table
+                    // is cleared first. A failed download clears the stored version.
+                    helpInfoDao.clear()
+                    if (checkUpdates().last() !is ApiResult.Success) dataStoreSource.saveDictHelp("")
                 }
                 if (linksVersion.isNullOrEmpty() || linksVersion != response?.hashesByTableName?.dictUrls) {
                     // A missing links hash ends the flow here. This skips only the links reload,
                     // since it is the last step.
                     val newLinksVersion = response?.hashesByTableName?.dictUrls ?: return@flow
-                    getLinks(newLinksVersion).collect()
+                    if (getLinks(newLinksVersion).first() !is ApiResult.Success) dataStoreSource.saveDictLinks("")
                 }
             }
         }
