@@ -268,7 +268,7 @@ class ResponseMapper(val type: Int) : (Any?) -> Any? {
             // A banner is built only when title, image URL and link are all non-empty. Otherwise
             // the result is null.
             if (!title.isNullOrEmpty() && !imageUrl.isNullOrEmpty() && !link.isNullOrEmpty()) {
-                MtsBanner(imageUrl, response.sheetBannerUrl!!, title, link)
+                MtsBanner(imageUrl, response.sheetBannerUrl.orEmpty(), title, link)
             } else {
                 null
             }
