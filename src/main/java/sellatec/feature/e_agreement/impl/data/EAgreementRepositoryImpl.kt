@@ -113,7 +113,7 @@ class EAgreementRepositoryImpl @Inject constructor(
                     // No stored card id or no matching database row gives an empty string, and
                     // nothing is added or saved.
                     if (isNotEmpty()) {
-                        mutableCards.value.add(this)
+                        mutableCards.value = (mutableCards.value + this).toMutableList()
                         // The list is persisted as one comma-joined string; for example, ["A","B"]
                         // is saved as "A,B".
                         agreementCards.value.joinToString(",").also { cards ->
@@ -133,7 +133,7 @@ class EAgreementRepositoryImpl @Inject constructor(
             if ((it is ApiResult.Success) && (it.data.bannerType.name == "ACCEPTED")) {
                 // The agreement id is appended even if it is already in the list, so duplicates
                 // are possible.
-                mutableCards.value.add(agreementId)
+                mutableCards.value = (mutableCards.value + agreementId).toMutableList()
                 agreementCards.value.joinToString(",").also { cards ->
                     dataStore.saveAgreementCardList(cards)
                 }
