@@ -64,12 +64,12 @@ fun ConfirmSms(viewModel: EDataViewModel) {
 
     val smsState = uiState
 
-    // This runs during composition, so onNavigateNext is called again on every recomposition while
-    // the status stays Success or NetworkError.
+    // Navigation runs in an effect, so onNavigateNext is called once each time the status becomes
+    // Success or NetworkError, not on every recomposition.
     when (smsState.status) {
-        EDataViewModel.ConfirmSmsUiState.Status.Success -> viewModel.onNavigateNext()
+        EDataViewModel.ConfirmSmsUiState.Status.Success -> LaunchedEffect(smsState.status) { viewModel.onNavigateNext() }
         EDataViewModel.ConfirmSmsUiState.Status.ServiceError -> ErrorPopup(message = smsState.errorMessage) { viewModel.onNavigateNext() }
-        EDataViewModel.ConfirmSmsUiState.Status.NetworkError -> viewModel.onNavigateNext()
+        EDataViewModel.ConfirmSmsUiState.Status.NetworkError -> LaunchedEffect(smsState.status) { viewModel.onNavigateNext() }
         EDataViewModel.ConfirmSmsUiState.Status.Idle  -> Unit
     }
 
