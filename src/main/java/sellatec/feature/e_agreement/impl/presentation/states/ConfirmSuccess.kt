@@ -80,7 +80,7 @@ internal fun ConfirmSuccess(navigationToMain: () -> Unit) {
             { it.run() }
         )
     }
-    LaunchedEffect(likePosition.value) {
+    LaunchedEffect(Unit) {
         // Holds the image at its start position for 500 ms, then starts the slide and the rotation
         // together.
         delay(500)
