@@ -25,6 +25,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -181,10 +182,12 @@ internal fun ERulesAgreement(
             ErrorPopup(message = stringResource(R.string.service_error_title), onClick = { model.dismissSession() })
         }
         SessionUiState.Status.Success -> {
-            // The session is marked inactive before onSessionSuccess runs. This runs on every
-            // composition that still sees Success.
-            model.setSessionActive(false)
-            model.onSessionSuccess()
+            // The session is marked inactive before onSessionSuccess runs. This runs once each
+            // time the status enters Success.
+            LaunchedEffect(Unit) {
+                model.setSessionActive(false)
+                model.onSessionSuccess()
+            }
         }
     }
 
