@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import sellatec.core.common.presentation.bottomsheet.LoadingBottomSheetStub
+import sellatec.core.common.presentation.stub.LoadingStub
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText
 import sellatec.core.common.presentation.pin.CodeField
@@ -190,7 +191,7 @@ fun RefuseSms(model: EDataViewModel) {
     }
 
     if (uiState.value.isLoading)
-        LoadingBottomSheetStub()
+        LoadingStub()
 
     // Counts the resend timer down once per second
     LaunchedEffect(seconds.value == 60) {
