@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import sellatec.core.common.coroutines.ApplicationCoroutineScope
 import sellatec.core.common.coroutines.DispatchersProvider
 import sellatec.core.data_store.impl.data.DataStoreSource
@@ -38,7 +39,6 @@ class FavoritesDataSourceImpl @Inject constructor(
 
     init {
         coroutineScope.launch(dispatchers.ioDispatcher) {
-            val sessionId = dataStore.readUserSessionId()
             // lastSyncTime starts at 0, so this fires once a card id arrives, then on every card
             // id change or sync request.
             combine(
@@ -47,6 +47,7 @@ class FavoritesDataSourceImpl @Inject constructor(
             ) { cardId, _ -> cardId }
                 .map { cardId ->
                     if (cardId.isNotEmpty()) {
+                        val sessionId = dataStore.readUserSessionId()
                         syncResult = apiService.getFavorites(
                             GetFavoritesBody(
                                 sessionId = sessionId,
@@ -54,9 +55,7 @@ class FavoritesDataSourceImpl @Inject constructor(
                             )
                         ).toApiResult {
                             val fetchedIds = this
-                            coroutineScope.launch(dispatchers.ioDispatcher) {
-                                favoriteIds.emit(fetchedIds)
-                            }
+                            favoriteIds.value = fetchedIds
                             fetchedIds
                         }
                     } else {
@@ -92,7 +91,7 @@ class FavoritesDataSourceImpl @Inject constructor(
         if (!isFavorite) {
             // Optimistic update: observers see the change at once, and it is rolled back below if
             // the save fails.
-            favoriteIds.emit(favoriteIds.value + id)
+            favoriteIds.update { it + id }
 
             val result = apiService.saveFavorites(
                 SaveFavoritesBody(
@@ -104,13 +103,13 @@ class FavoritesDataSourceImpl @Inject constructor(
             ).toApiResult { true }
 
             if (result !is ApiResult.Success) {
-                favoriteIds.emit(favoriteIds.value - id)
+                favoriteIds.update { it - id }
             }
 
             emit(result)
         } else {
             // Same optimistic removal, restored if the delete fails.
-            favoriteIds.emit(favoriteIds.value - id)
+            favoriteIds.update { it - id }
 
             val result = apiService.deleteFavorites(
                 SaveFavoritesBody(
@@ -122,7 +121,7 @@ class FavoritesDataSourceImpl @Inject constructor(
             ).toApiResult { true }
 
             if (result !is ApiResult.Success) {
-                favoriteIds.emit(favoriteIds.value + id)
+                favoriteIds.update { it + id }
             }
 
             emit(result)
