@@ -120,7 +120,7 @@ internal fun Content(
                             tabs = data.tabs,
                             onSelect = remember(viewModel) { FavoritesSearchCallback(viewModel) }
                         )
-                        if (data.empty) {
+                        if (!data.empty) {
                             // The top content padding equals the tab height, so the first item
                             // starts below the tabs. Until the first measure, this padding is
                             // 0.dp.
