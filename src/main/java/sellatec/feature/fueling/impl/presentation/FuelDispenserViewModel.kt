@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,6 +86,8 @@ class FuelDispenserViewModel @Inject constructor(
     private val _errorCount = mutableIntStateOf(0)
     val errorCount: State<Int> = _errorCount
 
+    private var pollingJob: Job? = null
+
     init {
         appEventsDataSource.emitEvent(LogAnalyticsEvent(fuelingStep2.value))
         if (!savedStateHandle
@@ -134,7 +137,7 @@ class FuelDispenserViewModel @Inject constructor(
         // Polling keeps itself going only while the status is not Stopped. Once resetToStopped or
         // error code 35 sets Stopped, the next scheduled call does nothing, and the loop ends.
         if (_uiState.value.status != UiState.Status.Stopped) {
-            viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            pollingJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 fuelingRepository.getStationConfig(
                     fuelSessionId = _fuelSessionId.value,
                     stationId = stationId
@@ -147,6 +150,7 @@ class FuelDispenserViewModel @Inject constructor(
                     getStationConfig(stationId = stationId)
                 }.collect { effect ->
                     withContext(dispatchersProvider.mainDispatcher) {
+                        if (_uiState.value.status == UiState.Status.Stopped) return@withContext
                         _uiState.value = when (effect) {
                             is ApiResult.Success -> {
                                 val pointsList = effect.data.points
@@ -217,6 +221,7 @@ class FuelDispenserViewModel @Inject constructor(
                                                             // reads _fuelSessionId. The status goes back to Idle
                                                             // first, because Stopped would make that call do
                                                             // nothing.
+                                                            pollingJob?.cancel()
                                                             _fuelSessionId.value =
                                                                 effect.data.sessionId
                                                             _uiState.value = _uiState.value.copy(
