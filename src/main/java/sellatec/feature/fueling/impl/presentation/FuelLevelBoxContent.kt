@@ -26,9 +26,9 @@ fun BoxWithConstraintsScope.FuelLevelBoxContent(
     val boxHeightPx = maxHeight
     val density = LocalDensity.current
 
-    // The shader is rebuilt only when size, liquid color or density changes. It is null until the
-    // producer first runs, and nothing is drawn then.
-    val waveShader by produceState<Shader?>(null, boxWidthPx, boxHeightPx, liquidColor, density) {
+    // The shader is rebuilt only when size, liquid color, surface color or density changes. It is
+    // null until the producer first runs, and nothing is drawn then.
+    val waveShader by produceState<Shader?>(null, boxWidthPx, boxHeightPx, liquidColor, surfaceColor, density) {
         value = createWaveShader(
             density = density,
             liquidColor = liquidColor,
