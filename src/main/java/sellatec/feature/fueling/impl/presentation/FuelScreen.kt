@@ -214,7 +214,7 @@ internal fun FuelLevelCanvas(
     ) {
         matrix.reset()
         // scale shader
-        matrix.setScale(1f, transition.amplitudeRatio, 0f, size.height * fillFraction)
+        matrix.setScale(1f, transition.amplitudeRatio, 0f, size.height * (1f - fillFraction))
         // translate shader
         matrix.postTranslate(transition.waveShiftRatio * (size.width * 2), 0f)
         shader.setLocalMatrix(matrix)
