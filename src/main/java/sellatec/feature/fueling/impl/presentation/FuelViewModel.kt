@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,6 +76,8 @@ class FuelViewModel @Inject constructor(
      * payment-error redirect event. Only stop() resets it; a successful poll does not.
      */
     private val _errorCount: MutableState<Int> = mutableIntStateOf(0)
+
+    private var pollJob: Job? = null
     val errorCount: State<Int> get() = _errorCount
 
     init {
@@ -113,7 +116,7 @@ class FuelViewModel @Inject constructor(
      */
     fun getStationConfig(stationId: String) {
         if (_uiState.value.status != UiState.Status.Stopped) {
-            viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+            pollJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 fuelingRepository.getStationConfig(_fuelSessionId.value, stationId)
                     // Poll again five seconds after each request flow completes
                     .onCompletion {
@@ -139,6 +142,7 @@ class FuelViewModel @Inject constructor(
                                         // argument was missing and the number stayed 0, unless a
                                         // point is numbered 0.
                                         val config: StationConfig = it.data
+                                        if (_uiState.value.status == UiState.Status.Stopped) return@withContext
 
                                         _uiState.value.copy(
                                             status = UiState.Status.Success,
@@ -179,6 +183,7 @@ class FuelViewModel @Inject constructor(
                                                                 // getStationConfig does nothing while the status is
                                                                 // Stopped.
                                                                 _uiState.value = _uiState.value.copy(status = UiState.Status.Idle)
+                                                                pollJob?.cancel()
                                                                 getStationConfig(_stationId.value)
                                                             }
 
