@@ -178,7 +178,8 @@ fun FuelingAnimatedText(modifier: Modifier, text: String) {
     characterIterator.setText(StringCharacterIterator(text))
 
     // The first next() gives the end of the first character, so "Hi" shows "H" and then "Hi". For
-    // empty text it returns DONE at once and visibleText keeps its previous value.
+    // empty text it returns DONE at once and visibleText stays cleared.
+    visibleText = ""
     var index = characterIterator.next()
     while (index != BreakIterator.DONE) {
       visibleText = text.subSequence(0, index).toString()
