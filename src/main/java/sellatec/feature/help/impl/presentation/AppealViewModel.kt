@@ -137,7 +137,7 @@ class AppealViewModel @Inject constructor(
     /** Sending needs a comment, a way to answer (e-mail or phone) and no field in error. */
     fun updateSubmitEnabled() {
         isSendEnabled.value = isCommentValid.value && !isEmailError.value && !isFirstNameError.value &&
-            !isSecondNameError.value && (email.value.isNotEmpty() || phone.value.isNotEmpty() && !isPhoneValid.value)
+            !isSecondNameError.value && !isPhoneError.value && (email.value.isNotEmpty() || phone.value.isNotEmpty() && !isPhoneValid.value)
     }
 
     /** The card holder's data has arrived: the contacts are shown and the form rechecked. */
