@@ -161,7 +161,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             elevation = 0.dp
         ) {
             model.selectedCard.value?.let { card ->
-                HelpCardItem(getCardIconRes(card.cardLevel), card.cardNumber, card.balance.toString(), false, true) { model.openSheet() }
+                HelpCardItem(getCardIconRes(card.cardLevel), card.cardNumber, card.balance.toString(), false, true) { if (!appealState.value.isLoading) model.openSheet() }
             }
         }
 
