@@ -291,7 +291,7 @@ fun AppealNoAuth(viewModel: AppealViewModel, modifier: Modifier) {
                     .padding(start = 16.dp, top = 32.dp)
             )
             // At most five photos can be attached
-            val isAddEnabled = photos.size < 5
+            val isAddEnabled = photos.size < 5 && !appealState.value.isLoading
             Text(
                 text = stringResource(R.string.add_photo),
                 color = if (photos.size < 5) colors.linkText else DisabledText,
