@@ -3,9 +3,11 @@ package sellatec.feature.help.impl.presentation.states
 import android.view.HapticFeedbackConstants
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -42,11 +44,14 @@ internal fun showAppealSuccess(onClear: () -> Unit, modifier: Modifier) {
     val view = LocalView.current
     val scrollState = rememberScrollState()
     // The column scrolls, so the button stays reachable when the content is taller than the
-    // screen.
+    // screen. Its minimum height is the viewport height, so the weighted spacers share the spare
+    // height.
+    BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(scrollState),
+            .verticalScroll(scrollState)
+            .heightIn(min = maxHeight),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -114,5 +119,6 @@ internal fun showAppealSuccess(onClear: () -> Unit, modifier: Modifier) {
                 )
             }
         )
+    }
     }
 }
