@@ -29,9 +29,9 @@ internal fun showCardInfoLoading() {
         // Its colour comes from the current theme through progressIndicatorColor.
         CircularProgressIndicator(
             modifier = Modifier
+                .padding(top = 32.dp)
                 .size(32.dp)
-                .align(Alignment.CenterHorizontally)
-                .padding(top = 32.dp),
+                .align(Alignment.CenterHorizontally),
             color = progressIndicatorColor(colors),
             strokeWidth = 4.dp
         )
