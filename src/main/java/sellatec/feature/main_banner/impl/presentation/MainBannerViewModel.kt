@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sellatec.core.common.api.models.SnippetStatus
@@ -42,6 +43,8 @@ class MainBannerViewModel @Inject constructor(
      */
     val uiState: State<UiState> = _uiState
 
+    private var bannerJob: Job? = null
+
     init {
         // The fetch starts as soon as the ViewModel is created. Nothing here retries it.
         checkBannerInfo()
@@ -50,7 +53,8 @@ class MainBannerViewModel @Inject constructor(
     fun checkBannerInfo() {
         // The flow is collected on the IO dispatcher inside viewModelScope, so collection stops
         // when the ViewModel is cleared.
-        viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+        bannerJob?.cancel()
+        bannerJob = viewModelScope.launch(dispatchersProvider.ioDispatcher) {
             bannerRepository.getBannerInfo().collect { result ->
                 withContext(dispatchersProvider.mainDispatcher) {
                     // copy() keeps every field it does not name. A message from an earlier Success
