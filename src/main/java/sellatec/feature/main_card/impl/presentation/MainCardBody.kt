@@ -88,6 +88,7 @@ fun MainCardBody(
                 Box(
                     modifier = Modifier
                         .fillMaxHeight()
+                        .fillMaxWidth()
                         .background(
                             brush = shimmerBrush(),
                             shape = RoundedCornerShape(12.dp),
