@@ -216,7 +216,7 @@ fun MainCardBottomSheet(level: Int,
                 // row's end edge.
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = fuelCashback.toString(),
+                    text = fuelCashback.orEmpty(),
                     color = CashbackContentPrimary,
                     fontSize = 16.sp,
                     lineHeight = 20.sp,
@@ -252,7 +252,7 @@ fun MainCardBottomSheet(level: Int,
                 // This does the same for the store amount.
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = storeCashback.toString(),
+                    text = storeCashback.orEmpty(),
                     color = CashbackContentPrimary,
                     fontSize = 16.sp,
                     lineHeight = 20.sp,
