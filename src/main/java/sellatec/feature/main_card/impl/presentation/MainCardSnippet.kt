@@ -174,8 +174,8 @@ internal fun MainCardSnippet(
             containerColor = colors.bottomSheetBackground,
             dragHandle = {},
             properties = ModalBottomSheetProperties(
-                shouldDismissOnBackPress = !isDarkMode,
-                shouldDismissOnClickOutside = !isDarkMode,
+                shouldDismissOnBackPress = true,
+                shouldDismissOnClickOutside = true,
             ),
         ) {
             val mainCard = state.mainCardInfo
