@@ -102,9 +102,9 @@ internal fun SuperMainCard(
     val cardLevel = uiState.mainCardInfo?.mainFuelCard?.level
 
     // Мерцание звёзд, пока показана карта этого уровня
-    LaunchedEffect(cardLevel) {
-        // This effect restarts only when cardLevel changes. A later size change does not restart
-        // it, so it needs a non-zero size at the moment cardLevel becomes 6.
+    LaunchedEffect(cardLevel, sizeState.value != Size.Zero) {
+        // This effect restarts when cardLevel changes or when the size first becomes non-zero.
+        // Later size changes between non-zero values do not restart it.
         if (sizeState.value != Size.Zero && uiState.mainCardInfo?.mainFuelCard?.level == 6) {
             // supervisorScope keeps one failing star coroutine from cancelling the others. Leaving
             // the effect cancels all of them.
