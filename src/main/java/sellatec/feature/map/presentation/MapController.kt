@@ -91,7 +91,7 @@ class MapController(internal val resources: Resources) {
      * placemarks and changes nothing on the map.
      */
     private suspend fun calculateUpdates(markers: List<PointData>): MarkerUpdates {
-        return mutex.withLock {
+        return run {
             val newById = markers.associateBy { it.id }
             // Any key missing from the new list is removed. associateBy keeps the last item for a
             // repeated id.
@@ -115,10 +115,15 @@ class MapController(internal val resources: Resources) {
                     toAdd.add(item)
                     continue
                 }
-                // A changed bitmapType sends the item to toUpdateIcon and skips the position check
-                // below.
+                // A changed bitmapType alone sends the item to toUpdateIcon and skips the position
+                // check below. With moved coordinates too, the placemark is recreated.
                 if (userData.bitmapType != item.bitmapType) {
-                    toUpdateIcon.add(item)
+                    if (userData.latitude != item.latitude || userData.longitude != item.longitude) {
+                        toRecreate.add(item.id)
+                        toAdd.add(item)
+                    } else {
+                        toUpdateIcon.add(item)
+                    }
                     continue
                 }
                 // Coordinates are compared exactly. An item with the same type and position lands
@@ -220,6 +225,8 @@ class MapController(internal val resources: Resources) {
                     setObjectListener(userLocationObjectListener)
                 }
             }
+        } else {
+            locationManager?.resume()
         }
     }
 
@@ -232,6 +239,7 @@ class MapController(internal val resources: Resources) {
                     Log.e("MapController", "clearLocationTracking")
                     // With locationManager null, the next startLocationTracking creates and
                     // subscribes a new manager.
+                    locationManager?.unsubscribe(locationListener)
                     locationManager = null
                     userLocationLayer?.isVisible = false
                     userLocationLayer = null
@@ -309,8 +317,9 @@ class MapController(internal val resources: Resources) {
 
     // Обновление маркеров
     suspend fun updateInteractiveMarkers(markers: List<PointData>) {
-        // The diff runs on Default, while every placemark change below runs on Main.
-        withContext(Dispatchers.Default) {
+        // The diff and every placemark change below run on Main, under the mutex.
+        mutex.withLock {
+        withContext(Dispatchers.Main) {
             val updates = calculateUpdates(markers)
             withContext(Dispatchers.Main) {
                 placemarkCollection?.let { collection ->
@@ -378,6 +387,7 @@ class MapController(internal val resources: Resources) {
                     }
                 }
             }
+        }
         }
     }
 }
