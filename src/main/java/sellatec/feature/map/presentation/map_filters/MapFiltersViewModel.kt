@@ -172,7 +172,9 @@ class MapFiltersViewModel @Inject constructor(
                         }
 
                         // Runs after the Success write so that it reads the freshly built blocks.
-                        updateHasActiveFilters()
+                        withContext(dispatchersProvider.mainDispatcher) {
+                            updateHasActiveFilters()
+                        }
                     }
                 }
             }
