@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.filterNotNull
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,6 +48,10 @@ fun DetailsBottomSheet(
     val currentSheetWidthDp = remember { mutableIntStateOf(Int.MAX_VALUE) }
 
     val measuredHeightPx = remember { mutableIntStateOf(0) }
+
+    // Offsets written by the sheet content
+    val rawSheetOffset = remember { mutableFloatStateOf(0f) }
+    val sheetOffset = remember { mutableIntStateOf(0) }
 
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = false
@@ -87,7 +92,8 @@ fun DetailsBottomSheet(
             // Keyed on sheetState and placed inside the sheet content, so it starts each time the
             // sheet is shown. It feeds every distinct whole-pixel offset into swipeProgress.
             LaunchedEffect(sheetState) {
-                snapshotFlow { sheetState.requireOffset().toInt() }
+                snapshotFlow { runCatching { sheetState.requireOffset() }.getOrNull()?.toInt() }
+                    .filterNotNull()
                     .collect(SheetHeightCollector(currentSheetWidthDp, swipeProgress))
             }
 
@@ -97,8 +103,8 @@ fun DetailsBottomSheet(
                 containerHeight = maxOffsetPx,
                 sheetState = sheetState,
                 showActions = expanded,
-                rawSheetOffset = swipeProgress,
-                sheetOffset = currentSheetWidthDp,
+                rawSheetOffset = rawSheetOffset,
+                sheetOffset = sheetOffset,
                 actionsHeight = measuredHeightPx,
                 station = station ?: PetrolStationUiData(),
                 onMoreInfoClick = onClickReviewButton,
