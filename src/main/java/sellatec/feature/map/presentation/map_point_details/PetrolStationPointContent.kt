@@ -99,7 +99,6 @@ fun PetrolStationPointContent(
             // the top of the Box.
             Column(
                 modifier = Modifier
-                    .then(modifier)
                     .verticalScroll(scrollState)
             ) {
                 TagFlow(
