@@ -51,11 +51,11 @@ internal fun FuelAndPricesBlock(
 ) {
     val uiState = remember { viewModel.uiState }
 
-    // The Unit key starts this once each time the block enters composition; a new stationId does
-    // not restart it. The collector runs in viewModelScope, so it follows the view model's
-    // lifetime rather than this composition's.
-    LaunchedEffect(Unit) {
-        viewModel.viewModelScope.launch(viewModel.dispatchersProvider.ioDispatcher) {
+    // The stationId key starts this each time the block enters composition and restarts it when
+    // the id changes. The collector runs in this effect's scope, so it follows this
+    // composition's lifetime rather than the view model's.
+    LaunchedEffect(stationId) {
+        launch(viewModel.dispatchersProvider.ioDispatcher) {
             viewModel.stationsRepository.getPetrolStationFuelInfo(stationId).collect { station ->
                 withContext(viewModel.dispatchersProvider.mainDispatcher) {
                     // This is empty when the station or its id is null, which hides the date line.
