@@ -63,7 +63,7 @@ class MapSearchViewModel @Inject constructor(
                 .first { it.isNotEmpty() }
 
             withContext(dispatchersProvider.mainDispatcher) {
-                changeSearchText(0, "")
+                changeSearchText(0, mutableUiState.value.searchText)
             }
         }
     }
