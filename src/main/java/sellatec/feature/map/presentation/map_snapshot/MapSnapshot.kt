@@ -1,5 +1,6 @@
 package sellatec.feature.map.presentation.map_snapshot
 
+import android.view.ViewGroup
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -52,18 +53,19 @@ fun MapSnapshot(modifier: Modifier, points: List<PointData>) {
                     // MapKit is initialized and the MapView created only the first time. Night
                     // mode follows the theme at that moment and is not updated later.
                     if (mapView == null) {
-                        MapKitFactory.initialize(context)
+                        MapKitFactory.initialize(context.applicationContext)
 
-                        mapView = MapView(context).apply {
+                        mapView = MapView(context.applicationContext).apply {
                             mapWindow.map.apply {
                                 isNightModeEnabled = isDarkMode
                             }
                         }
                     }
                     if (imageProvider == null) {
-                        imageProvider = ImageProvider.fromResource(context, R.drawable.map_icon)
+                        imageProvider = ImageProvider.fromResource(context.applicationContext, R.drawable.map_icon)
                     }
                     // Not null here, because it is assigned just above when missing.
+                    (mapView!!.parent as? ViewGroup)?.removeView(mapView)
                     mapView!!
                 }
             },
