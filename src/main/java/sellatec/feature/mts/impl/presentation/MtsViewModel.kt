@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,6 +25,8 @@ internal class MtsViewModel @Inject constructor(
     private val dispatchers: DispatchersProvider,
     private val featureFlags: FeatureFlagsDataSource,
 ) : ViewModel() {
+
+    private var bannerJob: Job? = null
 
     private val mutableEnabled = MutableStateFlow(false)
     val enabled: StateFlow<Boolean> = mutableEnabled.asStateFlow()
@@ -53,10 +56,11 @@ internal class MtsViewModel @Inject constructor(
                 .filterNotNull()
                 .collect { isEnabled ->
                     withContext(dispatchers.mainDispatcher) {
+                        bannerJob?.cancel()
                         if (isEnabled) {
                             // Launched as its own coroutine so this flag collector keeps receiving
                             // flag changes while the banner flow is collected.
-                            viewModelScope.launch(dispatchers.ioDispatcher) { getMtsBanner() }
+                            bannerJob = viewModelScope.launch(dispatchers.ioDispatcher) { getMtsBanner() }
                         } else {
                             // Only the status is reset; the last banner URLs, link and title stay
                             // in the state.
