@@ -94,17 +94,16 @@ class NewsRepositoryImpl @Inject constructor(
         }
     }
 
-    // Only the loading state goes to the collector; the loaded result is written to newsState directly.
+    // Both the loading state and the loaded result go to the collector.
     private fun news(): Flow<ApiResult<List<NewsItem>>> = flow {
         emit(ApiResult.Loading())
-        // The result is written to newsState here rather than emitted, so the collector above
-        // receives only Loading.
+        // The result is emitted here, so the collector above merges it with viewed items.
         CoroutineScope(dispatchers.ioDispatcher).async {
             val sessionId = dataStore.readUserSessionId()
             @Suppress("UNCHECKED_CAST")
             promoApi.getNews(SessionIdBody(sessionId))
                 .toApiResult(ResponseMapper(24)) as ApiResult<List<NewsItem>>
-        }.let { newsState.emit(it.await()) }
+        }.let { emit(it.await()) }
     }
 
     override fun observeNews(): Flow<ApiResult<List<NewsItem>>> {
