@@ -19,8 +19,10 @@ class NfcRepositoryImpl @Inject constructor(
     private val appEventsDataSource: AppEventsDataSource
 ) : NfcRepository {
 
+    @Volatile
     private var nfcEnabled: Boolean = false
 
+    @Volatile
     private var cardNumber: String = ""
 
     /**
@@ -30,9 +32,8 @@ class NfcRepositoryImpl @Inject constructor(
         applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
             cardsDao
                 .observeAll()
-                .filter { it.isNotEmpty() }
                 .collect {
-                    // A non-empty list without a selected card clears the number.
+                    // A list without a selected card clears the number.
                     val cardNumber = it.firstOrNull { card -> card.isActive }?.cardNumber.orEmpty()
                     this@NfcRepositoryImpl.cardNumber = cardNumber
                 }
