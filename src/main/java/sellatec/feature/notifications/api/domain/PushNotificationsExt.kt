@@ -197,9 +197,9 @@ fun NotificationManager.showNotification(context: Context, model: NotificationDa
     // missing channel is not shown.
     createNotificationChannels(notificationChannels)
 
-    // Notification id derived from the current time in seconds
+    // Notification id taken from the millisecond-based request code above
     notify(
-        ((Date().time / 1000L) % Integer.MAX_VALUE).toInt(),
+        requestCode,
         builder.build()
     )
 }
