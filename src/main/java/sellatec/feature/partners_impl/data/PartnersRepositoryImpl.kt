@@ -43,6 +43,7 @@ class PartnersRepositoryImpl @Inject constructor(
 
     // Last successful results, emitted again when a later request fails
     private var promotedOffersCache: ApiResult<List<PromotedOffer>>? = null
+    private var promotedFavoriteOffersCache: ApiResult<List<PromotedOffer>>? = null
     private var offersCategoriesCache: ApiResult<List<OffersCategoryItem>>? = null
 
     /**
@@ -65,16 +66,16 @@ class PartnersRepositoryImpl @Inject constructor(
                                 emit(it)
                                 // Only successes are cached, so a later failure can never replace
                                 // good data.
-                                promotedOffersCache = it
+                                if (favorites) promotedFavoriteOffersCache = it else promotedOffersCache = it
                             }
 
                             is ApiResult.NetworkError,
                             is ApiResult.ServiceError -> {
-                                // On failure, emit the last success of any earlier call, whatever
-                                // its `favorites` flag, and only when none exists emit the error
+                                // On failure, emit the last success of an earlier call with the same
+                                // `favorites` flag, and only when none exists emit the error
                                 // itself.
                                 emit(
-                                    promotedOffersCache
+                                    (if (favorites) promotedFavoriteOffersCache else promotedOffersCache)
                                         ?: it
                                 )
                             }
