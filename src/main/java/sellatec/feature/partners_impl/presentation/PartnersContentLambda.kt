@@ -257,7 +257,7 @@ class PartnersContentLambda(val id: Int) {
 
             19 -> {
                 CircularProgressIndicator(
-                    modifier = Modifier.height(32.dp).width(32.dp).padding(top = 94.dp),
+                    modifier = Modifier.padding(top = 94.dp).height(32.dp).width(32.dp),
                     color = LoaderColor,
                     strokeWidth = 4.dp,
                 )
