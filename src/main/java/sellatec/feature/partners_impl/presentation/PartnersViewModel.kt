@@ -245,7 +245,7 @@ internal class PartnersViewModel @Inject constructor(
     fun refresh() {
         // Resets every section to its initial state, with page 0, before the new refresh time
         // starts fresh loads.
-        _uiState.value = UiData()
+        _uiState.value = UiData(tag = _uiState.value.tag)
         CoroutineScope(dispatchersProvider.mainDispatcher).launch {
             refreshTimes.emit(Date().time)
         }
