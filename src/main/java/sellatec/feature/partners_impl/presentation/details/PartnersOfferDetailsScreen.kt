@@ -368,7 +368,7 @@ internal fun PartnersOfferDetailsScreen(
     model: PartnersOfferDetailsViewModel = hiltViewModel()
 ) {
     val coroutineScope = rememberCoroutineScope()
-    // Read once per composition and used only for the sheet's dismiss behavior.
+    // Read once per composition.
     val isDark = isSystemInDarkTheme()
     val colors = MaterialTheme.colors
     val context = LocalContext.current
@@ -420,8 +420,8 @@ internal fun PartnersOfferDetailsScreen(
             scrimColor = colors.scrim,
             dragHandle = {},
             properties = ModalBottomSheetProperties(
-                shouldDismissOnBackPress = !isDark,
-                shouldDismissOnClickOutside = !isDark
+                shouldDismissOnBackPress = true,
+                shouldDismissOnClickOutside = true
             )
         ) {
             OfferDetailsBottomSheetContent(
