@@ -124,20 +124,20 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
     fun syncBindingPayments() {
         // Repeated triggers collapse into the running load; a finished or failed state does not
         // block a new one.
-        if (bindingPaymentsState.value is ApiResult.Loading) return
+        val current = bindingPaymentsState.value
+        if (current is ApiResult.Loading || !bindingPaymentsState.compareAndSet(current, ApiResult.Loading())) return
         applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
-            // Loading is published before the session id is read, so calls made during this load
+            // Loading is published before the launch, so calls made during this load
             // return at the guard above.
-            bindingPaymentsState.emit(ApiResult.Loading())
             val sessionId = dataStoreSource.readUserSessionId()
             bindingPaymentsState.emit(apiService.getBindings(SessionIdBody(sessionId)).toApiResult { asDomain() })
         }
     }
 
     fun syncQrPaymentSettings() {
-        if (qrPaymentSettingsState.value is ApiResult.Loading) return
+        val current = qrPaymentSettingsState.value
+        if (current is ApiResult.Loading || !qrPaymentSettingsState.compareAndSet(current, ApiResult.Loading())) return
         applicationCoroutineScope.launch(dispatchersProvider.ioDispatcher) {
-            qrPaymentSettingsState.emit(ApiResult.Loading())
             // Only the current flag value is read; with the flag off, no request is made and QR
             // pay is reported as not allowed.
             val qrFlag = (featureFlagsDataSource.flagsFlow().first() ?: featureFlagsDataSource.flags()).lqp
@@ -177,6 +177,7 @@ class PaymentMethodsRepositoryImpl @Inject constructor(
                             }
                     } else {
                         flowOf(ApiResult.Success(BindingPayments(emptyList(), false)))
+                            .onEach { bindingPaymentsState.emit(it) }
                     }
                 }
                 .collect()
