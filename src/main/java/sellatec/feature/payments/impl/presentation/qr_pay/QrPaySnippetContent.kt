@@ -85,7 +85,7 @@ internal fun QrPaySnippetContent(
             .background(snippetBackgroundColor(tone), RoundedCornerShape(16.dp))
             .padding(horizontal = 16.dp)
     ) {
-        // Dimming to 0.5 is visual only; nothing here sets the Switch's enabled flag.
+        // Dimming to 0.5 is visual; the Switch's enabled flag follows isLoading below.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -138,6 +138,7 @@ internal fun QrPaySnippetContent(
                 Switch(
                     checked = uiData.qrIsChecked,
                     onCheckedChange = onCheckedChange,
+                    enabled = !uiData.isLoading,
                     colors = SwitchColors(
                         checkedThumbColor = Color.White,
                         checkedTrackColor = switchCheckedTrackColor,
