@@ -40,7 +40,7 @@ fun GeoPermissionScreen(
     val owner = LocalLifecycleOwner.current
     val isRequest = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        owner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
+        owner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
             if (permissionState.status is PermissionStatus.Granted) {
                 navigationBack()
             }
