@@ -78,9 +78,11 @@ class QrCardContent(
                     val levelCode = card?.giftLevelTitle ?: ""
                     val levelName = card?.giftLevelDescription ?: ""
 
-                    // Both image branches use card!!, so the row expects a loaded card here. The
-                    // null fallbacks further down only cover text and colors.
-                    if (levelCode.isEmpty() || levelName.isEmpty()) {
+                    // Both image branches use card!!, so they are drawn only once a card is loaded.
+                    // The null fallbacks further down only cover text and colors.
+                    if (card == null) {
+                        // No card yet: the row shows no card image
+                    } else if (levelCode.isEmpty() || levelName.isEmpty()) {
                         // Card image alone, turned around its top edge by the animation
                         Image(
                             painter = drawablePainter(getCardIconRes(card!!.level)),
