@@ -147,16 +147,15 @@ fun QrCardsBottomSheet(
         selectedNumberState.value = cardList.firstOrNull { it.cardId == mainCardId }?.cardId ?: ""
     }
 
-    // Both states start empty, so this is true on first composition and the effect below starts at
-    // once. It is cancelled when the main card id is set and makes this false. With no main card,
-    // both stay empty and the sheet is dismissed after the delay.
-    val equalState = number.value == selectedNumberState.value
+    // This stays false until a card is tapped, so the effect below does nothing while both states
+    // are empty or only the main card id has been set.
+    val equalState = number.value.isNotEmpty() && number.value == selectedNumberState.value
 
     // Once a card is picked, confirms it after a short delay, or closes the sheet if the main card was picked
     LaunchedEffect(key1 = equalState) {
         // The effect also restarts when the key turns false, so this guard makes that run do
         // nothing.
-        if (number.value == selectedNumberState.value) {
+        if (number.value.isNotEmpty() && number.value == selectedNumberState.value) {
             // Tapping another card during this wait sets both states to the new id, so the key
             // stays true and the effect is not restarted. The value read after the wait is
             // therefore the last tapped card.
