@@ -190,7 +190,7 @@ fun QrScreen(
         model.isNfcSupported.value = nfcHolder.adapter != null
         if (model.isNfcSupported.value) {
             val adapter = nfcHolder.adapter
-            if (adapter != null && adapter.isEnabled) {
+            if (adapter != null && (adapter.isEnabled || !model.isNfcRequested.value)) {
                 if (model.isNfcRequested.value) {
                     if (!model.isNfcEventRunning.value) {
                         model.startNfcEvent()
@@ -219,6 +219,11 @@ fun QrScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
+            model.isNfcRequested.value = false
+            if (model.isNfcEventRunning.value) {
+                model.stopNfcEvent()
+                model.isNfcEventRunning.value = false
+            }
         }
     }
 
