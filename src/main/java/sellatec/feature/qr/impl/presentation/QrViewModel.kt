@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -103,8 +104,8 @@ class QrViewModel @Inject constructor(
             repository
                 .observeCardNumber()
                 .distinctUntilChanged()
-                .collect { selectedCard ->
-                    viewModelScope.launch(dispatchersProvider.ioDispatcher) {
+                .collectLatest { selectedCard ->
+                    coroutineScope {
                         repository
                             .observeOfflineQrs()
                             .map { list -> list.filter { it.cardId == selectedCard }.map { it.qr } }
