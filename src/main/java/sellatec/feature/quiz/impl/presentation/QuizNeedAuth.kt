@@ -47,7 +47,7 @@ internal fun needAuth(
         Spacer(Modifier.height(24.dp))
         Text(
             text = stringResource(R.string.quiz_titles_need_auth),
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = theme.textColor,
                 fontSize = 16.sp,
@@ -61,7 +61,7 @@ internal fun needAuth(
 
         // The button is the last child, so it stays below the centred block.
         fillButton(
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier.fillMaxWidth()
                 .align(Alignment.CenterHorizontally),
             text = stringResource(R.string.quiz_buttons_auth),
             onClick = onClickAuthButton,
