@@ -39,16 +39,17 @@ class RatingInViewModel @Inject constructor(
 
     /**
      * Marks the order as rated or closed whether or not the rating was shown. The operation
-     * arguments are used only when no stored record exists.
+     * arguments are used only when no stored record for this order exists.
      */
     fun closeRating(orderNumber: String, paidTotal: String, stationNumber: String, stationAddress: String, transactionDate: String, rrn: String?) {
         viewModelScope.launch(dispatchers.ioDispatcher) {
             // Only the first emission is used. The result is null if the flow completes without
             // emitting.
             val ratingItem = repository.observeUnratedNew().firstOrNull()
-            // A stored record keeps its operation data. Only the order number, closed flag and
+            // A stored record for this order keeps its operation data. Only the closed flag and
             // rrn change.
-            val rating = ratingItem?.copy(orderNumber = orderNumber, wasRatedOrClosed = true, rrn = rrn)
+            val rating = ratingItem?.takeIf { it.orderNumber == orderNumber }
+                ?.copy(orderNumber = orderNumber, wasRatedOrClosed = true, rrn = rrn)
                 ?: entity(orderNumber, paidTotal, stationNumber, stationAddress, transactionDate, rrn, closed = true)
             repository.insertRating(rating)
         }
@@ -72,7 +73,8 @@ class RatingInViewModel @Inject constructor(
             // dispatcher.
             if (isRatingSavedState.value) {
                 // Reopens the record for this order by resetting wasRatedOrClosed to false.
-                val rating = ratingItem?.copy(orderNumber = orderNumber, wasRatedOrClosed = false, rrn = rrn)
+                val rating = ratingItem?.takeIf { it.orderNumber == orderNumber }
+                    ?.copy(orderNumber = orderNumber, wasRatedOrClosed = false, rrn = rrn)
                     ?: entity(orderNumber, paidTotal, stationNumber, stationAddress, transactionDate, rrn, closed = false)
                 repository.insertRating(rating)
             }
