@@ -64,9 +64,9 @@ internal class RegionListViewModel @Inject constructor(
                         val selectedCountryIndex = countryTabs.indexOfFirst { it.first == currentCountryCode }
                             .coerceAtLeast(0)
 
-                        // This expects at least one country, because an empty list makes
-                        // countryTabs[0] throw.
-                        val currentCountry = result.data.find { it.code == countryTabs[selectedCountryIndex].first }
+                        // With an empty list there is no tab, so no country and no regions
+                        // are shown.
+                        val currentCountry = result.data.find { it.code == countryTabs.getOrNull(selectedCountryIndex)?.first }
                         val regions = currentCountry?.regions?.map { region ->
                             RegionListItemData(id = region.id, title = region.name)
                         }.orEmpty()
