@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -150,9 +152,9 @@ private fun SaveForestDetailsContent(
         )
 
         Spacer(
-            modifier = Modifier.height(32.dp).windowInsetsPadding(
-                insets = WindowInsets.safeDrawing,
-            ),
+            modifier = Modifier.windowInsetsPadding(
+                insets = WindowInsets.safeDrawing.only(WindowInsetsSides.Bottom),
+            ).height(32.dp),
         )
     }
 }
