@@ -30,7 +30,11 @@ class ChangeContactDetailsUseCase @Inject constructor(
      * because the type changes to String.
      */
     suspend fun changeContactDetails(email: String, phone: String): Flow<ApiResult<String>> =
-        contactDetailsRepository.changePhoneNumber(phone)
+        changeEmail(email)
+            .flatMapConcat { emailResult ->
+                if (emailResult is ApiResult.Success) contactDetailsRepository.changePhoneNumber(phone)
+                else flowOf(emailResult)
+            }
             .flatMapConcat { result ->
                 when (result) {
                     is ApiResult.Success -> flowOf(ApiResult.Success(phone))
