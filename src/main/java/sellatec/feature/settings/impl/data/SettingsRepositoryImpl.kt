@@ -71,12 +71,9 @@ class SettingsRepositoryImpl @Inject constructor(
         }
 
     override suspend fun getNotificationSettings(): MutableStateFlow<ApiResult<List<NotificationSetting>>> {
-        return if (notificationSettingsJob != null) {
+        return synchronized(this) { if (notificationSettingsJob != null) {
             notificationSettingsState
         } else {
-            // The session id is read once here and reused for every later reload by this job.
-            val sessionId = dataStoreSource.readUserSessionId()
-
             // Runs in its own scope, not the caller's, so loading continues after the caller's
             // coroutine ends.
             notificationSettingsJob = CoroutineScope(dispatchersProvider.ioDispatcher).launch {
@@ -87,6 +84,8 @@ class SettingsRepositoryImpl @Inject constructor(
                     cardIdFlow,
                 ).collect {
                     val cardId = cardIdFlow.first()
+                    // The session id is read again on every reload.
+                    val sessionId = dataStoreSource.readUserSessionId()
 
                     // Data is cleared to null while reloading. With an empty card id, the state
                     // stays Loading.
@@ -116,7 +115,7 @@ class SettingsRepositoryImpl @Inject constructor(
             }
 
             notificationSettingsState
-        }
+        } }
     }
 
     override fun updateNotificationSetting(setting: NotificationSetting): Flow<ApiResult<Boolean>> {
@@ -167,19 +166,18 @@ class SettingsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPersonalInfo(): MutableStateFlow<ApiResult<PersonalInfo>> {
-        return if (personalInfoJob != null) {
+        return synchronized(this) { if (personalInfoJob != null) {
             personalInfoState
         } else {
-            val sessionId = dataStoreSource.readUserSessionId()
-
-            // Same reload rules as the notification loader: one job, a session id read once, and
-            // reloads on card-id or timer changes.
+            // Same reload rules as the notification loader: one job, a session id read on each
+            // reload, and reloads on card-id or timer changes.
             personalInfoJob = CoroutineScope(dispatchersProvider.ioDispatcher).launch {
                 merge(
                     timerState.filter { it > 0L },
                     cardIdFlow,
                 ).collect {
                     val cardId = cardIdFlow.first()
+                    val sessionId = dataStoreSource.readUserSessionId()
 
                     personalInfoState.emit(
                         ApiResult.Loading(),
@@ -236,7 +234,7 @@ class SettingsRepositoryImpl @Inject constructor(
             }
 
             personalInfoState
-        }
+        } }
     }
 
     /**
