@@ -243,6 +243,7 @@ fun LoyaltyCardSection(
         )
         Spacer(
             modifier = Modifier
+                .fillMaxWidth()
                 .height(1.dp)
                 .background(color = dividerColor(colors), shape = RectangleShape)
         )
