@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -113,13 +114,13 @@ internal fun SettingsScreen(
                         UiData.Mode.User.Status.NetworkError -> NetworkErrorPlaceholder(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .weight(1f)
+                                .fillMaxHeight()
                         )
 
                         is UiData.Mode.User.Status.ServiceError -> ServiceErrorPlaceholder(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .weight(1f)
+                                .fillMaxHeight()
                         )
 
                         UiData.Mode.User.Status.Success -> {
