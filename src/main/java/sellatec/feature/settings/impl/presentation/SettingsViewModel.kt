@@ -52,6 +52,8 @@ internal class SettingsViewModel @Inject constructor(
     }
 
     private fun runStartFlow() {
+        if (startFlowStarted) return
+        startFlowStarted = true
         viewModelScope.launch(context = dispatchersProvider.ioDispatcher) {
             startFlow.filterNotNull().collect { startFlowParams ->
                 val currentUiState = uiState.value
@@ -97,6 +99,8 @@ internal class SettingsViewModel @Inject constructor(
     private val startFlow = MutableSharedFlow<SettingsStartFlow?>(
         replay = 0
     )
+
+    private var startFlowStarted = false
 
     /**
      * With replay = 1, the last navigation event is also delivered to any later subscriber of
@@ -181,8 +185,8 @@ internal class SettingsViewModel @Inject constructor(
                                                     .formatPhone(
                                                         phoneParams = when (countryToggleRepository.observeCountryToggles()
                                                             .first().cardDetails) {
-                                                            CountryCode.RU -> PhoneParams.By
-                                                            else -> PhoneParams.Ru
+                                                            CountryCode.RU -> PhoneParams.Ru
+                                                            else -> PhoneParams.By
                                                         }), email = state.data.email,
                                                 cardNumber = result.maskAccountNumber(),
                                                 paymentMethodsVisible = when (countryToggleRepository.observeCountryToggles()
@@ -191,8 +195,8 @@ internal class SettingsViewModel @Inject constructor(
                                                     else -> true
                                                 }))
                                     }
-                                    // Called on every Success, so the collector that handles
-                                    // runFlow requests only begins once the profile has loaded.
+                                    // Called on every Success; the collector that handles runFlow
+                                    // requests is started once, after the profile first loads.
                                     runStartFlow()
                                 }
                             }
