@@ -29,7 +29,7 @@ public final class EmailActionLambda implements Function0 {
         switch (this.actionId) {
             case 0:
                 ChangeEmailViewModel changeEmailViewModel = (ChangeEmailViewModel) this.target;
-                String str = ((ChangeEmailViewModel.UiData) changeEmailViewModel.uiState.getValue()).email;
+                String str = ((ChangeEmailViewModel.UiData) changeEmailViewModel.uiState.getValue()).getEmail();
                 // An invalid email ends the action with no save and no state change.
                 if (!FormUtilsKt.isValidEmail(str)) {
                     return Unit.INSTANCE;
