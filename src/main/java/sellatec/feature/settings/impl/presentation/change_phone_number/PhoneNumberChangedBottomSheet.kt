@@ -44,6 +44,7 @@ fun PhoneNumberChangedBottomSheet(
         ModalBottomSheet(
             onDismissRequest = {
                 isSheetOpened.value = false
+                onDismissRequest()
             },
             sheetState = sheetState,
             shape = RoundedCornerShape(
