@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import sellatec.core.common.presentation.theme.defaultPadding
 import sellatec.core.common.presentation.theme.sheetContainerColor
 import sellatec.core.common.presentation.theme.textColor
@@ -70,9 +71,10 @@ internal fun DayNightModeModalBottomSheet(
     val dismissRequested = remember { mutableStateOf(false) }
 
 
-    // The key restarts the collector whenever the mode changes, and each restart drops the value
-    // it starts with.
-    LaunchedEffect(uiState.value.mode) {
+    // The collector runs once per activity and drops only the value it starts with. It starts
+    // once the sheet is shown, so the stored mode replacing the initial System is not a change.
+    LaunchedEffect(activity) {
+        snapshotFlow { sheetState.currentValue }.first { it == SheetValue.Expanded }
         // Skip the current mode and recreate the activity on every later change
         snapshotFlow { uiState.value.mode }.drop(1).collect {
             // LocalActivity can be null, and then the mode change does not recreate anything.
