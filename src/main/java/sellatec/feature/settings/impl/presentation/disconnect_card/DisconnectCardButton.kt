@@ -75,12 +75,12 @@ internal fun DisconnectCardBottomSheet(
             .collect()
     }
 
-    // The remember keys include show so the lambda reads the current value. After the hide
-    // animation finishes or is cancelled, the caller is notified only if show is already false.
+    // The remember keys include show so the lambda is rebuilt when it changes. After the hide
+    // animation finishes or is cancelled, the caller is notified only if the sheet is no longer visible.
     val dismiss: () -> Unit = remember(coroutineScope, sheetState, show, onDismissRequest) {
         {
             coroutineScope.launch { sheetState.hide() }
-                .invokeOnCompletion { if (!show) onDismissRequest() }
+                .invokeOnCompletion { if (!sheetState.isVisible) onDismissRequest() }
         }
     }
 
