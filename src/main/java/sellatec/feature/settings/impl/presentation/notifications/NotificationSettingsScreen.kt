@@ -120,7 +120,7 @@ internal fun NotificationSettingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickableNonIndication(
-                            onClick = { model.switchSetting(setting.first, !setting.second) }
+                            onClick = { if (allow) model.switchSetting(setting.first, !setting.second) }
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
