@@ -97,11 +97,11 @@ internal class NotificationSettingsViewModel @Inject constructor(
                         is ApiResult.Loading -> _uiState.value = _uiState.value.copy(statusSet = UiData.Status.Loading)
                         is ApiResult.NetworkError -> {
                             _alertFlow.emit(AlertMessage.NetworkError)
-                            _uiState.value = _uiState.value.copy(notificationSettings = oldSettings)
+                            _uiState.value = _uiState.value.copy(notificationSettings = oldSettings, statusSet = UiData.Status.Success)
                         }
                         is ApiResult.ServiceError -> {
                             _alertFlow.emit(AlertMessage.ServiceError(null))
-                            _uiState.value = _uiState.value.copy(notificationSettings = oldSettings)
+                            _uiState.value = _uiState.value.copy(notificationSettings = oldSettings, statusSet = UiData.Status.Success)
                         }
                         is ApiResult.Success -> {
                             // A Success carrying false is treated as a rejection: its message is
@@ -109,7 +109,7 @@ internal class NotificationSettingsViewModel @Inject constructor(
                             if (result.data) _uiState.value = _uiState.value.copy(statusSet = UiData.Status.Success)
                             else {
                                 _alertFlow.emit(AlertMessage.ServiceError(result.message))
-                                _uiState.value = _uiState.value.copy(notificationSettings = oldSettings)
+                                _uiState.value = _uiState.value.copy(notificationSettings = oldSettings, statusSet = UiData.Status.Success)
                             }
                         }
                     }
