@@ -142,7 +142,7 @@ internal fun PaymentMethodsList(
                             lineHeight = 22.sp
                         )
                     )
-                    Spacer(modifier = Modifier.height(16.dp))
+                    Spacer(modifier = Modifier.width(16.dp))
                     // The switch holds no state of its own. It moves only after the caller updates
                     // isQrPaymentEnabled in response to onSwitchPaymentQr.
                     Switch(
