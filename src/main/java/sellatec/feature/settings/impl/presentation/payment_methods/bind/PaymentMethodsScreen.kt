@@ -38,9 +38,9 @@ fun PaymentMethodsScreen(
     val uiState by remember { readOnlyUiState }
 
     // Reacts to the binding result passed in. True re-syncs the bound payments, false dismisses
-    // the dialog, and null means no result, so nothing happens. The effect is keyed on Unit, so it
-    // is started once per composition of this screen.
-    LaunchedEffect(key1 = Unit) {
+    // the dialog, and null means no result, so nothing happens. The effect is keyed on isBound, so it
+    // restarts whenever a new result is passed in.
+    LaunchedEffect(key1 = isBound) {
         snapshotFlow { isBound }
             .collect {
                 when (it) {
