@@ -47,6 +47,10 @@ final class Accounts {
         if (c == null || !a.phone.equals(str(c, "phone"))) throw new Fail(1, "Карта не найдена");
         return c;
     }
+    /** The friend's card as the app sends it: the 12 digits after the cards' 7083373 (the sign-up forms take only those). */
+    private static JsonObject friendCard(Store s, String digits) {
+        return s.cardByNumber("7083373" + digits);
+    }
     private static void attach(Store s, Session ss, JsonObject c) {
         String id = str(c, "id");
         if (ss.cards.contains(id)) throw new Fail(17, "Карта уже подключена");
@@ -129,7 +133,7 @@ final class Accounts {
             if (!q.flag("agreeProgramRules")) throw new Fail(1, "Нужно принять правила программы");
             q.str("firstName"); q.str("lastName"); q.str("birthDate");
             if (q.opt("cardNumber") != null && str(s.cardByNumber(q.opt("cardNumber")), "phone") != null) throw new Fail(1, "Карта уже зарегистрирована");
-            if (q.opt("friendCardNumber") != null) s.cardByNumber(q.opt("friendCardNumber"));
+            if (q.opt("friendCardNumber") != null) friendCard(s, q.opt("friendCardNumber"));
             a.data.add("reg", q.b);
             return o("phone", a.phone);
         });
@@ -157,7 +161,7 @@ final class Accounts {
             c.add("notifications", notifications(reg));
             saveHolder(s, a.phone, reg);
             if (reg.opt("friendCardNumber") != null) {
-                JsonObject f = s.cardByNumber(reg.opt("friendCardNumber"));
+                JsonObject f = friendCard(s, reg.opt("friendCardNumber"));
                 s.accrue(f, s.cfg("referralPoints"));
                 s.addTx(f, "referPoints", s.cfg("referralPoints"), null, null);
             }
