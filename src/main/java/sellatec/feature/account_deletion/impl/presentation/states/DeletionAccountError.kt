@@ -2,10 +2,12 @@ package sellatec.feature.account_deletion.impl.presentation.states
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -43,10 +45,12 @@ internal fun DeletionAccountError(
 ) {
     val colors = MaterialTheme.colors
     val view = LocalView.current
+    BoxWithConstraints {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .verticalScroll(rememberScrollState()),
+            .verticalScroll(rememberScrollState())
+            .heightIn(min = if (constraints.hasBoundedHeight) maxHeight else 0.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -125,5 +129,6 @@ internal fun DeletionAccountError(
             ),
             content = deletionAccountErrorContent,
         )
+    }
     }
 }
