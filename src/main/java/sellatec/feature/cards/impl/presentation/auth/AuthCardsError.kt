@@ -2,10 +2,12 @@ package sellatec.feature.cards.impl.presentation.auth
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -36,10 +38,12 @@ fun AuthCardsError() {
 
     // Vertical scrolling keeps the title reachable when the screen is short or the font scale is
     // large.
+    BoxWithConstraints {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .verticalScroll(rememberScrollState()),
+            .verticalScroll(rememberScrollState())
+            .heightIn(min = if (constraints.hasBoundedHeight) maxHeight else 0.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -68,5 +72,6 @@ fun AuthCardsError() {
             lineHeight = 24.sp,
         )
         Spacer(modifier = Modifier.weight(1f))
+    }
     }
 }
