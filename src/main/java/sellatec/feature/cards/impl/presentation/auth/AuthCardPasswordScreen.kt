@@ -213,8 +213,10 @@ fun AuthCardPasswordScreen(
             // Code 80 returns to card auth, the same as in the auth flow. Any other code shows the
             // server's message.
             if (passwordUiState.errorCode == 80) {
-                navigationAuthCard()
-                viewModel.resetPasswordSendState()
+                LaunchedEffect(Unit) {
+                    navigationAuthCard()
+                    viewModel.resetPasswordSendState()
+                }
             } else {
                 ErrorPopup(
                     message = passwordUiState.errorMessage,
