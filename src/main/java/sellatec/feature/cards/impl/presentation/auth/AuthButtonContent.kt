@@ -51,11 +51,11 @@ class AuthButtonContent(val colors: Colors, val variant: Int) {
     @Composable
     fun AnimatedVisibilityScope.Indicator() {
         // Only variants 4 and 5 get the fixed 32dp size and top offset; the others keep the
-        // indicator's default size. Size is applied before padding, so the 94dp padding sits
-        // inside the 32dp bounds rather than around them.
+        // indicator's default size. Padding is applied before size, so the 94dp padding sits
+        // above the 32dp bounds rather than inside them.
         val mod = if (variant == 4 || variant == 5) Modifier
-            .size(32.dp)
             .padding(top = 94.dp)
+            .size(32.dp)
         else Modifier
         CircularProgressIndicator(
             modifier = mod,
