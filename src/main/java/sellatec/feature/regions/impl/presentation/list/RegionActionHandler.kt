@@ -22,11 +22,11 @@ internal class RegionActionHandler<Data>(
 
                 val state = viewModel.uiState
                 val currentTabs = state.value.tabs
-                val currentTab = currentTabs[state.value.activeTabIndex]
+                val currentTab = currentTabs.getOrNull(state.value.activeTabIndex)
 
-                // countries must be loaded and hold the active tab's code, or this throws.
-                val itResult = viewModel.countries!!.first { it.code == currentTab.id }
-                val itAll = itResult.regions
+                // countries must be loaded, or this throws. With no tab, no region matches.
+                val itResult = viewModel.countries!!.firstOrNull { it.code == currentTab?.id }
+                val itAll = itResult?.regions.orEmpty()
 
                 // Empty text restores the full list; otherwise a case-insensitive substring match,
                 // so "ab" matches "xAbc".
