@@ -34,7 +34,10 @@ fun CouponConfirmDeleteBottomSheet
     // two can disagree.
     val isLightStatusBar: Boolean = !isDark
     val isLightNavBar: Boolean = !isDark
-    val bottomSheetProperties = ModalBottomSheetProperties(isLightStatusBar, isLightNavBar)
+    val bottomSheetProperties = ModalBottomSheetProperties(
+        isAppearanceLightStatusBars = isLightStatusBar,
+        isAppearanceLightNavigationBars = isLightNavBar
+    )
     val shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
     val containerColor: Color = bottomSheetBackgroundColor(colors)
 

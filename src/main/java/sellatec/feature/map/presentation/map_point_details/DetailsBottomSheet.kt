@@ -87,7 +87,10 @@ fun DetailsBottomSheet(
                     isExpanded = swipeProgress.floatValue >= 0.3f,
                 )
             },
-            properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme)
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme
+            )
         ) {
             // Keyed on sheetState and placed inside the sheet content, so it starts each time the
             // sheet is shown. It feeds every distinct whole-pixel offset into swipeProgress.

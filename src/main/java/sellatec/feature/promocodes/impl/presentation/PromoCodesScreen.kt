@@ -99,7 +99,10 @@ internal fun PromoCodesScreen(
             shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
             containerColor = colors.sheetBackground,
             dragHandle = {},
-            properties = ModalBottomSheetProperties(!isDark, !isDark),
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDark,
+                isAppearanceLightNavigationBars = !isDark
+            ),
             content = {
                 PromoStatusSheetContent(view, sheetState, coroutineScope, model)(this)
             },

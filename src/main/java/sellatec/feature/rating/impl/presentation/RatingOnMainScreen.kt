@@ -82,7 +82,10 @@ internal fun RatingOnMainSnippet(
             shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
             containerColor = color,
             dragHandle = { },
-            properties = ModalBottomSheetProperties(!isDark, !isDark)
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDark,
+                isAppearanceLightNavigationBars = !isDark
+            )
         ) {
             RatingOnMainBottomSheet(
                 model = viewModel,

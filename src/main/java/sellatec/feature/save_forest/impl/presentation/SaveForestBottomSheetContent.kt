@@ -60,7 +60,10 @@ fun SaveForestBottomSheetContent(
         containerColor = MaterialTheme.colors.bottomSheetBackground,
         dragHandle = {},
         contentWindowInsets = { WindowInsets(left = 0, top = 0, right = 0, bottom = 0) },
-        properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme),
+        properties = ModalBottomSheetProperties(
+            isAppearanceLightStatusBars = !isDarkTheme,
+            isAppearanceLightNavigationBars = !isDarkTheme
+        ),
         content = {
             SaveForestDetailsContent(
                 onClickPlantTreeButton = {

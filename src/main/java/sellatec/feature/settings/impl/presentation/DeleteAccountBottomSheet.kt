@@ -97,7 +97,10 @@ fun DeleteAccountBottomSheet(
             containerColor = colors.bottomSheetBackgroundColor(),
             scrimColor = colors.bottomSheetScrimColor(),
             dragHandle = { BottomSheetDefaults.DragHandle() },
-            properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme),
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme
+            ),
         ) {
                     // Refund closes the sheet with the animated hide. Confirm is passed up
                     // unchanged and does not hide the sheet here.

@@ -61,7 +61,10 @@ fun PasswordChangedBottomSheet(
             ),
             containerColor = colors.secondaryBottomSheetBackgroundColor(),
             dragHandle = null,
-            properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme),
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme
+            ),
         ) {
             successBottomSheetContent(colors, coroutineScope, sheetState, openTrigger, 0)(this)
         }

@@ -39,7 +39,10 @@ fun participationBottomSheet(
             containerColor = colors.sheetColor(),
             dragHandle = { BottomSheetDefaults.DragHandle() },
             // Both flags are enabled only for the light theme
-            properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme)
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme
+            )
         ) {
             // The OK button takes the same dismiss path as a swipe.
             DialogContent(message, colors, onDismiss)

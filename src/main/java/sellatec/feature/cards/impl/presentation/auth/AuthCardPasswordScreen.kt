@@ -435,8 +435,8 @@ fun AuthCardPasswordScreen(
                     },
                     // Light system bars unless the system is in dark theme
                     properties = ModalBottomSheetProperties(
-                        !isDarkTheme,
-                        !isDarkTheme
+                        isAppearanceLightStatusBars = !isDarkTheme,
+                        isAppearanceLightNavigationBars = !isDarkTheme
                     )
                 ) {
 
@@ -470,8 +470,8 @@ fun AuthCardPasswordScreen(
                         )
                     },
                     properties = ModalBottomSheetProperties(
-                        !isDarkTheme,
-                        !isDarkTheme
+                        isAppearanceLightStatusBars = !isDarkTheme,
+                        isAppearanceLightNavigationBars = !isDarkTheme
                     )
                 ) {
 

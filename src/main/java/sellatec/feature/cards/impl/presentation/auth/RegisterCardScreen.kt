@@ -169,7 +169,10 @@ internal fun RegisterCardScreen(
             containerColor = colors.sheetColor,
             dragHandle = {},
             // Light system bars on a light theme
-            properties = ModalBottomSheetProperties(!isDark, !isDark),
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDark,
+                isAppearanceLightNavigationBars = !isDark
+            ),
         ) {
             ConfirmExitBottomSheet(
                 exitMessage = stringResource(R.string.registration_warning_close_message),
@@ -436,7 +439,10 @@ internal fun RegisterCardScreen(
                     shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
                     containerColor = colors.sheetColor,
                     dragHandle = {},
-                    properties = ModalBottomSheetProperties(!isDark, !isDark),
+                    properties = ModalBottomSheetProperties(
+                        isAppearanceLightStatusBars = !isDark,
+                        isAppearanceLightNavigationBars = !isDark
+                    ),
                 ) {
                     RegisterRulesBottomSheet(
                         model = model,

@@ -249,8 +249,8 @@ internal fun UnbindCardScreen(
                     containerColor = colors.sheetBackground,
                     dragHandle = { BottomSheetDefaults.DragHandle() },
                     properties = ModalBottomSheetProperties(
-                        !isDark,
-                        !isDark
+                        isAppearanceLightStatusBars = !isDark,
+                        isAppearanceLightNavigationBars = !isDark
                     )
                 ) {
                     UnbindSheetContent(viewModel, scope, sheetState)

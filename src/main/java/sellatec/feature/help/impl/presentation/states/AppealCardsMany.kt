@@ -177,7 +177,10 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
                 containerColor = bgColor.sheetBackground,
                 dragHandle = { BottomSheetDefaults.DragHandle() },
-                properties = ModalBottomSheetProperties(!isDark, !isDark),
+                properties = ModalBottomSheetProperties(
+                    isAppearanceLightStatusBars = !isDark,
+                    isAppearanceLightNavigationBars = !isDark
+                ),
             ) {
                 CardsBottomSheet(model) {
                     coroutineScope.launch { sheetState.hide(); model.isSheetVisible.value = false }

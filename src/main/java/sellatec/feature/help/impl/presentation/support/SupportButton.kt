@@ -128,7 +128,10 @@ private fun SupportContent(
             dragHandle = {
                 BottomSheetDefaults.DragHandle(color = colors.divider)
             },
-            properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme),
+            properties = ModalBottomSheetProperties(
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme
+            ),
             content = {
                 ContactButtons(
                     onContactClick = { model.onAction(UiAction.OnCloseBottomSheet) },

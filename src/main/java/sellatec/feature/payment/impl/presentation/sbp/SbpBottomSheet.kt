@@ -73,7 +73,10 @@ fun SbpBottomSheet(
         sheetState = sheetState,
         containerColor = colors.sheetBackground,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme)
+        properties = ModalBottomSheetProperties(
+            isAppearanceLightStatusBars = !isDarkTheme,
+            isAppearanceLightNavigationBars = !isDarkTheme
+        )
     ) {
         val banks = uiState.value
         // Both null (still loading) and empty render an empty sheet. The empty case is reported to

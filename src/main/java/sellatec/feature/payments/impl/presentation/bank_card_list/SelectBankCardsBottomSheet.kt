@@ -136,7 +136,10 @@ fun SelectBankCardsSheet(
         sheetState = sheetState,
         containerColor = colors.sheetContainerColor,
         dragHandle = { DragHandle() },
-        properties = ModalBottomSheetProperties(!isDarkTheme, !isDarkTheme)
+        properties = ModalBottomSheetProperties(
+            isAppearanceLightStatusBars = !isDarkTheme,
+            isAppearanceLightNavigationBars = !isDarkTheme
+        )
     ) {
         BankCardListContent(
             modifier = Modifier,

@@ -61,8 +61,8 @@ internal fun EmailChangedBottomSheet(
             containerColor = colors.bottomSheetBackground,
             dragHandle = null,
             properties = ModalBottomSheetProperties(
-                !isDarkTheme,
-                !isDarkTheme,
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme,
             ),
         ) {
             successBottomSheetContent(colors, coroutineScope, sheetState, visibleState, 1)(this)

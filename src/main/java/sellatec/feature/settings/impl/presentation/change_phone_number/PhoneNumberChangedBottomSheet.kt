@@ -54,8 +54,8 @@ fun PhoneNumberChangedBottomSheet(
             containerColor = colors.sheetBackground,
             dragHandle = null,
             properties = ModalBottomSheetProperties(
-                !isDarkTheme,
-                !isDarkTheme,
+                isAppearanceLightStatusBars = !isDarkTheme,
+                isAppearanceLightNavigationBars = !isDarkTheme,
             )
         ) {
             // Gets the scope, flag and sheet state so the content can open or close the sheet

@@ -101,7 +101,10 @@ internal fun DayNightModeModalBottomSheet(
             topStart = defaultPadding,
             topEnd = defaultPadding
         ),
-        properties = ModalBottomSheetProperties(!isDark, !isDark),
+        properties = ModalBottomSheetProperties(
+            isAppearanceLightStatusBars = !isDark,
+            isAppearanceLightNavigationBars = !isDark
+        ),
         content = {
             ComposeBlocks(
                 colors,

@@ -95,7 +95,10 @@ internal fun DisconnectCardBottomSheet(
         containerColor = colors.sheetBackground,
         scrimColor = colors.sheetScrim,
         dragHandle = {},
-        properties = ModalBottomSheetProperties(!isDark, !isDark),
+        properties = ModalBottomSheetProperties(
+            isAppearanceLightStatusBars = !isDark,
+            isAppearanceLightNavigationBars = !isDark
+        ),
     ) {
         // The displayed number comes from the ViewModel state, which is a non-null String, not
         // from the nullable cardNumber parameter.
