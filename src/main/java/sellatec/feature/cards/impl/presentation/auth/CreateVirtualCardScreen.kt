@@ -174,8 +174,7 @@ internal fun CreateVirtualCardScreen(
             clearFocus()
         }
 
-        // In dark theme, back presses and taps outside do not dismiss this sheet, so only its two
-        // buttons can close it. In light theme, onDismissRequest clears the flag directly.
+        // Back presses and taps outside dismiss this sheet; onDismissRequest clears the flag directly.
         ModalBottomSheet(
             onDismissRequest = {
                 viewModel.hasAnyInput.value = false
@@ -189,8 +188,8 @@ internal fun CreateVirtualCardScreen(
             containerColor = colors.bottomSheetBackground,
             dragHandle = {},
             properties = ModalBottomSheetProperties(
-                shouldDismissOnBackPress = !systemIsInDarkTheme,
-                shouldDismissOnClickOutside = !systemIsInDarkTheme,
+                shouldDismissOnBackPress = true,
+                shouldDismissOnClickOutside = true,
             ),
         ) {
             Button(
@@ -494,8 +493,8 @@ internal fun CreateVirtualCardScreen(
                     containerColor = colors.bottomSheetBackground,
                     dragHandle = {},
                     properties = ModalBottomSheetProperties(
-                        shouldDismissOnBackPress = !systemIsInDarkTheme,
-                        shouldDismissOnClickOutside = !systemIsInDarkTheme,
+                        shouldDismissOnBackPress = true,
+                        shouldDismissOnClickOutside = true,
                     ),
                 ) {
                     CreateRulesBottomSheet(
