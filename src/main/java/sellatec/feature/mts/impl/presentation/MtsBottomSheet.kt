@@ -51,8 +51,7 @@ fun MtsBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val isLightTheme = !isSystemInDarkTheme()
 
-    // Back press and outside taps dismiss only in light theme; in dark theme the sheet stays until
-    // the button or a swipe closes it.
+    // Back press and outside taps dismiss the sheet, as do the button and a swipe.
     ModalBottomSheet(
         onDismissRequest = onClear,
         sheetState = sheetState,
@@ -60,8 +59,8 @@ fun MtsBottomSheet(
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
         dragHandle = {},
         properties = ModalBottomSheetProperties(
-            shouldDismissOnBackPress = isLightTheme,
-            shouldDismissOnClickOutside = isLightTheme
+            shouldDismissOnBackPress = true,
+            shouldDismissOnClickOutside = true
         )
     ) {
         MtsBottomSheetContent(bannerUrl) {
