@@ -59,7 +59,7 @@ object Analytics {
     fun addCardInformationModalShown() = wrongPassword(RegisterVirtualCard)
     fun addCardInformationModalClickGotIt() = click(RegisterVirtualCard, Screens.EnterPassword, "Прислать пароль повторно")
     fun addCardSuccessBottomSheetClickToMain() = click(RegisterVirtualCard, Screens.EnterPassword, "Создать новый пароль")
-    fun addCardCardholderCvcGo() = event(RegisterCard, Screens.CreatePassword, Actions.Event, Parameters.ButtonName(CONNECTED))
+    fun addCardCardholderCvcGo() = named(RegisterCard, Screens.CreatePassword, CONNECTED)
     fun addCardAddBankCardShown() = open(ConnectCard, Screens.EnterCardNumber)
     fun addCardNoActiveRefuelAddCardPopupShownShown() = open(ConnectCard, Screens.CardRegisteredAnotherPhoneNumber)
     fun addCardNoActiveRefuelAddCardPopupShown() = open(RegisterCard, Screens.RegisterCard)
