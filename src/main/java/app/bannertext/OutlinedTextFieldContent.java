@@ -65,7 +65,7 @@ public final class OutlinedTextFieldContent implements Function2 {
         // type; changedArg is ignored. $changed | 1 marks the rerun as forced. $changed1 and
         // $default pass through, with $changed1 normalised through the same helper, and both
         // white-field flags keep their captured values.
-        AppTextFieldKt.AppShapedTextField(this.$modifier, text, this.$hint, this.$shape, this.$icon, this.$onValueChange, this.$keyboardType, this.$imeAction, this.$capitalization, this.$keyboardActions, this.$maxLines, this.$this_AppWhiteTextField, this.$this_AppWhiteTextFieldExp, this.$isError, this.$trailingType, this.$visualTransformation, (Composer) composerArg, RecomposeScopeImplKt.a(this.$changed | 1), RecomposeScopeImplKt.a(this.$changed1), this.$default);
+        AppTextFieldKt.AppShapedTextField(this.$modifier, text, this.$hint, this.$shape, this.$icon, this.$onValueChange, this.$keyboardType, this.$imeAction, this.$capitalization, this.$keyboardActions, this.$maxLines, this.$this_AppWhiteTextField, this.$this_AppWhiteTextFieldExp, this.$isError, this.$trailingType, this.$visualTransformation, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
         return Unit.INSTANCE;
     }
 }
