@@ -60,7 +60,7 @@ public final class TextFieldContent implements Function2 {
         // This reruns AppTextField with the captured arguments; changedArg is ignored. $changed |
         // 1 marks the call as forced so it does not skip. $changed1 and $default are passed on,
         // with $changed1 normalised through the same helper.
-        AppTextFieldKt.AppTextField(this.$modifier, text, this.$hint, this.$icon, this.$onValueChange, this.$keyboardType, this.$imeAction, this.$capitalization, this.$keyboardActions, this.$maxLines, this.$enabled, this.$readOnly, this.$singleLine, this.$isError, this.$visualTransformation, (Composer) composerArg, RecomposeScopeImplKt.a(this.$changed | 1), RecomposeScopeImplKt.a(this.$changed1), this.$default);
+        AppTextFieldKt.AppTextField(this.$modifier, text, this.$hint, this.$icon, this.$onValueChange, this.$keyboardType, this.$imeAction, this.$capitalization, this.$keyboardActions, this.$maxLines, this.$enabled, this.$readOnly, this.$singleLine, this.$isError, this.$visualTransformation, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
         return Unit.INSTANCE;
     }
 }
