@@ -109,6 +109,13 @@ class MapFuelJobsTest : AppTest() {
         waitFor("Ленинградский пр., 10") // the map on top takes it in its own view model
     } }
 
+    /** A station link with more query after the dispenser number still takes that dispenser. */
+    @Test fun mapStationLinkWithMoreQueryTakesItsDispenser(): Unit = deliver(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/station/101?fueling_point_number=2&utm_source=sms"))).run {
+        shows("Ленинградский пр., 10")
+        refuel()
+        waitFor("30 л · 49,90")
+    }
+
     @Test fun mapRouteOpensTheNavigationApp() { start().openMap().run {
         val navi = Intent(Intent.ACTION_VIEW, Uri.parse("yandexnavi://build_route_on_map?lat_to=55.79&lon_to=37.54")).setPackage("ru.yandex.yandexnavi")
         shadowOf(app.packageManager).addResolveInfoForIntent(navi, ResolveInfo().apply {

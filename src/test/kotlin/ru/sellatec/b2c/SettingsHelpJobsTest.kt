@@ -6,12 +6,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -106,6 +108,14 @@ class SettingsHelpJobsTest : AppTest() {
         shows("В службу поддержки.")
     }
 
+    /** The help screen's close button (its toolbar's navigation icon, the screen's one icon button) leads back to the menu. */
+    @Test fun helpCloseButtonGoesBack() = menu(HELP).run {
+        shows("Частые вопросы", dump = false)
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Частые вопросы").fetchSemanticsNodes().isEmpty() }
+        shows(HELP)
+    }
+
     @Test fun helpContactServiceCallsAndWrites() = menu(HELP).run {
         shows("+78000000000")
         tap("+78000000000")
@@ -139,6 +149,18 @@ class SettingsHelpJobsTest : AppTest() {
         rule.onAllNodesWithText("Введите номер телефона").assertCountEquals(0)
         val log = logged { tap("Отправить"); shows("Обращение отправлено") }
         assertTrue(log.toString(), log.any { it.endsWith("with 0 photo(s): Нет ответа") })
+    }
+
+    /** An incomplete phone is a field in error: with an e-mail to answer to, the appeal still can't be sent. */
+    @Test fun helpAppealFromAGuestWithAnIncompletePhoneIsNotSent(): Unit = menu(HELP).run {
+        shows("Написать в поддержку", dump = false)
+        tap("Написать в поддержку")
+        shows("Номер телефона")
+        rule.onNode(hasSetTextAction() and hasText("Номер телефона")).performTextInput("900123")
+        rule.onNode(hasSetTextAction() and hasText("Электронная почта")).performTextInput("guest@mail.example")
+        rule.onNode(hasSetTextAction() and hasText("Комментарий")).performTextInput("Нет ответа")
+        shows("Введите номер телефона")
+        rule.onNode(hasText("Отправить") and hasClickAction()).assertIsNotEnabled()
     }
 
     @Test fun aboutCompanyShowsTheCompany() = menu("О компании").shows("Сеть АЗС")

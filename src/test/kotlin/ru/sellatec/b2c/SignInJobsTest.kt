@@ -128,6 +128,8 @@ class SignInJobsTest : AppTest() {
         shows("Ввод пароля", dump = false)
     }
 
+    @Test fun cardPasswordNamesTheChosenCard() = toPassword("2222").run { shows("Введите пароль карты 7083373011112222") }
+
     @Test fun connectByCardNumber() = toCardNumber().run {
         type("263")
         shows("Неверный номер карты")
@@ -209,7 +211,12 @@ class SignInJobsTest : AppTest() {
         assertEquals(listOf("1001"), (0 until kept.length()).map { kept.getJSONObject(it).getString("id") })
     }
 
-    @Test fun createAVirtualCard() = start().run {
+    @Test fun createAVirtualCard() = createVirtualCard()
+
+    /** The friend's card goes as the 12 digits typed after its 7083373; the stand-in finds 7083373246801357903 by them. */
+    @Test fun createAVirtualCardNamingAFriendsCard() = createVirtualCard(friend = "246801357903")
+
+    private fun createVirtualCard(friend: String? = null) = start().run {
         shows("Главная", dump = false)
         tap("QR-код")
         enterPhone("9990000009")
@@ -219,7 +226,7 @@ class SignInJobsTest : AppTest() {
         shows("Создать виртуальную карту", dump = false)
         tap("Создать виртуальную карту")
         shows("Дата рождения", dump = false)
-        registerHolder("Активировать")
+        registerHolder("Активировать", friend)
     }
 
     @Test fun registerAPlasticCard() = toCardNumber().run {
@@ -230,10 +237,11 @@ class SignInJobsTest : AppTest() {
     }
 
     /** The holder form (the birth date from the picker), then the consent sheet on to the card's password. */
-    private fun ActivityScenario<SellatecActivity>.registerHolder(button: String) {
+    private fun ActivityScenario<SellatecActivity>.registerHolder(button: String, friend: String? = null) {
         type("Сидоров")
         type("Пётр", 1)
         type("petr@example.invalid", 2)
+        friend?.let { type(it, 3) }
         shows(pickBirthDate(), dump = false)
         tap("Далее")
         consentAndConnect(button)

@@ -6,6 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.JobStack
 import sellatec.feature.news.impl.data.NewsRepositoryImpl
 import sellatec.feature.news.impl.presentation.list.NewsViewModel
@@ -30,5 +33,16 @@ class NewsJobTest {
         val first = ui.news.first { it.id == "n1" }
         assertEquals("Новая АЗС на Варшавском шоссе", first.title)
         assertEquals("15 января 2025", first.date)
+    }
+
+    /** A news item the user has read leaves the stack of new items. */
+    @Test
+    fun aReadNewsItemLeavesTheStack() {
+        s.signIn()
+        val repo = NewsRepositoryImpl(s.dispatchers, s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, s.db.getViewedItemsDao())
+        repo.markAsRead("n1")
+        repo.refresh()
+        val news = s.await({ (runBlocking { repo.observeNews().first() } as? ApiResult.Success)?.data })
+        assertEquals(false, news.first { it.id == "n1" }.showInStack)
     }
 }

@@ -32,4 +32,16 @@ class NotificationSettingsJobTest {
         val saved = s.await({ vm.uiState.value }) { it.statusSet == UiData.Status.Success }
         assertEquals(UiData.Setting.Email to true, saved.notificationSettings[1])
     }
+
+    /** A change the server never gets (it is down) gives the switches back, the changed one as it was. */
+    @Test
+    fun aSwitchTheServerNeverGetsTurnsTheSwitchesOnAgain() {
+        s.signIn()
+        val push = NotificationsRepositoryImpl(s.module.providePushApiService(s.retrofit), s.userApi, NotificationPlatformDataSourceImpl(), s.dataStore)
+        val vm = NotificationSettingsViewModel(s.settings, push, s.events, s.dispatchers)
+        s.await({ vm.uiState.value }) { it.statusGet == UiData.Status.Success }
+        s.stub.stop()
+        vm.switchSetting(UiData.Setting.Email, true)
+        s.await({ vm.uiState.value }) { it.statusSet == UiData.Status.Success && it.notificationSettings[1] == (UiData.Setting.Email to false) }
+    }
 }

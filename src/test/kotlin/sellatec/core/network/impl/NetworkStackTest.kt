@@ -131,6 +131,14 @@ class NetworkStackTest {
     }
 
     @Test
+    fun aRetryThatSucceedsEndsTheRetries() = runBlocking {
+        val (url, seen) = scripted(500 to "", 200 to """{"result":{"sessionId":"s1"},"errorCode":0}""", 500 to "")
+        val user = RetrofitModule().provideUserApiService(retrofit(url, retries = 2))
+        assertEquals(ApiResult.Success("s1"), user.login(login).toApiResult { sessionId })
+        assertEquals(2, seen.size)
+    }
+
+    @Test
     fun cardErrorsReachTheHandlerAndEveryRequestCarriesTheDeviceHeaders() = runBlocking {
         val (url, seen) = scripted(
             200 to """{"result":null,"errorCode":3,"errorMessage":"Карта отвязана"}""",
