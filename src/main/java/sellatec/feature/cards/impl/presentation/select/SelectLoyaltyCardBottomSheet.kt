@@ -128,7 +128,7 @@ fun SelectLoyaltyCard(
             )
         }
     } else {
-        Row(
+        AddCardRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
@@ -137,26 +137,7 @@ fun SelectLoyaltyCard(
                 )
                 .clickableNonIndication(onClick = { navigateAddCard() })
                 .padding(16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                text = stringResource(R.string.cards_select_card_buttons_add),
-                modifier = Modifier.weight(1f),
-                style = TextStyle(
-                    color = colors.primaryText(),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Medium,
-                    textAlign = TextAlign.Start,
-                    lineHeight = 22.sp,
-                ),
-            )
-            Spacer(modifier = Modifier.width(16.dp))
-            Icon(
-                painter = painterResource(R.drawable.ic_button_arrow_right),
-                contentDescription = null,
-                tint = IconTint,
-            )
-        }
+        )
     }
 
     // The sheet is in the composition only while the state marks it visible. Dismissing it hands
@@ -241,9 +222,9 @@ fun CardList(
                 isCurrentCard = item.isCurrentCard
             )
 
-            // Dividers go only between rows. Three cards give two dividers, one card gives none,
-            // and an empty list draws no card rows.
-            if (i != items.lastIndex) {
+            // Dividers go only between rows, the add-card row included. Three cards alone give two
+            // dividers, one card gives none, and an empty list draws no card rows.
+            if (i != items.lastIndex || onNavigate != null) {
                 Spacer(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -253,40 +234,41 @@ fun CardList(
             }
         }
         if (onNavigate != null) {
-            if (items.isNotEmpty()) {
-                Spacer(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(1.dp)
-                        .background(colors.dividerColor())
-                )
-            }
-            Row(
+            AddCardRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickableNonIndication(onClick = { onNavigate() })
                     .padding(vertical = 16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(
-                    text = stringResource(R.string.cards_select_card_buttons_add),
-                    modifier = Modifier.weight(1f),
-                    style = TextStyle(
-                        color = colors.primaryText(),
-                        fontSize = 16.sp,
-                        fontWeight = FontWeight.Medium,
-                        textAlign = TextAlign.Start,
-                        lineHeight = 22.sp,
-                    ),
-                )
-                Spacer(modifier = Modifier.width(16.dp))
-                Icon(
-                    painter = painterResource(R.drawable.ic_button_arrow_right),
-                    contentDescription = null,
-                    tint = IconTint,
-                )
-            }
+            )
         }
+    }
+}
+
+/** The add-card row: its label and arrow; [modifier] gives its frame and click. */
+@Composable
+private fun AddCardRow(modifier: Modifier) {
+    val colors = MaterialTheme.colors
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(R.string.cards_select_card_buttons_add),
+            modifier = Modifier.weight(1f),
+            style = TextStyle(
+                color = colors.primaryText(),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium,
+                textAlign = TextAlign.Start,
+                lineHeight = 22.sp,
+            ),
+        )
+        Spacer(modifier = Modifier.width(16.dp))
+        Icon(
+            painter = painterResource(R.drawable.ic_button_arrow_right),
+            contentDescription = null,
+            tint = IconTint,
+        )
     }
 }
 
