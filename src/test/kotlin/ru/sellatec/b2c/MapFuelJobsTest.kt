@@ -106,7 +106,7 @@ class MapFuelJobsTest : AppTest() {
         send(stationLink("102", 1))
         waitFor("Варшавское ш., 50")
         send(stationLink("101", 1))
-        waitFor("Ленинградский пр., 10") // the map on top takes it in its own view model
+        waitFor("Ленинградский пр., 10") // the map, or 102's dispenser that its link opens over it, makes way for 101
     } }
 
     /** A station link with more query after the dispenser number still takes that dispenser. */
