@@ -138,7 +138,7 @@ class PaymentMethodsViewModel @Inject constructor(
                             if (availableQrPayment) {
                                 withContext(dispatchers.mainDispatcher) {
                                     _uiState.value =
-                                        _uiState.value.copy(paymentQrVisible = false)
+                                        _uiState.value.copy(paymentQrVisible = true)
                                 }
                             }
                         }
