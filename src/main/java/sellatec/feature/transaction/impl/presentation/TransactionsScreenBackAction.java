@@ -47,12 +47,12 @@ public final class TransactionsScreenBackAction implements Function0 {
                         onComplete.invoke();
                         break;
                     case 2: {
-                        ScreenType screenType = ScreenType.TRANSACTIONS;
+                        ScreenType screenType = ScreenType.Transactions;
                         ((SnapshotMutableStateImpl) transactionsViewModel.nextScreenTypeState).setValue(screenType);
                         break;
                     }
                     case 3: {
-                        ScreenType screenType = ScreenType.TRANSACTIONS;
+                        ScreenType screenType = ScreenType.Transactions;
                         ((SnapshotMutableStateImpl) transactionsViewModel.nextScreenTypeState).setValue(screenType);
                         break;
                     }
@@ -76,12 +76,12 @@ public final class TransactionsScreenBackAction implements Function0 {
                         onComplete.invoke();
                         break;
                     case 2: {
-                        ScreenType screenType = ScreenType.TRANSACTIONS;
+                        ScreenType screenType = ScreenType.Transactions;
                         ((SnapshotMutableStateImpl) transactionsViewModel.nextScreenTypeState).setValue(screenType);
                         break;
                     }
                     case 3: {
-                        ScreenType screenType = ScreenType.TRANSACTIONS;
+                        ScreenType screenType = ScreenType.Transactions;
                         ((SnapshotMutableStateImpl) transactionsViewModel.nextScreenTypeState).setValue(screenType);
                         break;
                     }
