@@ -125,11 +125,17 @@ internal class PromoRepositoryImpl @Inject constructor(
                     ).toApiResult { promos.orEmpty().mapNotNull { it.toPromo() } }
                 } else ApiResult.Success(emptyList())
 
-                // Always Success, even when one or both requests failed. Personal promos come
+                // A failed request is emitted as is. Personal promos come
                 // before general actions, so the first id can change from either source.
-                emit(ApiResult.Success(
-                    personalPromosResult.data.orEmpty() + actionsResult.data.orEmpty()
-                ))
+                emit(
+                    when {
+                        actionsResult !is ApiResult.Success -> actionsResult
+                        personalPromosResult !is ApiResult.Success -> personalPromosResult
+                        else -> ApiResult.Success(
+                            personalPromosResult.data.orEmpty() + actionsResult.data.orEmpty()
+                        )
+                    }
+                )
             }
         }
     }
