@@ -107,7 +107,7 @@ class PromoViewModel @Inject constructor(
                     is ApiResult.NetworkError -> {
                         withContext(dispatchersProvider.mainDispatcher) {
                             state.value = state.value.copy(
-                                status = UiData.Status.ServiceError,
+                                status = UiData.Status.NetworkError,
                                 isLoading = false
                             )
                         }
