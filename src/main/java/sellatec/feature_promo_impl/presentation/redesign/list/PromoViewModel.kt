@@ -133,10 +133,10 @@ internal class PromoViewModel @Inject constructor(
                         }
                         is ApiResult.NetworkError,
                         is ApiResult.ServiceError -> {
-                            // Network and service failures share one status.
+                            // Network and service failures share one branch.
                             withContext(dispatchersProvider.mainDispatcher) {
                                 _uiState.value = _uiState.value.copy(
-                                    status = UiData.Status.ServiceError,
+                                    status = if (result is ApiResult.NetworkError) UiData.Status.NetworkError else UiData.Status.ServiceError,
                                     isLoading = false
                                 )
                             }
