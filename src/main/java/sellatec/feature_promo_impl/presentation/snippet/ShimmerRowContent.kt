@@ -17,9 +17,9 @@ internal fun BoxWithConstraintsScope.ShimmerRowContent(
     height: Float,
     count: Int
 ) {
-    // Keyed on count only, so a change to width or height alone keeps the old builder and the
-    // placeholders keep their old size.
-    val content = remember(count) { ShimmerRowListBuilder(width, height, count) }
+    // Keyed on width, height and count, so the builder is rebuilt when any of them changes and
+    // the placeholders follow the current size.
+    val content = remember(width, height, count) { ShimmerRowListBuilder(width, height, count) }
     LazyRow(
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(horizontal = 16.dp),
