@@ -6,7 +6,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
  * Marker that lets Hilt find this ViewModel key module during component generation.
  */
 @AggregatedDeps(
-    components = "dagger.hilt.android.components.ViewModelComponent",
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "sellatec.feature.transaction.impl.presentation.TransactionsViewModel_HiltModules.KeyModule"
 )
 public class _sellatec_feature_transaction_impl_presentation_TransactionsViewModel_HiltModules_KeyModule {
