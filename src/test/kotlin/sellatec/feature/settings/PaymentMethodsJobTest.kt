@@ -1,6 +1,7 @@
 package sellatec.feature.settings
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.flowOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -10,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
 import sellatec.feature.payments.impl.data.PaymentMethodsRepositoryImpl
+import sellatec.feature.remote_config_api.domain.FeatureFlagsDataSource
+import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsActionHandler
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsViewModel
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.UiData
@@ -44,5 +47,18 @@ class PaymentMethodsJobTest {
         PaymentMethodsActionHandler(1, vm)(items[1].id)
         val ui = s.await({ vm.readOnlyUiState.value }) { it.errorPopup && !it.changePaymentDefaultLoading }
         assertEquals(listOf(true, false), ui.items.map { it.isChecked })
+    }
+
+    /** With QR pay on (as the stand-in's remote config has it), the server's QR block shows the QR pay option. */
+    @Test
+    fun qrPayIsOfferedWhenTheServerShowsItsBlock() {
+        s.signIn()
+        val flags = object : FeatureFlagsDataSource {
+            override fun flags() = RemoteFeatureFlagsData(lqp = true)
+            override fun flagsFlow() = flowOf(flags())
+        }
+        val repo = PaymentMethodsRepositoryImpl(s.module.providePaymentMethodsApiService(s.retrofit), flags, s.events, s.dataStore, s.appScope, s.dispatchers)
+        val vm = PaymentMethodsViewModel(repo, s.events, flags, s.dispatchers)
+        s.await({ vm.readOnlyUiState.value }) { it.paymentQrVisible }
     }
 }
