@@ -1,3 +1,0 @@
-package composeutil
-
-typealias ComposerHelpers = helpers.ComposeNodeHelper

@@ -1,3 +1,0 @@
-package outlined
-
-typealias ComposeNodeHelper = helpers.ComposeNodeHelper
