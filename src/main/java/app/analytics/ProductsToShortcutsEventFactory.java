@@ -25,7 +25,7 @@ import sellatec.feature.app_events.api.domain.models.analytics.Screens;
 /**
  * Builds one of several fixed analytics events, selected by {@code variant}.
  */
-public final class AnalyticsEventFactory2
+public final class ProductsToShortcutsEventFactory
 implements Function0 {
     /**
      * Fixed at construction. Values 0 to 28 each pick their own event; any other value, including
@@ -37,7 +37,7 @@ implements Function0 {
      * The value is not checked here, so an out-of-range variant is only noticed through which
      * event invoke returns.
      */
-    public AnalyticsEventFactory2(int n) {
+    public ProductsToShortcutsEventFactory(int n) {
         this.variant = n;
     }
 
