@@ -17,33 +17,33 @@ import sellatec.core.common.presentation.buttons.list.ListButtonKt;
  */
 public final class ButtonLambda implements Function2 {
     // selects which composable this instance forwards to
-    public final int lambda;
+    public final int kind;
     public final Modifier modifier;
-    public final boolean lambda1;
+    public final boolean selected;
     public final Function0 onClick;
     /**
-     * flag is not stored; only lambda decides the target.
+     * flag is not stored; only kind decides the target.
      */
-    public ButtonLambda(Modifier modifier, boolean lambda1, Function0 onClick, int flag, int lambda) {
-        this.lambda = lambda;
+    public ButtonLambda(Modifier modifier, boolean selected, Function0 onClick, int flag, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;
-        this.lambda1 = lambda1;
+        this.selected = selected;
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // 0 selects ListButton and any other value selects FavoritePlate. Each target has its own
         // fixed updateChangedFlags value (3511 or 1), which must move with it.
-        switch (this.lambda) {
+        switch (this.kind) {
             default:
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                FavoritePlateKt.FavoritePlate(this.modifier, this.lambda1, this.onClick, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                FavoritePlateKt.FavoritePlate(this.modifier, this.selected, this.onClick, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ListButtonKt.ListButton(this.modifier, this.onClick, this.lambda1, composer, RecomposeScopeImplKt.updateChangedFlags(3511));
+                ListButtonKt.ListButton(this.modifier, this.onClick, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(3511));
                 break;
         }
         return Unit.INSTANCE;

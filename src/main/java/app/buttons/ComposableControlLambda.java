@@ -22,47 +22,47 @@ import sellatec.feature.change.password.card.impl.presentation.EnterOldPasswordK
  */
 public final class ComposableControlLambda implements Function2 {
     // selects which composable this instance forwards to
-    public final int lambda2;
+    public final int kind;
     public final Object target;
     public final Object value;
-    public final boolean lambda;
-    public final boolean lambda1;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
     public final Function callback;
     /**
-     * Here target holds the modifier. For lambda2 0, value must be a String and callback a
+     * Here target holds the modifier. For kind 0, value must be a String and callback a
      * Function1. For 1, they must be a PagerState and a ComposableLambdaImpl. Any other value
      * takes the OldPasswordScreen branch, which needs a Function0 in target.
      */
-    public ComposableControlLambda(Modifier modifier, Object value, boolean lambda, boolean lambda1, Function callback, int flag, int lambda2) {
-        this.lambda2 = lambda2;
+    public ComposableControlLambda(Modifier modifier, Object value, boolean firstFlag, boolean secondFlag, Function callback, int flag, int kind) {
+        this.kind = kind;
         this.target = modifier;
         this.value = value;
-        this.lambda = lambda;
-        this.lambda1 = lambda1;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
         this.callback = callback;
     }
 
     /**
-     * Fixes lambda2 at 2, which has no case of its own and so reaches the default
+     * Fixes kind at 2, which has no case of its own and so reaches the default
      * OldPasswordScreen branch. Here target holds function0 rather than a modifier, and flag is
      * unused.
      */
     public ComposableControlLambda(String str, boolean b, boolean b1, Function1 function1, Function0 function0, int flag) {
-        this.lambda2 = 2;
+        this.kind = 2;
         this.value = str;
-        this.lambda = b;
-        this.lambda1 = b1;
+        this.firstFlag = b;
+        this.secondFlag = b1;
         this.callback = function1;
         this.target = function0;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        switch (this.lambda2) {
+        switch (this.kind) {
             default:
                 String str = (String) value;
-                boolean b = this.lambda;
-                boolean b1 = this.lambda1;
+                boolean b = this.firstFlag;
+                boolean b1 = this.secondFlag;
                 Function1 function1 = (Function1) callback;
                 Function0 function0 = (Function0) target;
                 Composer composer = (Composer)composerArg;
@@ -72,8 +72,8 @@ public final class ComposableControlLambda implements Function2 {
             case 0:
                 Modifier modifier = (Modifier) target;
                 String str1 = (String) value;
-                boolean b2 = this.lambda;
-                boolean b3 = this.lambda1;
+                boolean b2 = this.firstFlag;
+                boolean b3 = this.secondFlag;
                 Function1 function11 = (Function1) callback;
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
@@ -82,8 +82,8 @@ public final class ComposableControlLambda implements Function2 {
             case 1:
                 Modifier modifier1 = (Modifier) target;
                 PagerState pagerState = (PagerState) value;
-                boolean b4 = this.lambda;
-                boolean b5 = this.lambda1;
+                boolean b4 = this.firstFlag;
+                boolean b5 = this.secondFlag;
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) callback;
                 Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();

@@ -12,46 +12,46 @@ import sellatec.feature.map.presentation.controls.MyLocationButtonKt;
 import sellatec.feature.quiz.impl.presentation.QuizNeedAuthKt;
 
 /**
- * Passes one Function0 to one of four composables. flag1 picks the target, and flag carries the
+ * Passes one Function0 to one of four composables. kind picks the target, and flag carries the
  * caller's bits into updateChangedFlags.
  */
 public final class LocationLambda implements Function2 {
     // selects which composable this instance forwards to
-    public final int flag1;
-    public final Function0 function0;
+    public final int kind;
+    public final Function0 callback;
     /**
      * ORed with 1 before use, so the low bit is always set. For example, flag 0 becomes 1 and flag
      * 6 becomes 7.
      */
     public final int flag;
-    public LocationLambda(int flag, int flag1, Function0 function0) {
-        this.flag1 = flag1;
-        this.function0 = function0;
+    public LocationLambda(int flag, int kind, Function0 callback) {
+        this.kind = kind;
+        this.callback = callback;
         this.flag = flag;
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // 0 to 2 are explicit cases; any other value, negatives included, reaches needAuth.
-        switch (this.flag1) {
+        switch (this.kind) {
             case 0:
                 Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                MyLocationButtonKt.MyLocationButton(this.function0, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                MyLocationButtonKt.MyLocationButton(this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
             case 1:
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                RequestLocationKt.RequestLocation(this.function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                RequestLocationKt.RequestLocation(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
             case 2:
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                RequestLocationKt.RequestLocationRationale(this.function0, composer1, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                RequestLocationKt.RequestLocationRationale(this.callback, composer1, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
             default:
                 Composer composer3 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                QuizNeedAuthKt.needAuth(this.function0, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                QuizNeedAuthKt.needAuth(this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
         }
         return Unit.INSTANCE;

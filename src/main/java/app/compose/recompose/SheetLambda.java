@@ -17,71 +17,71 @@ import sellatec.feature.save_forest.impl.presentation.SaveForestBottomSheetConte
 import sellatec.feature.settings.impl.presentation.DeleteAccountBottomSheetKt;
 
 /**
- * Re-invokes one of seven composables that each take two Function0 callbacks. lambda picks the
+ * Re-invokes one of seven composables that each take two Function0 callbacks. kind picks the
  * target. The default branch comes first in the source, but it runs only for values outside 0 to
  * 6, for example 7 or -1, which reach noAuthorizedMediumWidget.
  */
 public final class SheetLambda implements Function2 {
     // selects which composable this instance forwards to
-    public final int lambda;
-    public final Function0 function0;
+    public final int kind;
+    public final Function0 firstCallback;
     /**
-     * Despite its name, this is a Function0. Every target receives function0 first and function1
-     * second, so swapping them at construction swaps the two callbacks in every composable.
+     * Every target receives firstCallback first and secondCallback second, so swapping them at
+     * construction swaps the two callbacks in every composable.
      */
-    public final Function0 function1;
+    public final Function0 secondCallback;
 
     /**
-     * flag is not stored; only lambda affects which composable runs.
+     * flag is not stored; only kind affects which composable runs.
      */
-    public SheetLambda(Function0 function0, Function0 function1, int flag, int lambda) {
-        this.lambda = lambda;
-        this.function0 = function0;
-        this.function1 = function1;
+    public SheetLambda(Function0 firstCallback, Function0 secondCallback, int flag, int kind) {
+        this.kind = kind;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        switch (this.lambda) {
+        switch (this.kind) {
             default:
                 Composer composer6 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                NoAuthorizedMediumKt.noAuthorizedMediumWidget(this.function0, this.function1, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthorizedMediumKt.noAuthorizedMediumWidget(this.firstCallback, this.secondCallback, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
                 Composer composer8 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ZoomButtonKt.ZoomButton(this.function0, this.function1, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                ZoomButtonKt.ZoomButton(this.firstCallback, this.secondCallback, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                AuthBottomSheetKt.AuthBottomSheet(this.function0, this.function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AuthBottomSheetKt.AuthBottomSheet(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PostDataExitDialogKt.PostDataExitDialog(this.function0, this.function1, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                PostDataExitDialogKt.PostDataExitDialog(this.firstCallback, this.secondCallback, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                SaveForestBottomSheetContentKt.SaveForestBottomSheetContent(this.function0, this.function1, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                SaveForestBottomSheetContentKt.SaveForestBottomSheetContent(this.firstCallback, this.secondCallback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
                 Composer composer3 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                DeleteAccountBottomSheetKt.DeleteAccountButtons(this.function0, this.function1, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                DeleteAccountBottomSheetKt.DeleteAccountButtons(this.firstCallback, this.secondCallback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
                 Composer composer4 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                NoAuthoriedLightKt.noAuthorizedLightWidget(this.function0, this.function1, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthoriedLightKt.noAuthorizedLightWidget(this.firstCallback, this.secondCallback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 Composer composer5 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                NoAuthorizedLargeKt.noAuthorizedLargeWidget(this.function0, this.function1, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthorizedLargeKt.noAuthorizedLargeWidget(this.firstCallback, this.secondCallback, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
