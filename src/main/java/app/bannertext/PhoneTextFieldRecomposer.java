@@ -16,35 +16,35 @@ import sellatec.core.common.presentation.textfields.PhoneTextFieldKt;
 /** Restarts {@code PhoneTextField} with the captured arguments. */
 public final class PhoneTextFieldRecomposer implements Function2 {
     public final Modifier modifier;
-    public final String text;
-    public final String hint;
-    public final Function2 trailingContent;
+    public final String inputText;
+    public final String label;
+    public final Function2 placeholder;
     public final Function1 onValueChange;
-    public final Function0 onValueSubmit;
+    public final Function0 onClick;
     public final KeyboardActions keyboardActions;
-    public final CountryCode startComponent;
+    public final CountryCode countryCode;
     public final boolean enabled;
-    public final boolean readOnly;
-    public final boolean singleLine;
+    public final boolean checkFormat;
+    public final boolean isError;
 
     /**
-     * The changed argument is dropped. startComponent is a CountryCode forwarded to PhoneTextField
-     * as is, with no null check made here.
+     * The changed argument is dropped. countryCode is forwarded to PhoneTextField as is, with no
+     * null check made here.
      */
-    public PhoneTextFieldRecomposer(Modifier modifier, String text, String hint, Function2 trailingContent,
-            Function1 onValueChange, Function0 onValueSubmit, KeyboardActions keyboardActions,
-            CountryCode startComponent, boolean enabled, boolean readOnly, boolean singleLine, int changed) {
+    public PhoneTextFieldRecomposer(Modifier modifier, String inputText, String label, Function2 placeholder,
+            Function1 onValueChange, Function0 onClick, KeyboardActions keyboardActions,
+            CountryCode countryCode, boolean enabled, boolean checkFormat, boolean isError, int changed) {
         this.modifier = modifier;
-        this.text = text;
-        this.hint = hint;
-        this.trailingContent = trailingContent;
+        this.inputText = inputText;
+        this.label = label;
+        this.placeholder = placeholder;
         this.onValueChange = onValueChange;
-        this.onValueSubmit = onValueSubmit;
+        this.onClick = onClick;
         this.keyboardActions = keyboardActions;
-        this.startComponent = startComponent;
+        this.countryCode = countryCode;
         this.enabled = enabled;
-        this.readOnly = readOnly;
-        this.singleLine = singleLine;
+        this.checkFormat = checkFormat;
+        this.isError = isError;
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class PhoneTextFieldRecomposer implements Function2 {
         ((Integer) changedArg).getClass();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(199681);
         // Arguments follow PhoneTextField's parameter order. Reordering the adjacent booleans
-        // enabled, readOnly and singleLine would still compile.
-        PhoneTextFieldKt.PhoneTextField(this.modifier, text, this.hint, trailingContent, onValueChange, onValueSubmit,
-                keyboardActions, startComponent, enabled, readOnly, singleLine, composer, changedFlags, 0, 0);
+        // enabled, checkFormat and isError would still compile.
+        PhoneTextFieldKt.PhoneTextField(this.modifier, inputText, this.label, placeholder, onValueChange, onClick,
+                keyboardActions, countryCode, enabled, checkFormat, isError, composer, changedFlags, 0, 0);
         return Unit.INSTANCE;
     }
 }

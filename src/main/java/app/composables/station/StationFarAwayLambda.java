@@ -21,12 +21,12 @@ public final class StationFarAwayLambda implements Function2 {
     public final Function0 secondAction;
 
     /**
-     * dialogState is stored as the distance, and changed is dropped. The positive callback is kept
-     * first and the negative second, and the callee receives them in that order.
+     * changed is dropped. The positive callback is kept first and the negative second, and the
+     * callee receives them in that order.
      */
-    public StationFarAwayLambda(String stationName, double dialogState, Function0<Unit> onPositiveClick, Function0<Unit> onNegativeClick, int changed) {
+    public StationFarAwayLambda(String stationName, double distance, Function0<Unit> onPositiveClick, Function0<Unit> onNegativeClick, int changed) {
         this.stationName = stationName;
-        this.distance = dialogState;
+        this.distance = distance;
         this.firstAction = onPositiveClick;
         this.secondAction = onNegativeClick;
     }
