@@ -17,8 +17,8 @@ import okhttp3.OkHttpClient;
 public final class ServiceFactory implements Function0 {
     public final int id;
 
-    public ServiceFactory(int i2) {
-        this.id = i2;
+    public ServiceFactory(int id) {
+        this.id = id;
     }
 
     @Override // kotlin.jvm.functions.Function0

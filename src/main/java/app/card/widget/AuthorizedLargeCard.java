@@ -54,9 +54,9 @@ public final class AuthorizedLargeCard implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         String str = this.title;
         // Order must match AuthorizedLarge exactly. Neighbouring parameters share types, so a swap
         // still compiles. The incoming int is only cast, and throws if it is not a Number.

@@ -46,9 +46,9 @@ public final class AuthorizedLightCard implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Order must match AuthorizedLight. The Float/String pairs and the four Function0
         // callbacks are easy to swap without a compile error.
         AuthorizedLightKt.AuthorizedLight(this.id, this.amount, this.firstProgress, this.firstText, this.secondProgress, this.secondText, this.firstCount, this.secondCount, this.onFirstClick, this.onSecondClick, this.onThirdClick, this.onFourthClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);

@@ -42,9 +42,9 @@ public final class AuthorizedMediumCard implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Order must match AuthorizedMedium, with amount following secondSubtext.
         AuthorizedMediumKt.AuthorizedMedium(this.id, this.firstProgress, this.firstText, this.firstSubtext, this.secondProgress, this.secondText, this.secondSubtext, this.amount, this.onFirstClick, this.onSecondClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

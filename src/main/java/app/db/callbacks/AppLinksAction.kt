@@ -9,7 +9,7 @@ class AppLinksAction(
     val entity: AppLinksEntity,
     val mode: Int,
 ) : Function1<SQLiteConnection, Unit> {
-    override fun invoke(p1: SQLiteConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         when (mode) {
             // Mode 0 goes through the DAO methods; any other mode inserts on the given connection.
             0 -> {
@@ -18,7 +18,7 @@ class AppLinksAction(
                 dao.deleteAll()
                 dao.insert(entity)
             }
-            else -> dao.__insertAdapterOfAppLinksEntity.insert(p1, entity)
+            else -> dao.__insertAdapterOfAppLinksEntity.insert(connection, entity)
         }
     }
 }

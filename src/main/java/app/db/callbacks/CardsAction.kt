@@ -13,14 +13,14 @@ class CardsAction(
     val cards: List<CardEntity>,
     val mode: Int,
 ) : Function1<SQLiteConnection, Unit> {
-    override fun invoke(p1: SQLiteConnection) {
+    override fun invoke(connection: SQLiteConnection) {
         when (mode) {
             // Mode 0 delegates to the DAO; any other mode inserts the list on the given connection.
             0 -> {
                 dao.deleteAll()
                 if (cards.isNotEmpty()) dao.insert(cards)
             }
-            else -> dao.__insertAdapterOfCardEntity.insert(p1, cards)
+            else -> dao.__insertAdapterOfCardEntity.insert(connection, cards)
         }
     }
 }

@@ -19,13 +19,13 @@ class FavoritesAction(
     constructor(dao: FavoritesDao_Impl, type: FavoritesEntity.Type, id: String) : this(id, dao, type, 0)
 
     // Mode 0 lists favorites by type and card id, mode 1 finds one by id and type, any other mode deletes it.
-    override fun invoke(p1: SQLiteConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         when (mode) {
             0 -> {
                 val sql = "SELECT * FROM favorites_table WHERE type=? AND cardId=?"
 
                 // use closes the statement even when binding or reading throws.
-                val result: List<FavoritesEntity> = p1.prepare(sql).use { _stmt ->
+                val result: List<FavoritesEntity> = connection.prepare(sql).use { _stmt ->
 
                     _stmt.bindText(1, type.name)
                     _stmt.bindText(2, id)
@@ -58,7 +58,7 @@ class FavoritesAction(
             1 -> {
                 val sql = "SELECT * FROM favorites_table WHERE id=? AND type=?"
 
-                val result: FavoritesEntity? = p1.prepare(sql).use { _stmt ->
+                val result: FavoritesEntity? = connection.prepare(sql).use { _stmt ->
 
                     var _argIndex: Int = 1
 
@@ -92,7 +92,7 @@ class FavoritesAction(
             else -> {
                 val sql = "DELETE FROM favorites_table WHERE id=? AND type=?"
 
-                p1.prepare(sql).use { _stmt ->
+                connection.prepare(sql).use { _stmt ->
                     _stmt.bindText(1, id)
                     _stmt.bindText(2, type.name)
                     // One step runs the delete; deleting zero rows is not reported.

@@ -11,7 +11,7 @@ import java.io.FilenameFilter;
     }
 
    @Override
-   public final boolean accept(File file, String psgName) {
-        return psgName.startsWith(this.prefix);
+   public final boolean accept(File file, String name) {
+        return name.startsWith(this.prefix);
     }
 }
