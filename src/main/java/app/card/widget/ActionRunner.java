@@ -18,42 +18,40 @@ public final class ActionRunner implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i2 = this.id;
-        Function0 obj = this.action;
         // Every variant runs the wrapped action
-        switch (i2) {
+        switch (this.id) {
             case 0:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 1:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 2:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 3:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 4:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 5:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 6:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 7:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 8:
-                obj.invoke();
+                this.action.invoke();
                 break;
             case 9:
-                obj.invoke();
+                this.action.invoke();
                 break;
             default:
-                obj.invoke();
+                this.action.invoke();
                 break;
         }
         // Whatever the action returns is discarded; callers always get Unit.
