@@ -32,16 +32,15 @@ public final class ButtonLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // 0 selects ListButton and any other value selects FavoritePlate. Each target has its own
         // fixed updateChangedFlags value (3511 or 1), which must move with it.
         switch (this.kind) {
             default:
-                Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                FavoritePlateKt.FavoritePlate(this.modifier, this.selected, this.onClick, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                FavoritePlateKt.FavoritePlate(this.modifier, this.selected, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
-                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 ListButtonKt.ListButton(this.modifier, this.onClick, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(3511));
                 break;

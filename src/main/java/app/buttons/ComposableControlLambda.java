@@ -44,52 +44,46 @@ public final class ComposableControlLambda implements Function2 {
 
     /**
      * Fixes kind at 2, which has no case of its own and so reaches the default
-     * OldPasswordScreen branch. Here target holds function0 rather than a modifier, and flag is
-     * unused.
+     * OldPasswordScreen branch. Here target holds onClickNextButton rather than a modifier, and
+     * flag is unused.
      */
-    public ComposableControlLambda(String str, boolean b, boolean b1, Function1 function1, Function0 function0, int flag) {
+    public ComposableControlLambda(String password, boolean isError, boolean isNextEnabled, Function1 onChangePassword, Function0 onClickNextButton, int flag) {
         this.kind = 2;
-        this.value = str;
-        this.firstFlag = b;
-        this.secondFlag = b1;
-        this.callback = function1;
-        this.target = function0;
+        this.value = password;
+        this.firstFlag = isError;
+        this.secondFlag = isNextEnabled;
+        this.callback = onChangePassword;
+        this.target = onClickNextButton;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             default:
-                String str = (String) value;
-                boolean b = this.firstFlag;
-                boolean b1 = this.secondFlag;
-                Function1 function1 = (Function1) callback;
-                Function0 function0 = (Function0) target;
+                String password = (String) value;
+                Function1 onChangePassword = (Function1) callback;
+                Function0 onClickNextButton = (Function0) target;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                EnterOldPasswordKt.OldPasswordScreen(str, b, b1, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EnterOldPasswordKt.OldPasswordScreen(password, this.firstFlag, this.secondFlag, onChangePassword, onClickNextButton, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
                 Modifier modifier = (Modifier) target;
-                String str1 = (String) value;
-                boolean b2 = this.firstFlag;
-                boolean b3 = this.secondFlag;
-                Function1 function11 = (Function1) callback;
-                Composer composer1 = (Composer)composerArg;
+                String title = (String) value;
+                Function1 onCheckedChange = (Function1) callback;
+                Composer switchComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                SwitchButtonKt.SwitchButton(modifier, str1, b2, b3, function11, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                SwitchButtonKt.SwitchButton(modifier, title, this.firstFlag, this.secondFlag, onCheckedChange, switchComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                Modifier modifier1 = (Modifier) target;
+                Modifier pagerModifier = (Modifier) target;
                 PagerState pagerState = (PagerState) value;
-                boolean b4 = this.firstFlag;
-                boolean b5 = this.secondFlag;
-                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) callback;
-                Composer composer2 = (Composer)composerArg;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) callback;
+                Composer pagerComposer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // The pager case passes 24583, not 1, to updateChangedFlags; keep that value with
                 // this target.
-                AutoScrollHorizontalPagerKt.AutoScrollHorizontalPager(modifier1, pagerState, b4, b5, (kotlin.jvm.functions.Function4) composableLambda, composer2, RecomposeScopeImplKt.updateChangedFlags(24583));
+                AutoScrollHorizontalPagerKt.AutoScrollHorizontalPager(pagerModifier, pagerState, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function4) content, pagerComposer, RecomposeScopeImplKt.updateChangedFlags(24583));
                 break;
         }
         return Unit.INSTANCE;

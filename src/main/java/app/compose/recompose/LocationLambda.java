@@ -31,27 +31,24 @@ public final class LocationLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // 0 to 2 are explicit cases; any other value, negatives included, reaches needAuth.
         switch (this.kind) {
             case 0:
-                Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                MyLocationButtonKt.MyLocationButton(this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                MyLocationButtonKt.MyLocationButton(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
             case 1:
-                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 RequestLocationKt.RequestLocation(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
             case 2:
-                Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                RequestLocationKt.RequestLocationRationale(this.callback, composer1, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                RequestLocationKt.RequestLocationRationale(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
             default:
-                Composer composer3 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                QuizNeedAuthKt.needAuth(this.callback, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
+                QuizNeedAuthKt.needAuth(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flag | 1));
                 break;
         }
         return Unit.INSTANCE;

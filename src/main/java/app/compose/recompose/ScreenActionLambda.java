@@ -39,53 +39,45 @@ public final class ScreenActionLambda implements Function2 {
     }
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                FilterButtonKt.FilterButton(this.active, this.callback, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                FilterButtonKt.FilterButton(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                Composer composer1_1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PaymentScreenKt.BankCardPaymentItem(this.active, this.callback, composer1_1, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaymentScreenKt.BankCardPaymentItem(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                Composer composer1_1_1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PaymentScreenKt.SbpPaymentItem(this.active, this.callback, composer1_1_1, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaymentScreenKt.SbpPaymentItem(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Case 3 passes 49 to updateChangedFlags where every other case passes 1; keep
                 // that value tied to PaymentMethodsBottomSheet.
                 PaymentMethodsQrGuideKt.PaymentMethodsBottomSheet(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 4:
-                Composer composer1_2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ActivatedPromoCodeContentKt.ActivatedPromoCodeBottomSheet(this.active, this.callback, composer1_2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActivatedPromoCodeContentKt.ActivatedPromoCodeBottomSheet(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
-                Composer composer1_3 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PasswordChangedBottomSheetKt.PasswordChangedBottomSheet(this.active, this.callback, composer1_3, RecomposeScopeImplKt.updateChangedFlags(1));
+                PasswordChangedBottomSheetKt.PasswordChangedBottomSheet(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
-                Composer composer1_4 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                EmailChangedBottomSheetKt.EmailChangedBottomSheet(this.active, this.callback, composer1_4, RecomposeScopeImplKt.updateChangedFlags(1));
+                EmailChangedBottomSheetKt.EmailChangedBottomSheet(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 7:
-                Composer composer1_5 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PhoneNumberChangedBottomSheetKt.PhoneNumberChangedBottomSheet(this.active, this.callback, composer1_5, RecomposeScopeImplKt.updateChangedFlags(1));
+                PhoneNumberChangedBottomSheetKt.PhoneNumberChangedBottomSheet(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PaymentMethodsEmptyPlaceholderKt.PaymentMethodsEmptyPlaceholder(this.active, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                PaymentMethodsEmptyPlaceholderKt.PaymentMethodsEmptyPlaceholder(this.active, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -42,46 +42,39 @@ public final class SheetLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             default:
-                Composer composer6 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                NoAuthorizedMediumKt.noAuthorizedMediumWidget(this.firstCallback, this.secondCallback, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthorizedMediumKt.noAuthorizedMediumWidget(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 0:
-                Composer composer8 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                ZoomButtonKt.ZoomButton(this.firstCallback, this.secondCallback, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                ZoomButtonKt.ZoomButton(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 AuthBottomSheetKt.AuthBottomSheet(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                Composer composer1 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                PostDataExitDialogKt.PostDataExitDialog(this.firstCallback, this.secondCallback, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
+                PostDataExitDialogKt.PostDataExitDialog(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                Composer composer2 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                SaveForestBottomSheetContentKt.SaveForestBottomSheetContent(this.firstCallback, this.secondCallback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                SaveForestBottomSheetContentKt.SaveForestBottomSheetContent(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
-                Composer composer3 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                DeleteAccountBottomSheetKt.DeleteAccountButtons(this.firstCallback, this.secondCallback, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                DeleteAccountBottomSheetKt.DeleteAccountButtons(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
-                Composer composer4 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                NoAuthoriedLightKt.noAuthorizedLightWidget(this.firstCallback, this.secondCallback, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthoriedLightKt.noAuthorizedLightWidget(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
-                Composer composer5 = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
-                NoAuthorizedLargeKt.noAuthorizedLargeWidget(this.firstCallback, this.secondCallback, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthorizedLargeKt.noAuthorizedLargeWidget(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;
