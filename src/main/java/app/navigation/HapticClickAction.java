@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.Unit;
@@ -37,178 +38,177 @@ public final class HapticClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    // 0 is HapticFeedbackConstants.LONG_PRESS. The boolean result is ignored, so
-                    // the action runs even when no feedback plays. Feedback comes first, so it
-                    // still fires if the action throws.
-                    this.view.performHapticFeedback(0);
+                    // The boolean result is ignored, so the action runs even when no feedback
+                    // plays. Feedback comes first, so it still fires if the action throws.
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 1:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 2:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 3:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 4:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 5:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 6:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 7:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 8:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 9:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 10:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 11:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 12:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 13:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 14:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 15:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 16:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 17:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 18:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 19:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 20:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 21:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 22:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 23:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 24:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 25:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 26:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             case 27:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
             default:
                 {
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     this.action.invoke();
                     break;
                 }
