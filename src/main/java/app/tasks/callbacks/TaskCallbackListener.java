@@ -1,6 +1,6 @@
 package app.tasks.callbacks;
 
-import androidx.compose.animation.core.j;
+import androidx.compose.animation.core.ArgumentForwarder;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class TaskCallbackListener implements OnCanceledListener, OnFailureListener {
 
-    public final j callback;
+    public final ArgumentForwarder callback;
 
-    public TaskCallbackListener(j callback) {
+    public TaskCallbackListener(ArgumentForwarder callback) {
         super();
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class TaskCallbackListener implements OnCanceledListener, OnFailure
 
     @Override
     public void onFailure(Exception exception) {
-        j target = this.callback;
+        ArgumentForwarder target = this.callback;
         String message = exception.getMessage();
         // A failure with no message is reported as "Failure", so this path never hands null to the
         // callback.
