@@ -1,6 +1,5 @@
 package app.analytics;
 
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -41,106 +40,106 @@ public final class AnalyticsEventFactory implements Function0 {
         // reads.
         switch (this.id) {
             case 0:
-                Lazy lazy = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 // Shares its error text with case 9; only the marking differs, RegisterCard here
                 // and ConnectCard there.
                 return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Error.INSTANCE, CollectionsKt.listOf(new Parameters.Value("Пароль введен неверно")), null);
             case 1:
-                Lazy lazy2 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 // In every branch, 24 goes with a null fourth argument and 16 with a parameter
                 // list; keep that pairing in new cases.
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.CardList.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 2:
-                Lazy lazy3 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Прислать пароль повторно"), null);
             case 3:
-                Lazy lazy4 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Создать новый пароль"), null);
             case 4:
-                Lazy lazy5 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterCard.INSTANCE, Screens.CreatePassword.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Карта подключена")), null);
             case 5:
-                Lazy lazy6 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 6:
-                Lazy lazy7 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Забыли пароль"), null);
             case 7:
-                Lazy lazy8 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 // Same screen, action and parameters as case 18; only the marking differs.
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Карта подключена")), null);
             case 8:
-                Lazy lazy9 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 // Same event text as case 13, but this marking carries no card number.
                 return new AnalyticsEvent(EventMarking.QuickRegistration.INSTANCE, Screens.QuickRegistration.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Упрощенная регистрация завершена")), null);
             case 9:
-                Lazy lazy10 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Error.INSTANCE, CollectionsKt.listOf(new Parameters.Value("Пароль введен неверно")), null);
             case 10:
-                Lazy lazy11 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 // Cases 10 and 11 use the similar screen names CardDevicesLimit and
                 // DeviceCardsLimit; check which one a new call needs.
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.CardDevicesLimit.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 11:
-                Lazy lazy12 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.DeviceCardsLimit.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 12:
-                Lazy lazy13 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.QuickRegistration.INSTANCE, Screens.QuickRegistration.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 13:
-                Lazy lazy14 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.QuickRegistrationCompleted.INSTANCE, Screens.QuickRegistration.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Упрощенная регистрация завершена"), cardNumber), null);
             case 14:
-                Lazy lazy15 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.ConnectCard.INSTANCE, Screens.NoCardByPhoneNumber.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 15:
-                Lazy lazy16 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.RegisterVirtualCard.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 16:
-                Lazy lazy17 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.SMSConfirm.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 17:
-                Lazy lazy18 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 18:
-                Lazy lazy19 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 return new AnalyticsEvent(EventMarking.RegisterVirtualCard.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Карта подключена")), null);
             case 19:
-                Lazy lazy20 = AddCardMarkingKt.getAddCardStep1();
+                AddCardMarkingKt.getAddCardStep1();
                 // Only this case and 13 pair an event name with the card number under a Completed
                 // marking.
                 return new AnalyticsEvent(EventMarking.RegisterVirtualCardCompleted.INSTANCE, Screens.EnterPassword.INSTANCE, Actions.Event.INSTANCE, CollectionsKt.listOf(new Parameters.Event("Создание ВКЛ завершено"), cardNumber), null);
             case 20:
-                Lazy lazy21 = BurningPointsMarkingKt.getBurningPointsStep1();
+                BurningPointsMarkingKt.getBurningPointsStep1();
                 return new AnalyticsEvent(EventMarking.BurningPoints.INSTANCE, Screens.BurningPoints.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 21:
-                Lazy lazy22 = CardDetailsMarkingKt.getCardDetailsStep1();
+                CardDetailsMarkingKt.getCardDetailsStep1();
                 return new AnalyticsEvent(EventMarking.CardDetails.INSTANCE, Screens.CardDetails.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(cardNumber), null);
             case 22:
-                Lazy lazy23 = CharityMarkingKt.getCharityStep1();
+                CharityMarkingKt.getCharityStep1();
                 return new AnalyticsEvent(EventMarking.Charity.INSTANCE, Screens.Charity.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(cardNumber), null);
             case 23:
-                Lazy lazy24 = CharityMarkingKt.getCharityStep1();
+                CharityMarkingKt.getCharityStep1();
                 return new AnalyticsEvent(EventMarking.Charity.INSTANCE, Screens.Charity.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.listOf(new Parameters.ButtonName("Перечислить баллы"), cardNumber), null);
             case 24:
-                Lazy lazy25 = CouponsMarkingKt.getCouponsStep1();
+                CouponsMarkingKt.getCouponsStep1();
                 return new AnalyticsEvent(EventMarking.Coupons.INSTANCE, Screens.CouponsActive.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(cardNumber), null);
             case 25:
-                Lazy lazy26 = CouponsMarkingKt.getCouponsStep1();
+                CouponsMarkingKt.getCouponsStep1();
                 return new AnalyticsEvent(EventMarking.Coupons.INSTANCE, Screens.CouponsArchive.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 26:
-                Lazy lazy27 = CouponsMarkingKt.getCouponsStep1();
+                CouponsMarkingKt.getCouponsStep1();
                 return new AnalyticsEvent(EventMarking.Coupons.INSTANCE, Screens.Main.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Купоны"), null);
             case 27:
-                Lazy lazy28 = FavoritesMarkingKt.getFavoritesStep1();
+                FavoritesMarkingKt.getFavoritesStep1();
                 return new AnalyticsEvent(EventMarking.Favorites.INSTANCE, Screens.Favorites.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             case 28:
-                Lazy lazy29 = FuelingMarkingKt.getFuelingStep1();
+                FuelingMarkingKt.getFuelingStep1();
                 return new AnalyticsEvent(EventMarking.Fueling.INSTANCE, Screens.BottomNavigationBar.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters.Item("Заправиться"), cardNumber), null);
             // Any id outside 0 to 28, negative ones included, ends here and returns the
             // fueling-details close-button event.
             default:
-                Lazy lazy30 = FuelingMarkingKt.getFuelingStep1();
+                FuelingMarkingKt.getFuelingStep1();
                 return new AnalyticsEvent(EventMarking.Fueling.INSTANCE, Screens.FuelingDetails.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Закрыть"), null);
         }
     }

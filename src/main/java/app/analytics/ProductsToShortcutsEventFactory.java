@@ -2,7 +2,6 @@ package app.analytics;
 
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -61,124 +60,124 @@ implements Function0 {
             default: {
                 // Reading the marking file's static field makes that class load and initialize
                 // before the event is built. Every branch reads the field of its own marking file.
-                Lazy lazyEvent = ShortcutsMarkingKt.getShortcutsStep1();
+                ShortcutsMarkingKt.getShortcutsStep1();
                 return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Карта АЗС"), null);
             }
             case 28: {
-                Lazy lazyEvent = ShortcutsMarkingKt.getShortcutsStep1();
+                ShortcutsMarkingKt.getShortcutsStep1();
                 return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Заправиться"), null);
             }
             case 27: {
-                Lazy lazyEvent = ShortcutsMarkingKt.getShortcutsStep1();
+                ShortcutsMarkingKt.getShortcutsStep1();
                 return new AnalyticsEvent(EventMarking.InstantAccess.INSTANCE, Screens.OS.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Карта лояльности"), null);
             }
             case 26: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.DisconnectCard.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Подтвердить"), null);
             }
             case 25: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 // Branches with no parameter list pass 24 as the last argument. Branches with a
                 // list pass 16. New branches follow the same pairing.
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Theme.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 24: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Notifications.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 23: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.PaymentMethods.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 22: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePassword.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 21: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangeEmail.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 20: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.ChangePhoneNumber.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 19: {
-                Lazy lazyEvent = SettingsMarkerKt.getSettingsStep1();
+                SettingsMarkerKt.getSettingsStep1();
                 return new AnalyticsEvent(EventMarking.Settings.INSTANCE, Screens.Settings.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 18: {
-                Lazy lazyEvent = SaveForestMarkingKt.getSaveForestStep1();
+                SaveForestMarkingKt.getSaveForestStep1();
                 return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.listOf(new Parameters[]{new Parameters.ButtonName("Посадить дерево"), parameterCardNumber}), null);
             }
             case 17: {
-                Lazy lazyEvent = SaveForestMarkingKt.getSaveForestStep1();
+                SaveForestMarkingKt.getSaveForestStep1();
                 return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.SaveForest.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 16: {
-                Lazy lazyEvent = SaveForestMarkingKt.getSaveForestStep1();
+                SaveForestMarkingKt.getSaveForestStep1();
                 return new AnalyticsEvent(EventMarking.SaveForest.INSTANCE, Screens.Menu.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters[]{new Parameters.Item("Рассчитать выбросы CO2"), parameterCardNumber}), null);
             }
             case 15: {
-                Lazy lazyEvent = RatingMarkingKt.getRatingStep1();
+                RatingMarkingKt.getRatingStep1();
                 // Here the card number comes before the button name, which is the reverse of the
                 // order in the SaveForest button event. Lists keep whatever order each branch
                 // gives them.
                 return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClickButton.INSTANCE, CollectionsKt.listOf(new Parameters[]{parameterCardNumber, new Parameters.ButtonName("Звезда")}), null);
             }
             case 14: {
-                Lazy lazyEvent = RatingMarkingKt.getRatingStep1();
+                RatingMarkingKt.getRatingStep1();
                 return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.ClosedScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 13: {
-                Lazy lazyEvent = RatingMarkingKt.getRatingStep1();
+                RatingMarkingKt.getRatingStep1();
                 return new AnalyticsEvent(EventMarking.Rating.INSTANCE, Screens.Rating.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 12: {
-                Lazy lazyEvent = QuizMarkingKt.getQuizStep1();
+                QuizMarkingKt.getQuizStep1();
                 return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizComplete.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 11: {
-                Lazy lazyEvent = QuizMarkingKt.getQuizStep1();
+                QuizMarkingKt.getQuizStep1();
                 return new AnalyticsEvent(EventMarking.Quiz.INSTANCE, Screens.QuizActive.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 10: {
-                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                QrCodeMarkingKt.getQrCodeStep1();
                 return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 9: {
-                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                QrCodeMarkingKt.getQrCodeStep1();
                 return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.ChangeCard.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 8: {
-                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                QrCodeMarkingKt.getQrCodeStep1();
                 return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Получить новый код"), null);
             }
             case 7: {
-                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                QrCodeMarkingKt.getQrCodeStep1();
                 return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Добавить карту"), null);
             }
             case 6: {
-                Lazy lazyEvent = QrCodeMarkingKt.getQrCodeStep1();
+                QrCodeMarkingKt.getQrCodeStep1();
                 return new AnalyticsEvent(EventMarking.QrCode.INSTANCE, Screens.QrCode.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 5: {
-                Lazy lazyEvent = PromocodesMarkingKt.getPromocodesStep1();
+                PromocodesMarkingKt.getPromocodesStep1();
                 return new AnalyticsEvent(EventMarking.Promocodes.INSTANCE, Screens.Promocodes.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
             }
             case 4: {
-                Lazy lazyEvent = PromoMarkingKt.getPromoStep1();
+                PromoMarkingKt.getPromoStep1();
                 return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.PromoList.INSTANCE, Actions.OpenScreen.INSTANCE, null, null);
             }
             case 3: {
-                Lazy lazyEvent = PromoMarkingKt.getPromoStep1();
+                PromoMarkingKt.getPromoStep1();
                 return new AnalyticsEvent(EventMarking.Promo.INSTANCE, Screens.Main.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("См. все"), null);
             }
             case 2: {
-                Lazy lazyEvent = ProductsMarkingKt.getProductsStep1();
+                ProductsMarkingKt.getProductsStep1();
                 return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Подобрать масло"), null);
             }
             case 1: {
-                Lazy lazyEvent = ProductsMarkingKt.getProductsStep1();
+                ProductsMarkingKt.getProductsStep1();
                 return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.ClickButton.INSTANCE, BottomSheetUtils.INSTANCE.buttonNameList("Перейти в магазин"), null);
             }
             // Case 0 has no body, so it leaves the switch and reaches the return after it. Adding
@@ -186,7 +185,7 @@ implements Function0 {
             case 0: 
         }
         // Only variant 0 reaches this point, because every other value returns inside the switch.
-        Lazy lazyEvent = ProductsMarkingKt.getProductsStep1();
+        ProductsMarkingKt.getProductsStep1();
         return new AnalyticsEvent(EventMarking.Products.INSTANCE, Screens.Oils.INSTANCE, Actions.OpenScreen.INSTANCE, CollectionsKt.listOf(parameterCardNumber), null);
     }
 }
