@@ -414,15 +414,15 @@ class TaggedLambda(
             val qrContent = NavGraphScreenContent(controller, 3)
             builder.composable("qr") { qrContent(this, it) }
             // The argument names here must match the names the refuel and map screens read.
-            val listOf = listOf(navArgument("nearestFueling", NavBuilderConfigurator(13)))
+            val refuelArguments = listOf(navArgument("nearestFueling", NavBuilderConfigurator(13)))
             val refuelContent = NavGraphScreenContent(controller, 4)
-            builder.composable("refuel", listOf) { refuelContent(this, it) }
-            val listOf2 = listOf(
+            builder.composable("refuel", refuelArguments) { refuelContent(this, it) }
+            val mapArguments = listOf(
                 navArgument("stationId", NavBuilderConfigurator(14)),
                 navArgument("fuelingPointNumber", NavBuilderConfigurator(15)),
             )
             val mapContent = NavGraphScreenContent(controller, 5)
-            builder.composable("map?stationId={stationId}&fuelingPointNumber={fuelingPointNumber}", listOf2) { mapContent(this, it) }
+            builder.composable("map?stationId={stationId}&fuelingPointNumber={fuelingPointNumber}", mapArguments) { mapContent(this, it) }
             val menuContent = NavGraphScreenContent(controller, 6)
             builder.composable("menu") { menuContent(this, it) }
             // Nested graph for the about-company screens.
