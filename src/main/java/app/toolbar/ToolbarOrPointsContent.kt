@@ -29,18 +29,17 @@ import sellatec.core.common.presentation.theme.LightOnSurface
 import ru.telnotro.lukoilmobileapp.R
 
 /**
- * The icon content receives the points. A 4 dp gap follows the button.
+ * The icon is drawn in tint, a packed Color. A 4 dp gap follows the button.
  */
 @Composable
 internal fun RowScope.SettingsIcon(
     onClick: () -> Unit,
-    points: Long
+    tint: Long
 ) {
     IconButton(
         modifier = Modifier.align(Alignment.CenterVertically),
         onClick = onClick,
-        // points carries the icon's tint (a packed Color).
-        content = { Icon(painterResource(R.drawable.ic_settings_black), null, Modifier.size(24.dp), Color(points.toULong())) }
+        content = { Icon(painterResource(R.drawable.ic_settings_black), null, Modifier.size(24.dp), Color(tint.toULong())) }
     )
 
     Spacer(Modifier.width(4.dp))

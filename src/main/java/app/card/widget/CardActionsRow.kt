@@ -33,7 +33,7 @@ class CardActionsRow(
     private val cardCount: Int,
     private val onSecondClick: () -> Unit,
     val resources: Resources,
-    val cardId: Long,
+    val points: Long,
 ) {
     @Composable
     operator fun invoke(scope: RowScope) {
@@ -50,7 +50,7 @@ class CardActionsRow(
                 verticalAlignment = Alignment.Vertical.CenterVertically,
                 horizontalAlignment = Alignment.Horizontal.CenterHorizontally
             ) {
-                ToolbarOrPointsContent(resources, cardId)
+                ToolbarOrPointsContent(resources, points)
             }
             // When cardCount is zero or negative only the first tile is drawn, and as the sole
             // weighted child it fills the row.
