@@ -88,7 +88,7 @@ class BurningPointsRow(private val resources: Resources, private val pointsCount
 /**
  * Row content showing the coupon count inside a pluralized phrase.
  */
-class CouponRow(private val resources: Resources, private val couponsCound: Int) {
+class CouponRow(private val resources: Resources, private val couponsCount: Int) {
     @Composable
     operator fun invoke(scope: RowScope) {
         with(scope) {
@@ -103,8 +103,8 @@ class CouponRow(private val resources: Resources, private val couponsCound: Int)
             Text(
                 text = resources.getQuantityString(
                     R.plurals.coupons_for_you,
-                    couponsCound,
-                    couponsCound.toString()
+                    couponsCount,
+                    couponsCount.toString()
                 ),
                 style = TextStyle(
                     color = ColorProvider(
