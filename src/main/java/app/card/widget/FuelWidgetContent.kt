@@ -29,43 +29,43 @@ import sellatec.feature.presentation.fueling_widget.FuelingButtonContent
 fun ColumnScope.FuelWidgetContent(
     primaryValue: Float?,
     secondaryValue: Float?,
-    itemCount: Int,
-    onFirstClick: () -> Unit,
-    onSecondClick: () -> Unit,
-    accentColor: Int,
+    couponsCount: Int,
+    onCouponsClick: () -> Unit,
+    onRefuelClick: () -> Unit,
+    cardIcon: Int,
     headline: String,
     primaryTitle: String,
     primarySubtitle: String,
     secondaryTitle: String,
     secondarySubtitle: String,
-    onBannerClick: () -> Unit,
-    bannerIndex: Int,
-    onCardClick: () -> Unit,
+    onBalanceClick: () -> Unit,
+    burningPointsCount: Int,
+    onBurningPointsClick: () -> Unit,
     resources: Resources,
-    backgroundColor: Long,
+    cardBalance: Long,
 ) {
-    Column(GlanceModifier.fillMaxWidth()) { CardHeaderRow(headline, accentColor)(this) }
+    Column(GlanceModifier.fillMaxWidth()) { CardHeaderRow(headline, cardIcon)(this) }
     if (primaryValue != null) {
-        Column(GlanceModifier.fillMaxWidth()) { FuelInfoRow(accentColor, primaryValue, primaryTitle, primarySubtitle, 0, 6.dp) }
+        Column(GlanceModifier.fillMaxWidth()) { FuelInfoRow(cardIcon, primaryValue, primaryTitle, primarySubtitle, 0, 6.dp) }
     }
     // The 8 gap is added only when both rows are present.
     if (primaryValue != null && secondaryValue != null) Spacer(GlanceModifier.height(8.dp))
     if (secondaryValue != null) {
-        Column(GlanceModifier.fillMaxWidth()) { FuelInfoRow(accentColor, secondaryValue, secondaryTitle, secondarySubtitle, 1, 8.dp) }
+        Column(GlanceModifier.fillMaxWidth()) { FuelInfoRow(cardIcon, secondaryValue, secondaryTitle, secondarySubtitle, 1, 8.dp) }
     }
     Spacer(GlanceModifier.height(20.dp))
     Row(GlanceModifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        BalanceRow(iconRes = accentColor, amount = backgroundColor, onClick = onBannerClick, variant = 0)
+        BalanceRow(iconRes = cardIcon, amount = cardBalance, onClick = onBalanceClick, variant = 0)
     }
     Spacer(GlanceModifier.height(16.dp))
     Row(GlanceModifier.fillMaxWidth()) {
-        ActionsRow(onFirstClick = onFirstClick, onSecondClick = onCardClick, couponsCount = itemCount, burningPointsCount = bannerIndex)
+        ActionsRow(onFirstClick = onCouponsClick, onSecondClick = onBurningPointsClick, couponsCount = couponsCount, burningPointsCount = burningPointsCount)
     }
     Spacer(GlanceModifier.height(20.dp))
     // Padding comes after the click modifier, so the 16 inset stays inside the tappable card.
     Box(
         modifier = GlanceModifier.fillMaxWidth().wrapContentHeight().background(BrandColor).cornerRadius(14.dp)
-            .clickable(onSecondClick).padding(16.dp, 16.dp),
+            .clickable(onRefuelClick).padding(16.dp, 16.dp),
         contentAlignment = Alignment.Center,
     ) {
         FuelingButtonContent(resources, 1)()
