@@ -109,9 +109,9 @@ fun ColumnScope.FuelingStepContent(
     currentStep: MutableIntState,
     fuelingViewModel: FuelingProgressViewModel,
     activeColor: Color,
-    stepsColor: State<Int>,
-    iconPadding: Dp,
-    inactiveColor: Color,
+    progress: State<Int>,
+    iconSize: Dp,
+    doneColor: Color,
     animateStates: MutableState<Boolean>,
 ) {
     Box(
@@ -161,7 +161,7 @@ fun ColumnScope.FuelingStepContent(
                 Canvas(
                     modifier = Modifier.fillMaxWidth()
                 ) {
-                    drawFuelingProgress(fuelingViewModel, activeColor, stepsColor)
+                    drawFuelingProgress(fuelingViewModel, activeColor, progress)
                 }
 
                 Row(
@@ -186,14 +186,14 @@ fun ColumnScope.FuelingStepContent(
                         // not change the layout size, so neighbouring icons do not shift.
                         Box(
                             modifier = Modifier
-                                .size(iconPadding)
+                                .size(iconSize)
                                 .scale(scale)
                                 .clip(CircleShape)
                                 .background(
                                     when {
                                         // Icons up to and including the current step get
-                                        // inactiveColor, and later ones get activeColor.
-                                        index <= currentStep.intValue - 1 -> inactiveColor
+                                        // doneColor, and later ones get activeColor.
+                                        index <= currentStep.intValue - 1 -> doneColor
                                         else -> activeColor
                                     }
                                 ),
@@ -202,7 +202,7 @@ fun ColumnScope.FuelingStepContent(
                             Image(
                                 painter = painterResource(id = icon),
                                 contentDescription = null,
-                                modifier = Modifier.size(iconPadding).padding(6.dp),
+                                modifier = Modifier.size(iconSize).padding(6.dp),
                                 colorFilter = when {
                                     index <= currentStep.intValue - 1 -> ColorFilter.tint(Color.White)
                                     index > currentStep.intValue - 1 -> ColorFilter.tint(ColorWhite)
