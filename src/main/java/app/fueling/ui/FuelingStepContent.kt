@@ -80,7 +80,7 @@ fun RowScope.FuelingButtonContent(
                 color = if (enabled) {
                     activeColor
                 } else if (colors.isLight) {
-                    Color(0xFFFFFFFF)
+                    Color.White
                 } else {
                     Color(0xFFB5B5B5)
                 },
