@@ -49,10 +49,10 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
      * Each branch casts the argument to the type that branch expects. Passing a value of another
      * type throws ClassCastException rather than returning null.
      */
-    override fun invoke(__connection: Any?): Any? =
+    override fun invoke(arg: Any?): Any? =
         when (kind) {
             0 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "SELECT COUNT(id) FROM help_info_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -68,7 +68,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
             // Removes every row in help_info_table. The branch returns Unit whatever the number of
             // rows deleted, including none.
             1 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "DELETE FROM help_info_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -79,7 +79,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // The column indices below depend on the order of this SELECT list. Reordering or
                 // adding columns here means renumbering them.
                 val _sql: String = "SELECT `levels_table`.`level` AS `level`, `levels_table`.`levelDescription` AS `levelDescription`, `levels_table`.`levelImage` AS `levelImage`, `levels_table`.`bonuses` AS `bonuses`, `levels_table`.`extraBonuses` AS `extraBonuses` FROM levels_table"
@@ -129,7 +129,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             3 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "DELETE FROM levels_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -140,7 +140,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             4 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // The first twelve columns are unqualified and the last four are table-qualified.
                 // Positions 12 to 15 are the qualified ones.
                 val _sql: String = "SELECT `welcomeTitle`, `description`, `discountsTitle`, `additionalBonusTitle`, `additionalBonusDescription`, `bonus`, `title`, `conditionTitle`, `condition`, `howToLevelUpTitle`, `howToLevelUpDescription`, `levelUpCondition`, `loyalty_program_table`.`countryCode` AS `countryCode`, `loyalty_program_table`.`languageCode` AS `languageCode`, `loyalty_program_table`.`discounts` AS `discounts`, `loyalty_program_table`.`links` AS `links` FROM loyalty_program_table"
@@ -261,7 +261,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             5 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "DELETE FROM loyalty_program_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -272,7 +272,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             6 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String =
                     "SELECT `petrol_station_points_table`.`id` AS `id`, `petrol_station_points_table`.`country` AS `country`, `petrol_station_points_table`.`name` AS `name`, `petrol_station_points_table`.`address` AS `address`, `petrol_station_points_table`.`images` AS `images`, `petrol_station_points_table`.`banners` AS `banners`, `petrol_station_points_table`.`latitude` AS `latitude`, `petrol_station_points_table`.`longitude` AS `longitude`, `petrol_station_points_table`.`fuels` AS `fuels`, `petrol_station_points_table`.`tags` AS `tags`, `petrol_station_points_table`.`services` AS `services`, `petrol_station_points_table`.`features` AS `features` FROM petrol_station_points_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -361,7 +361,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             7 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "DELETE FROM petrol_station_points_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -372,7 +372,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             8 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // Every column is selected with its table prefix, so the indices below follow this
                 // list from 0 to 11.
                 val _sql: String = "SELECT `promo_codes_table`.`promoCodeId` AS `promoCodeId`, `promo_codes_table`.`id` AS `id`, `promo_codes_table`.`name` AS `name`, `promo_codes_table`.`imageUrl` AS `imageUrl`, `promo_codes_table`.`active` AS `active`, `promo_codes_table`.`couponCode` AS `couponCode`, `promo_codes_table`.`couponColor` AS `couponColor`, `promo_codes_table`.`vendorId` AS `vendorId`, `promo_codes_table`.`vendorName` AS `vendorName`, `promo_codes_table`.`vendorImageUrl` AS `vendorImageUrl`, `promo_codes_table`.`expirationDate` AS `expirationDate`, `promo_codes_table`.`howToUse` AS `howToUse` FROM promo_codes_table"
@@ -445,7 +445,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             9 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // Both columns are read as non-null text. No NULL check is made for either.
                 val _sql: String = "SELECT `qr_offline_table`.`qr` AS `qr`, `qr_offline_table`.`cardId` AS `cardId` FROM qr_offline_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -472,7 +472,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             10 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "DELETE FROM qr_offline_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -483,7 +483,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             11 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // Only the first row is read, so the descending sort picks the single row with the
                 // greatest orderNumber. If that column holds text, comparison is lexical, and '9'
                 // sorts above '10'.
@@ -551,7 +551,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             12 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // Clears every stored rating row, whatever its orderNumber.
                 val _sql: String = "DELETE FROM rating_new_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -563,7 +563,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             13 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "SELECT `rating_tags_table`.`id` AS `id`, `rating_tags_table`.`tag` AS `tag`, `rating_tags_table`.`title` AS `title` FROM rating_tags_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -595,7 +595,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             14 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val _sql: String = "DELETE FROM rating_tags_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
@@ -606,7 +606,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             15 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // Region id and countryCode are both read as text, with no conversion.
                 val _sql: String = "SELECT `regions_table`.`id` AS `id`, `regions_table`.`name` AS `name`, `regions_table`.`countryCode` AS `countryCode` FROM regions_table"
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -637,7 +637,7 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
                 }
             }
             16 -> run {
-                val connection = __connection as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 // `index` is an SQL keyword, which is why the backticks around the column name are
                 // required here.
                 val _sql: String = "SELECT `viewed_items_table`.`index` AS `index`, `viewed_items_table`.`itemId` AS `itemId`, `viewed_items_table`.`itemType` AS `itemType`, `viewed_items_table`.`isViewed` AS `isViewed` FROM viewed_items_table"
@@ -683,40 +683,40 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
             // the result is "12".
             17 ->
                 run {
-                    val result = __connection as MatchResult
+                    val result = arg as MatchResult
                     result.groupValues.get(0)
                 }
             // The layout result is cast but not used. The branch always returns Unit.
             18 -> run {
-                val l = __connection as TextLayoutResult
+                val l = arg as TextLayoutResult
                 Unit
             }
             // Returns minus twice the input: 3 gives -6. Int arithmetic wraps on overflow, so very
             // large inputs change sign.
             19 -> run {
-                val dens = __connection as Int
+                val dens = arg as Int
                 -2 * dens
             }
             // Returns twice the input: 3 gives 6. Like the branch above, it wraps past
             // Int.MAX_VALUE.
             20 -> run {
-                val dens = __connection as Int
+                val dens = arg as Int
                 2 * dens
             }
             // Returns the Int unchanged. The cast still rejects a non-Int argument.
             21 -> run {
-                val dens = __connection as Int
+                val dens = arg as Int
                 dens
             }
             // Returns the Boolean unchanged. A null or non-Boolean argument fails the cast.
             22 -> run {
-                val c = __connection as Boolean
+                val c = arg as Boolean
                 c
             }
             23 -> run {
                 // Each remote card becomes one DeletionCard, in the same order. An empty cards
                 // list gives an empty DeletionCardList.
-                val remoteCards = __connection as AgreementCardsResponse
+                val remoteCards = arg as AgreementCardsResponse
                 DeletionCardList(
                     cards = ArrayList(remoteCards.cards.map { card ->
                         DeletionCard(
@@ -730,23 +730,23 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
             // Negates the input: 5 gives -5. Int.MIN_VALUE stays Int.MIN_VALUE because its
             // negation overflows.
             24 -> run {
-                val minute = __connection as Int
+                val minute = arg as Int
                 -minute
             }
             // Same negation as the branch above, with the same Int.MIN_VALUE edge.
             25 -> run {
-                val delay = __connection as Int
+                val delay = arg as Int
                 -delay
             }
             // Extracts only the formatted card number from a DeletionCard.
             26 -> run {
-                val card = __connection as DeletionCard
+                val card = arg as DeletionCard
                 card.cardNumber
             }
             27 -> run {
                 // The phone is always formatted with PhoneParams.Ru, whatever the response
                 // contains.
-                val requestCard = __connection as CardAuthResponse
+                val requestCard = arg as CardAuthResponse
                 CardAuth(
                     authId = requestCard.authId,
                     phone = requestCard.phone.formatPhone(PhoneParams.Ru)
@@ -754,13 +754,13 @@ class RoomQueryRunner(val kind: Int) : (Any?) -> Any? {
             }
             // Only authId is carried over from the send response.
             28 -> run {
-                val sendCard = __connection as CardCodeSendResponse
+                val sendCard = arg as CardCodeSendResponse
                 CardCodeSend(sendCard.authId)
             }
             else -> run {
                 // Every kind not matched above lands here, including negative values and values
                 // above 28. The argument must be a CardCodeVerifyResponse.
-                val verifyCard = __connection as CardCodeVerifyResponse
+                val verifyCard = arg as CardCodeVerifyResponse
                 CardCodeVerify(verifyCard.cardId)
             }
         }
