@@ -107,13 +107,13 @@ class TaggedLambda(
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any? = when (tag) {
+    override fun invoke(arg: Any?): Any? = when (tag) {
         0 -> {
-            (firstArg as FavoritesDao_Impl).__insertAdapterOfFavoritesEntity.insert(p as SQLiteConnection, secondArg as FavoritesEntity)
+            (firstArg as FavoritesDao_Impl).__insertAdapterOfFavoritesEntity.insert(arg as SQLiteConnection, secondArg as FavoritesEntity)
             Unit
         }
         1 -> {
-            (p as SQLiteConnection).prepare("SELECT * FROM help_info_table WHERE country = ? AND language = ?")
+            (arg as SQLiteConnection).prepare("SELECT * FROM help_info_table WHERE country = ? AND language = ?")
                 .use { _stmt ->
                     var _argIndex = 1
                     // SQLite bind indices start at 1. Index 1 is the country placeholder and index
@@ -141,27 +141,27 @@ class TaggedLambda(
                 }
         }
         2 -> {
-            (firstArg as LevelsDao_Impl).__insertAdapterOfLevelEntity.insert(p as SQLiteConnection, secondArg as ArrayList<LevelEntity>)
+            (firstArg as LevelsDao_Impl).__insertAdapterOfLevelEntity.insert(arg as SQLiteConnection, secondArg as ArrayList<LevelEntity>)
             Unit
         }
         3 -> {
-            (firstArg as LoyaltyProgramDao_Impl).__insertAdapterOfLoyaltyProgramEntity.insert(p as SQLiteConnection, secondArg as ArrayList<LoyaltyProgramEntity>)
+            (firstArg as LoyaltyProgramDao_Impl).__insertAdapterOfLoyaltyProgramEntity.insert(arg as SQLiteConnection, secondArg as ArrayList<LoyaltyProgramEntity>)
             Unit
         }
         4 -> {
-            (firstArg as QrOfflineDao_Impl).__insertAdapterOfQrEntity.insert(p as SQLiteConnection, secondArg as ArrayList<QrEntity>)
+            (firstArg as QrOfflineDao_Impl).__insertAdapterOfQrEntity.insert(arg as SQLiteConnection, secondArg as ArrayList<QrEntity>)
             Unit
         }
         5 -> {
-            (firstArg as RatingTagsDao_Impl).__insertAdapterOfRatingTagEntity.insert(p as SQLiteConnection, secondArg as ArrayList<RatingTagEntity>)
+            (firstArg as RatingTagsDao_Impl).__insertAdapterOfRatingTagEntity.insert(arg as SQLiteConnection, secondArg as ArrayList<RatingTagEntity>)
             Unit
         }
         6 -> {
-            (firstArg as RegionsDao_Impl).__insertAdapterOfRegionsEntity.insert(p as SQLiteConnection, secondArg as Iterable<RegionsEntity>)
+            (firstArg as RegionsDao_Impl).__insertAdapterOfRegionsEntity.insert(arg as SQLiteConnection, secondArg as Iterable<RegionsEntity>)
             Unit
         }
         7 -> {
-            (firstArg as ViewedItemsDao_Impl).__insertReplaceAdapterOfViewedItemEntity.insert(p as SQLiteConnection, secondArg as ViewedItemEntity)
+            (firstArg as ViewedItemsDao_Impl).__insertReplaceAdapterOfViewedItemEntity.insert(arg as SQLiteConnection, secondArg as ViewedItemEntity)
             Unit
         }
         8 -> {
@@ -169,7 +169,7 @@ class TaggedLambda(
             // order. Indices start at 1 and advance once per entry, and an empty array binds
             // nothing.
             val types = secondArg as Array<ViewedItemType>
-            (p as SQLiteConnection).prepare(firstArg as String)
+            (arg as SQLiteConnection).prepare(firstArg as String)
                 .use { _stmt ->
                     var _argIndex: Int = 1
                     for (_item in types) {
@@ -202,13 +202,13 @@ class TaggedLambda(
                 }
         }
         9 -> {
-            (firstArg as ViewedItemsDao_Impl).__insertAdapterOfViewedItemEntity_1.insert(p as SQLiteConnection, secondArg as ArrayList<ViewedItemEntity>)
+            (firstArg as ViewedItemsDao_Impl).__insertAdapterOfViewedItemEntity_1.insert(arg as SQLiteConnection, secondArg as ArrayList<ViewedItemEntity>)
             Unit
         }
         10 -> {
             // The state is set before the callback runs, so anything reading it inside the
             // callback sees the new layout.
-            val result = p as TextLayoutResult
+            val result = arg as TextLayoutResult
             (firstArg as MutableState<TextLayoutResult?>).value = result
             (secondArg as Function1<TextLayoutResult, Unit>).invoke(result)
             Unit
@@ -217,7 +217,7 @@ class TaggedLambda(
             // Pager dot indicator: the dot of the current page is wider and changes colour.
             val pagerState = firstArg as PagerState
             val colors = secondArg as Colors
-            val scope = p as DrawScope
+            val scope = arg as DrawScope
             val dotSize: Float = 8f
             val paddingPx: Float = scope.run { dotSize.dp.toPx() }
             val dotWidth: Float = scope.run { dotSize.dp.toPx() }
@@ -272,7 +272,7 @@ class TaggedLambda(
         12 -> {
             val repository = firstArg as CardRepositoryImpl
             val cardType = secondArg as String
-            val response = p as CardForecastResponse
+            val response = arg as CardForecastResponse
             val context = repository.context
             val burningSoonText: String = context.formatCardPoints("", response.burningSoon)
             val destination = response.burningPoints.map { burningPoint ->
@@ -297,17 +297,17 @@ class TaggedLambda(
         }
         13 -> {
             // The charity screen's card list, as the cards sheet draws it.
-            (p as LazyListScope).item { CharityCardsBottomSheet(firstArg as CharityViewModel, secondArg as () -> Unit) }
+            (arg as LazyListScope).item { CharityCardsBottomSheet(firstArg as CharityViewModel, secondArg as () -> Unit) }
             Unit
         }
         14 -> {
-            (p as LazyListScope).item { CardsBottomSheet(firstArg as AppealViewModel, secondArg as () -> Unit) }
+            (arg as LazyListScope).item { CardsBottomSheet(firstArg as AppealViewModel, secondArg as () -> Unit) }
             Unit
         }
         15 -> {
             val launcher = firstArg as ManagedActivityResultLauncher<IntentSenderRequest, *>
             val state = secondArg as MutableState<Boolean>
-            val request = p as IntentSenderRequest
+            val request = arg as IntentSenderRequest
             // The flag is cleared after launching, so later calls do nothing until something sets
             // it back to true.
             if (state.value) {
@@ -319,7 +319,7 @@ class TaggedLambda(
         16 -> {
             val viewModel = firstArg as SuperMainCardViewModel
             val sizeState = secondArg as MutableState<Size>
-            val scope = p as DrawScope
+            val scope = arg as DrawScope
             // The draw size is stored on every pass, so the state always holds the latest canvas
             // size.
             sizeState.value = scope.size
@@ -343,7 +343,7 @@ class TaggedLambda(
         }
         17 -> {
             val onClick = secondArg as Function1<Any?, Unit>
-            (p as LazyListScope).items((firstArg as State<UiData>).value.items) { SearchItem(Modifier.clickableNonIndication { onClick(it.id) }, it) }
+            (arg as LazyListScope).items((firstArg as State<UiData>).value.items) { SearchItem(Modifier.clickableNonIndication { onClick(it.id) }, it) }
             Unit
         }
         18 -> {
@@ -354,14 +354,14 @@ class TaggedLambda(
         }
         19 -> {
             val onClick = secondArg as Function2<Any?, Any?, Unit>
-            (p as LazyListScope).items(firstArg as List<CategoryItemData>) {
+            (arg as LazyListScope).items(firstArg as List<CategoryItemData>) {
                 CategoryItem(Modifier.width(104.dp).height(84.dp).clickable { onClick(it.name, it.id) }, it)
             }
             Unit
         }
         20 -> {
             val viewModel = secondArg as ServicesSnippetViewModel
-            (p as LazyListScope).items((firstArg as ServicesUiData.Status.Success).items) { item ->
+            (arg as LazyListScope).items((firstArg as ServicesUiData.Status.Success).items) { item ->
                 servicesSnippetItem(item) {
                     if (viewModel.uiState.value.isAuth) viewModel.mutableEvents.tryEmit(item)
                     else viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(authBottomSheetVisible = true)
@@ -384,18 +384,18 @@ class TaggedLambda(
                 if (event == Lifecycle.Event.ON_PAUSE) model.stopNfcEvent()
             }
             owner.lifecycle.addObserver(finalObserver)
-            (p as DisposableEffectScope).onDispose { owner.lifecycle.removeObserver(finalObserver) }
+            (arg as DisposableEffectScope).onDispose { owner.lifecycle.removeObserver(finalObserver) }
         }
         23 -> {
             val cardType = secondArg as String
-            val currentPassword = p as String
+            val currentPassword = arg as String
             (firstArg as NavController).navigate("create_password?currentPassword=${Uri.encode(currentPassword)}&cardType=$cardType", NavOptionsConfigurator(13))
             Unit
         }
         24 -> {
             val controller = firstArg as NavHostController
             val flow = secondArg as Flow<*>
-            val builder = p as NavGraphBuilder
+            val builder = arg as NavGraphBuilder
             val coldStartContent = NavGraphScreenContent(controller, 0)
             builder.composable("cold_start") { coldStartContent(this, it) }
             val onboardingContent = NavGraphScreenContent(controller, 1)
@@ -407,7 +407,7 @@ class TaggedLambda(
         25 -> {
             val controller = firstArg as NavHostController
             val viewModel = secondArg as BottomNavigationViewModel
-            val builder = p as NavGraphBuilder
+            val builder = arg as NavGraphBuilder
             builder.composable("main") { BottomNavigationNavGraph(viewModel, controller) }
             val promoContent = NavGraphScreenContent(controller, 2)
             builder.composable("bottom_navigation_promo") { promoContent(this, it) }
@@ -463,7 +463,7 @@ class TaggedLambda(
             // does not update the window.
             window.attributes = attributes
             // -1 means no override, so the window follows the system setting again.
-            (p as DisposableEffectScope).onDispose {
+            (arg as DisposableEffectScope).onDispose {
                 attributes.screenBrightness = -1f
                 window.attributes = attributes
             }
