@@ -36,9 +36,9 @@ import ru.telnotro.lukoilmobileapp.R
  * Other variants: favorites action of a toolbar row.
  */
 class WarningSheetLambda(val variant: Int, private val onClick: () -> Unit) {
-	// toolbar, composer and invocation are the slot's scope and call flags; the body reads none of them.
+	// scope, composer and changed are the slot's scope and call flags; the body reads none of them.
 	@Composable
-	operator fun invoke(toolbar: Any?, composer: Composer?, invocation: Int) {
+	operator fun invoke(scope: Any?, composer: Composer?, changed: Int) {
 		// Every variant other than 0 draws the favorites action.
 		when (variant) {
 		0 -> {
