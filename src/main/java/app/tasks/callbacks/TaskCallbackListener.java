@@ -24,13 +24,12 @@ public final class TaskCallbackListener implements OnCanceledListener, OnFailure
 
     @Override
     public void onFailure(Exception exception) {
-        ArgumentForwarder target = this.callback;
         String message = exception.getMessage();
         // A failure with no message is reported as "Failure", so this path never hands null to the
         // callback.
         if (message == null) {
             message = "Failure";
         }
-        target.invoke(message);
+        callback.invoke(message);
     }
 }
