@@ -15,27 +15,27 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
     public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultsFlags;
-    public BottomSheetContent(boolean z, kotlin.jvm.functions.Function0 function0, androidx.compose.foundation.layout.PaddingValues paddingValues, long j, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.internal.ComposableLambdaImpl content, int i, int i2) {
-        this.contentPadding = paddingValues;
-        this.containerColor = j;
-        this.dragHandle = function2;
+    public BottomSheetContent(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.foundation.layout.PaddingValues contentPadding, long containerColor, kotlin.jvm.functions.Function2 dragHandle, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int defaultsFlags) {
+        this.contentPadding = contentPadding;
+        this.containerColor = containerColor;
+        this.dragHandle = dragHandle;
         this.content = content;
-        this.changedFlags = i;
-        this.defaultsFlags = i2;
-        this.visible = z;
-        this.onDismiss = function0;
+        this.changedFlags = changedFlags;
+        this.defaultsFlags = defaultsFlags;
+        this.visible = visible;
+        this.onDismiss = onDismiss;
     }
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Integer num1 = (Integer) p1;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        num1.intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changedBoxed = (Integer) changedArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        changedBoxed.intValue();
         // Or-ing 1 into the caller's changed flags forces the re-run. defaultsFlags passes through
         // unchanged, so parameters that were left at their defaults stay defaulted.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         kotlin.jvm.functions.Function0 function0 = this.onDismiss;
         int i2 = this.defaultsFlags;
-        SellatecBottomSheetKt.SellatecBottomSheet(this.visible, function0, this.contentPadding, this.containerColor, this.dragHandle, (kotlin.jvm.functions.Function4) this.content, composer, i, i2);
+        SellatecBottomSheetKt.SellatecBottomSheet(this.visible, function0, this.contentPadding, this.containerColor, this.dragHandle, (kotlin.jvm.functions.Function4) this.content, composer, changed, defaultsFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,24 +11,24 @@ public final class PhoneRegionBottomSheetContent implements kotlin.jvm.functions
     public final CountryCode countryCode;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onRegionSelected;
-    public PhoneRegionBottomSheetContent(java.lang.String string, CountryCode countryCode, boolean z, kotlin.jvm.functions.Function1 function1, int i) {
-        this.query = string;
+    public PhoneRegionBottomSheetContent(java.lang.String query, CountryCode countryCode, boolean enabled, kotlin.jvm.functions.Function1 onRegionSelected, int changed) {
+        this.query = query;
         this.countryCode = countryCode;
-        this.enabled = z;
-        this.onRegionSelected = function1;
+        this.enabled = enabled;
+        this.onRegionSelected = onRegionSelected;
     }
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Integer num1 = (Integer) p1;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        num1.intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changedBoxed = (Integer) changedArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        changedBoxed.intValue();
         // Changed flags are a fixed 49 and are not derived from any captured value.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         String string = this.query;
         CountryCode countryCode = this.countryCode;
         boolean z = this.enabled;
         kotlin.jvm.functions.Function1 function1 = this.onRegionSelected;
-        PhoneRegionBottomSheetKt.CountryRow(string, countryCode, z, function1, composer, i);
+        PhoneRegionBottomSheetKt.CountryRow(string, countryCode, z, function1, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,23 +15,23 @@ public final class SheetDismissAction implements kotlin.jvm.functions.Function0 
     public final androidx.compose.material3.SheetState sheetState;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public SheetDismissAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.material3.SheetState sheetState, boolean z, kotlin.jvm.functions.Function0 function0) {
-        this.scope = coroutineScope;
+    public SheetDismissAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.material3.SheetState sheetState, boolean enabled, kotlin.jvm.functions.Function0 onDismiss) {
+        this.scope = scope;
         this.sheetState = sheetState;
-        this.enabled = z;
-        this.onDismiss = function0;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
     }
     @Override
     public final Object invoke() {
         SheetState sheetState = this.sheetState;
         kotlin.jvm.functions.Function2 hideBlock;
-        Job j;
+        Job hideJob;
         // Hide the sheet in a coroutine, then report the dismissal once that job completes
-        hideBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> sheetState.hide((kotlin.coroutines.Continuation) cont);
-        j = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideBlock);
+        hideBlock = (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> sheetState.hide((kotlin.coroutines.Continuation) cont);
+        hideJob = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideBlock);
         // Kind 0 is passed. Every kind applies the same rule: onDismiss fires only when
         // sheetState.isVisible is false and enabled is true.
         SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.enabled, this.onDismiss, 0);
-        return ((JobSupport)j).invokeOnCompletion(sheetHideCallback);
+        return ((JobSupport)hideJob).invokeOnCompletion(sheetHideCallback);
     }
 }

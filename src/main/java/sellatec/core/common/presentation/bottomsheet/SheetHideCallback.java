@@ -9,33 +9,33 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.material3.SheetState sheetState;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public SheetHideCallback(androidx.compose.material3.SheetState sheetState, boolean z, kotlin.jvm.functions.Function0 function0, int i) {
-        this.kind = i;
+    public SheetHideCallback(androidx.compose.material3.SheetState sheetState, boolean enabled, kotlin.jvm.functions.Function0 onDismiss, int kind) {
+        this.kind = kind;
         this.sheetState = sheetState;
-        this.enabled = z;
-        this.onDismiss = function0;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
     }
 
     // Calls the dismiss callback when the sheet is no longer visible
     @Override
-    public final Object invoke(Object p0) {
-        Throwable th = (Throwable) p0;
+    public final Object invoke(Object cause) {
+        Throwable th = (Throwable) cause;
         int i;
         i = kind;
-        boolean z = true;
-        // All kinds share one rule: onDismiss runs only when sheetState.e() is false and enabled
+        boolean skipDismiss = true;
+        // All kinds share one rule: onDismiss runs only when sheetState.isVisible() is false and enabled
         // is true, and otherwise nothing happens. Case 1 tests this directly, while the other
-        // cases go through the flag z.
+        // cases go through the flag skipDismiss.
         switch (i) {
             case 0:
                 androidx.compose.material3.SheetState sheetState = this.sheetState;
                 boolean zE = sheetState.isVisible();
-                // With enabled false, z stays true and onDismiss is skipped, whatever the sheet
+                // With enabled false, skipDismiss stays true and onDismiss is skipped, whatever the sheet
                 // state.
                 if (!zE && this.enabled) {
-                    z = false;
+                    skipDismiss = false;
                 }
-                if (!z) {
+                if (!skipDismiss) {
                     this.onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -52,9 +52,9 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 androidx.compose.material3.SheetState sheetState3 = this.sheetState;
                 boolean zE3 = sheetState3.isVisible();
                 if (!zE3 && this.enabled) {
-                    z = false;
+                    skipDismiss = false;
                 }
-                if (!z) {
+                if (!skipDismiss) {
                     this.onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -63,9 +63,9 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 androidx.compose.material3.SheetState sheetState4 = this.sheetState;
                 boolean zE4 = sheetState4.isVisible();
                 if (!zE4 && this.enabled) {
-                    z = false;
+                    skipDismiss = false;
                 }
-                if (!z) {
+                if (!skipDismiss) {
                     this.onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
@@ -76,9 +76,9 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 androidx.compose.material3.SheetState sheetState5 = this.sheetState;
                 boolean zE5 = sheetState5.isVisible();
                 if (!zE5 && this.enabled) {
-                    z = false;
+                    skipDismiss = false;
                 }
-                if (!z) {
+                if (!skipDismiss) {
                     this.onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
                 }

@@ -20,32 +20,32 @@ public final class PaginatedLazyColumnContent implements kotlin.jvm.functions.Fu
     public final kotlin.jvm.functions.Function1 itemContent;
     public PaginatedLazyColumnContent(
              androidx.compose.ui.Modifier modifier,
-             androidx.compose.foundation.lazy.LazyListState lazyListState,
-             androidx.compose.foundation.layout.PaddingValues paddingValues,
-             androidx.compose.foundation.layout.Arrangement.Vertical vertical,
-             androidx.compose.ui.Alignment.Horizontal horizontal,
-             FlingBehavior flingBehavior, boolean z, int i, boolean z2,
-             kotlin.jvm.functions.Function0 function0,
-             kotlin.jvm.functions.Function1 function1, int i2) {
-        this.listState = lazyListState;
-        this.contentPadding = paddingValues;
-        this.verticalArrangement = vertical;
-        this.horizontalAlignment = horizontal;
+             androidx.compose.foundation.lazy.LazyListState listState,
+             androidx.compose.foundation.layout.PaddingValues contentPadding,
+             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+             androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+             FlingBehavior flingBehavior, boolean enabled, int threshold, boolean paginating,
+             kotlin.jvm.functions.Function0 onLoadMore,
+             kotlin.jvm.functions.Function1 itemContent, int changed) {
+        this.listState = listState;
+        this.contentPadding = contentPadding;
+        this.verticalArrangement = verticalArrangement;
+        this.horizontalAlignment = horizontalAlignment;
         this.flingBehavior = flingBehavior;
-        this.enabled = z;
-        this.threshold = i;
-        this.paginating = z2;
-        this.onLoadMore = function0;
-        this.itemContent = function1;
+        this.enabled = enabled;
+        this.threshold = threshold;
+        this.paginating = paginating;
+        this.onLoadMore = onLoadMore;
+        this.itemContent = itemContent;
         this.modifier = modifier;
     }
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Integer num1 = (Integer) p1;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        num1.intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changedBoxed = (Integer) changedArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        changedBoxed.intValue();
         // Changed flags are fixed at 1, forcing the call instead of skipping it.
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         androidx.compose.ui.Modifier modifier = this.modifier;
         androidx.compose.foundation.lazy.LazyListState lazyListState = this.listState;
         androidx.compose.foundation.layout.PaddingValues paddingValues = this.contentPadding;
@@ -54,7 +54,7 @@ public final class PaginatedLazyColumnContent implements kotlin.jvm.functions.Fu
         FlingBehavior flingBehavior1 = this.flingBehavior;
         // The captured listState instance is passed, not a new one, so the list keeps its scroll
         // state across re-runs. This class applies no range check to threshold.
-        PaginateLazyColumnKt.PaginateLazyColumn(modifier, lazyListState, paddingValues, vertical, horizontal, flingBehavior1, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, i, 0);
+        PaginateLazyColumnKt.PaginateLazyColumn(modifier, lazyListState, paddingValues, vertical, horizontal, flingBehavior1, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, changed, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

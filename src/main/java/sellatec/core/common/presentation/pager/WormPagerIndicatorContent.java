@@ -9,20 +9,20 @@ public final class WormPagerIndicatorContent implements kotlin.jvm.functions.Fun
     public final androidx.compose.foundation.pager.PagerState pagerState;
     public final androidx.compose.ui.Modifier modifier;
     public final float dotSize;
-    public WormPagerIndicatorContent(int i, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, float f, int i2) {
-        this.count = i;
+    public WormPagerIndicatorContent(int count, androidx.compose.foundation.pager.PagerState pagerState, androidx.compose.ui.Modifier modifier, float dotSize, int changed) {
+        this.count = count;
         this.pagerState = pagerState;
         this.modifier = modifier;
-        this.dotSize = f;
+        this.dotSize = dotSize;
     }
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Integer num1 = (Integer) p1;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-        num1.intValue();
-        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changedBoxed = (Integer) changedArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        changedBoxed.intValue();
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // count is passed as is, and nothing here compares it with the pager's own page count.
-        WormPagerIndicatorKt.Dots(this.count, this.pagerState, this.modifier, this.dotSize, composer, i, 0);
+        WormPagerIndicatorKt.Dots(this.count, this.pagerState, this.modifier, this.dotSize, composer, changed, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,40 +37,40 @@ public final class PinInputContent implements kotlin.jvm.functions.Function2 {
         this.action = action;
     }
     public PinInputContent(
-androidx.compose.ui.Modifier modifier, int length, String string, boolean z, Function2 action, int i, int flags) {
+androidx.compose.ui.Modifier modifier, int length, String label, boolean enabled, Function2 action, int changed, int flags) {
         mode = 0;
         this.value = modifier;
         this.length = length;
-        this.enabled = z;
+        this.enabled = enabled;
         this.action = action;
         this.flags = flags;
-        this.label = string;
+        this.label = label;
     }
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Integer num1 = (Integer) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changedBoxed = (Integer) changedArg;
         switch (mode) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
-                num1.intValue();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                changedBoxed.intValue();
                 // Mode 0 uses fixed changed flags of 7.
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                boolean z = this.enabled;
-                int i2 = this.flags;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                boolean enabled = this.enabled;
+                int flags = this.flags;
                 Function2 action = (Function2) this.action;
-                PinInputKt.CodeField((Modifier) (Object) this.value, this.length, this.label, z, action, composer, i, i2);
+                PinInputKt.CodeField((Modifier) (Object) this.value, this.length, this.label, enabled, action, composer, changed, flags);
                 break;
             default:
-                composer = (Composer) p0;
-                num1.intValue();
+                composer = (Composer) composerArg;
+                changedBoxed.intValue();
                 // In mode 1, length carries the caller's changed flags and is or-ed with 1 to
                 // force the re-run.
-                int a = RecomposeScopeImplKt.updateChangedFlags(length | 1);
-                int flags = this.flags;
+                changed = RecomposeScopeImplKt.updateChangedFlags(length | 1);
+                flags = this.flags;
                 String label = this.label;
                 Function0 callback = (Function0) this.action;
-                z = this.enabled;
-                MenuScreenKt.MenuItem(label, (String) (Object) this.value, z, callback, composer, a, flags);
+                enabled = this.enabled;
+                MenuScreenKt.MenuItem(label, (String) (Object) this.value, enabled, callback, composer, changed, flags);
                 break;
         }
         return Unit.INSTANCE;

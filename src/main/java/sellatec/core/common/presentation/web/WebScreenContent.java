@@ -33,22 +33,22 @@ public final class WebScreenContent implements kotlin.jvm.functions.Function2 {
         this.payload = payload;
         this.onClose = onClose;
     }
-    public WebScreenContent(String string, java.lang.String title, BaseWebViewClient baseWebViewClient, kotlin.jvm.functions.Function0 onClose, int i, int i2) {
+    public WebScreenContent(String url, java.lang.String title, BaseWebViewClient webViewClient, kotlin.jvm.functions.Function0 onClose, int changed, int defaults) {
         mode = 0;
-        this.url = string;
+        this.url = url;
         this.title = title;
-        this.payload = baseWebViewClient;
+        this.payload = webViewClient;
         this.onClose = onClose;
-        this.index = i;
-        this.flags = i2;
+        this.index = changed;
+        this.flags = defaults;
     }
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Integer num = (Integer) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Integer changedBoxed = (Integer) changedArg;
         switch (mode) {
             case 0:
-                Composer composer = (Composer) p0;
-                num.intValue();
+                Composer composer = (Composer) composerArg;
+                changedBoxed.intValue();
                 // In mode 0, index holds the caller's changed flags, or-ed with 1 to force the
                 // call, and flags goes in as the final argument.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
@@ -57,8 +57,8 @@ public final class WebScreenContent implements kotlin.jvm.functions.Function2 {
                 CloseableWebScreenKt.CloseableWebScreen(url, this.title, (BaseWebViewClient) payload, (Function0) onClose, composer, changed, flags);
                 break;
             default:
-                composer = (Composer) p0;
-                num.intValue();
+                composer = (Composer) composerArg;
+                changedBoxed.intValue();
                 // Mode 1 uses fixed changed flags of 1 and passes index to the item as an ordinary
                 // argument.
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -6,14 +6,14 @@ import android.webkit.WebView;
 
 public final class WebViewBackKeyListener implements View.OnKeyListener {
     public final WebView webView;
-    public WebViewBackKeyListener(WebView web_View) {
-        this.webView = web_View;
+    public WebViewBackKeyListener(WebView webView) {
+        this.webView = webView;
     }
     // Navigates back in the web view history when the back key is released
     @Override
-    public final boolean onKey(View p0, int p1, KeyEvent p2) {
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // Handles only KEYCODE_BACK (4) with ACTION_UP (1), so one press navigates back once.
-        if (p1 != 4 || p2.getAction() != 1) {
+        if (keyCode != 4 || event.getAction() != 1) {
             return false;
         }
         WebView webView = this.webView;
