@@ -12,8 +12,8 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
     // Navigates back in the web view history when the back key is released
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        // Handles only KEYCODE_BACK (4) with ACTION_UP (1), so one press navigates back once.
-        if (keyCode != 4 || event.getAction() != 1) {
+        // Handles only KEYCODE_BACK with ACTION_UP, so one press navigates back once.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         WebView webView = this.webView;
