@@ -33,9 +33,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
         // Or-ing 1 into the caller's changed flags forces the re-run. defaultsFlags passes through
         // unchanged, so parameters that were left at their defaults stay defaulted.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        kotlin.jvm.functions.Function0 function0 = this.onDismiss;
-        int i2 = this.defaultsFlags;
-        SellatecBottomSheetKt.SellatecBottomSheet(this.visible, function0, this.contentPadding, this.containerColor, this.dragHandle, (kotlin.jvm.functions.Function4) this.content, composer, changed, defaultsFlags);
+        SellatecBottomSheetKt.SellatecBottomSheet(this.visible, this.onDismiss, this.contentPadding, this.containerColor, this.dragHandle, (kotlin.jvm.functions.Function4) this.content, composer, changed, defaultsFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

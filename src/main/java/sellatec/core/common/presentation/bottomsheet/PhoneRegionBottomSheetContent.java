@@ -24,11 +24,7 @@ public final class PhoneRegionBottomSheetContent implements kotlin.jvm.functions
         changedBoxed.intValue();
         // Changed flags are a fixed 49 and are not derived from any captured value.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-        String string = this.query;
-        CountryCode countryCode = this.countryCode;
-        boolean z = this.enabled;
-        kotlin.jvm.functions.Function1 function1 = this.onRegionSelected;
-        PhoneRegionBottomSheetKt.CountryRow(string, countryCode, z, function1, composer, changed);
+        PhoneRegionBottomSheetKt.CountryRow(this.query, this.countryCode, this.enabled, this.onRegionSelected, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,20 +19,15 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
     // Calls the dismiss callback when the sheet is no longer visible
     @Override
     public final Object invoke(Object cause) {
-        Throwable th = (Throwable) cause;
-        int i;
-        i = kind;
         boolean skipDismiss = true;
         // All kinds share one rule: onDismiss runs only when sheetState.isVisible() is false and enabled
         // is true, and otherwise nothing happens. Case 1 tests this directly, while the other
         // cases go through the flag skipDismiss.
-        switch (i) {
+        switch (kind) {
             case 0:
-                androidx.compose.material3.SheetState sheetState = this.sheetState;
-                boolean zE = sheetState.isVisible();
                 // With enabled false, skipDismiss stays true and onDismiss is skipped, whatever the sheet
                 // state.
-                if (!zE && this.enabled) {
+                if (!this.sheetState.isVisible() && this.enabled) {
                     skipDismiss = false;
                 }
                 if (!skipDismiss) {
@@ -41,17 +36,13 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.material3.SheetState sheetState2 = this.sheetState;
-                boolean zE2 = sheetState2.isVisible();
-                if (!zE2 && this.enabled) {
+                if (!this.sheetState.isVisible() && this.enabled) {
                     this.onDismiss.invoke();
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                androidx.compose.material3.SheetState sheetState3 = this.sheetState;
-                boolean zE3 = sheetState3.isVisible();
-                if (!zE3 && this.enabled) {
+                if (!this.sheetState.isVisible() && this.enabled) {
                     skipDismiss = false;
                 }
                 if (!skipDismiss) {
@@ -60,9 +51,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                androidx.compose.material3.SheetState sheetState4 = this.sheetState;
-                boolean zE4 = sheetState4.isVisible();
-                if (!zE4 && this.enabled) {
+                if (!this.sheetState.isVisible() && this.enabled) {
                     skipDismiss = false;
                 }
                 if (!skipDismiss) {
@@ -73,9 +62,7 @@ public final class SheetHideCallback implements kotlin.jvm.functions.Function1 {
             // Any kind other than 0 to 3, including a negative one, lands here and follows the
             // same rule.
             default:
-                androidx.compose.material3.SheetState sheetState5 = this.sheetState;
-                boolean zE5 = sheetState5.isVisible();
-                if (!zE5 && this.enabled) {
+                if (!this.sheetState.isVisible() && this.enabled) {
                     skipDismiss = false;
                 }
                 if (!skipDismiss) {

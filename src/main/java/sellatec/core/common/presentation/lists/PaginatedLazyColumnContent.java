@@ -46,15 +46,9 @@ public final class PaginatedLazyColumnContent implements kotlin.jvm.functions.Fu
         changedBoxed.intValue();
         // Changed flags are fixed at 1, forcing the call instead of skipping it.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        androidx.compose.ui.Modifier modifier = this.modifier;
-        androidx.compose.foundation.lazy.LazyListState lazyListState = this.listState;
-        androidx.compose.foundation.layout.PaddingValues paddingValues = this.contentPadding;
-        androidx.compose.foundation.layout.Arrangement.Vertical vertical = this.verticalArrangement;
-        androidx.compose.ui.Alignment.Horizontal horizontal = this.horizontalAlignment;
-        FlingBehavior flingBehavior1 = this.flingBehavior;
         // The captured listState instance is passed, not a new one, so the list keeps its scroll
         // state across re-runs. This class applies no range check to threshold.
-        PaginateLazyColumnKt.PaginateLazyColumn(modifier, lazyListState, paddingValues, vertical, horizontal, flingBehavior1, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, changed, 0);
+        PaginateLazyColumnKt.PaginateLazyColumn(this.modifier, this.listState, this.contentPadding, this.verticalArrangement, this.horizontalAlignment, this.flingBehavior, this.enabled, this.threshold, this.paginating, this.onLoadMore, this.itemContent, composer, changed, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,10 +55,7 @@ androidx.compose.ui.Modifier modifier, int length, String label, boolean enabled
                 changedBoxed.intValue();
                 // Mode 0 uses fixed changed flags of 7.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                boolean enabled = this.enabled;
-                int flags = this.flags;
-                Function2 action = (Function2) this.action;
-                PinInputKt.CodeField((Modifier) (Object) this.value, this.length, this.label, enabled, action, composer, changed, flags);
+                PinInputKt.CodeField((Modifier) (Object) this.value, this.length, this.label, this.enabled, (Function2) this.action, composer, changed, this.flags);
                 break;
             default:
                 composer = (Composer) composerArg;
@@ -66,11 +63,7 @@ androidx.compose.ui.Modifier modifier, int length, String label, boolean enabled
                 // In mode 1, length carries the caller's changed flags and is or-ed with 1 to
                 // force the re-run.
                 changed = RecomposeScopeImplKt.updateChangedFlags(length | 1);
-                flags = this.flags;
-                String label = this.label;
-                Function0 callback = (Function0) this.action;
-                enabled = this.enabled;
-                MenuScreenKt.MenuItem(label, (String) (Object) this.value, enabled, callback, composer, changed, flags);
+                MenuScreenKt.MenuItem(this.label, (String) (Object) this.value, this.enabled, (Function0) this.action, composer, changed, this.flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -52,8 +52,6 @@ public final class WebScreenContent implements kotlin.jvm.functions.Function2 {
                 // In mode 0, index holds the caller's changed flags, or-ed with 1 to force the
                 // call, and flags goes in as the final argument.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                int flags = this.flags;
-                java.lang.String url = this.url;
                 CloseableWebScreenKt.CloseableWebScreen(url, this.title, (BaseWebViewClient) payload, (Function0) onClose, composer, changed, flags);
                 break;
             default:

@@ -16,7 +16,6 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
         if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
-        WebView webView = this.webView;
         if (webView.canGoBack()) {
             webView.goBack();
             return true;
