@@ -52,10 +52,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import sellatec.core.common.presentation.modifier.clickableNonIndication
 import sellatec.core.common.presentation.theme.article
-import sellatec.core.common.presentation.theme.bg0
+import sellatec.core.common.presentation.theme.screenBackground
 import sellatec.core.common.presentation.theme.border
-import sellatec.core.common.presentation.theme.e0
-import sellatec.core.common.presentation.theme.ic
+import sellatec.core.common.presentation.theme.iconTint
 import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.core.common.presentation.toolbar.ToolbarWithImage
 import sellatec.core.common.presentation.HtmlUrlText
@@ -143,7 +142,7 @@ fun QAItem(
                     .rotate(arrowRotation),
                 painter = painterResource(id = R.drawable.ic_arrow_down),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(colors.ic)
+                colorFilter = ColorFilter.tint(colors.iconTint)
             )
         }
         // A divider shows only under collapsed items that are not last. When an item is expanded,
@@ -220,7 +219,7 @@ fun QAScreen(
 
     Column(
         modifier = Modifier
-            .background(colors.bg0)
+            .background(colors.screenBackground)
             .fillMaxSize(),
     ) {
         ToolbarWithImage(
@@ -230,7 +229,7 @@ fun QAScreen(
         )
         Column(
             modifier = Modifier
-                .background(colors.bg0)
+                .background(colors.screenBackground)
                 .fillMaxSize()
                 .verticalScroll(scrollState)
         ) {
@@ -241,7 +240,7 @@ fun QAScreen(
                         text = viewModel.selectedQuestionState.value?.description!!,
                         modifier = Modifier
                             .padding(16.dp),
-                        color = colors.e0,
+                        color = colors.textPrimary,
                         fontSize = 16.sp,
                         lineHeight = 22.sp,
                         letterSpacing = 0.03.em,

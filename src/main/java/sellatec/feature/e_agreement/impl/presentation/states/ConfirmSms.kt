@@ -41,7 +41,7 @@ import sellatec.feature.account_deletion.impl.presentation.states.ResendCodeTime
 import sellatec.core.common.presentation.errors.ErrorPopup
 import sellatec.core.common.presentation.headers.headerText as HeaderText
 import sellatec.core.common.presentation.pin.CodeField
-import sellatec.core.common.presentation.theme.p0
+import sellatec.core.common.presentation.theme.textPrimary
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
 import ru.telnotro.lukoilmobileapp.R
 
@@ -113,7 +113,7 @@ fun ConfirmSms(viewModel: EDataViewModel) {
                     .fillMaxWidth()
                     .align(Alignment.Start)
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp),
-                color = colors.p0,
+                color = colors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.sp,
