@@ -26,8 +26,8 @@ public class FilterListResponse_Feature_TagJsonAdapter(
       append("GeneratedJsonAdapter(").append("FilterListResponse.Feature.Tag").append(')') }
 
   public override fun fromJson(reader: JsonReader): FilterListResponse.Feature.Tag {
-    var result0: String? = null
-    var result1: String? = null
+    var title: String? = null
+    var tag: String? = null
     // Every bit starts set, and reading a field clears its bit, so a bit still set means that key
     // was absent. An explicit JSON null still clears the bit.
     var mask0 = -1
@@ -39,11 +39,11 @@ public class FilterListResponse_Feature_TagJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          result0 = stringAdapter.fromJson(reader)
+          title = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader)
+          tag = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
       }
@@ -54,8 +54,8 @@ public class FilterListResponse_Feature_TagJsonAdapter(
     // default.
     return if (mask0 == 3.inv()) {
       FilterListResponse.Feature.Tag(
-          title = result0,
-          tag = result1
+          title = title,
+          tag = tag
       )
     }
     else {
@@ -66,8 +66,8 @@ public class FilterListResponse_Feature_TagJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter; only its type matters for the lookup.
       localConstructor.newInstance(
-          result0,
-          result1,
+          title,
+          tag,
           mask0,
           null
       )

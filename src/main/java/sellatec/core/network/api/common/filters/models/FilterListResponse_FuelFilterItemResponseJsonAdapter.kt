@@ -30,9 +30,9 @@ public class FilterListResponse_FuelFilterItemResponseJsonAdapter(
       }
 
   public override fun fromJson(reader: JsonReader): FilterListResponse.FuelFilterItemResponse {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: Boolean? = null
+    var id: String? = null
+    var name: String? = null
+    var hidden: Boolean? = null
     // The bits are 0 for "id", 1 for "name" and 2 for "hidden". A set bit at the end marks a key
     // missing from the JSON.
     var mask0 = -1
@@ -44,15 +44,15 @@ public class FilterListResponse_FuelFilterItemResponseJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          result0 = stringAdapter.fromJson(reader)
+          id = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader)
+          name = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
-          result2 = booleanAdapter.fromJson(reader)
+          hidden = booleanAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
       }
@@ -62,9 +62,9 @@ public class FilterListResponse_FuelFilterItemResponseJsonAdapter(
     // bit 2 selects hidden's default.
     return if (mask0 == 7.inv()) {
       FilterListResponse.FuelFilterItemResponse(
-          id = result0,
-          name = result1,
-          hidden = result2
+          id = id,
+          name = name,
+          hidden = hidden
       )
     }
     else {
@@ -77,9 +77,9 @@ public class FilterListResponse_FuelFilterItemResponseJsonAdapter(
           String::class.java, String::class.java, Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          result0,
-          result1,
-          result2,
+          id,
+          name,
+          hidden,
           mask0,
           null
       )

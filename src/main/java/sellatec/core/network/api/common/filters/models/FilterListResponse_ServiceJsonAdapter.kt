@@ -36,9 +36,9 @@ public class FilterListResponse_ServiceJsonAdapter(
       append("GeneratedJsonAdapter(").append("FilterListResponse.Service").append(')') }
 
   public override fun fromJson(reader: JsonReader): FilterListResponse.Service {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: List<FilterListResponse.Service.Tag>? = null
+    var title: String? = null
+    var icon: String? = null
+    var tags: List<FilterListResponse.Service.Tag>? = null
     // A cleared bit records that the key was seen, even if its value was null.
     var mask0 = -1
     reader.beginObject()
@@ -49,15 +49,15 @@ public class FilterListResponse_ServiceJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          result0 = stringAdapter.fromJson(reader)
+          title = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader)
+          icon = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
-          result2 = listOfTagAdapter.fromJson(reader)
+          tags = listOfTagAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
       }
@@ -67,9 +67,9 @@ public class FilterListResponse_ServiceJsonAdapter(
     // constructor fills tags from its default value.
     return if (mask0 == 7.inv()) {
       FilterListResponse.Service(
-          title = result0,
-          icon = result1,
-          tags = result2
+          title = title,
+          icon = icon,
+          tags = tags
       )
     }
     else {
@@ -79,9 +79,9 @@ public class FilterListResponse_ServiceJsonAdapter(
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          result0,
-          result1,
-          result2,
+          title,
+          icon,
+          tags,
           mask0,
           null
       )

@@ -26,8 +26,8 @@ public class FilterListResponse_Service_TagJsonAdapter(
       append("GeneratedJsonAdapter(").append("FilterListResponse.Service.Tag").append(')') }
 
   public override fun fromJson(reader: JsonReader): FilterListResponse.Service.Tag {
-    var result0: String? = null
-    var result1: String? = null
+    var title: String? = null
+    var tag: String? = null
     // -1 has every bit set. Bit 0 clears when "title" is read and bit 1 when "tag" is read.
     var mask0 = -1
     reader.beginObject()
@@ -38,11 +38,11 @@ public class FilterListResponse_Service_TagJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          result0 = stringAdapter.fromJson(reader)
+          title = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader)
+          tag = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
       }
@@ -52,8 +52,8 @@ public class FilterListResponse_Service_TagJsonAdapter(
     // back to its declared default.
     return if (mask0 == 3.inv()) {
       FilterListResponse.Service.Tag(
-          title = result0,
-          tag = result1
+          title = title,
+          tag = tag
       )
     }
     else {
@@ -65,8 +65,8 @@ public class FilterListResponse_Service_TagJsonAdapter(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          result0,
-          result1,
+          title,
+          tag,
           mask0,
           null
       )

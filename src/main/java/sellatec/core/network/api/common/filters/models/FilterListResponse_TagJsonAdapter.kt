@@ -29,9 +29,9 @@ public class FilterListResponse_TagJsonAdapter(
       append("GeneratedJsonAdapter(").append("FilterListResponse.Tag").append(')') }
 
   public override fun fromJson(reader: JsonReader): FilterListResponse.Tag {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: String? = null
+    var name: String? = null
+    var tag: String? = null
+    var icon: String? = null
     // Each read clears its bit, so after the loop any set bit names a key that was absent.
     var mask0 = -1
     reader.beginObject()
@@ -42,15 +42,15 @@ public class FilterListResponse_TagJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          result0 = stringAdapter.fromJson(reader)
+          name = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         1 -> {
-          result1 = stringAdapter.fromJson(reader)
+          tag = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 1).inv()
         }
         2 -> {
-          result2 = stringAdapter.fromJson(reader)
+          icon = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 2).inv()
         }
       }
@@ -60,9 +60,9 @@ public class FilterListResponse_TagJsonAdapter(
     // defaults constructor to use icon's default.
     return if (mask0 == 7.inv()) {
       FilterListResponse.Tag(
-          name = result0,
-          tag = result1,
-          icon = result2
+          name = name,
+          tag = tag,
+          icon = icon
       )
     }
     else {
@@ -75,9 +75,9 @@ public class FilterListResponse_TagJsonAdapter(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          result0,
-          result1,
-          result2,
+          name,
+          tag,
+          icon,
           mask0,
           null
       )
