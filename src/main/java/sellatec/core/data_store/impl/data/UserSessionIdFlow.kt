@@ -9,10 +9,8 @@ internal fun DataStoreSource.userSessionIdFlow(
 ): Flow<String> = dataFlow.map { preferences ->
     val sessionId = preferences[sessionIdKey] ?: ""
     // A missing or empty stored value emits an empty string and never calls decrypt.
-    val sessionId2 = when {
+    when {
         sessionId.isNotEmpty() -> cipherTransform.decrypt(sessionId)
         else -> ""
     }
-
-    sessionId2
 }

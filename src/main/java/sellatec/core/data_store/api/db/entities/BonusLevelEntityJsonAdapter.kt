@@ -18,18 +18,11 @@ public class BonusLevelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusLevelE
     init {
         // Option indices follow this order: 0 is level, 1 is bonuses, 2 is extraBonuses. The
         // branches in fromJson depend on it, so reordering these names mismaps fields.
-        val options: JsonReader.Options = JsonReader.Options.of("level", "bonuses", "extraBonuses")
-        this.options = options
-        val emptySet: Set<Annotation?> = emptySet()
+        this.options = JsonReader.Options.of("level", "bonuses", "extraBonuses")
         // Looked up for the primitive int type, so level always decodes to a plain Int.
-        val adapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet, "level")
-        this.levelAdapter = adapter
-        val emptySet2: Set<Annotation?> = emptySet()
-        val adapterBonuses: JsonAdapter<BonusesEntity> = moshi.adapter(BonusesEntity::class.java, emptySet2, "bonuses")
-        this.bonusesAdapter = adapterBonuses
-        val emptySet3: Set<Annotation?> = emptySet()
-        val adapterExtraBonuses: JsonAdapter<ExtraBonusesEntity> = moshi.adapter(ExtraBonusesEntity::class.java, emptySet3, "extraBonuses")
-        this.extraBonusesAdapter = adapterExtraBonuses
+        this.levelAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "level")
+        this.bonusesAdapter = moshi.adapter(BonusesEntity::class.java, emptySet(), "bonuses")
+        this.extraBonusesAdapter = moshi.adapter(ExtraBonusesEntity::class.java, emptySet(), "extraBonuses")
     }
     public override fun fromJson(reader: JsonReader): BonusLevelEntity? {
         reader.beginObject()
@@ -46,8 +39,7 @@ public class BonusLevelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusLevelE
             } else {
                 if (index != 0) {
                     if (index == 1) {
-                        var result: BonusesEntity? = this.bonusesAdapter.fromJson(reader)
-                        bonuses = result
+                        bonuses = this.bonusesAdapter.fromJson(reader)
                         if (bonuses != null) {
                         } else {
                             // An explicit JSON null is reported here. An absent key is reported
@@ -55,16 +47,14 @@ public class BonusLevelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusLevelE
                             throw Util.unexpectedNull("bonuses", "bonuses", reader)
                         }
                     } else if (index == 2) {
-                        var result: ExtraBonusesEntity? = this.extraBonusesAdapter.fromJson(reader)
-                        extraBonuses = result
+                        extraBonuses = this.extraBonusesAdapter.fromJson(reader)
                         if (extraBonuses != null) {
                         } else {
                             throw Util.unexpectedNull("extraBonuses", "extraBonuses", reader)
                         }
                     }
                 } else {
-                    var result: Int? = this.levelAdapter.fromJson(reader)
-                    level = result
+                    level = this.levelAdapter.fromJson(reader)
                     if (level != null) {
                     } else {
                         throw Util.unexpectedNull("level", "level", reader)
@@ -78,13 +68,12 @@ public class BonusLevelEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusLevelE
         if (level == null) {
             throw Util.missingProperty("level", "level", reader)
         } else {
-            var levelValue: Int = level
             if (bonuses == null) {
                 throw Util.missingProperty("bonuses", "bonuses", reader)
             } else if (extraBonuses == null) {
                 throw Util.missingProperty("extraBonuses", "extraBonuses", reader)
             } else {
-                return BonusLevelEntity(levelValue, bonuses, extraBonuses)
+                return BonusLevelEntity(level, bonuses, extraBonuses)
             }
         }
     }

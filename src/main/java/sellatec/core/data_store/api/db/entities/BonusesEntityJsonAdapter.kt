@@ -17,16 +17,11 @@ public class BonusesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusesEntity>
     init {
         // Indices 0 to 4 follow this order and drive the nested branches in fromJson. Reordering
         // the names mismaps fields.
-        val options: JsonReader.Options = JsonReader.Options.of("title", "fuelCondition", "fuelBonus", "purchaseCondition", "purchaseBonus")
-        this.options = options
-        val emptySet: Set<Annotation?> = emptySet()
-        val adapterString: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet, "title")
-        this.stringAdapter = adapterString
-        val emptySet2: Set<Annotation?> = emptySet()
+        this.options = JsonReader.Options.of("title", "fuelCondition", "fuelBonus", "purchaseCondition", "purchaseBonus")
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
         // This is the same String type as stringAdapter, but it is kept for the optional fields,
         // whose values are stored with no null check.
-        val adapterNullableString: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet2, "fuelCondition")
-        this.nullableStringAdapter = adapterNullableString
+        this.nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "fuelCondition")
     }
     public override fun fromJson(reader: JsonReader): BonusesEntity? {
         reader.beginObject()
@@ -47,15 +42,13 @@ public class BonusesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusesEntity>
                         if (index != 2) {
                             if (index != 3) {
                                 if (index == 4) {
-                                    var result: String? = this.stringAdapter.fromJson(reader)
-                                    purchaseBonus = result
+                                    purchaseBonus = this.stringAdapter.fromJson(reader)
                                     if (purchaseBonus == null) {
                                         throw Util.unexpectedNull("purchaseBonus", "purchaseBonus", reader)
                                     }
                                 }
                             } else {
-                                var result: String? = this.stringAdapter.fromJson(reader)
-                                purchaseCondition = result
+                                purchaseCondition = this.stringAdapter.fromJson(reader)
                                 if (purchaseCondition == null) {
                                     throw Util.unexpectedNull("purchaseCondition", "purchaseCondition", reader)
                                 }
@@ -69,8 +62,7 @@ public class BonusesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BonusesEntity>
                         fuelCondition = this.nullableStringAdapter.fromJson(reader)
                     }
                 } else {
-                    var result: String? = this.stringAdapter.fromJson(reader)
-                    title = result
+                    title = this.stringAdapter.fromJson(reader)
                     if (title != null) {
                     } else {
                         // An explicit null for a required field fails at once and names the JSON

@@ -15,11 +15,8 @@ public class DiscountsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountsEnt
     public final val stringAdapter: JsonAdapter<String>
     init {
         // Indices 0, 1 and 2 follow this order and select the branches in fromJson.
-        val options: JsonReader.Options = JsonReader.Options.of("percent", "text", "type")
-        this.options = options
-        val emptySet: Set<Annotation?> = emptySet()
-        val adapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet, "percent")
-        this.stringAdapter = adapter
+        this.options = JsonReader.Options.of("percent", "text", "type")
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "percent")
     }
     public override fun fromJson(reader: JsonReader): DiscountsEntity? {
         reader.beginObject()
@@ -36,8 +33,7 @@ public class DiscountsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountsEnt
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            var result: String? = this.stringAdapter.fromJson(reader)
-                            type = result
+                            type = this.stringAdapter.fromJson(reader)
                             if (type != null) {
                             } else {
                                 // An explicit JSON null fails here. An absent key is caught after
@@ -46,16 +42,14 @@ public class DiscountsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountsEnt
                             }
                         }
                     } else {
-                        var result: String? = this.stringAdapter.fromJson(reader)
-                        text = result
+                        text = this.stringAdapter.fromJson(reader)
                         if (text != null) {
                         } else {
                             throw Util.unexpectedNull("text", "text", reader)
                         }
                     }
                 } else {
-                    var result: String? = this.stringAdapter.fromJson(reader)
-                    percent = result
+                    percent = this.stringAdapter.fromJson(reader)
                     if (percent != null) {
                     } else {
                         throw Util.unexpectedNull("percent", "percent", reader)

@@ -15,11 +15,8 @@ public class ExtraBonusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBonusE
     public final val stringAdapter: JsonAdapter<String>
     init {
         // Indices 0, 1 and 2 follow this order and select the branches in fromJson.
-        val options: JsonReader.Options = JsonReader.Options.of("bonus", "requirement", "type")
-        this.options = options
-        val emptySet: Set<Annotation?> = emptySet()
-        val adapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet, "bonus")
-        this.stringAdapter = adapter
+        this.options = JsonReader.Options.of("bonus", "requirement", "type")
+        this.stringAdapter = moshi.adapter(String::class.java, emptySet(), "bonus")
     }
     public override fun fromJson(reader: JsonReader): ExtraBonusEntity? {
         reader.beginObject()
@@ -36,8 +33,7 @@ public class ExtraBonusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBonusE
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            var result: String? = this.stringAdapter.fromJson(reader)
-                            type = result
+                            type = this.stringAdapter.fromJson(reader)
                             if (type != null) {
                             } else {
                                 // An explicit JSON null fails here. An absent key is caught after
@@ -46,16 +42,14 @@ public class ExtraBonusEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraBonusE
                             }
                         }
                     } else {
-                        var result: String? = this.stringAdapter.fromJson(reader)
-                        requirement = result
+                        requirement = this.stringAdapter.fromJson(reader)
                         if (requirement != null) {
                         } else {
                             throw Util.unexpectedNull("requirement", "requirement", reader)
                         }
                     }
                 } else {
-                    var result: String? = this.stringAdapter.fromJson(reader)
-                    bonus = result
+                    bonus = this.stringAdapter.fromJson(reader)
                     if (bonus != null) {
                     } else {
                         throw Util.unexpectedNull("bonus", "bonus", reader)
