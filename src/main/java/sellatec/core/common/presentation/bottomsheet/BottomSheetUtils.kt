@@ -52,19 +52,19 @@ object BottomSheetUtils {
         return listOf(Parameters.ButtonName(action))
     }
 
-    fun writeBooleanField(value: Boolean, writer: JsonAdapter<Boolean>, string: JsonWriter, name: String) {
-        writer.toJson(string, value)
-        string.name(name)
+    fun writeBooleanField(value: Boolean, adapter: JsonAdapter<Boolean>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
     }
 
-    fun writeIntField(value: Int, writer: JsonAdapter<Int>, string: JsonWriter, name: String) {
-        writer.toJson(string, value)
-        string.name(name)
+    fun writeIntField(value: Int, adapter: JsonAdapter<Int>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
     }
 
-    fun writeLongField(value: Long, writer: JsonAdapter<Long>, string: JsonWriter, name: String) {
-        writer.toJson(string, value)
-        string.name(name)
+    fun writeLongField(value: Long, adapter: JsonAdapter<Long>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
     }
 
     fun <T> loading(holder: Any?, resId: T, cycle: String): ApiResult.Loading<T> {
@@ -79,11 +79,11 @@ object BottomSheetUtils {
     fun loadingStub() = LoadingStub()
 
     /**
-     * Retrofit.create accepts only interface types, so key must be an interface or the call
+     * Retrofit.create accepts only interface types, so service must be an interface or the call
      * throws.
      */
-    fun <T: Any> createService(retrofit: Any, context: Retrofit, pinned: String, key: Class<T>, tag: String): T {
-        return context.create(key)
+    fun <T: Any> createService(holder: Any, retrofit: Retrofit, pinned: String, service: Class<T>, tag: String): T {
+        return retrofit.create(service)
     }
 }
 

@@ -10,9 +10,9 @@ public final class CurrentPageSupplier implements kotlin.jvm.functions.Function0
     public final int kind;
     public final PagerState pagerState;
 
-    public CurrentPageSupplier(final PagerState _pagerState, final int i) {
-        kind = i;
-        pagerState = _pagerState;
+    public CurrentPageSupplier(final PagerState pagerState, final int kind) {
+        this.kind = kind;
+        this.pagerState = pagerState;
     }
 
     @Override

@@ -41,11 +41,11 @@ class PreferencesSerializer @Inject constructor(
         output: OutputStream
     ) {
         // The order mirrors readFrom: serialize to JSON, encrypt, then write as UTF-8 bytes.
-        val encrypted = Json.encodeToString(StorePreferences.serializer(), t)
-        val encrypted2 = cipherTransform.encrypt(encrypted).encodeToByteArray()
+        val json = Json.encodeToString(StorePreferences.serializer(), t)
+        val encrypted = cipherTransform.encrypt(json).encodeToByteArray()
 
         output.use { outputStream ->
-            outputStream.write(encrypted2)
+            outputStream.write(encrypted)
         }
     }
 
