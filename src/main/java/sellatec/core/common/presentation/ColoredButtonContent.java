@@ -45,7 +45,7 @@ public final class ColoredButtonContent implements Function2<Composer, Integer, 
                             null, null, null, null,
                             (Function3) ComposableLambdaKt.rememberComposableLambda(
                                     -1641722341, true,
-                                    (Function3<Object, Composer, Integer, Unit>) (s, c, f) -> { ActionContentKt.ActionContent((androidx.compose.foundation.layout.RowScope) s, colors, c, f); return Unit.INSTANCE; },
+                                    (Function3<Object, Composer, Integer, Unit>) (rowScope, contentComposer, changed) -> { ActionContentKt.ActionContent((androidx.compose.foundation.layout.RowScope) rowScope, colors, contentComposer, changed); return Unit.INSTANCE; },
                                     composer, 54
                             ),
                             composer
@@ -70,7 +70,7 @@ public final class ColoredButtonContent implements Function2<Composer, Integer, 
                             null, null, null, null,
                             (Function3) ComposableLambdaKt.rememberComposableLambda(
                                     1430418867, true,
-                                    (Function3<Object, Composer, Integer, Unit>) (s, c, f) -> { ActionContentKt.ActionContent((androidx.compose.foundation.layout.RowScope) s, colors, c, f); return Unit.INSTANCE; },
+                                    (Function3<Object, Composer, Integer, Unit>) (rowScope, contentComposer, changed) -> { ActionContentKt.ActionContent((androidx.compose.foundation.layout.RowScope) rowScope, colors, contentComposer, changed); return Unit.INSTANCE; },
                                     composer, 54
                             ),
                             composer

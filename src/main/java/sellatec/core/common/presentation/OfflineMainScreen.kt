@@ -52,9 +52,8 @@ fun OfflineMainScreen(
 
     val density = LocalDensity.current
     val screenWidth = LocalWindowInfo.current.containerSize.width
-    // Despite the name, this is half the window width in dp. For example, 1080 px / 2 / 3.0
-    // density = 180 dp.
-    val density2 = screenWidth.toFloat() / 2 / density.density
+    // Half the window width in dp. For example, 1080 px / 2 / 3.0 density = 180 dp.
+    val halfWidthDp = screenWidth.toFloat() / 2 / density.density
 
     // The background comes before the padding, so it also fills the bottom padding. The padding
     // comes before verticalScroll, so the bottom inset stays outside the scrolled content.
@@ -75,7 +74,7 @@ fun OfflineMainScreen(
         Image(
             painter = painterResource(id = R.drawable.ic_network_error),
             contentDescription = "",
-            modifier = Modifier.size(density2.dp)
+            modifier = Modifier.size(halfWidthDp.dp)
         )
 
         Spacer(

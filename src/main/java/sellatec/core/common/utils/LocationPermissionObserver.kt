@@ -29,7 +29,7 @@ class LocationPermissionObserver @OptIn(ExperimentalPermissionsApi::class) const
     private val rationaleState: MutableState<Boolean?>
 ) : LifecycleEventObserver {
     @OptIn(ExperimentalPermissionsApi::class)
-    override fun onStateChanged(owner1: LifecycleOwner, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             observerRef.element?.let { owner.lifecycle.removeObserver(it) }
             val granted =

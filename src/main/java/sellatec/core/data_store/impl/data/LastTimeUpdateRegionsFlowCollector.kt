@@ -10,9 +10,9 @@ internal class LastTimeUpdateRegionsFlowCollector(
     override suspend fun emit(value: Preferences) {
         // The time is stored as a string; a non-numeric value makes toLong throw
         // NumberFormatException.
-        val tmp = value[source.lastTimeUpdateRegionsKey].orEmpty()
+        val storedTime = value[source.lastTimeUpdateRegionsKey].orEmpty()
         // A missing or empty value counts as 0
-        val result: Long = if (tmp.isNotEmpty()) tmp.toLong() else 0
+        val result: Long = if (storedTime.isNotEmpty()) storedTime.toLong() else 0
         downstream.emit(result)
     }
 }

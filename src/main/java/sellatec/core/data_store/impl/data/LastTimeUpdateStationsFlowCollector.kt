@@ -10,9 +10,9 @@ internal class LastTimeUpdateStationsFlowCollector(
     override suspend fun emit(value: Preferences) {
         // The time is stored as a string; a non-numeric value makes toLong throw
         // NumberFormatException.
-        val tmp = value[source.lastTimeUpdateStationsKey].orEmpty()
+        val storedTime = value[source.lastTimeUpdateStationsKey].orEmpty()
         // A missing or empty value counts as 0
-        val result: Long = if (tmp.isNotEmpty()) tmp.toLong() else 0
+        val result: Long = if (storedTime.isNotEmpty()) storedTime.toLong() else 0
         downstream.emit(result)
     }
 }
