@@ -10,7 +10,7 @@ import sellatec.feature.JobStack
 import sellatec.feature_promo_impl.data.PromoRepositoryImpl
 import sellatec.feature_promo_impl.presentation.list.PromoViewModel
 
-/** U12: the app's promotions list tells a failed request from an empty list. */
+/** The app's promotions list tells a failed request from an empty list. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PromoListJobTest {

@@ -12,7 +12,7 @@ import sellatec.feature_promo_impl.data.PromoRepositoryImpl
 import sellatec.feature_promo_impl.presentation.redesign.list.PromoItemData
 import sellatec.feature_promo_impl.presentation.redesign.list.PromoViewModel
 
-/** U12: the redesign list's view model (its screens stay out of the build, so no start test reaches it) lists the backend's promotions with their labels and types. */
+/** The redesign list's view model (its screens stay out of the build, so no start test reaches it) lists the backend's promotions with their labels and types. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PromoRedesignListTest {

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import sellatec.feature.card_widget.CardWidget
 import sellatec.feature.notifications_impl.FirebaseMessagingServiceImpl
 
-/** The program's start (H1, H3, H4, H6) and the widget and notification taps that open a screen; see [AppTest]. */
+/** The program's start and the widget and notification taps that open a screen; see [AppTest]. */
 class AppStartTest : AppTest() {
     @Test fun firstRunOpensOnboarding() = start().shows("Копите баллы")
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
-/** Charity, save forest and surveys (U17-U19) from the app's start with card 1001 signed in; see [AppTest]. */
+/** Charity, save forest and surveys from the app's start with card 1001 signed in; see [AppTest]. */
 class CharityForestJobsTest : AppTest() {
     private val donate get() = rule.onNode(hasText("Перевести баллы") and hasClickAction())
 

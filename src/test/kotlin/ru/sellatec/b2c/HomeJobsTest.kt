@@ -51,7 +51,7 @@ import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.feature.nfc.impl.data.hexStringToBytes
 import sellatec.feature.nfc.impl.presentation.HceService
 
-/** Issue 11 (U4-U8): the home dashboard, the QR at the till, card details, the forecast, the history; see [AppTest]. */
+/** The home dashboard, the QR at the till, card details, the forecast, the history; see [AppTest]. */
 class HomeJobsTest : AppTest() {
     private fun open(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
 

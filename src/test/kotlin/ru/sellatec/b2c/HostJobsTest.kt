@@ -25,7 +25,7 @@ import sellatec.feature.card_widget.CardWidget
 import sellatec.feature.card_widget.CardWidgetReceiver
 import sellatec.feature.notifications_impl.FirebaseMessagingServiceImpl
 
-/** Host jobs through the app's own component: H7 the home-screen card widget, H5 a push message (H8, the HCE service while the QR screen is open: HomeJobsTest); see [AppTest]. */
+/** Host jobs through the app's own component: the home-screen card widget, a push message (the HCE service while the QR screen is open: HomeJobsTest); see [AppTest]. */
 class HostJobsTest : AppTest() {
     private fun texts(v: View?): List<String> = v?.let(::views).orEmpty().filterIsInstance<TextView>().map { it.text.toString() }
 

@@ -39,7 +39,7 @@ import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.feature.map.presentation.PointData
 
-/** Stations map (U9), paying for fuel (U10), payment methods (U11) from the program's start; see [AppTest]. */
+/** Stations map, paying for fuel, payment methods from the program's start; see [AppTest]. */
 class MapFuelJobsTest : AppTest() {
     // The stand-in starts afresh for every test here; the session and card an earlier test's app saved are unknown to it.
     @Before fun forgetSession() = runBlocking {
@@ -228,7 +228,7 @@ class MapFuelJobsTest : AppTest() {
         rule.waitUntil(20_000) { stations() == listOf("101") }
     } }
 
-    /** U9: the current region chooses the bar's fueling tab (the map on the nearest station) or, in a Belarusian region, promotions. */
+    /** The current region chooses the bar's fueling tab (the map on the nearest station) or, in a Belarusian region, promotions. */
     @Test fun mapRefuelTabFollowsTheCurrentRegion() { start().run {
         shows("Заправиться", dump = false)
         tap("Меню")

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Promotions, news, partner offers, promo codes, coupons, charity, save forest and surveys (U12-U19); see [AppTest]. */
+/** Promotions, news, partner offers, promo codes, coupons, charity, save forest and surveys; see [AppTest]. */
 class PromoJobsTest : AppTest() {
     /** Waits until no node shows exactly [text]. */
     private fun gone(text: String) = rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
@@ -104,7 +104,7 @@ class PromoJobsTest : AppTest() {
     }
 
     /**
-     * U16: the coffee sheet on main tells of card 1001's coffee coupon at the stand-in once the rating on main has ended its
+     * The coffee sheet on main tells of card 1001's coffee coupon at the stand-in once the rating on main has ended its
      * work (where it offers the card's unrated operation, the user closes it); the sheet's button opens the coupon.
      */
     @Test(timeout = 180_000) fun coffeeSheetLeadsToCoupons(): Unit = signIn().run {

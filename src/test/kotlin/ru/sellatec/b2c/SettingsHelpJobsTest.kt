@@ -49,7 +49,7 @@ import sellatec.core.data_store.impl.di.DataStoreEntryPoint
 import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.feature.map.presentation.PointData
 
-/** Onboarding, help and appeals, settings, account deletion, the e-agreement, menu and info screens (issue 14); see [AppTest]. */
+/** Onboarding, help and appeals, settings, account deletion, the e-agreement, menu and info screens; see [AppTest]. */
 class SettingsHelpJobsTest : AppTest() {
     private companion object { const val HELP = "Обратиться в поддержку" }
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
 
-/** Sign-in and card jobs (U1, U2, U3, U22, H10) from the app's start against the stand-in; see [AppTest]. */
+/** Sign-in and card jobs from the app's start against the stand-in; see [AppTest]. */
 class SignInJobsTest : AppTest() {
     @Test fun signInRejectsAWrongSmsCode() = start().run {
         shows("Главная", dump = false)

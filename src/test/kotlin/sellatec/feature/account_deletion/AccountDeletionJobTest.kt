@@ -14,7 +14,7 @@ import sellatec.feature.JobStack
 import sellatec.feature.account_deletion.impl.data.AccountDeletionRepositoryImpl
 import sellatec.feature.account_deletion.impl.presentation.AccountDeletionViewModel
 
-/** U23: the holder's cards are shown, the revoke code is sent by SMS, and confirming it deletes the account and forgets the stored card (the start test sees only the result page). */
+/** The holder's cards are shown, the revoke code is sent by SMS, and confirming it deletes the account and forgets the stored card (the start test sees only the result page). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class AccountDeletionJobTest {

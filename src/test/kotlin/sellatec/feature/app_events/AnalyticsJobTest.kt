@@ -15,7 +15,7 @@ import sellatec.feature.analytics.impl.data.AnalyticsEventsSourceImpl
 import sellatec.feature.app_events.api.domain.analytics.LogAnalyticsEvent
 import sellatec.feature.app_events.api.domain.analytics.couponsStep1
 
-/** H9: a *Marking step emitted on the app's events reaches AppMetrica through AnalyticsEventsSourceImpl, the current card filled in. */
+/** A *Marking step emitted on the app's events reaches AppMetrica through AnalyticsEventsSourceImpl, the current card filled in. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class AnalyticsJobTest {

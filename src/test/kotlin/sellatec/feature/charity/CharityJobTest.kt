@@ -13,7 +13,7 @@ import sellatec.feature.JobStack
 import sellatec.feature.charity.api.domain.models.CharitySmsConfirmation
 import sellatec.feature.charity.impl.data.CharityRepositoryImpl
 
-/** U17: points are donated only after the SMS code is confirmed; too small a donation is refused (the start test donates a valid amount). */
+/** Points are donated only after the SMS code is confirmed; too small a donation is refused (the start test donates a valid amount). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CharityJobTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.JobStack
 import sellatec.feature.dictionary.impl.data.DictionaryRepositoryImpl
 
-/** H9: the dictionaries whose hashes changed on `dict/updates/check` are synced from the `dict/` requests into Room. */
+/** The dictionaries whose hashes changed on `dict/updates/check` are synced from the `dict/` requests into Room. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class DictionaryJobTest {

@@ -16,7 +16,7 @@ import sellatec.feature.e_agreement.impl.presentation.EDataViewModel
 import sellatec.feature.e_agreement.impl.presentation.deleteAccount
 import sellatec.feature.e_agreement.impl.presentation.EDataViewModel.ScreenType
 
-/** U24: a signed agreement is stored for its card, so it is not asked again (the start test sees only the success page); refusing deletes the account with its SMS code (no start test refuses). */
+/** A signed agreement is stored for its card, so it is not asked again (the start test sees only the success page); refusing deletes the account with its SMS code (no start test refuses). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class EAgreementJobTest {

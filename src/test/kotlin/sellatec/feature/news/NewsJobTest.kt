@@ -14,7 +14,7 @@ import sellatec.feature.news.impl.data.NewsRepositoryImpl
 import sellatec.feature.news.impl.presentation.list.NewsViewModel
 import sellatec.feature.news.impl.presentation.list.NewsViewModel.UiData.Status
 
-/** U13: the news list comes from the backend and shows each item's title and its date as the list formats it (the start test reads no date). */
+/** The news list comes from the backend and shows each item's title and its date as the list formats it (the start test reads no date). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class NewsJobTest {

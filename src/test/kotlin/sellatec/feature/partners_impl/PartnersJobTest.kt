@@ -12,7 +12,7 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.JobStack
 import sellatec.feature.partners_impl.data.PartnersRepositoryImpl
 
-/** U14: partner offers are paged from the backend (first page is page 0 there), those without a banner left out, and filtered by tag (the start test checks neither the left-out offer nor the list's end). */
+/** Partner offers are paged from the backend (first page is page 0 there), those without a banner left out, and filtered by tag (the start test checks neither the left-out offer nor the list's end). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PartnersJobTest {

@@ -19,7 +19,7 @@ import sellatec.feature.quiz.impl.presentation.QuizItemLambda
 import sellatec.feature.quiz.impl.presentation.QuizViewModel
 import sellatec.feature.quiz.impl.presentation.QuizViewModel.UiData
 
-/** U19: the card's surveys come from the backend, those not yet passed among the active ones; opening one marks it viewed (no start test reads the mark), and an answered one goes to the archive. */
+/** The card's surveys come from the backend, those not yet passed among the active ones; opening one marks it viewed (no start test reads the mark), and an answered one goes to the archive. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class QuizJobTest {

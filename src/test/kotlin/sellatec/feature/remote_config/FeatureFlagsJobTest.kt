@@ -11,7 +11,7 @@ import sellatec.feature.JobStack
 import sellatec.feature.remote_config.data.FeatureFlagsDataSourceImpl
 import sellatec.feature.remote_config_api.domain.models.RemoteFeatureFlagsData
 
-/** H9: a session's start fetches `feature/flag/list` for its country; the flags are stored and published. */
+/** A session's start fetches `feature/flag/list` for its country; the flags are stored and published. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class FeatureFlagsJobTest {

@@ -13,7 +13,7 @@ import sellatec.core.network.api.payment_methods.response.FuelStatisticsResponse
 import sellatec.feature.JobStack
 import sellatec.feature.save_forest.impl.data.SaveForestRepositoryImpl
 
-/** U18: the card's fuel statistics give every fuel type a key, absent ones 0 (the start test checks only the seeded AI95 and DT in the calculator's address). */
+/** The card's fuel statistics give every fuel type a key, absent ones 0 (the start test checks only the seeded AI95 and DT in the calculator's address). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SaveForestJobTest {

@@ -10,7 +10,7 @@ import sellatec.feature.JobStack
 import sellatec.feature.settings.impl.data.ContactDetailsRepositoryImpl
 import sellatec.feature.settings.impl.presentation.change_email.ChangeEmailViewModel
 
-/** U21: the new email the screen sends is what the backend holds afterwards (the start test sees only the result message). */
+/** The new email the screen sends is what the backend holds afterwards (the start test sees only the result message). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ChangeEmailJobTest {

@@ -12,7 +12,7 @@ import sellatec.feature.notifications_impl.NotificationPlatformDataSourceImpl
 import sellatec.feature.settings.impl.presentation.notifications.NotificationSettingsViewModel
 import sellatec.feature.settings.impl.presentation.notifications.UiData
 
-/** U21: the card's notification switches come from the backend and a switched one is saved there (the start test only reads them). */
+/** The card's notification switches come from the backend and a switched one is saved there (the start test only reads them). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class NotificationSettingsJobTest {

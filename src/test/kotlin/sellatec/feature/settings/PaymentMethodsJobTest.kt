@@ -17,7 +17,7 @@ import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentM
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.PaymentMethodsViewModel
 import sellatec.feature.settings.impl.presentation.payment_methods.bind.UiData
 
-/** U11: a default change the server refuses (the card gone there) restores the previous default; the start test's changes all succeed. */
+/** A default change the server refuses (the card gone there) restores the previous default; the start test's changes all succeed. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PaymentMethodsJobTest {

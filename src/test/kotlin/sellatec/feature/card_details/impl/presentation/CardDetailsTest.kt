@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.card_details.impl.data.CardDetailsRepositoryImpl
 import sellatec.feature.cards.CardsStack
 
-/** U6: the current card's loyalty level and the progress toward a selected level (the start tests read only the amounts left), through CardDetailsViewModel and CardDetailsRepositoryImpl. */
+/** The current card's loyalty level and the progress toward a selected level (the start tests read only the amounts left), through CardDetailsViewModel and CardDetailsRepositoryImpl. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CardDetailsTest {

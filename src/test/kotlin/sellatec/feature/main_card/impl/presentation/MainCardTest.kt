@@ -10,7 +10,7 @@ import sellatec.feature.card_widget.api.domain.models.cardWidgetStatusDataStore
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.main_card.impl.data.MainCardRepositoryImpl
 
-/** U4: the main card snippet's progress bars toward the next level (the start test reads only balance, level and burning points), through MainCardViewModel. */
+/** The main card snippet's progress bars toward the next level (the start test reads only balance, level and burning points), through MainCardViewModel. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class MainCardTest {

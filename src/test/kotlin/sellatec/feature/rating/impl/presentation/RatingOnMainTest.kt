@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.rating.impl.data.RatingRepositoryImpl
 
-/** U8: the last unrated operation is offered on main once; closing the sheet there keeps it from coming back. */
+/** The last unrated operation is offered on main once; closing the sheet there keeps it from coming back. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class RatingOnMainTest {

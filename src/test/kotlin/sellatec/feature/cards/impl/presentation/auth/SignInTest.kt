@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import sellatec.core.links.impl.data.LinksRepositoryImpl
 import sellatec.feature.cards.CardsStack
 
-/** U1 through the auth view models: a wrong card password is refused with the attempts left and a password typed with spaces is trimmed (the start tests type only right ones). */
+/** Sign-in through the auth view models: a wrong card password is refused with the attempts left and a password typed with spaces is trimmed (the start tests type only right ones). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SignInTest {

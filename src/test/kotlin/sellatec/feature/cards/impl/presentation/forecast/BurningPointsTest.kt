@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.cards.CardsStack
 
 /**
- * U7: the burning-points forecast of the current card, through BurningPointsViewModel and CardRepositoryImpl: the dates in the
+ * The burning-points forecast of the current card, through BurningPointsViewModel and CardRepositoryImpl: the dates in the
  * server's pattern, the points grouped by month from an unsorted list (the start test reads only the amounts).
  * The forecast comes from a scripted server: the stand-in sends its dates as yyyy-MM-dd, not in the server pattern.
  */

@@ -19,7 +19,7 @@ import sellatec.feature.cards.CardsStack
 import sellatec.feature.disconnect.card.impl.data.CardDisconnectRepositoryImpl
 import sellatec.feature.service_error_handler_impl.data.ServiceErrorHandlerRepositoryImpl
 
-/** U22 (taking a card back from the other devices, then connecting it; no start test resets a card) and H10 (a card the server took away gives way to the holder's next one; the start tests hold one card). */
+/** Taking a card back from the other devices, then connecting it (no start test resets a card), and a card the server took away giving way to the holder's next one (the start tests hold one card). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class UnbindCardTest {

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.change.password.card.impl.data.ChangePasswordCardRepositoryImpl
 
-/** U3: a wrong current password is refused and its step comes back (no start test types one), then the password is changed twice, through ChangePasswordViewModel. */
+/** A wrong current password is refused and its step comes back (no start test types one), then the password is changed twice, through ChangePasswordViewModel. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ChangePasswordTest {
