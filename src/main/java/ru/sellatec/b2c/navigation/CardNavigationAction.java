@@ -18,8 +18,8 @@ public final class CardNavigationAction implements Function0<Unit> {
     /**
      * Any int is accepted; values outside 0 to 28 run the default branch.
      */
-    public CardNavigationAction(NavController navController, int i) {
-        this.variant = i;
+    public CardNavigationAction(NavController navController, int variant) {
+        this.variant = variant;
         this.navController = navController;
     }
 
@@ -35,10 +35,8 @@ public final class CardNavigationAction implements Function0<Unit> {
                 this.navController.navigate("auth_card");
                 return Unit.INSTANCE;
             case 2:
-                NavController navController = this.navController;
                 // Each invoke builds a new options lambda; nothing is cached between calls.
-                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(18);
-                navController.navigate("cards_limit", nozzleAnimatedContentLambda);
+                this.navController.navigate("cards_limit", new PopUpToNavConfigurator(18));
                 return Unit.INSTANCE;
             case 3:
                 this.navController.popBackStack();
@@ -47,16 +45,13 @@ public final class CardNavigationAction implements Function0<Unit> {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
-                NavController navController2 = this.navController;
                 // Two calls in a fixed order: the "menu" call with false runs first, then the
                 // "auth_card" call.
-                navController2.popBackStack("menu", false);
-                navController2.navigate("auth_card", new PopUpToNavConfigurator(5));
+                this.navController.popBackStack("menu", false);
+                this.navController.navigate("auth_card", new PopUpToNavConfigurator(5));
                 return Unit.INSTANCE;
             case 6:
-                NavController navController3 = this.navController;
-                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(28);
-                navController3.navigate("menu", fieldChangeListener);
+                this.navController.navigate("menu", new NavOptionsConfigurator(28));
                 return Unit.INSTANCE;
             case 7:
                 this.navController.popBackStack();
@@ -80,9 +75,7 @@ public final class CardNavigationAction implements Function0<Unit> {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 14:
-                NavController navController4 = this.navController;
-                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(10);
-                navController4.navigate("fueling_error", fieldChangeListener2);
+                this.navController.navigate("fueling_error", new NavOptionsConfigurator(10));
                 return Unit.INSTANCE;
             case 15:
                 // Variants 15 and 26 are identical, passing null and 3.
@@ -95,9 +88,7 @@ public final class CardNavigationAction implements Function0<Unit> {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 18:
-                NavController navController5 = this.navController;
-                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(1);
-                navController5.navigate("auth_card", nozzleAnimatedContentLambda2);
+                this.navController.navigate("auth_card", new PopUpToNavConfigurator(1));
                 return Unit.INSTANCE;
             case 19:
                 this.navController.popBackStack();
@@ -118,29 +109,22 @@ public final class CardNavigationAction implements Function0<Unit> {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 25:
-                NavController navController6 = this.navController;
                 // The int is read from b at invoke time and passed straight back to b.o with
                 // false, so it reflects the state when the lambda runs, not when it was built.
-                navController6.popBackStack(navController6.getGraph().getStartDestinationId(), false);
+                this.navController.popBackStack(this.navController.getGraph().getStartDestinationId(), false);
                 return Unit.INSTANCE;
             case 26:
                 BottomNavigationKt.navigateToBottomNavigation(this.navController);
                 return Unit.INSTANCE;
             case 27:
-                NavController navController7 = this.navController;
-                NavOptionsConfigurator fieldChangeListener3 = new NavOptionsConfigurator(5);
-                navController7.navigate("auth_card", fieldChangeListener3);
+                this.navController.navigate("auth_card", new NavOptionsConfigurator(5));
                 return Unit.INSTANCE;
             case 28:
-                NavController navController8 = this.navController;
-                NavOptionsConfigurator fieldChangeListener4 = new NavOptionsConfigurator(7);
-                navController8.navigate("cards_limit", fieldChangeListener4);
+                this.navController.navigate("cards_limit", new NavOptionsConfigurator(7));
                 return Unit.INSTANCE;
             default:
                 // Reached for 29 and above and for negative variants.
-                NavController navController9 = this.navController;
-                PopUpToNavConfigurator nozzleAnimatedContentLambda3 = new PopUpToNavConfigurator(9);
-                navController9.navigate("auth_card", nozzleAnimatedContentLambda3);
+                this.navController.navigate("auth_card", new PopUpToNavConfigurator(9));
                 return Unit.INSTANCE;
         }
     }

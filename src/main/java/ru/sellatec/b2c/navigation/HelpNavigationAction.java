@@ -18,8 +18,8 @@ public final class HelpNavigationAction implements Function0<Unit> {
     /**
      * The variant is never range-checked here.
      */
-    public HelpNavigationAction(NavController navController, int i) {
-        this.variant = i;
+    public HelpNavigationAction(NavController navController, int variant) {
+        this.variant = variant;
         this.navController = navController;
     }
 
@@ -30,10 +30,9 @@ public final class HelpNavigationAction implements Function0<Unit> {
         // or reordering cases.
         switch (this.variant) {
             case 0:
-                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(26);
                 // Variants 0, 8 and 25 all target "help" but each with a different lambda, so they
                 // are not interchangeable.
-                navController.navigate("help", fieldChangeListener);
+                navController.navigate("help", new NavOptionsConfigurator(26));
                 return Unit.INSTANCE;
             case 1:
                 navController.popBackStack();
@@ -42,8 +41,7 @@ public final class HelpNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(7);
-                navController.navigate("main", nozzleAnimatedContentLambda);
+                navController.navigate("main", new PopUpToNavConfigurator(7));
                 return Unit.INSTANCE;
             case 4:
                 navController.popBackStack();
@@ -52,15 +50,13 @@ public final class HelpNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(11);
-                navController.navigate("auth_card", fieldChangeListener2);
+                navController.navigate("auth_card", new NavOptionsConfigurator(11));
                 return Unit.INSTANCE;
             case 7:
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(11);
-                navController.navigate("help", nozzleAnimatedContentLambda2);
+                navController.navigate("help", new PopUpToNavConfigurator(11));
                 return Unit.INSTANCE;
             case 9:
                 // Same call as card variants 15 and 26, with null and 3.
@@ -89,9 +85,8 @@ public final class HelpNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 17:
-                NavOptionsConfigurator fieldChangeListener3 = new NavOptionsConfigurator(20);
                 // The only "fueling_error" route in this class.
-                navController.navigate("fueling_error", fieldChangeListener3);
+                navController.navigate("fueling_error", new NavOptionsConfigurator(20));
                 return Unit.INSTANCE;
             case 18:
                 navController.popBackStack();
@@ -109,15 +104,13 @@ public final class HelpNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 23:
-                NavOptionsConfigurator fieldChangeListener4 = new NavOptionsConfigurator(14);
-                navController.navigate("auth_card", fieldChangeListener4);
+                navController.navigate("auth_card", new NavOptionsConfigurator(14));
                 return Unit.INSTANCE;
             case 24:
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 25:
-                NavOptionsConfigurator fieldChangeListener5 = new NavOptionsConfigurator(15);
-                navController.navigate("help", fieldChangeListener5);
+                navController.navigate("help", new NavOptionsConfigurator(15));
                 return Unit.INSTANCE;
             case 26:
                 navController.popBackStack();

@@ -17,8 +17,8 @@ public final class NavHostRouteAction implements Function0<Unit> {
     /**
      * The variant is stored as given, with no range check.
      */
-    public NavHostRouteAction(NavHostController navHostController, int i) {
-        this.variant = i;
+    public NavHostRouteAction(NavHostController navHostController, int variant) {
+        this.variant = variant;
         this.navHostController = navHostController;
     }
 
@@ -28,49 +28,36 @@ public final class NavHostRouteAction implements Function0<Unit> {
         // 12 and 17 both call e().
         switch (this.variant) {
             case 0:
-                NavHostController navHostController = this.navHostController;
                 // The nested NavigationActions receives the same controller; 0 and 1 share this
                 // route and differ only in its variant, 0 versus 2.
-                navHostController.navigate("sellatec", new NavigationActions(navHostController, 0));
+                this.navHostController.navigate("sellatec", new NavigationActions(this.navHostController, 0));
                 return Unit.INSTANCE;
             case 1:
-                NavHostController navHostController2 = this.navHostController;
-                navHostController2.navigate("sellatec", new NavigationActions(navHostController2, 2));
+                this.navHostController.navigate("sellatec", new NavigationActions(this.navHostController, 2));
                 return Unit.INSTANCE;
             case 2:
-                NavHostController navHostController3 = this.navHostController;
                 // Uses NavigationActions variant 1, the one that 0 and 1 skip.
-                navHostController3.navigate("onboarding", new NavigationActions(navHostController3, 1));
+                this.navHostController.navigate("onboarding", new NavigationActions(this.navHostController, 1));
                 return Unit.INSTANCE;
             case 3:
-                NavHostController navHostController4 = this.navHostController;
-                NavBuilderConfigurator fuelLevelRecomposeLambda = new NavBuilderConfigurator(18);
-                navHostController4.navigate("change_payment_methods", fuelLevelRecomposeLambda);
+                this.navHostController.navigate("change_payment_methods", new NavBuilderConfigurator(18));
                 return Unit.INSTANCE;
             case 4:
-                NavHostController navHostController5 = this.navHostController;
-                NavBuilderConfigurator fuelLevelRecomposeLambda2 = new NavBuilderConfigurator(23);
-                navHostController5.navigate("favorites", fuelLevelRecomposeLambda2);
+                this.navHostController.navigate("favorites", new NavBuilderConfigurator(23));
                 return Unit.INSTANCE;
             case 5:
                 this.navHostController.navigate("burning_points");
                 return Unit.INSTANCE;
             case 6:
-                NavHostController navHostController6 = this.navHostController;
-                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(0);
-                navHostController6.navigate("auth_card", fieldChangeListener);
+                this.navHostController.navigate("auth_card", new NavOptionsConfigurator(0));
                 return Unit.INSTANCE;
             case 7:
-                NavHostController navHostController7 = this.navHostController;
-                NavArgumentConfigurator navArgumentConfigurator = new NavArgumentConfigurator(3);
-                navHostController7.navigate("settings", navArgumentConfigurator);
+                this.navHostController.navigate("settings", new NavArgumentConfigurator(3));
                 return Unit.INSTANCE;
             case 8:
-                NavHostController navHostController8 = this.navHostController;
-                NavBuilderConfigurator fuelLevelRecomposeLambda3 = new NavBuilderConfigurator(29);
                 // The query argument is part of the route string itself, so it is fixed at true
                 // for this variant.
-                navHostController8.navigate("transactions?isSingleCard=true", fuelLevelRecomposeLambda3);
+                this.navHostController.navigate("transactions?isSingleCard=true", new NavBuilderConfigurator(29));
                 return Unit.INSTANCE;
             case 9:
                 this.navHostController.navigate("partners");

@@ -15,8 +15,8 @@ public final class PaymentNavigationAction implements Function0<Unit> {
     public final int variant;
     public final NavController navController;
 
-    public PaymentNavigationAction(NavController navController, int i) {
-        this.variant = i;
+    public PaymentNavigationAction(NavController navController, int variant) {
+        this.variant = variant;
         this.navController = navController;
     }
 
@@ -37,27 +37,22 @@ public final class PaymentNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 4:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(10);
-                navController.navigate("appeal", nozzleAnimatedContentLambda);
+                navController.navigate("appeal", new PopUpToNavConfigurator(10));
                 return Unit.INSTANCE;
             case 5:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(6);
-                navController.navigate("questions", nozzleAnimatedContentLambda2);
+                navController.navigate("questions", new PopUpToNavConfigurator(6));
                 return Unit.INSTANCE;
             case 6:
-                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(17);
-                navController.navigate("main", fieldChangeListener);
+                navController.navigate("main", new NavOptionsConfigurator(17));
                 return Unit.INSTANCE;
             case 7:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda3 = new PopUpToNavConfigurator(14);
-                navController.navigate("auth_card", nozzleAnimatedContentLambda3);
+                navController.navigate("auth_card", new PopUpToNavConfigurator(14));
                 return Unit.INSTANCE;
             case 8:
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 9:
-                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(18);
-                navController.navigate("help", fieldChangeListener2);
+                navController.navigate("help", new NavOptionsConfigurator(18));
                 return Unit.INSTANCE;
             case 10:
                 navController.popBackStack();

@@ -16,8 +16,8 @@ public final class ProfileNavigationAction implements Function0<Unit> {
     /**
      * Any int is accepted; unlisted values fall to default.
      */
-    public ProfileNavigationAction(NavController navController, int i) {
-        this.variant = i;
+    public ProfileNavigationAction(NavController navController, int variant) {
+        this.variant = variant;
         this.navController = navController;
     }
 
@@ -30,8 +30,7 @@ public final class ProfileNavigationAction implements Function0<Unit> {
             case 0:
                 // A new options lambda is created on every invoke; none is shared between
                 // variants.
-                PopUpToNavConfigurator nozzleAnimatedContentLambda = new PopUpToNavConfigurator(0);
-                navController.navigate("auth_card", nozzleAnimatedContentLambda);
+                navController.navigate("auth_card", new PopUpToNavConfigurator(0));
                 return Unit.INSTANCE;
             case 1:
                 navController.popBackStack();
@@ -40,34 +39,28 @@ public final class ProfileNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                NavOptionsConfigurator fieldChangeListener = new NavOptionsConfigurator(6);
-                navController.navigate("auth_card", fieldChangeListener);
+                navController.navigate("auth_card", new NavOptionsConfigurator(6));
                 return Unit.INSTANCE;
             case 4:
-                NavOptionsConfigurator fieldChangeListener2 = new NavOptionsConfigurator(12);
-                navController.navigate("main", fieldChangeListener2);
+                navController.navigate("main", new NavOptionsConfigurator(12));
                 return Unit.INSTANCE;
             case 5:
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 6:
-                NavOptionsConfigurator fieldChangeListener3 = new NavOptionsConfigurator(29);
-                navController.navigate("auth_card", fieldChangeListener3);
+                navController.navigate("auth_card", new NavOptionsConfigurator(29));
                 return Unit.INSTANCE;
             case 7:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda2 = new PopUpToNavConfigurator(13);
-                navController.navigate("main", nozzleAnimatedContentLambda2);
+                navController.navigate("main", new PopUpToNavConfigurator(13));
                 return Unit.INSTANCE;
             case 8:
-                NavOptionsConfigurator fieldChangeListener4 = new NavOptionsConfigurator(23);
-                navController.navigate("auth_card", fieldChangeListener4);
+                navController.navigate("auth_card", new NavOptionsConfigurator(23));
                 return Unit.INSTANCE;
             case 9:
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 10:
-                NavOptionsConfigurator fieldChangeListener5 = new NavOptionsConfigurator(27);
-                navController.navigate("help", fieldChangeListener5);
+                navController.navigate("help", new NavOptionsConfigurator(27));
                 return Unit.INSTANCE;
             case 11:
                 navController.popBackStack();
@@ -85,8 +78,7 @@ public final class ProfileNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 16:
-                NavOptionsConfigurator fieldChangeListener6 = new NavOptionsConfigurator(16);
-                navController.navigate("auth_card", fieldChangeListener6);
+                navController.navigate("auth_card", new NavOptionsConfigurator(16));
                 return Unit.INSTANCE;
             case 17:
                 navController.popBackStack();
@@ -109,9 +101,8 @@ public final class ProfileNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 23:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda3 = new PopUpToNavConfigurator(4);
                 // The only route here to "favorites"; 24 and 26 go through the static d instead.
-                navController.navigate("favorites", nozzleAnimatedContentLambda3);
+                navController.navigate("favorites", new PopUpToNavConfigurator(4));
                 return Unit.INSTANCE;
             case 24:
                 navController.navigate("coupons");
@@ -123,8 +114,7 @@ public final class ProfileNavigationAction implements Function0<Unit> {
                 navController.navigate("promo");
                 return Unit.INSTANCE;
             case 27:
-                PopUpToNavConfigurator nozzleAnimatedContentLambda4 = new PopUpToNavConfigurator(3);
-                navController.navigate("main", nozzleAnimatedContentLambda4);
+                navController.navigate("main", new PopUpToNavConfigurator(3));
                 return Unit.INSTANCE;
             // Reached for 28 and above and for negatives; same call as 1, 2, 5 and the other e()
             // variants.
