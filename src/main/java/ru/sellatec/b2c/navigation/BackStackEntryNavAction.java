@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Three variants share one shape: if the entry is non-null and b.o with its id and true returns
+ * Three variants share one shape: if the entry is non-null and popBackStack with its id and true returns
  * true, stop; otherwise make the "main" call. Only the lambda passed differs.
  */
 public final class BackStackEntryNavAction implements Function0<Unit> {

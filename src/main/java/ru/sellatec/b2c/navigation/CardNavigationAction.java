@@ -25,7 +25,7 @@ public final class CardNavigationAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        // Many variants share one call (0, 3, 4, 7, 8, 13 and more all call e()); callers pick by
+        // Many variants share one call (0, 3, 4, 7, 8, 13 and more all call popBackStack()); callers pick by
         // number, so renumbering changes behaviour at every call site.
         switch (this.variant) {
             case 0:
@@ -109,7 +109,7 @@ public final class CardNavigationAction implements Function0<Unit> {
                 this.navController.popBackStack();
                 return Unit.INSTANCE;
             case 25:
-                // The int is read from b at invoke time and passed straight back to b.o with
+                // The start destination id is read from the graph at invoke time and passed straight to popBackStack with
                 // false, so it reflects the state when the lambda runs, not when it was built.
                 this.navController.popBackStack(this.navController.getGraph().getStartDestinationId(), false);
                 return Unit.INSTANCE;

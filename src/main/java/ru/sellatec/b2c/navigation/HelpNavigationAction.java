@@ -26,7 +26,7 @@ public final class HelpNavigationAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         NavController navController = this.navController;
-        // 21 of the 30 branches, including default, only call e(); check the number before reusing
+        // 21 of the 30 branches, including default, only call popBackStack(); check the number before reusing
         // or reordering cases.
         switch (this.variant) {
             case 0:

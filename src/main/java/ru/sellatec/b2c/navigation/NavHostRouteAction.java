@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Same pattern as the other actions but over a NavHostController, which the static NavController.d
- * also accepts.
+ * Same pattern as the other actions but over a NavHostController, which is also a
+ * NavController.
  */
 public final class NavHostRouteAction implements Function0<Unit> {
     public final int variant;
@@ -25,7 +25,7 @@ public final class NavHostRouteAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // Pairs repeat: 13 and 18, 14 and 19, 15 and 20, 16 and default pass the same routes, and
-        // 12 and 17 both call e().
+        // 12 and 17 both call popBackStack().
         switch (this.variant) {
             case 0:
                 // The nested NavigationActions receives the same controller; 0 and 1 share this

@@ -14,14 +14,14 @@ class NavOptionsConfigurator(private val selector: Int) : Function1<Any?, Unit> 
     override fun invoke(p1: Any?) {
         when (selector) {
             0 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
-            // Selectors 1 to 4 are identical. Each calls a(null), sets the argument type to
-            // NavType.j and sets b to true.
+            // Selectors 1 to 4 are identical. Each sets defaultValue to null, the argument type to
+            // NavType.StringType and nullable to true.
             1 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
             2 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
             3 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
             4 -> p1.let { val builder = it as NavArgumentBuilder; builder.defaultValue = null; builder.type = NavType.StringType; builder.nullable = true }
             5 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
-            // Selectors 6 and 14 pass pop-up lambdas that set a to false, while 16 passes one that
+            // Selectors 6 and 14 pass pop-up lambdas that set inclusive to false, while 16 passes one that
             // sets it to true.
             6 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", PopUpToNavConfigurator(21)); it.launchSingleTop = true }
             7 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
@@ -38,7 +38,7 @@ class NavOptionsConfigurator(private val selector: Int) : Function1<Any?, Unit> 
             18 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
             19 -> p1.let { it as NavOptionsBuilder; it.popUpTo("main"); it.launchSingleTop = true }
             20 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
-            // Unlike the other branches, this one never sets b. Its pop-up lambda sets a to false.
+            // Unlike the other branches, this one never sets launchSingleTop. Its pop-up lambda sets inclusive to false.
             21 -> p1.let { (it as NavOptionsBuilder).popUpTo("fuel_dispenser/{fuelSessionId}/{stationId}/{fuelingPointNumber}", PopUpToNavConfigurator(22)) }
             22 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
             23 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", NavBuilderConfigurator(1)); it.launchSingleTop = true }

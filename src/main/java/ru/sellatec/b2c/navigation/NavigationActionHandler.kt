@@ -35,8 +35,8 @@ class NavigationActionHandler(
             4 -> controller.navigateToWeb(value as String)
             5 -> {
                 val paymentResult = value as Boolean
-                // Either lookup may yield null, and then the boolean is dropped; e() still runs in
-                // both cases, after c when c is reached.
+                // Either lookup may yield null, and then the boolean is dropped; popBackStack() still runs in
+                // both cases, after the write when the write is reached.
                 controller.previousBackStackEntry?.savedStateHandle?.set("payment_bind_result", paymentResult)
                 controller.popBackStack()
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Navigation callback chosen by a final variant; variants 0 to 3, 8 and 10 all just call e().
+ * Navigation callback chosen by a final variant; variants 0 to 3, 8 and 10 all just call popBackStack().
  */
 public final class PaymentNavigationAction implements Function0<Unit> {
     public final int variant;
@@ -58,12 +58,12 @@ public final class PaymentNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 11:
-                // The entry or its handle may be null; either skips only the write, and e() still
+                // The entry or its handle may be null; either skips only the write, and popBackStack() still
                 // runs.
                 NavBackStackEntry entry = navController.getPreviousBackStackEntry();
                 SavedStateHandle handle = entry == null ? null : entry.getSavedStateHandle();
                 if (handle != null) {
-                    // The write happens before e(), so it is made on the entry read before that
+                    // The write happens before popBackStack(), so it is made on the entry read before that
                     // call.
                     handle.set("payResult", Boolean.FALSE);
                 }

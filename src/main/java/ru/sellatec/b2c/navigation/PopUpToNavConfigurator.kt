@@ -14,9 +14,9 @@ class PopUpToNavConfigurator(private val selector: Int) : Function1<Any?, Unit> 
      */
     override fun invoke(p1: Any?) {
         when (selector) {
-            // Selector 29 reaches the else branch, so popping to cards_limit sets a to true.
+            // Selector 29 reaches the else branch, so popping to cards_limit sets inclusive to true.
             0 -> p1.let { it as NavOptionsBuilder; it.popUpTo("cards_limit", PopUpToNavConfigurator(29)); it.launchSingleTop = true }
-            // Selectors 1 and 14 both pop to auth_card, through 27 and 25, and both set a to
+            // Selectors 1 and 14 both pop to auth_card, through 27 and 25, and both set inclusive to
             // false.
             1 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", PopUpToNavConfigurator(27)); it.launchSingleTop = true }
             2 -> p1.let { (it as NavOptionsBuilder).popUpTo("carbon_dioxide_calc", PopUpToNavConfigurator(20)) }
@@ -29,7 +29,7 @@ class PopUpToNavConfigurator(private val selector: Int) : Function1<Any?, Unit> 
             9 -> p1.let { it as NavOptionsBuilder; it.popUpTo("auth_card", NavBuilderConfigurator(2)); it.launchSingleTop = true }
             10 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
             11 -> p1.let { (it as NavOptionsBuilder).launchSingleTop = true }
-            // Selectors 12, 17 and 19 never set b. They differ only in the NavBuilderConfigurator
+            // Selectors 12, 17 and 19 never set launchSingleTop. They differ only in the NavBuilderConfigurator
             // selector they pass.
             12 -> p1.let { (it as NavOptionsBuilder).popUpTo("fuel_dispenser/{fuelSessionId}/{stationId}/{fuelingPointNumber}", NavBuilderConfigurator(3)) }
             13 -> p1.let { it as NavOptionsBuilder; it.popUpTo("main"); it.launchSingleTop = true }

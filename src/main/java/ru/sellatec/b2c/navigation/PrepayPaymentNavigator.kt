@@ -27,8 +27,8 @@ class PrepayPaymentNavigator(private val navController: NavController) :
             append("&nozzleId=").append(nozzleId)
             append("&productId=").append(productId)
             append("&productName=").append(productName)
-            // Both flags are fixed to "false" here. The options lambda, selector 28, only sets b
-            // to true.
+            // Both flags are fixed to "false" here. The options lambda, selector 28, only sets
+            // launchSingleTop to true.
             append("&postpay=").append("false")
             append("&sbp=").append("false")
             append("&productQuantity=").append(productQuantity)

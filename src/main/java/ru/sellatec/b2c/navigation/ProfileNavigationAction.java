@@ -24,7 +24,7 @@ public final class ProfileNavigationAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         NavController navController = this.navController;
-        // Most variants call e(); the rest pass a route with a fresh lambda, or use the static d.
+        // Most variants call popBackStack(); the rest pass a route with a fresh lambda, or none.
         // Renumbering changes what every existing instance does.
         switch (this.variant) {
             case 0:
@@ -101,7 +101,7 @@ public final class ProfileNavigationAction implements Function0<Unit> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
             case 23:
-                // The only route here to "favorites"; 24 and 26 go through the static d instead.
+                // The only route here to "favorites"; 24 and 26 navigate without options instead.
                 navController.navigate("favorites", new PopUpToNavConfigurator(4));
                 return Unit.INSTANCE;
             case 24:
@@ -116,7 +116,7 @@ public final class ProfileNavigationAction implements Function0<Unit> {
             case 27:
                 navController.navigate("main", new PopUpToNavConfigurator(3));
                 return Unit.INSTANCE;
-            // Reached for 28 and above and for negatives; same call as 1, 2, 5 and the other e()
+            // Reached for 28 and above and for negatives; same call as 1, 2, 5 and the other popBackStack()
             // variants.
             default:
                 navController.popBackStack();

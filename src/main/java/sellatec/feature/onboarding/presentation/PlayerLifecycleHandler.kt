@@ -30,7 +30,7 @@ class PlayerLifecycleHandler(
                 if (!view.player?.isPlaying!!) {
                     val uri = Uri.Builder().apply {
                         scheme("android.resource")
-                        // The pager.k() result must be a valid index into onboardings, otherwise
+                        // The pager's current page must be a valid index into onboardings, otherwise
                         // the lookup throws.
                         path(viewModel.onboardings.value[pagerState.currentPage].rawResId.toString())
                     }.build()
