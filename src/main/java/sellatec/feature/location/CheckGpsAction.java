@@ -24,8 +24,8 @@ public final class CheckGpsAction implements Function0<Unit> {
     public final Function0 onEnabled;
     public final ManagedActivityResultLauncher launcher;
 
-    public CheckGpsAction(Context context, ManagedActivityResultLauncher launcher, Function0 onEnabled, int i) {
-        this.variant = i;
+    public CheckGpsAction(Context context, ManagedActivityResultLauncher launcher, Function0 onEnabled, int variant) {
+        this.variant = variant;
         this.context = context;
         this.launcher = launcher;
         this.onEnabled = onEnabled;

@@ -20,8 +20,8 @@ public final class OpenAppSettingsAction implements Function0<Unit> {
     public final ManagedActivityResultLauncher launcher;
     public final MutableState dismissed;
 
-    public OpenAppSettingsAction(ManagedActivityResultLauncher launcher, MutableState dismissed, Context context, int i) {
-        this.variant = i;
+    public OpenAppSettingsAction(ManagedActivityResultLauncher launcher, MutableState dismissed, Context context, int variant) {
+        this.variant = variant;
         this.launcher = launcher;
         this.dismissed = dismissed;
         this.context = context;

@@ -14,8 +14,8 @@ public final class PermissionRequestCallback implements Function1 {
     public final MutableState dismissed;
     public final MutableState onConfirm;
 
-    public PermissionRequestCallback(MutableState onConfirm, MutableState dismissed, int i) {
-        this.variant = i;
+    public PermissionRequestCallback(MutableState onConfirm, MutableState dismissed, int variant) {
+        this.variant = variant;
         this.onConfirm = onConfirm;
         this.dismissed = dismissed;
     }

@@ -17,10 +17,10 @@ public final class FavCouponItemContent implements Function2 {
     public final Function2 content;
     public final Function1 onClick;
 
-    public FavCouponItemContent(CouponItemUiData couponItemUiData, Function1 function1, Function2 function2, int i) {
+    public FavCouponItemContent(CouponItemUiData couponItemUiData, Function1 onClick, Function2 content, int i) {
         this.coupon = couponItemUiData;
-        this.onClick = function1;
-        this.content = function2;
+        this.onClick = onClick;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,11 +18,11 @@ public final class FavoritesScreenContent implements Function2 {
     public final Function2 topBar;
     public final FavoritesViewModel viewModel;
 
-    public FavoritesScreenContent(Function0 function0, Function2 function2, Function2 function22, Function1 function1, FavoritesViewModel favoritesViewModel, int i) {
-        this.onBack = function0;
-        this.topBar = function2;
-        this.content = function22;
-        this.onItemClick = function1;
+    public FavoritesScreenContent(Function0 onBack, Function2 topBar, Function2 content, Function1 onItemClick, FavoritesViewModel favoritesViewModel, int i) {
+        this.onBack = onBack;
+        this.topBar = topBar;
+        this.content = content;
+        this.onItemClick = onItemClick;
         this.viewModel = favoritesViewModel;
     }
 

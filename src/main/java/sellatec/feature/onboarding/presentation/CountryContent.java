@@ -17,9 +17,9 @@ public final class CountryContent implements Function2<Composer, Integer, Unit> 
     public final Function0<Unit> onClick;
     public final OnboardingViewModel viewModel;
 
-    public CountryContent(Modifier modifier, Function0<Unit> function0, OnboardingViewModel onboardingViewModel, int i) {
+    public CountryContent(Modifier modifier, Function0<Unit> onClick, OnboardingViewModel onboardingViewModel, int i) {
         this.modifier = modifier;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.viewModel = onboardingViewModel;
     }
 

@@ -22,11 +22,11 @@ public final class LocationContent implements Function2<Composer, Integer, Unit>
     /**
      * The trailing int is accepted but not stored.
      */
-    public LocationContent(Modifier modifier, Modifier modifier2, Modifier modifier3, Function0<Unit> function0, OnboardingViewModel onboardingViewModel, int i) {
+    public LocationContent(Modifier modifier, Modifier titleModifier, Modifier contentModifier, Function0<Unit> onClick, OnboardingViewModel onboardingViewModel, int i) {
         this.modifier = modifier;
-        this.titleModifier = modifier2;
-        this.contentModifier = modifier3;
-        this.onClick = function0;
+        this.titleModifier = titleModifier;
+        this.contentModifier = contentModifier;
+        this.onClick = onClick;
         this.viewModel = onboardingViewModel;
     }
 

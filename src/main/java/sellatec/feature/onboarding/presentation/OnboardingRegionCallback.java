@@ -30,19 +30,19 @@ public final class OnboardingRegionCallback implements Function2 {
     /**
      * Always sets mode 1 and ignores i, so this instance takes the recomposition branch.
      */
-    public OnboardingRegionCallback(Function0<Unit> function0, OnboardingViewModel onboardingViewModel, int i) {
+    public OnboardingRegionCallback(Function0<Unit> callback, OnboardingViewModel onboardingViewModel, int i) {
         this.mode = 1;
-        this.callback = function0;
+        this.callback = callback;
         this.viewModel = onboardingViewModel;
     }
 
     /**
      * Mode 0 expects two Double coordinates for region lookup.
      */
-    public OnboardingRegionCallback(OnboardingViewModel onboardingViewModel, Function0<Unit> function0) {
+    public OnboardingRegionCallback(OnboardingViewModel onboardingViewModel, Function0<Unit> callback) {
         this.mode = 0;
         this.viewModel = onboardingViewModel;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

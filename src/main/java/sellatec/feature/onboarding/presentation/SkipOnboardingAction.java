@@ -31,11 +31,11 @@ public final class SkipOnboardingAction implements Function0<Unit> {
     public final OnboardingViewModel viewModel;
     public final Function0<Unit> onDone;
 
-    public SkipOnboardingAction(View view, ShakeController shakeController, OnboardingViewModel onboardingViewModel, Function0<Unit> function0) {
+    public SkipOnboardingAction(View view, ShakeController shakeController, OnboardingViewModel onboardingViewModel, Function0<Unit> onDone) {
         this.view = view;
         this.shakeController = shakeController;
         this.viewModel = onboardingViewModel;
-        this.onDone = function0;
+        this.onDone = onDone;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class ThemeContent implements Function2<Composer, Integer, Unit> {
     public final Modifier contentModifier;
     public final OnboardingViewModel viewModel;
 
-    public ThemeContent(Modifier modifier, Modifier modifier2, Modifier modifier3, OnboardingViewModel onboardingViewModel, int i) {
+    public ThemeContent(Modifier modifier, Modifier titleModifier, Modifier contentModifier, OnboardingViewModel onboardingViewModel, int i) {
         this.modifier = modifier;
-        this.titleModifier = modifier2;
-        this.contentModifier = modifier3;
+        this.titleModifier = titleModifier;
+        this.contentModifier = contentModifier;
         this.viewModel = onboardingViewModel;
     }
 

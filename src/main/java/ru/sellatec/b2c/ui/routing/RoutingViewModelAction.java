@@ -8,8 +8,8 @@ public final class RoutingViewModelAction implements Function0 {
     public final int id;
     public final RoutingViewModel viewModel;
 
-    public RoutingViewModelAction(RoutingViewModel routingViewModel, int i) {
-        this.id = i;
+    public RoutingViewModelAction(RoutingViewModel routingViewModel, int id) {
+        this.id = id;
         this.viewModel = routingViewModel;
     }
 

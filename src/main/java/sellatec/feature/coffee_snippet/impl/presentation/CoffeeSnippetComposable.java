@@ -12,9 +12,9 @@ public final class CoffeeSnippetComposable implements Function2 {
     /**
      * The third argument is not stored.
      */
-    public CoffeeSnippetComposable(int i, int i2, int i3) {
-        this.count = i;
-        this.total = i2;
+    public CoffeeSnippetComposable(int count, int total, int i3) {
+        this.count = count;
+        this.total = total;
     }
 
     @Override

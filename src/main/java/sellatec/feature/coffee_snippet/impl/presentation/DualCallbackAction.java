@@ -11,10 +11,10 @@ public final class DualCallbackAction implements Function0 {
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final int kind;
-    public DualCallbackAction(Function0 function0, Function0 function02, int i) {
-        this.kind = i;
-        this.firstAction = function0;
-        this.secondAction = function02;
+    public DualCallbackAction(Function0 firstAction, Function0 secondAction, int kind) {
+        this.kind = kind;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
     }
 
     @Override

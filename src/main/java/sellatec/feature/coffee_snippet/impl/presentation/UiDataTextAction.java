@@ -16,9 +16,9 @@ public final class UiDataTextAction implements Function0 {
     public final State state;
     public final Function1 callback;
     public final int kind;
-    public UiDataTextAction(Function1 function1, State state, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public UiDataTextAction(Function1 callback, State state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.state = state;
     }
 

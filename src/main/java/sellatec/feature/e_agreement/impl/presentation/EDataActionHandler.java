@@ -19,11 +19,11 @@ public final class EDataActionHandler implements Function0<Unit> {
     public final Function0 onConfirm;
     public final Function0 onDismiss;
 
-    public EDataActionHandler(EDataViewModel model, Function0 function0, Function0 function02, int mode) {
+    public EDataActionHandler(EDataViewModel model, Function0 onConfirm, Function0 onDismiss, int mode) {
         this.mode = mode;
         this.model = model;
-        this.onConfirm = function0;
-        this.onDismiss = function02;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
     }
 
     @Override

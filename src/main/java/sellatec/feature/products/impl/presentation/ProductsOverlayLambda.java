@@ -16,11 +16,11 @@ public final class ProductsOverlayLambda implements Function2 {
     /**
      * The trailing int argument is ignored and never stored.
      */
-    public ProductsOverlayLambda(boolean z, boolean z2, Function0<Unit> function0, Function0<Unit> function02, int i) {
-        this.isEnabled = z;
-        this.isVisible = z2;
-        this.onClick = function0;
-        this.onDismiss = function02;
+    public ProductsOverlayLambda(boolean isEnabled, boolean isVisible, Function0<Unit> onClick, Function0<Unit> onDismiss, int i) {
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -21,13 +21,13 @@ public final class ProductsScreenContentLambda implements Function2 {
      * Stores every ProductsScreen argument plus its $changed and $default flags, so each invoke
      * repeats the same call.
      */
-    public ProductsScreenContentLambda(int i, Function1 function1, Function2 function2, Function0<Unit> function0, ProductsViewModel productsViewModel, int i2, int i3) {
-        this.$mode = i;
-        this.onSelect = function1;
-        this.screenContent = function2;
-        this.onBack = function0;
+    public ProductsScreenContentLambda(int mode, Function1 onSelect, Function2 screenContent, Function0<Unit> onBack, ProductsViewModel productsViewModel, int changed, int i3) {
+        this.$mode = mode;
+        this.onSelect = onSelect;
+        this.screenContent = screenContent;
+        this.onBack = onBack;
         this.viewModel = productsViewModel;
-        this.$changed = i2;
+        this.$changed = changed;
         this.$default = i3;
     }
 

@@ -22,12 +22,12 @@ public final class DeletionContentLambda implements Function2 {
     /**
      * The card selector is the third int, not the first; the first int becomes the number shown.
      */
-    public DeletionContentLambda(int i, int i1, int i2, String str, String str2, boolean z) {
-        this.classId = i2;
-        this.$number = i;
-        this.$title = str;
-        this.$description = str2;
-        this.$checked = z;
+    public DeletionContentLambda(int number, int i1, int classId, String title, String description, boolean checked) {
+        this.classId = classId;
+        this.$number = number;
+        this.$title = title;
+        this.$description = description;
+        this.$checked = checked;
     }
 
     @Override
