@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class NextPageAction implements Function0<Unit> {
         // every tap asks the pager to scroll.
         PagerState pagerState = this.pagerState;
         // Scroll to the next page, or move on to the theme screen after the last one.
-        if (pagerState.getCurrentPage() != ((List) ((SnapshotMutableStateImpl) this.viewModel.pages).getValue()).size() - 1) {
+        if (pagerState.getCurrentPage() != this.viewModel.pages.getValue().size() - 1) {
             // Scrolling runs in a coroutine on the given scope, so the current page changes only
             // after invoke returns.
             OnboardingVideoKt.scrollToNextPage(this.scope, pagerState);

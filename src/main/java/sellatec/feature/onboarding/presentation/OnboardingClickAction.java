@@ -47,7 +47,7 @@ public final class OnboardingClickAction implements Function0<Unit> {
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) obj;
                 view.performHapticFeedback(0);
                 // The ColorScheme parameter is true only when the current dayNightMode is Night.
-                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters.ColorScheme(((OnboardingViewModel.ThemeData) ((SnapshotMutableStateImpl) onboardingViewModel.themeData).getValue()).getMode() instanceof DayNightMode.Night)), null)));
+                onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters.ColorScheme(onboardingViewModel.themeData.getValue().getMode() instanceof DayNightMode.Night)), null)));
                 ((SnapshotMutableStateImpl) onboardingViewModel.screenType).setValue(OnboardingViewModel.ScreenType.LOCATION);
                 break;
             // Case 1: the screen moves back to THEME and a skip event is logged, in that order.

@@ -2,7 +2,6 @@ package sellatec.feature.onboarding.presentation;
 
 import android.view.View;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
@@ -47,7 +46,7 @@ public final class SkipOnboardingAction implements Function0<Unit> {
         onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingCompleted()));
         onboardingViewModel.saveOnBoardingState();
         // Region id depends on the selected country.
-        int regionId = ((SnapshotMutableStateImpl) onboardingViewModel.selectedCountry).getValue() == CountryCode.RU ? 1418 : 1827;
+        int regionId = onboardingViewModel.selectedCountry.getValue() == CountryCode.RU ? 1418 : 1827;
         // Any country other than RU, including no selection, gives 1827. This job runs on
         // appScope, so it is not tied to the view model's lifetime.
         SelectRegionManuallyLambdaKt.SelectRegionManuallyLambda(onboardingViewModel, regionId);

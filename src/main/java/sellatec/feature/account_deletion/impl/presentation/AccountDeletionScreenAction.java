@@ -1,7 +1,6 @@
 package sellatec.feature.account_deletion.impl.presentation;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -64,7 +63,7 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                             // screenTypeState keeps its current value.
                             MutableState cardsTypeState = viewModel.screenType;
                             AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
-                            ((SnapshotMutableStateImpl) cardsTypeState).setValue(screenType);
+                            cardsTypeState.setValue(screenType);
                             break;
                         case 5:
                             secondary.invoke();
@@ -85,7 +84,7 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                     AccountDeletionViewModel accountDeletionViewModel = this.viewModel;
                     accountDeletionViewModel.setLoading(true);
                     MutableState screenTypeState = accountDeletionViewModel.screenType;
-                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) ((SnapshotMutableStateImpl) screenTypeState).getValue()).ordinal();
+                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) screenTypeState.getValue()).ordinal();
                     Function0 primary = this.primaryAction;
                     Function0 secondary = this.secondaryAction;
                     switch (ordinal2) {
@@ -105,7 +104,7 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                             // Ordinal 4 updates cardsTypeState only, and no callback runs.
                             MutableState cardsTypeState = accountDeletionViewModel.screenType;
                             AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
-                            ((SnapshotMutableStateImpl) cardsTypeState).setValue(screenType);
+                            cardsTypeState.setValue(screenType);
                             break;
                         case 5:
                             secondary.invoke();

@@ -2,7 +2,6 @@ package sellatec.feature.e_agreement.impl.presentation;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -45,23 +44,23 @@ public final class EDataActionHandler implements Function0<Unit> {
                     case 0:
                         // When consent is unchecked, onConfirm is skipped and the user stays on
                         // the same screen.
-                        if (((Boolean) ((SnapshotMutableStateImpl) agreed).getValue()).booleanValue()) {
+                        if (((Boolean) agreed.getValue()).booleanValue()) {
                             onConfirm.invoke();
                             break;
                         }
                         break;
                     case 1:
-                        if (((Boolean) ((SnapshotMutableStateImpl) agreed).getValue()).booleanValue()) {
+                        if (((Boolean) agreed.getValue()).booleanValue()) {
                             onConfirm.invoke();
                             break;
                         }
                         break;
                     // Screen 2 returns to START, and screen 3 moves on to REFUSE.
                     case 2:
-                        ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.START);
+                        screenState.setValue(EDataViewModel.ScreenType.START);
                         break;
                     case 3:
-                        ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.REFUSE);
+                        screenState.setValue(EDataViewModel.ScreenType.REFUSE);
                         break;
                     case 4:
                         onDismiss.invoke();
@@ -71,7 +70,7 @@ public final class EDataActionHandler implements Function0<Unit> {
                         break;
                     // Goes back to START and passes 0 to stepIndex.h.
                     case 6:
-                        ((SnapshotMutableStateImpl) screenState).setValue(EDataViewModel.ScreenType.START);
+                        screenState.setValue(EDataViewModel.ScreenType.START);
                         model.getAgreementCodeState().setIntValue(0);
                         break;
                     case 7:
@@ -102,10 +101,10 @@ public final class EDataActionHandler implements Function0<Unit> {
                         onConfirm2.invoke();
                         break;
                     case 2:
-                        ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.START);
+                        screenState2.setValue(EDataViewModel.ScreenType.START);
                         break;
                     case 3:
-                        ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.REFUSE);
+                        screenState2.setValue(EDataViewModel.ScreenType.REFUSE);
                         break;
                     case 4:
                         onDismiss2.invoke();
@@ -114,7 +113,7 @@ public final class EDataActionHandler implements Function0<Unit> {
                         onDismiss2.invoke();
                         break;
                     case 6:
-                        ((SnapshotMutableStateImpl) screenState2).setValue(EDataViewModel.ScreenType.START);
+                        screenState2.setValue(EDataViewModel.ScreenType.START);
                         model2.getAgreementCodeState().setIntValue(0);
                         break;
                     case 7:
