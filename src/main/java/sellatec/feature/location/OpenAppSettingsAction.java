@@ -33,8 +33,7 @@ public final class OpenAppSettingsAction implements Function0<Unit> {
             case 0:
                 // The dismissed flag is reset before the screen opens, so a later denial can set
                 // it again.
-                Boolean bool = Boolean.FALSE;
-                this.dismissed.setValue(bool);
+                this.dismissed.setValue(Boolean.FALSE);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package name selects whose details screen opens: for a package com.example
                 // the data URI is package:com.example.
@@ -42,8 +41,7 @@ public final class OpenAppSettingsAction implements Function0<Unit> {
                 this.launcher.launch(intent);
                 break;
             default:
-                Boolean bool2 = Boolean.FALSE;
-                this.dismissed.setValue(bool2);
+                this.dismissed.setValue(Boolean.FALSE);
                 Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", this.context.getPackageName(), null));
                 this.launcher.launch(intent2);

@@ -33,8 +33,7 @@ public final class PermissionRequestCallback implements Function1 {
                     ((Function0) this.onConfirm.getValue()).invoke();
                     break;
                 } else {
-                    Boolean bool = Boolean.TRUE;
-                    this.dismissed.setValue(bool);
+                    this.dismissed.setValue(Boolean.TRUE);
                     break;
                 }
             default:
@@ -42,8 +41,7 @@ public final class PermissionRequestCallback implements Function1 {
                     ((Function0) this.onConfirm.getValue()).invoke();
                     break;
                 } else {
-                    Boolean bool2 = Boolean.TRUE;
-                    this.dismissed.setValue(bool2);
+                    this.dismissed.setValue(Boolean.TRUE);
                     break;
                 }
         }

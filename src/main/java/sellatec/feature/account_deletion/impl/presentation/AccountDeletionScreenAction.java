@@ -1,6 +1,5 @@
 package sellatec.feature.account_deletion.impl.presentation;
 
-import androidx.compose.runtime.MutableState;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -18,7 +17,7 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
 
     /**
      * The two callbacks are supplied by the caller. The only state this class changes itself is
-     * loading and cardsTypeState.
+     * loading and the screen type.
      */
     public AccountDeletionScreenAction(AccountDeletionViewModel viewModel, Function0 primaryAction, Function0 secondaryAction, int branch) {
         this.branch = branch;
@@ -36,16 +35,15 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                     // Loading is switched on before the dispatch. This happens even for ordinal 4,
                     // where neither callback runs and nothing here switches it back off.
                     viewModel.setLoading(true);
-                    // Requires screenTypeState to be a SnapshotMutableStateImpl holding a
-                    // ScreenType. Any other MutableState implementation throws ClassCastException
-                    // here.
-                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) viewModel.screenType.getValue()).ordinal();
+                    // Requires the screen type state to hold a ScreenType; anything else throws
+                    // ClassCastException here.
+                    int ordinal = ((AccountDeletionViewModel.ScreenType) viewModel.screenType.getValue()).ordinal();
                     Function0 primary = this.primaryAction;
                     Function0 secondary = this.secondaryAction;
                     // The dispatch goes by ordinal, not by name. Reordering ScreenType constants
                     // silently changes which action runs. Ordinals 0–3 run primaryAction and 5–6
                     // run secondaryAction.
-                    switch (ordinal2) {
+                    switch (ordinal) {
                         case 0:
                             primary.invoke();
                             break;
@@ -59,11 +57,8 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                             primary.invoke();
                             break;
                         case 4:
-                            // Ordinal 4 runs no callback. It stores CARDS in cardsTypeState, and
-                            // screenTypeState keeps its current value.
-                            MutableState cardsTypeState = viewModel.screenType;
-                            AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
-                            cardsTypeState.setValue(screenType);
+                            // Ordinal 4 runs no callback. It sets the screen type to CARDS.
+                            viewModel.screenType.setValue(AccountDeletionViewModel.ScreenType.CARDS);
                             break;
                         case 5:
                             secondary.invoke();
@@ -83,11 +78,10 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
             default: {
                     AccountDeletionViewModel accountDeletionViewModel = this.viewModel;
                     accountDeletionViewModel.setLoading(true);
-                    MutableState screenTypeState = accountDeletionViewModel.screenType;
-                    int ordinal2 = ((AccountDeletionViewModel.ScreenType) screenTypeState.getValue()).ordinal();
+                    int ordinal = ((AccountDeletionViewModel.ScreenType) accountDeletionViewModel.screenType.getValue()).ordinal();
                     Function0 primary = this.primaryAction;
                     Function0 secondary = this.secondaryAction;
-                    switch (ordinal2) {
+                    switch (ordinal) {
                         case 0:
                             primary.invoke();
                             break;
@@ -101,10 +95,8 @@ public final class AccountDeletionScreenAction implements Function0<Unit> {
                             primary.invoke();
                             break;
                         case 4:
-                            // Ordinal 4 updates cardsTypeState only, and no callback runs.
-                            MutableState cardsTypeState = accountDeletionViewModel.screenType;
-                            AccountDeletionViewModel.ScreenType screenType = AccountDeletionViewModel.ScreenType.CARDS;
-                            cardsTypeState.setValue(screenType);
+                            // Ordinal 4 updates the screen type only, and no callback runs.
+                            accountDeletionViewModel.screenType.setValue(AccountDeletionViewModel.ScreenType.CARDS);
                             break;
                         case 5:
                             secondary.invoke();
