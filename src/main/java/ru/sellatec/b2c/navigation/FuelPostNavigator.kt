@@ -2,16 +2,16 @@ package ru.sellatec.b2c.navigation
 
 import androidx.navigation.NavController
 
-fun FuelPostNavigator(navController: NavController) = { arg1: String?, arg2: String?, arg3: String?, fuelSessionId: String, stationId: String, productQuantity: String, arg4: String?, dispenserNumber: String, dispenserId: String, nozzleId: String, productId: String, arg5: Boolean ->
+fun FuelPostNavigator(navController: NavController) = { productName: String?, calculation: String?, price: String?, fuelSessionId: String, stationId: String, productQuantity: String, productAmount: String?, dispenserNumber: String, dispenserId: String, nozzleId: String, productId: String, sbp: Boolean ->
     val url = buildString {
-        // Null String? arguments are written as the text "null". arg5 is written as "true" or
+        // Null String? arguments are written as the text "null". sbp is written as "true" or
         // "false".
         append("fuel_post_data/")
-        append(arg1)
+        append(productName)
         append("/")
-        append(arg2)
+        append(calculation)
         append("/")
-        append(arg3)
+        append(price)
         append("/")
         append(fuelSessionId)
         append("/")
@@ -19,7 +19,7 @@ fun FuelPostNavigator(navController: NavController) = { arg1: String?, arg2: Str
         append("/")
         append(productQuantity)
         append("/")
-        append(arg4)
+        append(productAmount)
         append("/")
         append(dispenserNumber)
         append("/")
@@ -31,7 +31,7 @@ fun FuelPostNavigator(navController: NavController) = { arg1: String?, arg2: Str
         append("/")
         append(dispenserId)
         append("/")
-        append(arg5)
+        append(sbp)
     }
     navController.navigate(url) { launchSingleTop = true }
 }

@@ -2,7 +2,7 @@ package ru.sellatec.b2c.navigation
 
 import androidx.navigation.NavController
 
-fun FuelPrepaymentNavigator(navController: NavController) = { productName: String, dispenserNumber: String, dispenserId: String, price: String, maxLimit: String, fuelSessionId: String, stationId: String, nozzleId: String, productId: String, currency: String, arg5: Boolean ->
+fun FuelPrepaymentNavigator(navController: NavController) = { productName: String, dispenserNumber: String, dispenserId: String, price: String, maxLimit: String, fuelSessionId: String, stationId: String, nozzleId: String, productId: String, currency: String, sbp: Boolean ->
     val url = buildString {
         // There are eleven segments, and none is encoded, so a value containing '/' shifts every
         // later segment.
@@ -28,7 +28,7 @@ fun FuelPrepaymentNavigator(navController: NavController) = { productName: Strin
         // dispenserId is the third parameter but is appended next to last, after currency.
         append(dispenserId)
         append("/")
-        append(arg5)
+        append(sbp)
     }
     navController.navigate(url) { launchSingleTop = true }
 }
