@@ -15,7 +15,7 @@ import sellatec.core.common.utils.LauncherRequestFunction;
 import sellatec.feature.location_impl.CheckGpsKt;
 
 /**
- * Passes checkGpsSettings the context, onEnabled wrapped in a callback, and the launcher wrapped
+ * Passes checkGpsSettings the context, onEnabled, and the launcher wrapped
  * in a request function.
  */
 public final class CheckGpsAction implements Function0<Unit> {
@@ -35,15 +35,11 @@ public final class CheckGpsAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                // The variants differ only in the integer tags given to the wrappers: 1 and 17
-                // here, 2 and 18 in the other branch. The tags pick the wrappers' behaviour, so
-                // keep each pair together.
-                LauncherRequestFunction launcherRequestFunction = new LauncherRequestFunction(this.launcher);
-                CheckGpsKt.checkGpsSettings(this.context, this.onEnabled, resolveBy(launcherRequestFunction));
+                // Both variants run the same check.
+                CheckGpsKt.checkGpsSettings(this.context, this.onEnabled, resolveBy(new LauncherRequestFunction(this.launcher)));
                 break;
             default:
-                LauncherRequestFunction launcherRequestFunction2 = new LauncherRequestFunction(this.launcher);
-                CheckGpsKt.checkGpsSettings(this.context, this.onEnabled, resolveBy(launcherRequestFunction2));
+                CheckGpsKt.checkGpsSettings(this.context, this.onEnabled, resolveBy(new LauncherRequestFunction(this.launcher)));
                 break;
         }
         return Unit.INSTANCE;

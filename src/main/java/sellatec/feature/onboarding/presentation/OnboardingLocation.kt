@@ -61,9 +61,9 @@ fun OnboardingLocation(
     val colors = MaterialTheme.colors
     val view = LocalView.current
     val context = LocalContext.current
-    val shakeController = rememberShakeController()
+    val skipShakeController = rememberShakeController()
     // Each button has its own controller, so only the tapped button shakes.
-    val shakeController2 = rememberShakeController()
+    val allowShakeController = rememberShakeController()
     val showDialog = remember { mutableStateOf(false) }
 
     // Coarse and fine location are tracked as one state, and the view model receives that state
@@ -130,7 +130,7 @@ fun OnboardingLocation(
         // buttons would overlap unless these offsets grow. Elevation is zero in every state, so
         // neither button casts a shadow when pressed or disabled.
         Button(
-            onClick = ShakeClickAction(view, shakeController, viewModel, 1),
+            onClick = ShakeClickAction(view, skipShakeController, viewModel, 1),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.Transparent,
                 contentColor = colors.accent
@@ -143,7 +143,7 @@ fun OnboardingLocation(
                 disabledElevation = 0.dp
             ),
             interactionSource = NoRippleInteractionSource(),
-            modifier = modifierActionBtn.align(Alignment.BottomCenter).shake(shakeController)
+            modifier = modifierActionBtn.align(Alignment.BottomCenter).shake(skipShakeController)
                 .fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 84.dp)
         ) {
             Text(
@@ -159,7 +159,7 @@ fun OnboardingLocation(
         }
 
         Button(
-            onClick = ShakeClickAction(view, shakeController2, showDialog, 2),
+            onClick = ShakeClickAction(view, allowShakeController, showDialog, 2),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = BrandRed,
                 contentColor = Color.White
@@ -171,7 +171,7 @@ fun OnboardingLocation(
                 disabledElevation = 0.dp
             ),
             interactionSource = NoRippleInteractionSource(),
-            modifier = modifier.align(Alignment.BottomCenter).shake(shakeController2)
+            modifier = modifier.align(Alignment.BottomCenter).shake(allowShakeController)
                 .fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
         ) {
             Text(
