@@ -81,7 +81,7 @@ class NavOptionsAction(val variant: Int) : Function1<Any?, Any?> {
                 Unit
             }
 
-            // Unlike variant 12, this branch also sets c before passing the same settings route.
+            // Unlike variant 12, this branch also sets restoreState before passing the same settings route.
             13 -> {
                 val builder = receiver as NavOptionsBuilder
                 builder.launchSingleTop = true

@@ -68,7 +68,7 @@ public final class EDataActionHandler implements Function0<Unit> {
                     case 5:
                         onDismiss.invoke();
                         break;
-                    // Goes back to START and passes 0 to stepIndex.h.
+                    // Goes back to START and sets the agreement code state to 0.
                     case 6:
                         screenState.setValue(EDataViewModel.ScreenType.START);
                         model.getAgreementCodeState().setIntValue(0);

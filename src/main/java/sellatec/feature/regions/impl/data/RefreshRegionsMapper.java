@@ -121,8 +121,7 @@ public final class RefreshRegionsMapper implements Function1 {
         // not only this response.
         regionsDao.insertAll(regionsList);
         countriesDao.insertAll(list);
-        // The scope and a new RegionsRepositoryImpl$refreshRegions$1$result$1$1 block go to
-        // BuildersKt.d; its return value is not kept.
+        // The save is launched in the scope; the returned job is not kept.
         regionsRepositoryImpl.saveLastTimeUpdate(this.scope);
         return regionsRepositoryImpl.toCountries(countriesDao.getAll(), regionsList);
     }
