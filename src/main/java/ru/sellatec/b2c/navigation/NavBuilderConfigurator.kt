@@ -12,81 +12,81 @@ import androidx.navigation.PopUpToBuilder
  */
 class NavBuilderConfigurator(private val mode: Int) : (Any) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(receiver: Any) {
         when (mode) {
             // With inclusive true, popUpTo also removes its target destination. With inclusive
             // false, as in modes 1, 2, 5, 7 and 8, the target stays on the back stack.
             11 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = true
                 }
             }
             12 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = true
                 }
             }
             // This is an optional string argument: it is nullable and defaults to null. Modes 4,
             // 14, 15, 16, 17, 20 and 24 use the same setup.
             9 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
                 }
             }
             8 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = false
                 }
             }
             // The flag reads as true when the route omits it. Modes 19 and 22 default to false
             // instead.
             13 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.BoolType
                     nullable = false
                     defaultValue = true
                 }
             }
             10 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = true
                 }
             }
             7 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = false
                 }
             }
             24 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
                 }
             }
             5 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = false
                 }
             }
             16 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
                 }
             }
             17 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
                 }
             }
             4 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
@@ -95,20 +95,20 @@ class NavBuilderConfigurator(private val mode: Int) : (Any) -> Unit {
             // Only the type is set here. nullable keeps the builder's default of false and there
             // is no default value, so every route must supply this argument.
             27 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                 }
             }
             // This argument is nullable but has no defaultValue, unlike the other nullable string
             // modes. Mode 26 is set up the same way.
             28 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                 }
             }
             15 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
@@ -116,82 +116,82 @@ class NavBuilderConfigurator(private val mode: Int) : (Any) -> Unit {
             }
             // A missing value reads as 0 rather than null.
             21 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.IntType
                     nullable = false
                     defaultValue = 0
                 }
             }
             1 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = false
                 }
             }
             19 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.BoolType
                     defaultValue = false
                 }
             }
             22 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.BoolType
                     nullable = false
                     defaultValue = false
                 }
             }
             0 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = true
                 }
             }
             20 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
                 }
             }
             2 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = false
                 }
             }
             // launchSingleTop reuses the destination already on top of the stack instead of
             // pushing a second copy.
             25 -> {
-                (p1 as NavOptionsBuilder).launchSingleTop = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
             }
             14 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
                 }
             }
             3 -> {
-                (p1 as PopUpToBuilder).apply {
+                (receiver as PopUpToBuilder).apply {
                     inclusive = true
                 }
             }
             6 -> {
-                (p1 as NavOptionsBuilder).launchSingleTop = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
             }
             26 -> {
-                (p1 as NavArgumentBuilder).run {
+                (receiver as NavArgumentBuilder).run {
                     type = NavType.StringType
                     nullable = true
                 }
             }
             23 -> {
-                (p1 as NavOptionsBuilder).launchSingleTop = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
             }
             // Mode 18, and every mode not listed, sets launchSingleTop on a NavOptionsBuilder.
             18 -> {
-               (p1 as NavOptionsBuilder).launchSingleTop = true
+               (receiver as NavOptionsBuilder).launchSingleTop = true
             }
             else -> {
-                (p1 as NavOptionsBuilder).launchSingleTop = true
+                (receiver as NavOptionsBuilder).launchSingleTop = true
             }
         }
     }
