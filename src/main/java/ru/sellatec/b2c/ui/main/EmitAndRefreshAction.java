@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class EmitAndRefreshAction implements Function0 {
     public final int $index;
-    public final MainViewModel $this_with;
-    public final MutableSharedFlow $this_with$1;
+    public final MainViewModel $viewModel;
+    public final MutableSharedFlow $flow;
 
     public EmitAndRefreshAction(MutableSharedFlow flow, MainViewModel model, int index) {
         this.$index = index;
-        this.$this_with$1 = flow;
-        this.$this_with = model;
+        this.$flow = flow;
+        this.$viewModel = model;
     }
 
     @Override
@@ -22,12 +22,12 @@ public final class EmitAndRefreshAction implements Function0 {
         // suspends, and its result is ignored, so a full buffer can drop the signal.
         switch (this.$index) {
             case 0:
-                this.$this_with$1.tryEmit(Unit.INSTANCE);
-                this.$this_with.resetUiData();
+                this.$flow.tryEmit(Unit.INSTANCE);
+                this.$viewModel.resetUiData();
                 return Unit.INSTANCE;
             default:
-                this.$this_with$1.tryEmit(Unit.INSTANCE);
-                this.$this_with.resetUiData();
+                this.$flow.tryEmit(Unit.INSTANCE);
+                this.$viewModel.resetUiData();
                 return Unit.INSTANCE;
         }
     }

@@ -14,11 +14,11 @@ import sellatec.feature.app_events.api.domain.models.analytics.AnalyticsEvent;
 public final class LogAnalyticsThenInvoke implements Function0 {
     public final int $index;
     public final Function0 $onClick;
-    public final MainViewModel $this_with;
+    public final MainViewModel $viewModel;
 
     public LogAnalyticsThenInvoke(MainViewModel model, Function0 onClick, int index) {
         this.$index = index;
-        this.$this_with = model;
+        this.$viewModel = model;
         this.$onClick = onClick;
     }
 
@@ -28,11 +28,11 @@ public final class LogAnalyticsThenInvoke implements Function0 {
         // event is dispatched before onClick, so it is sent even if onClick throws.
         switch (this.$index) {
             case 0:
-                this.$this_with.getAppEvents().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) PromoMarkingKt.getPromoStep1().getValue()));
+                this.$viewModel.getAppEvents().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) PromoMarkingKt.getPromoStep1().getValue()));
                 this.$onClick.invoke();
                 return Unit.INSTANCE;
             default:
-                this.$this_with.getAppEvents().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) PartnersMarkingKt.getPartnersStep3().getValue()));
+                this.$viewModel.getAppEvents().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) PartnersMarkingKt.getPartnersStep3().getValue()));
                 this.$onClick.invoke();
                 return Unit.INSTANCE;
         }
