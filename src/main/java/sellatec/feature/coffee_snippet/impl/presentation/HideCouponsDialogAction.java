@@ -19,8 +19,7 @@ public final class HideCouponsDialogAction implements Function0 {
         // The IO-dispatcher job is not awaited. The state update below runs at once on the calling
         // thread.
         viewModel.hideCouponsDialog();
-        // Mask 511 sets bits 0 to 8, so the first nine fields keep their values and only the last
-        // becomes false.
+        // The first nine fields keep their values and only the last becomes false.
         CoffeeSnippetViewModel.UiData u = viewModel.getUiState().getValue(); viewModel.getUiState().setValue(u.copy(u.getStatus(), u.getPromoId(), u.getSubtitleSecondResId(), u.getCardId(), u.getTitle(), u.getNeedCount(), u.getCurrentCount(), u.getTotalCount(), u.getAllowAutoShow(), false));
         return Unit.INSTANCE;
     }
