@@ -14,7 +14,7 @@ import androidx.media3.ui.PlayerView
 import sellatec.core.common.presentation.theme.videoBackground
 
 /**
- * For kind 0, p1 must be a Context and a PlayerView is returned. For any other kind, p1 must be a
+ * For kind 0, receiver must be a Context and a PlayerView is returned. For any other kind, receiver must be a
  * DisposableEffectScope and a dispose result is returned.
  */
 class OnboardingVideoFactory(
@@ -24,13 +24,13 @@ class OnboardingVideoFactory(
 ) : Function1<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any): Any {
+    override fun invoke(receiver: Any): Any {
         when (kind) {
 
             0 -> {
                 val viewModel = payload as OnboardingViewModel
                 val colors = extra as Colors
-                return PlayerView(p1 as Context).apply {
+                return PlayerView(receiver as Context).apply {
                     // Zoom fills the view by cropping the video rather than letterboxing it.
                     resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                     player = viewModel.player
@@ -51,15 +51,15 @@ class OnboardingVideoFactory(
 
             else -> {
                 val lifecycleOwner = payload as LifecycleOwner
-                val permissionState = extra as MutableState<Lifecycle.Event>
+                val lifecycleState = extra as MutableState<Lifecycle.Event>
 
-                val observer = LifecycleEventObserver { _, event -> permissionState.value = event }
+                val observer = LifecycleEventObserver { _, event -> lifecycleState.value = event }
 
                 lifecycleOwner.lifecycle.addObserver(observer)
 
                 // Removes the observer when the effect leaves composition or restarts, so the
-                // lifecycle stops holding permissionState.
-                return (p1 as DisposableEffectScope).onDispose {
+                // lifecycle stops holding lifecycleState.
+                return (receiver as DisposableEffectScope).onDispose {
                     lifecycleOwner.lifecycle.removeObserver(observer)
                 }
             }
