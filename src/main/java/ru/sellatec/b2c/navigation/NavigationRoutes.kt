@@ -267,7 +267,7 @@ fun RatingRoute(navController: NavController) = RatingScreen(navController.back(
 @Composable
 fun CardDetailsRoute(navController: NavController) = CardDetailsScreen(
     navigationBack = navController.back(),
-    navigationLevelUp = { a, b, c, d, e -> CardFlowRouter(navController, 0)("$a", "$b", "$c", "$d", "$e") },
+    navigationLevelUp = CardFlowRouter(navController, 0),
     navigationSettings = CardNavigationAction(navController, 9),
     navigationTransactions = CardNavigationAction(navController, 10),
     navigationLoyaltyProgram = CardNavigationAction(navController, 11),
@@ -334,9 +334,7 @@ fun FuelRoute(navController: NavController) {
 @Composable
 fun FuelPostDataRoute(navController: NavController) {
     val payment = PostpayPaymentNavigator(navController, arg("sbp").toBoolean())
-    FuelPostDataScreen(navController.back(), { a, b, c, d, e, f, g, h, i ->
-        payment("$a", "$b", "$c", "$d", "$e", f, "$g", "$h", "$i")
-    })
+    FuelPostDataScreen(navController.back(), payment)
 }
 
 @Composable
@@ -345,9 +343,7 @@ fun ErrorRoute(navController: NavController) = FuelingErrorScreen(navController.
 @Composable
 fun FuelPrepaymentRoute(navController: NavController) {
     val payment = PrepayPaymentNavigator(navController)
-    FuelPrepaymentScreen({ _, _ -> navController.popBackStack() }, { a, b, c, d, e, f, g, h, i ->
-        payment(a, "$b", c, d, "$e", "$f", "$g", "$h", "$i")
-    })
+    FuelPrepaymentScreen({ _, _ -> navController.popBackStack() }, payment)
 }
 
 @Composable
