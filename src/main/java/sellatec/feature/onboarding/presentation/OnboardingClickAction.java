@@ -36,15 +36,12 @@ public final class OnboardingClickAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.switchingId;
-        Object obj = this.secondArg;
-        Object obj2 = this.firstArg;
-        switch (i) {
+        switch (this.switchingId) {
             // Case 0: firstArg is the View and secondArg is the view model. The chosen color
             // scheme is logged, then the screen moves to LOCATION.
             case 0:
-                View view = (View) obj2;
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) obj;
+                View view = (View) this.firstArg;
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.secondArg;
                 view.performHapticFeedback(0);
                 // The ColorScheme parameter is true only when the current dayNightMode is Night.
                 onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters.ColorScheme(onboardingViewModel.themeData.getValue().getMode() instanceof DayNightMode.Night)), null)));
@@ -52,8 +49,8 @@ public final class OnboardingClickAction implements Function0<Unit> {
                 break;
             // Case 1: the screen moves back to THEME and a skip event is logged, in that order.
             case 1:
-                View view2 = (View) obj2;
-                OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) obj;
+                View view2 = (View) this.firstArg;
+                OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) this.secondArg;
                 view2.performHapticFeedback(0);
                 ((SnapshotMutableStateImpl) onboardingViewModel2.screenType).setValue(OnboardingViewModel.ScreenType.THEME);
                 onboardingViewModel2.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingSkip()));
@@ -61,7 +58,7 @@ public final class OnboardingClickAction implements Function0<Unit> {
             // Any other id: firstArg is a CountryCode callback, and secondArg is the code passed
             // to it.
             default:
-                ((Function1) obj2).invoke((CountryCode) obj);
+                ((Function1) this.firstArg).invoke((CountryCode) this.secondArg);
                 break;
         }
         return Unit.INSTANCE;
