@@ -2,6 +2,7 @@ package sellatec.feature.card_details.impl.presentation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 
@@ -32,7 +33,7 @@ public final class SharePointsAction implements Function0 {
         int i;
         // The feedback comes first, so it still fires if building or starting the share intent
         // throws.
-        this.$view.performHapticFeedback(0);
+        this.$view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         // The resource id is read at invoke time, so the text follows the latest screen state.
         i = ((GetPointsUiData) this.$viewModel.getPointsUiData().getValue()).getBringFriendShareMessageResId();
         Intent intent = new Intent();

@@ -1,5 +1,6 @@
 package sellatec.feature.fueling.impl.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.runtime.MutableLongState;
@@ -45,8 +46,7 @@ public final class FuelHapticAction implements Function0 {
             case 0:
                 FuelPostDataViewModel fuelPostDataViewModel = (FuelPostDataViewModel) obj2;
                 Function9 function9 = (Function9) obj;
-                // 0 is HapticFeedbackConstants.LONG_PRESS.
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 fuelPostDataViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep7().getValue()));
                 // The dispenser number is read as a long and passed as text, so 5 becomes "5".
                 function9.invoke(fuelPostDataViewModel.getFuelSessionId().getValue(), fuelPostDataViewModel.getStationId().getValue(), String.valueOf(fuelPostDataViewModel.getDispenserNumber().getValue()), fuelPostDataViewModel.getDispenserId().getValue(), fuelPostDataViewModel.getNozzleId().getValue(), fuelPostDataViewModel.getProductId().getValue(), fuelPostDataViewModel.getProductName().getValue(), fuelPostDataViewModel.getProductQuantity().getValue(), fuelPostDataViewModel.getProductAmount().getValue());
@@ -54,7 +54,7 @@ public final class FuelHapticAction implements Function0 {
             case 1:
                 Function1 function1 = (Function1) obj2;
                 String str = (String) obj;
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 function1.invoke(str);
                 return Unit.INSTANCE;
             case 2:
@@ -62,7 +62,7 @@ public final class FuelHapticAction implements Function0 {
                 FocusManager focusManager = (FocusManager) obj2;
                 FuelPrepaymentViewModel fuelPrepaymentViewModel = (FuelPrepaymentViewModel) obj;
                 focusManager.clearFocus(false);
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 MutableState mutableState = fuelPrepaymentViewModel.isProcessing();
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
@@ -78,7 +78,7 @@ public final class FuelHapticAction implements Function0 {
             default:
                 Function0 function0 = (Function0) obj2;
                 Function0 function02 = (Function0) obj;
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 function0.invoke();
                 function02.invoke();
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package sellatec.feature.fueling.impl.presentation
 
+import android.view.HapticFeedbackConstants
 import androidx.compose.material3.ExperimentalMaterial3Api
 import android.view.View
 import androidx.compose.material3.SheetState
@@ -66,7 +67,7 @@ internal class FuelPaymentConfirmAction(
                 )
                 // Focus is cleared only after the payment call returns.
                 focusManager.clearFocus(false)
-                view.performHapticFeedback(0)
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
             }
 
             else -> {
@@ -74,7 +75,7 @@ internal class FuelPaymentConfirmAction(
                 val function = model as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit
                 val viewModel = context as FuelViewModel
                 val uiState = state as State<FuelViewModel.UiState>
-                view.performHapticFeedback(0)
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 // Every nozzle access uses !!, so a missing fuelPoint or nozzle throws
                 // NullPointerException before the call. Each access reads uiState.value again.
                 function.invoke(

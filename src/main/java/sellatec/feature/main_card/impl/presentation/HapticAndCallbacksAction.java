@@ -1,5 +1,6 @@
 package sellatec.feature.main_card.impl.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.Unit;
@@ -25,14 +26,13 @@ public final class HapticAndCallbacksAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                // Feedback constant 0 is HapticFeedbackConstants.LONG_PRESS. If onShow throws,
-                // onDismiss does not run.
-                this.view.performHapticFeedback(0);
+                // If onShow throws, onDismiss does not run.
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onShow.invoke();
                 this.onDismiss.invoke();
                 break;
             default:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onShow.invoke();
                 this.onDismiss.invoke();
                 break;

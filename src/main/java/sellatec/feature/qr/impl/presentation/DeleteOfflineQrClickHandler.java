@@ -1,5 +1,6 @@
 package sellatec.feature.qr.impl.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
@@ -46,7 +47,7 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
         // While the UI is loading, the click stops here, with no haptic feedback, no reload and no
         // delete.
         if (!booleanValue) {
-            this.view.performHapticFeedback(0);
+            this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             MutableState mutableState = this.confirmState;
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 qrViewModel.loadSingleQr();

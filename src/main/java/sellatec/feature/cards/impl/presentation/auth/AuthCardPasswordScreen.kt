@@ -1,5 +1,6 @@
 package sellatec.feature.cards.impl.presentation.auth
 
+import android.view.HapticFeedbackConstants
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -331,7 +332,7 @@ fun AuthCardPasswordScreen(
                             // Asks for a temporary password by SMS unless the wait after the last
                             // request is still running; the sent sheet opens on success.
                             if (viewModel.passwordBlockTimerSeconds.intValue == 0) {
-                                context.performHapticFeedback(0)
+                                context.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                                 focusManager.clearFocus()
                                 viewModel.passwordSend()
                                 viewModel.setPasswordBlockTime(false)

@@ -1,5 +1,6 @@
 package sellatec.feature.cards.impl.presentation.auth
 
+import android.view.HapticFeedbackConstants
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
@@ -194,7 +195,7 @@ internal fun CardsLimitScreen(
                         ButtonLabel(uiState.value.isLoading, stringResource(id = R.string.further), model.isConnecting.value, composeColors)
                     },
                     onClick = {
-                        view.performHapticFeedback(0)
+                        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                         model.disconnectCards()
                     }
                 )

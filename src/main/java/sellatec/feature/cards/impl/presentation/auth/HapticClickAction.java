@@ -1,5 +1,6 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.Unit;
@@ -24,65 +25,63 @@ public final class HapticClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // 0 is HapticFeedbackConstants.LONG_PRESS. Every case uses the same value, so
-                // changing it means changing all fifteen branches.
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 1:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 2:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 3:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 4:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 5:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 6:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 7:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 8:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 9:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 10:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 11:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 12:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             case 13:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
             default:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 this.onClick.invoke();
                 break;
         }

@@ -1,5 +1,6 @@
 package sellatec.feature.cards.impl.presentation.auth
 
+import android.view.HapticFeedbackConstants
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -141,7 +142,7 @@ internal fun TempCardPasswordScreen(
         val enabled = model.isConnectBlocked.value && model.connectBlockSeconds.intValue == 0
         Button(
             onClick = {
-                view.performHapticFeedback(0)
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 focusManager.clearFocus()
                 model.cardConnect()
             },

@@ -1,5 +1,6 @@
 package sellatec.feature.cards.impl.presentation.password
 
+import android.view.HapticFeedbackConstants
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -253,7 +254,7 @@ internal fun CreatePasswordScreen(
             // The button is enabled only for a valid, confirmed password: a haptic tick, the
             // keyboard closes, and the temporary password is changed for the new one.
             val onClickChangePassword: () -> Unit = {
-                view.performHapticFeedback(0)
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 focusManager.clearFocus()
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     ChangePasswordLambda(viewModel, cardNumber.orEmpty())()
