@@ -91,8 +91,7 @@ fun AuthCardPasswordScreen(
 
     val isDarkTheme = isSystemInDarkTheme()
 
-    // This holds the current View, not a Context; hideKeyboard is called on it.
-    val context = LocalView.current
+    val view = LocalView.current
 
     val focusManager = LocalFocusManager.current
 
@@ -332,7 +331,7 @@ fun AuthCardPasswordScreen(
                             // Asks for a temporary password by SMS unless the wait after the last
                             // request is still running; the sent sheet opens on success.
                             if (viewModel.passwordBlockTimerSeconds.intValue == 0) {
-                                context.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                                 focusManager.clearFocus()
                                 viewModel.passwordSend()
                                 viewModel.setPasswordBlockTime(false)
@@ -352,7 +351,7 @@ fun AuthCardPasswordScreen(
             // The button stays disabled while the block timer is running.
             Button(
                 onClick = {
-                    context.hideKeyboard()
+                    view.hideKeyboard()
                     focusManager.clearFocus()
                     viewModel.cardConnect()
                 },
