@@ -1,6 +1,6 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,30 +39,28 @@ public final class ActivateCardStateAction implements Function0 {
                 this.viewModel.reset();
                 break;
             case 3:
-                ActivateCardViewModel activateCardViewModel2 = this.viewModel;
-                ((SnapshotMutableStateImpl) activateCardViewModel2.getHasInput()).setValue(Boolean.FALSE);
+                this.viewModel.getHasInput().setValue(Boolean.FALSE);
                 break;
             case 4:
-                ActivateCardViewModel activateCardViewModel3 = this.viewModel;
-                ((SnapshotMutableStateImpl) activateCardViewModel3.isBusy()).setValue(Boolean.FALSE);
+                this.viewModel.isBusy().setValue(Boolean.FALSE);
                 break;
             case 5:
                 // Cases 5 to 8 invert the stored boolean, so two calls restore the original value.
                 // The state must hold a non-null Boolean or unboxing throws.
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.viewModel.isFirstLaunch();
-                snapshotMutableStateImpl.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl.getValue()).booleanValue()));
+                MutableState<Boolean> firstLaunch = this.viewModel.isFirstLaunch();
+                firstLaunch.setValue(Boolean.valueOf(!firstLaunch.getValue().booleanValue()));
                 break;
             case 6:
-                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) this.viewModel.getHasAgreedRules();
-                snapshotMutableStateImpl2.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl2.getValue()).booleanValue()));
+                MutableState<Boolean> agreedRules = this.viewModel.getHasAgreedRules();
+                agreedRules.setValue(Boolean.valueOf(!agreedRules.getValue().booleanValue()));
                 break;
             case 7:
-                SnapshotMutableStateImpl snapshotMutableStateImpl3 = (SnapshotMutableStateImpl) this.viewModel.getHasAgreedPersonalData();
-                snapshotMutableStateImpl3.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl3.getValue()).booleanValue()));
+                MutableState<Boolean> agreedPersonalData = this.viewModel.getHasAgreedPersonalData();
+                agreedPersonalData.setValue(Boolean.valueOf(!agreedPersonalData.getValue().booleanValue()));
                 break;
             default:
-                SnapshotMutableStateImpl snapshotMutableStateImpl4 = (SnapshotMutableStateImpl) this.viewModel.getHasAgreedAdvertising();
-                snapshotMutableStateImpl4.setValue(Boolean.valueOf(!((Boolean) snapshotMutableStateImpl4.getValue()).booleanValue()));
+                MutableState<Boolean> agreedAdvertising = this.viewModel.getHasAgreedAdvertising();
+                agreedAdvertising.setValue(Boolean.valueOf(!agreedAdvertising.getValue().booleanValue()));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +24,11 @@ public final class AuthCardPasswordAction implements Function0 {
             this.viewModel.resetUiState();
             break;
          case 1: {
-            AuthCardPasswordViewModel model = this.viewModel;
-            ((SnapshotMutableStateImpl)model.isLoading()).setValue(false);
+            this.viewModel.isLoading().setValue(false);
             break;
          }
          case 2: {
-            AuthCardPasswordViewModel model = this.viewModel;
-            ((SnapshotMutableStateImpl)model.getSmsCode()).setValue("");
+            this.viewModel.getSmsCode().setValue("");
             break;
          }
          case 3: {

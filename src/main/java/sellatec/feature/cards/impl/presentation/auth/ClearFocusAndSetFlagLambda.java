@@ -1,7 +1,5 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
@@ -27,17 +25,12 @@ public final class ClearFocusAndSetFlagLambda implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 this.focusManager.clearFocus(false);
-                // isSubmitting must be a SnapshotMutableStateImpl, or the cast below throws.
-                MutableState mutableState = this.viewModel.isSubmitting();
-                Boolean boolean1 = true;
-                ((SnapshotMutableStateImpl) mutableState).setValue(boolean1);
+                this.viewModel.isSubmitting().setValue(true);
                 return Unit.INSTANCE;
 
             default:
                 this.focusManager.clearFocus(false);
-                MutableState mutableState2 = this.viewModel.isSubmitting();
-                Boolean boolean2 = true;
-                ((SnapshotMutableStateImpl) mutableState2).setValue(boolean2);
+                this.viewModel.isSubmitting().setValue(true);
                 return Unit.INSTANCE;
 
         }

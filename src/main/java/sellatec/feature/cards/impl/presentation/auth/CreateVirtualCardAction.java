@@ -1,6 +1,6 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,40 +31,38 @@ public final class CreateVirtualCardAction implements Function0 {
             }
             break;
          case 1:
-            SnapshotMutableStateImpl rulesState = (SnapshotMutableStateImpl)this.viewModel.getAgreeRules();
+            MutableState<Boolean> rulesState = this.viewModel.getAgreeRules();
             // XOR with true flips the flag, so false becomes true and true becomes false. A null
             // value would fail when it is unboxed.
-            Boolean toggled = ((Boolean)rulesState.getValue()).booleanValue() ^ true;
+            Boolean toggled = rulesState.getValue().booleanValue() ^ true;
             rulesState.setValue(toggled);
             break;
          case 2:
-            SnapshotMutableStateImpl personalDataState = (SnapshotMutableStateImpl)this.viewModel.getAgreePersonalData();
-            toggled = ((Boolean)personalDataState.getValue()).booleanValue() ^ true;
+            MutableState<Boolean> personalDataState = this.viewModel.getAgreePersonalData();
+            toggled = personalDataState.getValue().booleanValue() ^ true;
             personalDataState.setValue(toggled);
             break;
          case 3:
-            SnapshotMutableStateImpl privacyState = (SnapshotMutableStateImpl)this.viewModel.getAgreePrivacy();
-            toggled = ((Boolean)privacyState.getValue()).booleanValue() ^ true;
+            MutableState<Boolean> privacyState = this.viewModel.getAgreePrivacy();
+            toggled = privacyState.getValue().booleanValue() ^ true;
             privacyState.setValue(toggled);
             break;
          case 4:
-            SnapshotMutableStateImpl advertisingState = (SnapshotMutableStateImpl)this.viewModel.getAgreeAdvertising();
-            toggled = ((Boolean)advertisingState.getValue()).booleanValue() ^ true;
+            MutableState<Boolean> advertisingState = this.viewModel.getAgreeAdvertising();
+            toggled = advertisingState.getValue().booleanValue() ^ true;
             advertisingState.setValue(toggled);
             break;
          case 5:
             this.viewModel.resetUiState();
             break;
          case 6:
-            CreateVirtualCardViewModel flagModel = this.viewModel;
-            ((SnapshotMutableStateImpl)flagModel.getAgreeAll()).setValue(false);
+            this.viewModel.getAgreeAll().setValue(false);
             break;
          case 7:
             this.viewModel.resetUiState();
             break;
          default:
-            CreateVirtualCardViewModel inputModel = this.viewModel;
-            ((SnapshotMutableStateImpl)inputModel.getHasAnyInput()).setValue(false);
+            this.viewModel.getHasAnyInput().setValue(false);
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +42,7 @@ public final class CreateVirtualCardCallback implements Function0 {
             // hasAnyInput is refreshed first, so the check below reads the current fields rather
             // than an old value.
             viewModel.updateHasAnyInput();
-            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)viewModel.getHasAnyInput()).getValue()).booleanValue();
+            boolean shouldBlock = viewModel.getHasAnyInput().getValue().booleanValue();
             // While any input is present the callback is not invoked and nothing else happens.
             if (!shouldBlock) {
                this.onDismiss.invoke();
@@ -54,7 +53,7 @@ public final class CreateVirtualCardCallback implements Function0 {
          default: {
             CreateVirtualCardViewModel viewModel = this.viewModel;
             viewModel.updateHasAnyInput();
-            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)viewModel.getHasAnyInput()).getValue()).booleanValue();
+            boolean shouldBlock = viewModel.getHasAnyInput().getValue().booleanValue();
             if (!shouldBlock) {
                this.onDismiss.invoke();
             }

@@ -1,6 +1,5 @@
 package sellatec.feature.cards.impl.presentation.auth;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +41,7 @@ public final class RegisterCardCallback implements Function0 {
             RegisterCardViewModel _viewModel_ = this.viewModel;
             // hasInput is refreshed before it is read, so the check sees the current fields.
             _viewModel_.updateHasInput();
-            boolean shouldBlock = ((Boolean)((SnapshotMutableStateImpl)_viewModel_.getHasInput()).getValue()).booleanValue();
+            boolean shouldBlock = _viewModel_.getHasInput().getValue().booleanValue();
             // While input is present the callback is not invoked and nothing else happens.
             if (!shouldBlock) {
                this.callback.invoke();
@@ -53,7 +52,7 @@ public final class RegisterCardCallback implements Function0 {
          default: {
             RegisterCardViewModel _viewModel_ = this.viewModel;
             _viewModel_.updateHasInput();
-            boolean shouldBlock2 = ((Boolean)((SnapshotMutableStateImpl)_viewModel_.getHasInput()).getValue()).booleanValue();
+            boolean shouldBlock2 = _viewModel_.getHasInput().getValue().booleanValue();
             if (!shouldBlock2) {
                this.callback.invoke();
             }

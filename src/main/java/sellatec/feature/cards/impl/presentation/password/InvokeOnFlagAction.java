@@ -1,6 +1,5 @@
 package sellatec.feature.cards.impl.presentation.password;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,11 +29,11 @@ public final class InvokeOnFlagAction implements Function0 {
         // state when this action was built.
         switch (this.index) {
             case 0:
-                (((Boolean) ((SnapshotMutableStateImpl) this.viewModel.isLoading()).getValue()).booleanValue() ? this.onTrue : this.onFalse).invoke();
+                (this.viewModel.isLoading().getValue().booleanValue() ? this.onTrue : this.onFalse).invoke();
 
                 return Unit.INSTANCE;
             default:
-                (((Boolean) ((SnapshotMutableStateImpl) this.viewModel.isLoading()).getValue()).booleanValue() ? this.onTrue : this.onFalse).invoke();
+                (this.viewModel.isLoading().getValue().booleanValue() ? this.onTrue : this.onFalse).invoke();
 
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,5 @@
 package sellatec.feature.cards.impl.presentation.unbind;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,20 +28,14 @@ public final class UnbindDialogStateAction implements Function0 {
                 this.viewModel.setLoading(false);
                 break;
             case 1:
-                MutableState mutableState = this.viewModel.isActive();
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) mutableState;
-                Boolean bool = Boolean.FALSE;
-                snapshotMutableStateImpl.setValue(bool);
+                this.viewModel.isActive().setValue(Boolean.FALSE);
 
                 break;
             case 2:
                 this.viewModel.setLoading(false);
                 break;
             default:
-                MutableState mutableState2 = this.viewModel.isActive();
-                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) mutableState2;
-                Boolean bool2 = Boolean.TRUE;
-                snapshotMutableStateImpl2.setValue(bool2);
+                this.viewModel.isActive().setValue(Boolean.TRUE);
 
                 break;
         }
