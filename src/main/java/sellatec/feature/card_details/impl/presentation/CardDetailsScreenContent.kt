@@ -89,7 +89,7 @@ class CardDetailsScreenContent(
             // onBackClick reports a change, or nothing was stored yet (empty). Otherwise the
             // stored instance is reused.
             if (backChanged || backHandler == empty) {
-                backHandler = CardDetailsActions2(bottomSheetState, coroutineScope, onBackClick, 0)
+                backHandler = CardDetailsClickAction(bottomSheetState, coroutineScope, onBackClick, 0)
                 composer.r(backHandler)
             }
             BackHandlerKt.a(false, backHandler as Function0<*>, composer, 0, 1)
@@ -293,7 +293,7 @@ class CardDetailsScreenContent(
                 val cardClickChanged = composer.B(view) or composer.N(onCardClick) or composer.B(viewModel)
                 var cardClick = composer.z()
                 if (cardClickChanged || cardClick == empty) {
-                    cardClick = CardDetailsActions2(view, onCardClick, viewModel, 2)
+                    cardClick = CardDetailsClickAction(view, onCardClick, viewModel, 2)
                     composer.r(cardClick)
                 }
                 val modifierD: Modifier = ClickableKt.d(modifierC2, false, null, cardClick as Function0<*>, 15)
@@ -314,7 +314,7 @@ class CardDetailsScreenContent(
                 val rewardClickChanged = composer.B(view) or composer.N(onRewardClick) or composer.B(viewModel)
                 var rewardClick = composer.z()
                 if (rewardClickChanged || rewardClick == empty) {
-                    rewardClick = CardDetailsActions2(view, onRewardClick, viewModel, 3)
+                    rewardClick = CardDetailsClickAction(view, onRewardClick, viewModel, 3)
                     composer.r(rewardClick)
                 }
                 CardKt.a(

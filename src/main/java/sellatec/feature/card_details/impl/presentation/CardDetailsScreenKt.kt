@@ -98,7 +98,7 @@ internal fun CardDetailsScreen(
     // Opens on the card's own level, then the cards below follow the page shown.
     LaunchedEffect(cardDetails) { viewModel.purchaseCount.value.takeIf { it >= 0 }?.let { pagerState.scrollToPage(it) } }
     LaunchedEffect(pagerState.currentPage) { viewModel.selectLevel(pagerState.currentPage) }
-    BackHandler(onBack = CardDetailsActions2(bottomSheetState, scope, navigationBack, 0))
+    BackHandler(onBack = CardDetailsClickAction(bottomSheetState, scope, navigationBack, 0))
 
     Column(Modifier.fillMaxSize().background(colors.screenBackground())) {
         // The title is the balance in points; empty until the card is loaded.
@@ -117,10 +117,10 @@ internal fun CardDetailsScreen(
             if (cardDetails != null) {
                 val card = Modifier.fillMaxHeight()
                 Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min).padding(horizontal = 16.dp)) {
-                    Card(card.weight(1f).padding(top = 16.dp, end = 6.dp).clickableNonIndication(onClick = CardDetailsActions2(view, navigationLevelUp, viewModel, 2)), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                    Card(card.weight(1f).padding(top = 16.dp, end = 6.dp).clickableNonIndication(onClick = CardDetailsClickAction(view, navigationLevelUp, viewModel, 2)), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
                         ScreenSwitchLambda(colors, 1)
                     }
-                    Card(card.weight(1f).padding(top = 16.dp, start = 6.dp, end = 6.dp).clickableNonIndication(onClick = CardDetailsActions2(view, navigationGetPoints, viewModel, 3)), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
+                    Card(card.weight(1f).padding(top = 16.dp, start = 6.dp, end = 6.dp).clickableNonIndication(onClick = CardDetailsClickAction(view, navigationGetPoints, viewModel, 3)), RoundedCornerShape(4), backgroundColor = colors.cardBackground(), elevation = 0.dp) {
                         ScreenSwitchLambda(colors, 2)
                     }
                     Card(card.weight(1f).padding(top = 16.dp, start = 6.dp).clickableNonIndication {

@@ -13,7 +13,7 @@ import sellatec.feature.card_details.api.domain.models.Links
  * kind, and invoke casts them back, so a constructor call that mismatches them fails with
  * ClassCastException on click.
  */
-class CardDetailsActions2 : () -> Unit {
+class CardDetailsClickAction : () -> Unit {
     // Selects which click action this instance performs
     private val kind: Int
     private val target: Any?
