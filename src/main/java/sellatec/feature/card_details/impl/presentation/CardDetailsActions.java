@@ -8,30 +8,30 @@ import kotlin.jvm.functions.Function0;
 import sellatec.feature.card_details.api.domain.models.CardLoyaltyInfo;
 
 /**
- * classId 0 returns the loyalty level count as an Integer. Any other id sets the view model flag
+ * Kind 0 returns the loyalty level count as an Integer. Any other id sets the view model flag
  * to true and returns Unit.
  */
 public final class CardDetailsActions implements Function0 {
-    public final int classId;
-    public final CardDetailsViewModel $viewModel;
+    public final int kind;
+    public final CardDetailsViewModel viewModel;
 
     public CardDetailsActions(CardDetailsViewModel cardDetailsViewModel, int i) {
-        this.classId = i;
-        this.$viewModel = cardDetailsViewModel;
+        this.kind = i;
+        this.viewModel = cardDetailsViewModel;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 // Reads uiState through the snapshot, so observing Compose scopes see updates when
                 // card details change.
-                CardLoyaltyInfo cardLoyaltyInfo = ((CardDetailsViewModel.UiState) this.$viewModel.getUiState().getValue()).getCardDetails();
+                CardLoyaltyInfo cardLoyaltyInfo = ((CardDetailsViewModel.UiState) this.viewModel.getUiState().getValue()).getCardDetails();
                 // Falls back to 5 levels while the card details are not loaded yet
                 int sizeOrElse = cardLoyaltyInfo != null ? cardLoyaltyInfo.getLevels().size() : 5;
                 return Integer.valueOf(sizeOrElse);
             default:
-                MutableState flag = this.$viewModel.getFlag();
+                MutableState flag = this.viewModel.getFlag();
                 flag.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
