@@ -16,16 +16,16 @@ import sellatec.feature.mts.impl.presentation.MtsPromoSnippetKt;
 public final class GradientSnippetContent implements Function2 {
     public final int variant;
     public final LinearGradient gradient;
-    public final int $$changed;
+    public final int changed;
 
     /**
      * Argument order differs from field order: the second argument is the changed mask and the
      * third is the variant.
      */
-    public GradientSnippetContent(LinearGradient linearGradient, int i, int i2) {
-        this.variant = i2;
-        this.gradient = linearGradient;
-        this.$$changed = i;
+    public GradientSnippetContent(LinearGradient gradient, int changed, int variant) {
+        this.variant = variant;
+        this.gradient = gradient;
+        this.changed = changed;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class GradientSnippetContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                MainCardSnippetKt.CardBackground(this.gradient, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                MainCardSnippetKt.CardBackground(this.gradient, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                MtsPromoSnippetKt.LoadingPlaceholder(this.gradient, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                MtsPromoSnippetKt.LoadingPlaceholder(this.gradient, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -25,8 +25,8 @@ public final class ProcessingScreenContent implements Function2 {
 
   @Override
   public final Object invoke(final Object composerArg, final Object changedArg) {
-    Composer $composer = (Composer) composerArg;
-    ProcessingScreenKt.ProcessingScreen(text, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+    Composer composer = (Composer) composerArg;
+    ProcessingScreenKt.ProcessingScreen(text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }
