@@ -2,18 +2,18 @@ package sellatec.feature.payment.impl.presentation
 
 // Kind 0 forwards the id to a callback; any other kind selects the bank card with that id.
 class PaymentStringHandler(val kind: Int, val target: Any) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = target as (String) -> Unit
-                // p1 must be a String, otherwise the cast throws.
-                val selectedId = p1 as String
+                // input must be a String, otherwise the cast throws.
+                val selectedId = input as String
                 callback(selectedId)
             }
             else -> {
                 val viewModel = target as PaymentViewModel
-                val selectedId = p1 as String
+                val selectedId = input as String
                 val uiData = viewModel.uiState
                 // At most one card ends selected: the matching id is set and any other selected
                 // card is cleared. If no id matches, every card ends unselected.

@@ -12,19 +12,19 @@ class AuthInputChangeHandler(
     val viewModel: ViewModel,
     val caseIndex: Int
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(input: Any) {
         when (caseIndex) {
             0 -> {
                 val authCardPasswordViewModel = viewModel as AuthCardPasswordViewModel
-                val p1 = p1 as String
+                val text = input as String
                 val password = authCardPasswordViewModel.password
                 val isPasswordVisible = authCardPasswordViewModel.isPasswordVisible
                 // Spaces are stripped before the value is stored, so "12 34" is kept as "1234".
                 val cleanedPassword =
-                    if (p1.contains(
+                    if (text.contains(
                             " "
                         )
-                    ) p1.replace(" ", "") else p1
+                    ) text.replace(" ", "") else text
                 password.value = cleanedPassword
                 // True only for a non-empty password shorter than 4 characters, such as "123". The
                 // next assignment reads this freshly written value, so the two must stay in this
@@ -36,13 +36,13 @@ class AuthInputChangeHandler(
             }
             4 -> {
                 val connectByCardNumberViewModel = viewModel as ConnectByCardNumberViewModel
-                val p1 = p1 as String
+                val text = input as String
                 val cardNumberError = connectByCardNumberViewModel.isProcessing
                 val cardNumberState = connectByCardNumberViewModel.cardNumber
                 // Input of 13 or more characters is ignored and the previous value is kept.
                 // Shorter input keeps only its digits, so "1234-5678" becomes "12345678".
-                if (p1.length < 13) {
-                    cardNumberState.value = p1.filter { it.isDigit() }
+                if (text.length < 13) {
+                    cardNumberState.value = text.filter { it.isDigit() }
                 }
                 // Numbers starting with 263 or 215 are rejected
                 cardNumberError.value = cardNumberState.value.isNotEmpty() && (cardNumberState.value.startsWith(
@@ -56,14 +56,14 @@ class AuthInputChangeHandler(
             }
             else -> {
                 val tempCardPasswordViewModel = viewModel as TempCardPasswordViewModel
-                val p1 = p1 as String
+                val text = input as String
                 val password = tempCardPasswordViewModel.password
                 val isBlocked = tempCardPasswordViewModel.isBlocked
                 val cleanedPassword =
-                    if (p1.contains(
+                    if (text.contains(
                             " "
                         )
-                    ) p1.replace(" ", "") else p1
+                    ) text.replace(" ", "") else text
                 password.value = cleanedPassword
                 // Set for a non-empty password shorter than 8 characters, or one with no match of
                 // passwordPattern anywhere in it (find, not a full match). Empty input clears it.

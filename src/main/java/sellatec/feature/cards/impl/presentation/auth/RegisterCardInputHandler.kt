@@ -11,50 +11,46 @@ internal class RegisterCardInputHandler(
     val viewModel: RegisterCardViewModel,
     val caseIndex: Int
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(input: Any) {
         when (caseIndex) {
             1 -> {
-                val viewModel = viewModel
-                val p1 = p1 as String
+                val text = input as String
                 val surname = viewModel.surname
                 // Input containing any space is dropped whole, leaving the previous value and its
                 // error flag untouched.
-                if (!p1.contains(" ")) {
-                    surname.value = p1
+                if (!text.contains(" ")) {
+                    surname.value = text
                     viewModel.surnameError.value =
                         surname.value.isNotEmpty() && (surname.value.isBlank() || surname.value.length < 1)
                     viewModel.updateRegisterEnabled()
                 }
             }
             2 -> {
-                val viewModel = viewModel
-                val p1 = p1 as String
+                val text = input as String
                 val firstName = viewModel.firstName
-                if (!p1.contains(" ")) {
-                    firstName.value = p1
+                if (!text.contains(" ")) {
+                    firstName.value = text
                     viewModel.firstNameError.value =
                         firstName.value.isNotEmpty() && (firstName.value.isBlank() || firstName.value.length < 1)
                     viewModel.updateRegisterEnabled()
                 }
             }
             3 -> {
-                val p1 = p1 as String
-                val viewModel = viewModel
+                val text = input as String
                 // Leading and trailing whitespace is removed before the value is stored and
                 // checked.
-                viewModel.email.value = p1.trim()
+                viewModel.email.value = text.trim()
                 viewModel.emailError.value =
                     viewModel.email.value.isNotEmpty() && !isValidEmail(viewModel.email.value)
                 viewModel.updateRegisterEnabled()
             }
             4 -> {
-                val viewModel = viewModel
-                val p1 = p1 as String
+                val text = input as String
                 val phone = viewModel.phone
                 // Text of 13 or more characters is ignored. Shorter text keeps only its digits, so
                 // "+7 (900)" becomes "7900".
-                if (p1.length < 13) {
-                    phone.value = p1.filter { it.isDigit() }
+                if (text.length < 13) {
+                    phone.value = text.filter { it.isDigit() }
                 }
                 viewModel.phoneError.value =
                     if (!viewModel.phoneArg.value.startsWith("+7")) phone.value.isNotEmpty() && (!viewModel.isPhoneAllowed() || phone.value.length < 12 || !phone.value.isLuhnValid()) else viewModel.isPhoneAllowed() || (phone.value.isNotEmpty() && (phone.value.length < 12 || !phone.value.isLuhnValid()))
@@ -63,22 +59,22 @@ internal class RegisterCardInputHandler(
                 viewModel.updateRegisterEnabled()
             }
             5 -> {
-                val p1 = p1 as Boolean
+                val checked = input as Boolean
                 // The checkbox branches only store the flag, without calling
                 // updateRegisterEnabled.
-                viewModel.advertisingAccepted.value = p1
+                viewModel.advertisingAccepted.value = checked
             }
             6 -> {
-                val p1 = p1 as Boolean
-                viewModel.rulesAccepted.value = p1
+                val checked = input as Boolean
+                viewModel.rulesAccepted.value = checked
             }
             7 -> {
-                val p1 = p1 as Boolean
-                viewModel.personalDataAccepted.value = p1
+                val checked = input as Boolean
+                viewModel.personalDataAccepted.value = checked
             }
             else -> {
-                val p1 = p1 as Boolean
-                viewModel.privacyAccepted.value = p1
+                val checked = input as Boolean
+                viewModel.privacyAccepted.value = checked
             }
         }
     }
