@@ -80,19 +80,19 @@ internal class MainCardRepositoryImpl @Inject constructor(
                 cardWidgetStatusDataStore.updateData {
                     // Null data on success still marks the widget as Error, with an empty message.
                     result.data?.let { response ->
-                        val scroll1 = response.progressBars.scales.find { scaleData -> scaleData.scaleType == ScaleType.FUEL }
+                        val fuelScaleData = response.progressBars.scales.find { scaleData -> scaleData.scaleType == ScaleType.FUEL }
                         // A missing scale leaves its progress null and its name and description
                         // empty.
-                        val scroll2 = response.progressBars.scales.find { scaleData -> scaleData.scaleType == ScaleType.PURCHASE }
+                        val purchaseScaleData = response.progressBars.scales.find { scaleData -> scaleData.scaleType == ScaleType.PURCHASE }
                         CardWidgetStatus.Success(
                             level = response.mainFuelCard.level,
                             levelName = response.progressBars.levelText,
-                            fuelScale = scroll1?.rate,
-                            fuelTitle = scroll1?.title ?: "",
-                            fuelValue = scroll1?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
-                            purchaseScale = scroll2?.rate,
-                            purchaseTitle = scroll2?.title ?: "",
-                            purchaseValue = scroll2?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
+                            fuelScale = fuelScaleData?.rate,
+                            fuelTitle = fuelScaleData?.title ?: "",
+                            fuelValue = fuelScaleData?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
+                            purchaseScale = purchaseScaleData?.rate,
+                            purchaseTitle = purchaseScaleData?.title ?: "",
+                            purchaseValue = purchaseScaleData?.let { "${it.remainingText} ${it.needAmount}" } ?: "",
                             balance = response.mainFuelCard.balance,
                             burningPoints = response.burningPoints,
                             couponsCount = response.couponsCount,

@@ -167,9 +167,9 @@ internal fun PaymentScreen(
     val uriHandler = LocalUriHandler.current
     val colors = MaterialTheme.colors
     // The bank card sheet always opens fully expanded.
-    val stateSheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val bankCardsSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // The SBP sheet may rest half expanded.
-    val stateSheet1 = rememberModalBottomSheetState(skipPartiallyExpanded = false)
+    val sbpSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
     // Delegating through `by` re-reads the State on every access, so the lifecycle observer below
     // sees the current step when an event arrives, not the step at registration time.
@@ -383,7 +383,7 @@ internal fun PaymentScreen(
             // Sheets are composed after the column, so they draw over the payment form.
             if (state.bankCardsBottomSheetVisible) {
                 SelectBankCardsSheet(
-                    sheetState = stateSheet,
+                    sheetState = bankCardsSheetState,
                     items = state.bankCardItems,
                     onDismissRequest = PaymentAction(model, 5),
                     onSelectItem = {
@@ -396,7 +396,7 @@ internal fun PaymentScreen(
 
             if (state.sbpBottomSheetVisible) {
                 SbpBottomSheet(
-                    sheetState = stateSheet1,
+                    sheetState = sbpSheetState,
                     onDismissRequest = PaymentAction(model, 7),
                     onSelectItem = { _, scheme ->
                         model.showLoading()
