@@ -27,40 +27,37 @@ public final class FuelHapticAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    public FuelHapticAction(View view, Object obj, Object obj2, int i) {
-        this.kind = i;
+    public FuelHapticAction(View view, Object first, Object second, int kind) {
+        this.kind = kind;
         this.view = view;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
         View view = this.view;
-        Object obj = this.second;
-        Object obj2 = this.first;
         switch (this.kind) {
             // Kind 0: first is a FuelPostDataViewModel and second a Function9. Arguments go in a
             // fixed order: session, station, dispenser number, dispenser id, nozzle, product id,
             // product name, quantity, amount.
             case 0:
-                FuelPostDataViewModel fuelPostDataViewModel = (FuelPostDataViewModel) obj2;
-                Function9 function9 = (Function9) obj;
+                FuelPostDataViewModel fuelPostDataViewModel = (FuelPostDataViewModel) this.first;
+                Function9 function9 = (Function9) this.second;
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 fuelPostDataViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep7().getValue()));
                 // The dispenser number is read as a long and passed as text, so 5 becomes "5".
                 function9.invoke(fuelPostDataViewModel.getFuelSessionId().getValue(), fuelPostDataViewModel.getStationId().getValue(), String.valueOf(fuelPostDataViewModel.getDispenserNumber().getValue()), fuelPostDataViewModel.getDispenserId().getValue(), fuelPostDataViewModel.getNozzleId().getValue(), fuelPostDataViewModel.getProductId().getValue(), fuelPostDataViewModel.getProductName().getValue(), fuelPostDataViewModel.getProductQuantity().getValue(), fuelPostDataViewModel.getProductAmount().getValue());
                 return Unit.INSTANCE;
             case 1:
-                Function1 function1 = (Function1) obj2;
-                String str = (String) obj;
+                Function1 function1 = (Function1) this.first;
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                function1.invoke(str);
+                function1.invoke((String) this.second);
                 return Unit.INSTANCE;
             case 2:
                 // Kind 2: first is a FocusManager and second a FuelPrepaymentViewModel.
-                FocusManager focusManager = (FocusManager) obj2;
-                FuelPrepaymentViewModel fuelPrepaymentViewModel = (FuelPrepaymentViewModel) obj;
+                FocusManager focusManager = (FocusManager) this.first;
+                FuelPrepaymentViewModel fuelPrepaymentViewModel = (FuelPrepaymentViewModel) this.second;
                 focusManager.clearFocus(false);
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 MutableState mutableState = fuelPrepaymentViewModel.isProcessing();
@@ -76,11 +73,11 @@ public final class FuelHapticAction implements Function0 {
                 return Unit.INSTANCE;
             // Kind 3 and above: both Function0 values run, first before second.
             default:
-                Function0 function0 = (Function0) obj2;
-                Function0 function02 = (Function0) obj;
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
                 view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-                function0.invoke();
-                function02.invoke();
+                firstAction.invoke();
+                secondAction.invoke();
                 return Unit.INSTANCE;
         }
     }

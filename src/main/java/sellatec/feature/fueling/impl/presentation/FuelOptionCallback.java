@@ -27,21 +27,19 @@ public final class FuelOptionCallback implements Function0 {
     public final Object invoke() {
         Function1 function1 = this.callback;
         boolean flag = this.flag;
-        Object obj = this.value;
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
+                String option = (String) this.value;
                 if (flag) {
-                    function1.invoke(str);
+                    function1.invoke(option);
                 }
                 return Unit.INSTANCE;
             // Card form. The card id is forwarded only for an unchecked card while flag is false,
             // so tapping the checked card does nothing.
             default:
-                BankCardItemUiData bankCardItemUiData = (BankCardItemUiData) obj;
+                BankCardItemUiData bankCardItemUiData = (BankCardItemUiData) this.value;
                 if (!bankCardItemUiData.isChecked() && !flag) {
-                    String str2 = bankCardItemUiData.getId();
-                    function1.invoke(str2);
+                    function1.invoke(bankCardItemUiData.getId());
                 }
                 return Unit.INSTANCE;
         }

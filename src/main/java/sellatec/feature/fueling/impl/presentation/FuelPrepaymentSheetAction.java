@@ -33,7 +33,7 @@ public final class FuelPrepaymentSheetAction implements Function0<Unit> {
         SheetState sheetState = this.sheetState;
         switch (i) {
             // Kind 0 also unlocks the form and empties the volume text, then recomputes the amount
-            // and after it the submit state. Kind 1 only hands the sheet work to BuildersKt.d.
+            // and after it the submit state. Kind 1 only hides the sheet.
             case 0:
                 FuelingScreenContentKt.hideIn(sheetState, coroutineScope);
                 fuelPrepaymentViewModel.isLocked().setValue(false);

@@ -28,14 +28,10 @@ public final class FuelPrepaymentStateAction implements Function0 {
         // model are seen.
         switch (i) {
             case 0:
-                Object obj = fuelPrepaymentViewModel.getSessionId().getValue();
-                Object obj2 = fuelPrepaymentViewModel.getStationId().getValue();
-                function2.invoke(obj, obj2);
+                function2.invoke(fuelPrepaymentViewModel.getSessionId().getValue(), fuelPrepaymentViewModel.getStationId().getValue());
                 return Unit.INSTANCE;
             default:
-                Object obj3 = fuelPrepaymentViewModel.getSessionId().getValue();
-                Object obj4 = fuelPrepaymentViewModel.getStationId().getValue();
-                function2.invoke(obj3, obj4);
+                function2.invoke(fuelPrepaymentViewModel.getSessionId().getValue(), fuelPrepaymentViewModel.getStationId().getValue());
                 return Unit.INSTANCE;
         }
     }

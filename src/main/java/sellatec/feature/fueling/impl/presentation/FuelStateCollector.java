@@ -27,14 +27,10 @@ public final class FuelStateCollector implements Function0<Unit> {
         // Both kinds behave the same. Values are read at invoke time, not at construction.
         switch (i) {
             case 0:
-                Object obj = fuelViewModel.getFuelSessionId().getValue();
-                Object obj2 = fuelViewModel.getStationId().getValue();
-                function2.invoke(obj, obj2);
+                function2.invoke(fuelViewModel.getFuelSessionId().getValue(), fuelViewModel.getStationId().getValue());
                 return Unit.INSTANCE;
             default:
-                Object obj3 = fuelViewModel.getFuelSessionId().getValue();
-                Object obj4 = fuelViewModel.getStationId().getValue();
-                function2.invoke(obj3, obj4);
+                function2.invoke(fuelViewModel.getFuelSessionId().getValue(), fuelViewModel.getStationId().getValue());
                 return Unit.INSTANCE;
         }
     }
