@@ -38,7 +38,6 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 		// skip the time check here.
 		switch (variant) {
 			case 0: {
-				final int default_FLAGS = CardWidget.$stable;
 				final long currentTimeMillis = System.currentTimeMillis();
 				// Opens only when more than 1000 ms have passed. With a last launch at 10000, a
 				// click at 10800 is dropped, one at exactly 11000 is dropped, and one at 11001
@@ -60,7 +59,6 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 1: {
-				final int default_FLAGS2 = CardWidget.$stable;
 				final long currentTimeMillis2 = System.currentTimeMillis();
 				if (currentTimeMillis2 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent2 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -72,7 +70,6 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 2: {
-				final int default_FLAGS3 = CardWidget.$stable;
 				final long currentTimeMillis3 = System.currentTimeMillis();
 				if (currentTimeMillis3 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent3 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -84,10 +81,8 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 3: {
-				final int default_FLAGS4 = CardWidget.$stable;
 				final long currentTimeMillis4 = System.currentTimeMillis();
 				if (currentTimeMillis4 - widget.lastLaunchMillis > 1000L) {
-					final int default_FLAGS4b = CardWidget.$stable;
 					final Intent intent4 = new Intent(context, AppActivityKt.getAppActivityClass(context));
 					intent4.setFlags(335544320);
 					intent4.putExtra("widget_action", "widget_action_refuel");
@@ -97,12 +92,10 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 4: {
-				final int default_FLAGS5 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 5: {
-				final int default_FLAGS6 = CardWidget.$stable;
 				final long currentTimeMillis5 = System.currentTimeMillis();
 				if (currentTimeMillis5 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent5 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -114,12 +107,10 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 6: {
-				final int default_FLAGS7 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 7: {
-				final int default_FLAGS8 = CardWidget.$stable;
 				final long currentTimeMillis6 = System.currentTimeMillis();
 				if (currentTimeMillis6 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent6 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -131,32 +122,26 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 8: {
-				final int default_FLAGS9 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 9: {
-				final int default_FLAGS10 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 10: {
-				final int default_FLAGS11 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 11: {
-				final int default_FLAGS12 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 12: {
-				final int default_FLAGS13 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 13: {
-				final int default_FLAGS14 = CardWidget.$stable;
 				final long currentTimeMillis7 = System.currentTimeMillis();
 				if (currentTimeMillis7 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent7 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -168,7 +153,6 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 14: {
-				final int default_FLAGS15 = CardWidget.$stable;
 				final long currentTimeMillis8 = System.currentTimeMillis();
 				if (currentTimeMillis8 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent8 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -180,7 +164,6 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 15: {
-				final int default_FLAGS16 = CardWidget.$stable;
 				final long currentTimeMillis9 = System.currentTimeMillis();
 				if (currentTimeMillis9 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent9 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -192,12 +175,10 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 16: {
-				final int default_FLAGS17 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			case 17: {
-				final int default_FLAGS18 = CardWidget.$stable;
 				final long currentTimeMillis10 = System.currentTimeMillis();
 				if (currentTimeMillis10 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent10 = new Intent(context, AppActivityKt.getAppActivityClass(context));
@@ -209,13 +190,11 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 18: {
-				final int default_FLAGS19 = CardWidget.$stable;
 				widget.launchApp(context);
 				return unit;
 			}
 			// Covers variant 19 and any value not listed above, and opens points.
 			default: {
-				final int default_FLAGS20 = CardWidget.$stable;
 				final long currentTimeMillis11 = System.currentTimeMillis();
 				if (currentTimeMillis11 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent11 = new Intent(context, AppActivityKt.getAppActivityClass(context));

@@ -37,7 +37,6 @@ public final /* synthetic */ class CardWidgetContent implements Function2 {
 			case 0: {
 				final Composer composer = (Composer) object;
 				final int intValue = (int) object2;
-				final int default_FLAGS = CardWidget.$stable;
 				// Second argument is true unless the low two bits equal 2: 6 & 3 = 2 gives false,
 				// 7 & 3 = 3 gives true.
 				if (composer.shouldExecute((intValue & 0x3) != 2, intValue & 0x1)) {
@@ -50,7 +49,6 @@ public final /* synthetic */ class CardWidgetContent implements Function2 {
 			// Handles every variant other than 0.
 			default: {
 				final Composer composer2 = (Composer) object;
-				final int default_FLAGS2 = CardWidget.$stable;
 				widget.content(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
 				return unit;
 			}
