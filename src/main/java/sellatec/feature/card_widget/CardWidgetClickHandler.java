@@ -44,11 +44,8 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				// opens the activity.
 				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
 					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					// 335544320 is 0x14000000, FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-					// FLAG_ACTIVITY_CLEAR_TOP (0x04000000). NEW_TASK lets startActivity run from a
-					// non-Activity context.
-					intent
-							.setFlags(335544320);
+					// NEW_TASK lets startActivity run from a non-Activity context.
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					// The activity reads this extra to decide which screen to open.
 					intent.putExtra("widget_action", "widget_action_burning_points");
 					context.startActivity(intent);
@@ -62,7 +59,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis2 = System.currentTimeMillis();
 				if (currentTimeMillis2 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent2 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent2.setFlags(335544320);
+					intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent2.putExtra("widget_action", "widget_action_coupons");
 					context.startActivity(intent2);
 					widget.lastLaunchMillis = currentTimeMillis2;
@@ -73,7 +70,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis3 = System.currentTimeMillis();
 				if (currentTimeMillis3 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent3 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent3.setFlags(335544320);
+					intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent3.putExtra("widget_action", "widget_action_auth");
 					context.startActivity(intent3);
 					widget.lastLaunchMillis = currentTimeMillis3;
@@ -84,7 +81,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis4 = System.currentTimeMillis();
 				if (currentTimeMillis4 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent4 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent4.setFlags(335544320);
+					intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent4.putExtra("widget_action", "widget_action_refuel");
 					context.startActivity(intent4);
 					widget.lastLaunchMillis = currentTimeMillis4;
@@ -99,7 +96,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis5 = System.currentTimeMillis();
 				if (currentTimeMillis5 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent5 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent5.setFlags(335544320);
+					intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent5.putExtra("widget_action", "widget_action_auth");
 					context.startActivity(intent5);
 					widget.lastLaunchMillis = currentTimeMillis5;
@@ -114,7 +111,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis6 = System.currentTimeMillis();
 				if (currentTimeMillis6 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent6 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent6.setFlags(335544320);
+					intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent6.putExtra("widget_action", "widget_action_auth");
 					context.startActivity(intent6);
 					widget.lastLaunchMillis = currentTimeMillis6;
@@ -145,7 +142,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis7 = System.currentTimeMillis();
 				if (currentTimeMillis7 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent7 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent7.setFlags(335544320);
+					intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent7.putExtra("widget_action", "widget_action_points");
 					context.startActivity(intent7);
 					widget.lastLaunchMillis = currentTimeMillis7;
@@ -156,7 +153,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis8 = System.currentTimeMillis();
 				if (currentTimeMillis8 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent8 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent8.setFlags(335544320);
+					intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent8.putExtra("widget_action", "widget_action_burning_points");
 					context.startActivity(intent8);
 					widget.lastLaunchMillis = currentTimeMillis8;
@@ -167,7 +164,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis9 = System.currentTimeMillis();
 				if (currentTimeMillis9 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent9 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent9.setFlags(335544320);
+					intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent9.putExtra("widget_action", "widget_action_coupons");
 					context.startActivity(intent9);
 					widget.lastLaunchMillis = currentTimeMillis9;
@@ -182,7 +179,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis10 = System.currentTimeMillis();
 				if (currentTimeMillis10 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent10 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent10.setFlags(335544320);
+					intent10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent10.putExtra("widget_action", "widget_action_points");
 					context.startActivity(intent10);
 					widget.lastLaunchMillis = currentTimeMillis10;
@@ -198,7 +195,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				final long currentTimeMillis11 = System.currentTimeMillis();
 				if (currentTimeMillis11 - widget.lastLaunchMillis > 1000L) {
 					final Intent intent11 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent11.setFlags(335544320);
+					intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					intent11.putExtra("widget_action", "widget_action_points");
 					context.startActivity(intent11);
 					widget.lastLaunchMillis = currentTimeMillis11;
