@@ -56,35 +56,35 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 1: {
-				final long currentTimeMillis2 = System.currentTimeMillis();
-				if (currentTimeMillis2 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent2 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent2.putExtra("widget_action", "widget_action_coupons");
-					context.startActivity(intent2);
-					widget.lastLaunchMillis = currentTimeMillis2;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_coupons");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
 			case 2: {
-				final long currentTimeMillis3 = System.currentTimeMillis();
-				if (currentTimeMillis3 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent3 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent3.putExtra("widget_action", "widget_action_auth");
-					context.startActivity(intent3);
-					widget.lastLaunchMillis = currentTimeMillis3;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_auth");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
 			case 3: {
-				final long currentTimeMillis4 = System.currentTimeMillis();
-				if (currentTimeMillis4 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent4 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent4.putExtra("widget_action", "widget_action_refuel");
-					context.startActivity(intent4);
-					widget.lastLaunchMillis = currentTimeMillis4;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_refuel");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
@@ -93,13 +93,13 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 5: {
-				final long currentTimeMillis5 = System.currentTimeMillis();
-				if (currentTimeMillis5 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent5 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent5.putExtra("widget_action", "widget_action_auth");
-					context.startActivity(intent5);
-					widget.lastLaunchMillis = currentTimeMillis5;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_auth");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
@@ -108,13 +108,13 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 7: {
-				final long currentTimeMillis6 = System.currentTimeMillis();
-				if (currentTimeMillis6 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent6 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent6.putExtra("widget_action", "widget_action_auth");
-					context.startActivity(intent6);
-					widget.lastLaunchMillis = currentTimeMillis6;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_auth");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
@@ -139,35 +139,35 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 13: {
-				final long currentTimeMillis7 = System.currentTimeMillis();
-				if (currentTimeMillis7 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent7 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent7.putExtra("widget_action", "widget_action_points");
-					context.startActivity(intent7);
-					widget.lastLaunchMillis = currentTimeMillis7;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_points");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
 			case 14: {
-				final long currentTimeMillis8 = System.currentTimeMillis();
-				if (currentTimeMillis8 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent8 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent8.putExtra("widget_action", "widget_action_burning_points");
-					context.startActivity(intent8);
-					widget.lastLaunchMillis = currentTimeMillis8;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_burning_points");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
 			case 15: {
-				final long currentTimeMillis9 = System.currentTimeMillis();
-				if (currentTimeMillis9 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent9 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent9.putExtra("widget_action", "widget_action_coupons");
-					context.startActivity(intent9);
-					widget.lastLaunchMillis = currentTimeMillis9;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_coupons");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
@@ -176,13 +176,13 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 				return unit;
 			}
 			case 17: {
-				final long currentTimeMillis10 = System.currentTimeMillis();
-				if (currentTimeMillis10 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent10 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent10.putExtra("widget_action", "widget_action_points");
-					context.startActivity(intent10);
-					widget.lastLaunchMillis = currentTimeMillis10;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_points");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
@@ -192,13 +192,13 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 			}
 			// Covers variant 19 and any value not listed above, and opens points.
 			default: {
-				final long currentTimeMillis11 = System.currentTimeMillis();
-				if (currentTimeMillis11 - widget.lastLaunchMillis > 1000L) {
-					final Intent intent11 = new Intent(context, AppActivityKt.getAppActivityClass(context));
-					intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent11.putExtra("widget_action", "widget_action_points");
-					context.startActivity(intent11);
-					widget.lastLaunchMillis = currentTimeMillis11;
+				final long currentTimeMillis = System.currentTimeMillis();
+				if (currentTimeMillis - widget.lastLaunchMillis > 1000L) {
+					final Intent intent = new Intent(context, AppActivityKt.getAppActivityClass(context));
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("widget_action", "widget_action_points");
+					context.startActivity(intent);
+					widget.lastLaunchMillis = currentTimeMillis;
 				}
 				return unit;
 			}
