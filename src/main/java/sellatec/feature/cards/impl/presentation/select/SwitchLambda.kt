@@ -3,6 +3,7 @@ package sellatec.feature.cards.impl.presentation.select
 import android.app.Activity
 import android.icu.util.Calendar
 import android.os.ParcelFormatException
+import android.view.WindowManager
 import androidx.compose.runtime.DisposableEffectScope
 import java.lang.ref.WeakReference
 import java.text.DateFormat
@@ -371,12 +372,11 @@ class SwitchLambda(
             val act = target as Activity
             val scope = input as DisposableEffectScope
             
-            // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-            act.window.setFlags(8192, 8192)
+            act.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
             // The flag is cleared when the effect leaves composition, so later content in the same
             // window is not left blocked from screenshots.
             scope.onDispose {
-                act.window.clearFlags(8192)
+                act.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
     }
