@@ -32,7 +32,7 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
     public final QrViewModel viewModel;
     public final View view;
     public final MutableState confirmState;
-    public final int position;
+    public final int qrSize;
     public final State uiState;
 
     @Override // kotlin.jvm.functions.Function0
@@ -52,43 +52,43 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 qrViewModel.loadSingleQr();
             } else {
-                int jArgb = android.graphics.Color.WHITE;
-                int jArgb2 = android.graphics.Color.BLACK;
-                MutableState mutableState2 = qrViewModel.isOfflineListEmpty();
+                int colorOff = android.graphics.Color.WHITE;
+                int colorOn = android.graphics.Color.BLACK;
+                MutableState isOfflineListEmpty = qrViewModel.isOfflineListEmpty();
                 MutableState offlineQrsState = qrViewModel.getOfflineQrs();
                 // With an empty list, the handler only marks the offline list empty and deletes
                 // nothing.
                 if (!((Collection) offlineQrsState.getValue()).isEmpty()) {
                     if (((List) offlineQrsState.getValue()).size() == 1) {
-                        String str = (String) CollectionsKt.first((List) offlineQrsState.getValue());
+                        String firstQr = (String) CollectionsKt.first((List) offlineQrsState.getValue());
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(qrViewModel);
-                        qrViewModel.deleteOfflineQr(str);
+                        qrViewModel.deleteOfflineQr(firstQr);
                         // With one code left, the list is flagged empty at once, without waiting
                         // for the delete coroutine on the IO dispatcher.
-                        mutableState2.setValue(Boolean.TRUE);
+                        isOfflineListEmpty.setValue(Boolean.TRUE);
                     } else {
                         // show the next code before deleting the current one
-                        qrViewModel.generateQr((String) ((List) offlineQrsState.getValue()).get(1), this.position, jArgb, jArgb2);
+                        qrViewModel.generateQr((String) ((List) offlineQrsState.getValue()).get(1), this.qrSize, colorOff, colorOn);
                         // The delete is launched only after generateQr has been called. For
                         // example, with three codes, the code at index 1 is requested before any
                         // deletion starts.
-                        String str2 = (String) CollectionsKt.first((List) offlineQrsState.getValue());
+                        String firstQr = (String) CollectionsKt.first((List) offlineQrsState.getValue());
                         CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(qrViewModel);
-                        qrViewModel.deleteOfflineQr(str2);
+                        qrViewModel.deleteOfflineQr(firstQr);
                     }
                 } else {
-                    mutableState2.setValue(Boolean.TRUE);
+                    isOfflineListEmpty.setValue(Boolean.TRUE);
                 }
             }
         }
         return Unit.INSTANCE;
     }
 
-    public DeleteOfflineQrClickHandler(QrViewModel qrViewModel, View view, MutableState mutableState, int i, State state) {
+    public DeleteOfflineQrClickHandler(QrViewModel qrViewModel, View view, MutableState mutableState, int qrSize, State state) {
         this.viewModel = qrViewModel;
         this.view = view;
         this.confirmState = mutableState;
-        this.position = i;
+        this.qrSize = qrSize;
         this.uiState = state;
     }
 }
