@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import sellatec.feature.card_details.api.domain.models.CardLoyaltyInfo;
 
 /**
- * Kind 0 returns the loyalty level count as an Integer. Any other id sets the view model flag
+ * Kind 0 returns the loyalty level count as an Integer. Any other id sets giftSheetVisible
  * to true and returns Unit.
  */
 public final class CardDetailsActions implements Function0 {
@@ -31,8 +31,8 @@ public final class CardDetailsActions implements Function0 {
                 int sizeOrElse = cardLoyaltyInfo != null ? cardLoyaltyInfo.getLevels().size() : 5;
                 return Integer.valueOf(sizeOrElse);
             default:
-                MutableState flag = this.viewModel.getFlag();
-                flag.setValue(Boolean.TRUE);
+                MutableState giftSheetVisible = this.viewModel.getGiftSheetVisible();
+                giftSheetVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

@@ -389,9 +389,9 @@ class CardDetailsScreenContent(
                 // above, so both stay in step.
                 Dots(pagerState.n(), pagerState, columnScope.b(companion, centerAlignment), 0.0f, composer, 0)
 
-                // The sheet is part of the composition only while viewModel.flag is true. Setting
+                // The sheet is part of the composition only while viewModel.giftSheetVisible is true. Setting
                 // it to false removes the sheet entirely.
-                if ((viewModel.flag as SnapshotMutableStateImpl<*>).value as Boolean) {
+                if ((viewModel.giftSheetVisible as SnapshotMutableStateImpl<*>).value as Boolean) {
                     composer.O(-544537932)
                     val sheetModifier: Modifier = SizeKt.v(companion, 3)
                     val sheetShape: RoundedCornerShape = RoundedCornerShapeKt.e(largePadding, largePadding)

@@ -139,9 +139,9 @@ internal fun CardDetailsScreen(
                     LevelCardPage(page, viewModel, scope, bottomSheetState)
                 }
                 Dots(pagerState.pageCount, pagerState, Modifier.align(Alignment.CenterHorizontally))
-                if (viewModel.flag.value) {
+                if (viewModel.giftSheetVisible.value) {
                     ModalBottomSheet(
-                        onDismissRequest = { viewModel.flag.value = false },
+                        onDismissRequest = { viewModel.giftSheetVisible.value = false },
                         sheetState = giftSheetState,
                         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
                         containerColor = colors.sheetBackground(),
@@ -150,7 +150,7 @@ internal fun CardDetailsScreen(
                             title = cardDetails.giftDescription?.title.orEmpty(),
                             subtitle = cardDetails.giftDescription?.description.orEmpty(),
                             level = cardDetails.giftDescription?.giftLevel ?: 0,
-                            onClear = { viewModel.flag.value = false },
+                            onClear = { viewModel.giftSheetVisible.value = false },
                         )
                     }
                 }
@@ -275,7 +275,7 @@ internal fun LevelCardPage(
             Text(stringResource(level.levelDescription), Modifier.padding(top = 12.dp), color = colors.primaryText, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             // The gift of the card's own level opens its sheet.
             if (level.levelType == LevelTypeInfo.CURRENT && viewModel.uiState.value.cardDetails?.giftDescription != null) {
-                DetailGiftLevel { viewModel.flag.value = true }
+                DetailGiftLevel { viewModel.giftSheetVisible.value = true }
             }
         }
     }

@@ -87,9 +87,9 @@ internal class CardDetailsViewModel @Inject constructor(
     private val _cardCodeText = mutableStateOf("")
     val cardCodeText: State<String> = _cardCodeText
 
-    private val _flag = mutableStateOf(false)
+    private val _giftSheetVisible = mutableStateOf(false)
     /** The gift sheet is open. */
-    val flag get() = _flag
+    val giftSheetVisible get() = _giftSheetVisible
 
     init {
         appEventsDataSource.emitEvent(

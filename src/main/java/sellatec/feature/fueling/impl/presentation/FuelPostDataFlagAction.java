@@ -27,15 +27,15 @@ public final class FuelPostDataFlagAction implements Function0<Unit> {
         switch (i) {
             case 0:
                 fuelPostDataViewModel.getAppEventsDataSource().emitEvent(new LogAnalyticsEvent((AnalyticsEvent) FuelingMarkingKt.getFuelingStep8().getValue()));
-                fuelPostDataViewModel.getFlag().setValue(true);
+                fuelPostDataViewModel.getExitDialogVisible().setValue(true);
                 return Unit.INSTANCE;
             // Kind 1 is the only path that clears the flag.
             case 1:
-                fuelPostDataViewModel.getFlag().setValue(false);
+                fuelPostDataViewModel.getExitDialogVisible().setValue(false);
                 return Unit.INSTANCE;
             // Any kind above 1 sets the flag without logging an analytics event.
             default:
-                fuelPostDataViewModel.getFlag().setValue(true);
+                fuelPostDataViewModel.getExitDialogVisible().setValue(true);
                 return Unit.INSTANCE;
         }
     }

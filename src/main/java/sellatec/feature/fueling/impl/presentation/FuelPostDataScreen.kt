@@ -55,10 +55,10 @@ fun FuelPostDataScreen(
 
     // Intercepts system back so the screen is never left without the exit dialog, and so without
     // going through removeData().
-    BackHandler(onBack = { model.flag.value = true })
+    BackHandler(onBack = { model.exitDialogVisible.value = true })
 
     // Confirmation dialog shown when the user tries to leave the screen
-    if (model.flag.value)
+    if (model.exitDialogVisible.value)
         // Confirming clears the stored data first and only then navigates back. Dismissing just
         // resets the flag, so the screen stays as it was.
         PostDataExitDialog(
@@ -67,7 +67,7 @@ fun FuelPostDataScreen(
                 navigationBack()
 
             },
-            closeDialogCallback = { model.flag.value = false }
+            closeDialogCallback = { model.exitDialogVisible.value = false }
         )
 
 
@@ -84,7 +84,7 @@ fun FuelPostDataScreen(
         // Uses the same flag as BackHandler, so both back paths behave the same.
         SimpleToolbar(title = stringResource(R.string.data_about_fueling),
             onNavigationIconClick = {
-                model.flag.value = true
+                model.exitDialogVisible.value = true
             },
             content = null
         )

@@ -62,7 +62,7 @@ class FuelPostDataViewModel @Inject constructor(
     private val _productAmount: MutableState<String> = mutableStateOf(value = "")
     val productAmount: State<String> = _productAmount
 
-    val flag: MutableState<Boolean> = mutableStateOf(value = false)
+    val exitDialogVisible: MutableState<Boolean> = mutableStateOf(value = false)
 
     init {
         // Emitted once per ViewModel instance, on creation, not on every recomposition of the
