@@ -35,8 +35,7 @@ fun noAuthorizedLightWidget(
 
     // Resources are read from the Glance LocalContext because NoAuthorizedContent takes them as a
     // parameter.
-    val res = LocalContext.current
-    val resources = res.resources
+    val resources = LocalContext.current.resources
 
     // Same layout as the medium and large variants. Only the variant argument differs.
     Column(

@@ -34,8 +34,7 @@ fun noAuthorizedLargeWidget(
 ) {
     // Resources are read from the Glance LocalContext because NoAuthorizedContent takes them as a
     // parameter.
-    val res = LocalContext.current
-    val resources = res.resources
+    val resources = LocalContext.current.resources
 
     // Same layout as the light and medium variants. Only the variant argument differs.
     Column(
