@@ -24,18 +24,18 @@ import sellatec.core.common.presentation.theme.secondaryText
 import ru.telnotro.lukoilmobileapp.R
 
 /**
- * Renders one of two sections of the loyalty card, chosen by data. Each section reads viewModel
+ * Renders one of two sections of the loyalty card, chosen by variant. Each section reads viewModel
  * state during composition, so it follows state changes.
  */
 internal class LoyaltyCardContentLambda(
     private val viewModel: LoyaltyProgramViewModel,
     private val colors: Colors,
-    private val data: Int,
+    private val variant: Int,
 ) {
     // Variant 0 shows the first discount, any other variant the spend condition row
     @Composable
     operator fun invoke() {
-        when (data) {
+        when (variant) {
             0 -> {
                 // Reading uiState.value here subscribes this section to state changes, so it
                 // recomposes when the discounts list changes.
