@@ -13,13 +13,13 @@ import sellatec.core.common.presentation.AppActivityKt;
  * share one debounce through widget.lastLaunchMillis, so a click in any of them holds back all the
  * others for a second.
  */
-public final /* synthetic */ class CardWidgetClickHandler implements Function0
+public final class CardWidgetClickHandler implements Function0
 {
-	public final /* synthetic */ int variant;
+	public final int variant;
 	
-	public final /* synthetic */ CardWidget widget;
+	public final CardWidget widget;
 	
-	public final /* synthetic */ Context context;
+	public final Context context;
 	
 	public CardWidgetClickHandler(final CardWidget widget, final Context context, final int variant) {
 		this.variant = variant;
@@ -28,7 +28,7 @@ public final /* synthetic */ class CardWidgetClickHandler implements Function0
 	}
 	
 	@Override
-	public final /* synthetic */ Object invoke() {
+	public final Object invoke() {
 		final int variant = this.variant;
 		final Object unit = Unit.INSTANCE;
 		final Context context = this.context;

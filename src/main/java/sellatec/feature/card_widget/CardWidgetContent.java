@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose lambda with two forms chosen by variant; both draw widget.content and return Unit.
  */
-public final /* synthetic */ class CardWidgetContent implements Function2 {
-	public final /* synthetic */ int variant;
+public final class CardWidgetContent implements Function2 {
+	public final int variant;
 	
-	public final /* synthetic */ CardWidget widget;
+	public final CardWidget widget;
 	
 	public CardWidgetContent(final CardWidget widget) {
 		this.variant = 0;
@@ -28,7 +28,7 @@ public final /* synthetic */ class CardWidgetContent implements Function2 {
 	}
 	
 	@Override
-	public final /* synthetic */ Object invoke(final Object object,
+	public final Object invoke(final Object object,
 			final Object object2) {
 		final int variant = this.variant;
 		final Unit unit = Unit.INSTANCE;
