@@ -27,7 +27,7 @@ public final class GetPointsScreenLambda implements Function2<Composer, Integer,
         this.onSelect = function1;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Unit invoke(Composer composer, Integer num) {
         // The incoming value is only unboxed, and a null here throws. The value passed on comes
         // from RecomposeScopeImplKt.updateChangedFlags(1).

@@ -26,7 +26,7 @@ public final class ProgressAndQuizLambda implements Function2 {
         param = i;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         Composer composer = (Composer) obj;

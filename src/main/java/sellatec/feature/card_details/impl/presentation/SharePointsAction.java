@@ -28,7 +28,7 @@ public final class SharePointsAction implements Function0 {
         this.walletNumber = str;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         int i;
         // The feedback comes first, so it still fires if building or starting the share intent

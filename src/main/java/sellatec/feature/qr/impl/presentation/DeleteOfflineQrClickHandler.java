@@ -35,7 +35,7 @@ public final class DeleteOfflineQrClickHandler implements Function0 {
     public final int qrSize;
     public final State uiState;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         QrViewModel qrViewModel = this.viewModel;
         DispatchersProvider dispatchersProvider = qrViewModel.getDispatchersProvider();

@@ -34,7 +34,7 @@ public final class QrCardsBottomSheetLambda implements Function2 {
         this.onClick = onClick;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags are rebuilt through updateChangedFlags on every restart instead of

@@ -10,7 +10,7 @@ public final class QrViewModelCallback implements Function0 {
     public final int kind;
     public final QrViewModel viewModel;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class ActivateCardAction implements kotlin.jvm.functions.Function0 
         this.callback = function0;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Any non-zero variant takes the default branch, whose body is identical to case 0.
         switch (this.variant) {

@@ -19,7 +19,7 @@ public final class ActivateCardStateAction implements Function0 {
         this.viewModel = activateCardViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

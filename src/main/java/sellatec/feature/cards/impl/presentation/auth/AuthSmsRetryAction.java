@@ -15,7 +15,7 @@ public final class AuthSmsRetryAction implements Function0 {
         this.viewModel = authSmsViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         int i = this.kind;
         AuthSmsViewModel authSmsViewModel = this.viewModel;

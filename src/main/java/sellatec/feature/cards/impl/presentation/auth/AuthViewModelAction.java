@@ -14,7 +14,7 @@ public final class AuthViewModelAction implements kotlin.jvm.functions.Function0
         this.viewModel = authViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -15,7 +15,7 @@ public final class CardSmsRetryAction implements Function0 {
         this.viewModel = cardSmsViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         int i = this.kind;
         CardSmsViewModel cardSmsViewModel = this.viewModel;

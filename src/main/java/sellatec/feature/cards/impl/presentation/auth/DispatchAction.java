@@ -23,7 +23,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
         this.action = function0;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // All seventeen branches are identical, so adding or removing cases does not change
         // behavior.

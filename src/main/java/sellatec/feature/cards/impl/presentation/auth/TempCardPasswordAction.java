@@ -18,7 +18,7 @@ public final class TempCardPasswordAction implements kotlin.jvm.functions.Functi
         this.viewModel = tempCardPasswordViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Any non-zero variant takes the default branch.
         switch (this.variant) {
