@@ -43,15 +43,15 @@ internal class GetPointsViewModel @Inject constructor(
     /**
      * Exposed as read-only State, so only this ViewModel can write it.
      */
-    val pointsUiData = mutablePointsUiData as State<GetPointsUiData>
+    val pointsUiData: State<GetPointsUiData> = mutablePointsUiData
 
     private val mutableLevelPoints = mutableStateOf(emptyList<LevelPointUiData>())
-    val levelPoints = mutableLevelPoints as State<List<LevelPointUiData>>
+    val levelPoints: State<List<LevelPointUiData>> = mutableLevelPoints
 
     private val mutableSocialNetworks = mutableStateOf(
         emptyList<Pair<SocialNetworkUiData, String>>()
     )
-    val socialNetworks = mutableSocialNetworks as State<List<Pair<SocialNetworkUiData, String>>>
+    val socialNetworks: State<List<Pair<SocialNetworkUiData, String>>> = mutableSocialNetworks
 
     init {
         viewModelScope.launch(dispatchersProvider.ioDispatcher) {
