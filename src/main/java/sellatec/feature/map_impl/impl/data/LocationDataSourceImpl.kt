@@ -17,7 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 class LocationDataSourceImpl @Inject constructor(@ApplicationContext private val context: Context) : LocationDataSource {
 
     override fun requestLocation(
-        launcherRequest: LauncherRequestFunction,
+        launcher: LauncherRequestFunction,
         callback: (Boolean) -> Unit
     ) {
         // High accuracy is requested here only so the settings check below demands that precise
@@ -36,14 +36,14 @@ class LocationDataSourceImpl @Inject constructor(@ApplicationContext private val
 
         // A failure the user can fix (location off) is resolved through the launcher.
         task.addOnFailureListener {
-            if (it is ResolvableApiException) launcherRequest(IntentSenderRequest.Builder(it.resolution).build())
+            if (it is ResolvableApiException) launcher(IntentSenderRequest.Builder(it.resolution).build())
             else callback(false)
         }
     }
 
     override fun observeLocation(
-        promoCallback: (String, String) -> Unit,
-        tagged: (String?) -> Unit
+        observer: (String, String) -> Unit,
+        callback: (String?) -> Unit
     ) {
         // Long.MAX_VALUE duration sets no timeout, a cached fix up to 10 seconds old may be
         // returned, and precision follows the granted permission.
@@ -60,10 +60,10 @@ class LocationDataSourceImpl @Inject constructor(@ApplicationContext private val
         )
 
         locationTask.addOnSuccessListener {
-            if (it != null) promoCallback(it.latitude.toString(), it.longitude.toString()) else tagged(null)
+            if (it != null) observer(it.latitude.toString(), it.longitude.toString()) else callback(null)
         }
 
-        locationTask.addOnCanceledListener { tagged(null) }
-        locationTask.addOnFailureListener { tagged(it.message) }
+        locationTask.addOnCanceledListener { callback(null) }
+        locationTask.addOnFailureListener { callback(it.message) }
     }
 }
