@@ -34,13 +34,13 @@ public final class TransactionActionContent implements Function2 {
         switch (mode) {
             case 0: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                PurchaseKtKt.Purchase(this.transaction, this.onClick, composer, changedFlags);
+                PurchaseKt.Purchase(this.transaction, this.onClick, composer, changedFlags);
                 break;
             }
             // Every mode other than 0, including negatives, renders the refund layout.
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RefundKtKt.Refund(this.transaction, this.onClick, composer, changedFlags);
+                RefundKt.Refund(this.transaction, this.onClick, composer, changedFlags);
                 break;
             }
         }
