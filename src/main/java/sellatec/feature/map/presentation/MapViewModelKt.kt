@@ -1,1 +1,0 @@
-package sellatec.feature.map.presentation
