@@ -217,8 +217,8 @@ class MapController(internal val resources: Resources) {
                 locationListener
             )
 
-            mapView?.let {mp ->
-                userLocationLayer = MapKitFactory.getInstance().createUserLocationLayer(mp.mapWindow).apply {
+            mapView?.let { view ->
+                userLocationLayer = MapKitFactory.getInstance().createUserLocationLayer(view.mapWindow).apply {
                     isVisible = true
                     isAutoZoomEnabled = false
                     isHeadingModeActive = true
@@ -263,12 +263,12 @@ class MapController(internal val resources: Resources) {
                 // Same delayed stopDepth check as cleanup. Here the view and location manager are
                 // only paused, not released.
                 if (consumerCount == 0){
-                    val mp = mapView?.mapWindow?.map?.cameraPosition?.let {
+                    val lastPosition = mapView?.mapWindow?.map?.cameraPosition?.let {
                         CameraPosition(it.target.latitude,it.target.longitude)
                     }
                     // Stores the last camera target before stopping. It becomes null if no map is
                     // attached.
-                    _cameraState.value = mp
+                    _cameraState.value = lastPosition
                     locationManager?.suspend()
                     mapView?.onStop()
                 }
@@ -277,9 +277,9 @@ class MapController(internal val resources: Resources) {
     }
 
     suspend fun moveCamera(type: MoveCameraType) {
-        val mapWindow = mapView?.mapWindow?.map
+        val map = mapView?.mapWindow?.map
 
-        val item = if(mapWindow != null) {
+        val item = if(map != null) {
             when(type) {
                 is MoveCameraType.Bound -> {
                     mapView?.mapWindow?.map!!.cameraPosition(
