@@ -21,9 +21,7 @@ public final class MainCardAnalyticsAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MainCardViewModel mainCardViewModel = this.viewModel;
-                Boolean bool = Boolean.TRUE;
-                mainCardViewModel.getSheetVisible().setValue(bool);
+                this.viewModel.getSheetVisible().setValue(Boolean.TRUE);
                 break;
             case 1:
                 // The event is read from couponsStep3 on each call and wrapped in a new
@@ -31,9 +29,7 @@ public final class MainCardAnalyticsAction implements Function0 {
                 this.viewModel.sendAnalyticsTransitionCoupons();
                 break;
             case 2:
-                MainCardViewModel mainCardViewModel2 = this.viewModel;
-                Boolean bool2 = Boolean.TRUE;
-                mainCardViewModel2.getSheetVisible().setValue(bool2);
+                this.viewModel.getSheetVisible().setValue(Boolean.TRUE);
                 break;
             default:
                 this.viewModel.sendAnalyticsTransitionCoupons();

@@ -23,8 +23,8 @@ public final class UiFlagReader implements Function0<Boolean> {
 		// Flag 0 reads finishToMap and any other value reads finishToMain. The state is read on
 		// every call, so the result follows later changes.
 		if (this.flag != 0) {
-			return ((UiData) this.uiState.getValue()).getFinishToMain();
+			return this.uiState.getValue().getFinishToMain();
 		}
-		return ((UiData) this.uiState.getValue()).getFinishToMap();
+		return this.uiState.getValue().getFinishToMap();
 	}
 }

@@ -14,12 +14,10 @@ public final class QrViewModelCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                QrViewModel qrViewModel = this.viewModel;
-                qrViewModel.resetStatus();
+                this.viewModel.resetStatus();
                 break;
             default:
-                QrViewModel qrViewModel2 = this.viewModel;
-                qrViewModel2.resetStatus();
+                this.viewModel.resetStatus();
                 break;
         }
         return Unit.INSTANCE;

@@ -30,16 +30,15 @@ public final class ActivateCardAction implements kotlin.jvm.functions.Function0 
                 activateCardViewModel.updateHasInput();
                 // Unboxing throws NullPointerException if hasInput holds null, and
                 // ClassCastException if it holds a non-Boolean.
-                if (!((Boolean) activateCardViewModel.getHasInput().getValue()).booleanValue()) {
+                if (!activateCardViewModel.getHasInput().getValue().booleanValue()) {
                     // The callback fires only when hasInput is false. With input present, the call
                     // does nothing beyond the update.
                     this.callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ActivateCardViewModel activateCardViewModel2 = this.viewModel;
-                activateCardViewModel2.updateHasInput();
-                if (!((Boolean) activateCardViewModel2.getHasInput().getValue()).booleanValue()) {
+                this.viewModel.updateHasInput();
+                if (!this.viewModel.getHasInput().getValue().booleanValue()) {
                     this.callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;

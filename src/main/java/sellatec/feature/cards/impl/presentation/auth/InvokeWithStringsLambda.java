@@ -25,15 +25,11 @@ public final class InvokeWithStringsLambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                String firstArg = this.first;
-                String secondArg = this.second;
-                this.action.invoke(firstArg, secondArg);
+                this.action.invoke(this.first, this.second);
                 return Unit.INSTANCE;
 
             default:
-                String firstValue = this.first;
-                String secondValue = this.second;
-                this.action.invoke(firstValue, secondValue);
+                this.action.invoke(this.first, this.second);
                 return Unit.INSTANCE;
 
         }
