@@ -39,7 +39,7 @@ fun DetailsBottomSheet(
     onDismissRequest: () -> Unit
 ) {
     val isDarkTheme = isSystemInDarkTheme()
-    val contextProvider = LocalContext.current
+    val context = LocalContext.current
     val density = LocalDensity.current
     val maxOffsetPx = WindowInsets.statusBars.getTop(density)
 
@@ -115,7 +115,7 @@ fun DetailsBottomSheet(
                 onAddCarClick = onUnavailableFueling,
                 onCloseClick = onClickAboutEktoButton,
                 onFavoritesClick = onClickFavoriteButton,
-                context = contextProvider,
+                context = context,
             )(this)
         }
     }
