@@ -74,7 +74,7 @@ internal fun RatingOnMainSnippet(
     if (uiState.value.status == RatingOnMainViewModel.UiData.Status.Success && uiState.value.isNavigate)
         ModalBottomSheet(
             // Closing the sheet on main stores the operation as closed there, so it is not offered again.
-            onDismissRequest = RatingActionLambda2(0, viewModel, onEndOfWork),
+            onDismissRequest = RatingOnMainActionLambda(0, viewModel, onEndOfWork),
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.navigationBars),

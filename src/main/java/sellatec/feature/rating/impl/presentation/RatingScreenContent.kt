@@ -89,7 +89,7 @@ class RatingScreenContent(
                 AnimatedContent(
                     targetState = viewModel.screenState.value,
                     transitionSpec = { fadeIn() togetherWith fadeOut() },
-                ) { type -> RatingScreenContent2(scope as SharedTransitionScope, viewModel, onDismiss).invoke(this, type) }
+                ) { type -> RatingScreenTypeContent(scope as SharedTransitionScope, viewModel, onDismiss).invoke(this, type) }
             }
         }
     }

@@ -31,7 +31,7 @@ class RatingOnMainTest {
         assertTrue(vm.uiState.value.isNavigate)
         assertEquals("500001", vm.ratingEntity.value!!.orderNumber)
         var ended = false
-        RatingActionLambda2(0, vm, { ended = true })()
+        RatingOnMainActionLambda(0, vm, { ended = true })()
         assertTrue(ended && !vm.uiState.value.isNavigate)
         s.await { runBlocking { s.db.getRatingNewDao().observeRatings().first() }.firstOrNull()?.closedOnMain == true }
         val again = RatingOnMainViewModel(repo, s.events, s.dispatchers)

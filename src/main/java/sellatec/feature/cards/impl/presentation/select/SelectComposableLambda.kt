@@ -69,7 +69,7 @@ import sellatec.feature.coupons_impl.presentation.CouponsViewModel.SymbolUiState
 import sellatec.feature.coupons_impl.presentation.coupon_bottom_details.CouponDetailsClickAction
 import sellatec.feature.coupons_impl.presentation.coupon_bottom_details.CouponDetailsContent
 import sellatec.feature.coupons_impl.presentation.coupon_bottom_details.CouponDetailsViewModel
-import sellatec.feature.rating.impl.presentation.RatingActionLambda2
+import sellatec.feature.rating.impl.presentation.RatingOnMainActionLambda
 import sellatec.feature.rating.impl.presentation.RatingOnMainViewModel
 import sellatec.feature.regions.impl.presentation.list.RegionListItem
 import sellatec.feature.regions.impl.presentation.list.RegionListItemData
@@ -337,7 +337,7 @@ class SelectComposableLambda private constructor(
                 val colors = first as Colors
                 val viewModel = second as RatingOnMainViewModel
                 // fourth is primaryAction and third is secondaryAction, the reverse of slot order.
-                // RatingActionLambda2 and the remember keys receive them as primary first.
+                // RatingOnMainActionLambda and the remember keys receive them as primary first.
                 val primaryAction = fourth as () -> Unit
                 val secondaryAction = third as () -> Unit
                 val content: @Composable ColumnScope.() -> Unit = {
@@ -406,7 +406,7 @@ class SelectComposableLambda private constructor(
                             // either lambda changes. Otherwise the clickable modifier keeps the
                             // same instance across recompositions.
                             val onMoreClick = remember(primaryAction, secondaryAction) {
-                                RatingActionLambda2(primaryAction, secondaryAction)
+                                RatingOnMainActionLambda(primaryAction, secondaryAction)
                             }
                             Text(
                                 text = stringResource(R.string.more),

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * Restart callback for QuizItem. invoke ignores its second argument and re-runs QuizItem with the
  * item and modifier captured at construction.
  */
-public final class QuizItemLambda2 implements Function2 {
+public final class QuizItemRestartLambda implements Function2 {
     public final QuizItemUiData item;
     public final Modifier modifier;
 
-    public QuizItemLambda2(QuizItemUiData quizItemUiData, Modifier modifier, int i) {
+    public QuizItemRestartLambda(QuizItemUiData quizItemUiData, Modifier modifier, int i) {
         this.item = quizItemUiData;
         this.modifier = modifier;
     }

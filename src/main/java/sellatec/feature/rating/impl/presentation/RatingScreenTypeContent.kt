@@ -13,7 +13,7 @@ import sellatec.core.common.presentation.modifier.sharedBtnBounds
  * Chooses between the create and success screens for a RatingViewModel.ScreenType.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
-internal class RatingScreenContent2(
+internal class RatingScreenTypeContent(
     private val sharedScope: SharedTransitionScope,
     private val viewModel: RatingViewModel,
     private val onClose: () -> Unit,

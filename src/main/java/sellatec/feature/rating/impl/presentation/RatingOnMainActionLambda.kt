@@ -12,7 +12,7 @@ import sellatec.feature.app_events.api.domain.analytics.ratingStep2
  * The kind value picks the behaviour and decides how first and second are cast. A mismatched pair
  * throws ClassCastException when invoked.
  */
-internal class RatingActionLambda2(
+internal class RatingOnMainActionLambda(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
