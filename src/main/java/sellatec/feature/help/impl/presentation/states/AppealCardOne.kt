@@ -71,8 +71,8 @@ fun AppealCardOne(
     viewModel: AppealViewModel,
     modifier: Modifier
 ) {
-    val state1 = viewModel.isEmailError
-    val state5 = viewModel.photos
+    val isEmailError = viewModel.isEmailError
+    val photos = viewModel.photos
     val view = LocalView.current
     val colors = MaterialTheme.colors
     val scrollState = rememberScrollState()
@@ -84,8 +84,8 @@ fun AppealCardOne(
         }
     // The holder is captured once per composition; each read below casts its value to the concrete
     // state type, and the cast throws if the value is of any other type.
-    val state2 = remember { viewModel.uiState }
-    val state = remember { viewModel.appealState }
+    val uiState = remember { viewModel.uiState }
+    val appealState = remember { viewModel.appealState }
 
     Column(
         modifier = Modifier
@@ -97,7 +97,7 @@ fun AppealCardOne(
     ) {
             // The station block appears only when stationId is non-null. Name and address are
             // joined with ", " into one bold line.
-            if((state2.value as AppealViewModel.UiState).stationId != null){
+            if((uiState.value as AppealViewModel.UiState).stationId != null){
                 headerText(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -107,7 +107,7 @@ fun AppealCardOne(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = "${(state2.value as AppealViewModel.UiState).stationName}, ${(state2.value as AppealViewModel.UiState).stationAddress}",
+                    text = "${(uiState.value as AppealViewModel.UiState).stationName}, ${(uiState.value as AppealViewModel.UiState).stationAddress}",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
@@ -196,8 +196,8 @@ fun AppealCardOne(
             inputText = viewModel.email.value,
             label = stringResource(R.string.email),
             keyboardType = KeyboardType.Email,
-            isError = state1.value,
-            enabled = !(state.value as AppealViewModel.AppealUiState).isLoading,
+            isError = isEmailError.value,
+            enabled = !(appealState.value as AppealViewModel.AppealUiState).isLoading,
             trailingType = TrailingType.Clear,
             onValueChange = { text ->
                 viewModel.onEmailChanged(text)
@@ -208,7 +208,7 @@ fun AppealCardOne(
         // The error message animates in and out with the same isEmailError flag that marks the
         // field as erroneous.
         AnimatedVisibility(
-            visible = state1.value,
+            visible = isEmailError.value,
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically()
         ) {
@@ -246,7 +246,7 @@ fun AppealCardOne(
         // clickable, and at five or more it turns grey and stops reacting.
         Text(
             text = stringResource(R.string.add_photo),
-            color = if(state5.value.size<5){colors.accentText} else DisabledTextColor,
+            color = if(photos.value.size<5){colors.accentText} else DisabledTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             letterSpacing = 0.15.sp,
@@ -258,13 +258,13 @@ fun AppealCardOne(
                     start = 24.dp,
                     end = 16.dp
                 )
-                .clickableNonIndication(enabled = state5.value.size < 5) {
+                .clickableNonIndication(enabled = photos.value.size < 5) {
                     // Focus is cleared on both the view and the focus manager so the keyboard
                     // closes before the picker opens. This happens even when loading blocks the
                     // launch.
                     view.clearFocus()
                     focusManager.clearFocus()
-                    if (!(state.value as AppealViewModel.AppealUiState).isLoading) {
+                    if (!(appealState.value as AppealViewModel.AppealUiState).isLoading) {
                         // The request restricts the system picker to images; the picked URIs go to
                         // onPhotosPicked.
                         pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -288,7 +288,7 @@ fun AppealCardOne(
         keyboardType = KeyboardType.Text,
         maxLines = 4,
         singleLine = false,
-        enabled = !(state.value as AppealViewModel.AppealUiState).isLoading,
+        enabled = !(appealState.value as AppealViewModel.AppealUiState).isLoading,
         onValueChange = { text ->
             viewModel.onCommentChanged(text)
         },
@@ -317,7 +317,7 @@ Text(
     // The photo strip exists only while at least one photo is picked. It expands and shrinks over
     // 500 ms with EaseIn.
     AnimatedVisibility(
-        visible = state5.value.isNotEmpty(),
+        visible = photos.value.isNotEmpty(),
         enter = expandVertically(
             animationSpec = tween(
                 durationMillis = 500,
@@ -338,13 +338,13 @@ Text(
             .padding(top = 16.dp),
         contentPadding = PaddingValues(horizontal = 8.dp),
         content = {
-            itemsIndexed(state5.value) { index, item ->
+            itemsIndexed(photos.value) { index, item ->
 
 
                 PhotoCardItem(
                     uri = item,
                     onClick = {
-                        if (!(state.value as AppealViewModel.AppealUiState).isLoading) {
+                        if (!(appealState.value as AppealViewModel.AppealUiState).isLoading) {
                             // Removal rebuilds the list without the tapped position, using the
                             // index from itemsIndexed at composition time; e.g. photos [a, b, c]
                             // with index 1 become [a, c]. Ignored while loading.
@@ -368,7 +368,7 @@ Text(
         action = {
             view.clearFocus()
             focusManager.clearFocus()
-            if (!(state.value as AppealViewModel.AppealUiState).isLoading) {
+            if (!(appealState.value as AppealViewModel.AppealUiState).isLoading) {
                 viewModel.onSendClick()
             }
         })
