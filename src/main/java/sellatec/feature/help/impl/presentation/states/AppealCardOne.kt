@@ -82,8 +82,7 @@ fun AppealCardOne(
         rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
             viewModel.onPhotosPicked(uris)
         }
-    // The holder is captured once per composition; each read below casts its value to the concrete
-    // state type, and the cast throws if the value is of any other type.
+    // The holder is captured once per composition.
     val uiState = remember { viewModel.uiState }
     val appealState = remember { viewModel.appealState }
 
@@ -97,7 +96,7 @@ fun AppealCardOne(
     ) {
             // The station block appears only when stationId is non-null. Name and address are
             // joined with ", " into one bold line.
-            if((uiState.value as AppealViewModel.UiState).stationId != null){
+            if(uiState.value.stationId != null){
                 headerText(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -107,7 +106,7 @@ fun AppealCardOne(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = "${(uiState.value as AppealViewModel.UiState).stationName}, ${(uiState.value as AppealViewModel.UiState).stationAddress}",
+                    text = "${uiState.value.stationName}, ${uiState.value.stationAddress}",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
@@ -197,7 +196,7 @@ fun AppealCardOne(
             label = stringResource(R.string.email),
             keyboardType = KeyboardType.Email,
             isError = isEmailError.value,
-            enabled = !(appealState.value as AppealViewModel.AppealUiState).isLoading,
+            enabled = !appealState.value.isLoading,
             trailingType = TrailingType.Clear,
             onValueChange = { text ->
                 viewModel.onEmailChanged(text)
@@ -264,7 +263,7 @@ fun AppealCardOne(
                     // launch.
                     view.clearFocus()
                     focusManager.clearFocus()
-                    if (!(appealState.value as AppealViewModel.AppealUiState).isLoading) {
+                    if (!appealState.value.isLoading) {
                         // The request restricts the system picker to images; the picked URIs go to
                         // onPhotosPicked.
                         pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
@@ -288,7 +287,7 @@ fun AppealCardOne(
         keyboardType = KeyboardType.Text,
         maxLines = 4,
         singleLine = false,
-        enabled = !(appealState.value as AppealViewModel.AppealUiState).isLoading,
+        enabled = !appealState.value.isLoading,
         onValueChange = { text ->
             viewModel.onCommentChanged(text)
         },
@@ -344,7 +343,7 @@ Text(
                 PhotoCardItem(
                     uri = item,
                     onClick = {
-                        if (!(appealState.value as AppealViewModel.AppealUiState).isLoading) {
+                        if (!appealState.value.isLoading) {
                             // Removal rebuilds the list without the tapped position, using the
                             // index from itemsIndexed at composition time; e.g. photos [a, b, c]
                             // with index 1 become [a, c]. Ignored while loading.
@@ -368,7 +367,7 @@ Text(
         action = {
             view.clearFocus()
             focusManager.clearFocus()
-            if (!(appealState.value as AppealViewModel.AppealUiState).isLoading) {
+            if (!appealState.value.isLoading) {
                 viewModel.onSendClick()
             }
         })
