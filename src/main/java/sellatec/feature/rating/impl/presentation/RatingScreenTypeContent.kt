@@ -24,9 +24,6 @@ internal class RatingScreenTypeContent(
         scope: AnimatedContentScope,
         type: RatingViewModel.ScreenType
     ) {
-        val sharedScope = sharedScope
-        val viewModel = viewModel
-        val onClose = onClose
         return when (type) {
             // Both branches use the shared key "ratingBtn", so the button bounds animate across
             // the switch between screens.
