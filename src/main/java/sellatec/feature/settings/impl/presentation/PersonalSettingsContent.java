@@ -44,33 +44,17 @@ public final class PersonalSettingsContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                boolean z = this.$preloading;
-                Function0 function0 = this.$onAction1;
-                Function0 function02 = this.$onAction2;
-                Function0 function03 = this.$onAction3;
-                Function0 function04 = this.$onAction4;
-                Function0 function05 = this.$onAction5;
-                Function0 function06 = this.$onAction6;
-                Function0 function07 = this.$onAction7;
                 // Fixed changed flags are passed, not flags taken from the incoming call.
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Callback order must match the parameter order here. All seven share one type, so
                 // a swap still compiles.
-                PersonalSettingsKt.PersonalSettingsContent(z, function0, function02, function03, function04, function05, function06, function07, composer, a);
+                PersonalSettingsKt.PersonalSettingsContent(this.$preloading, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, composer, a);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                boolean z2 = this.$preloading;
-                Function0 function08 = this.$onAction1;
-                Function0 function09 = this.$onAction2;
-                Function0 function010 = this.$onAction3;
-                Function0 function011 = this.$onAction4;
-                Function0 function012 = this.$onAction5;
-                Function0 function013 = this.$onAction6;
-                Function0 function014 = this.$onAction7;
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Same seven callbacks, in the same order as PersonalSettings receives them.
-                PersonalSettingsKt.PersonalSettingsScreen(z2, function08, function09, function010, function011, function012, function013, function014, composer2, a2);
+                PersonalSettingsKt.PersonalSettingsScreen(this.$preloading, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, composer2, a2);
                 return Unit.INSTANCE;
         }
     }
