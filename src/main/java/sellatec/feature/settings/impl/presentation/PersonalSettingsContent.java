@@ -8,35 +8,35 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose lambda for the personal settings screen. Variant 0 redraws PersonalSettings, and any
- * other value redraws PersonalSettingsItems.
+ * Recompose lambda for the personal settings screen. Variant 0 redraws PersonalSettingsContent, and
+ * any other value redraws PersonalSettingsScreen.
  */
 public final class PersonalSettingsContent implements Function2 {
     // Selects which composable is recomposed
     public final int variant;
-    public final boolean $preloading;
-    public final Function0 $onAction1;
-    public final Function0 $onAction2;
-    public final Function0 $onAction3;
-    public final Function0 $onAction4;
-    public final Function0 $onAction5;
-    public final Function0 $onAction6;
-    public final Function0 $onAction7;
+    public final boolean $isDeleteAccountBottomSheetShowing;
+    public final Function0 $onClickChangePasswordButton;
+    public final Function0 $onClickPaymentsButton;
+    public final Function0 $onClickNotificationButton;
+    public final Function0 $onClickThemeButton;
+    public final Function0 $onClickOtherButton;
+    public final Function0 $onClickAccountDeleteCancelButton;
+    public final Function0 $onClickAccountDeleteConfirmButton;
 
     /**
      * Only the last int picks the variant. The seven callbacks keep their order into either
      * composable.
      */
-    public PersonalSettingsContent(boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, int i, int i2) {
-        this.variant = i2;
-        this.$preloading = z;
-        this.$onAction1 = function0;
-        this.$onAction2 = function02;
-        this.$onAction3 = function03;
-        this.$onAction4 = function04;
-        this.$onAction5 = function05;
-        this.$onAction6 = function06;
-        this.$onAction7 = function07;
+    public PersonalSettingsContent(boolean isDeleteAccountBottomSheetShowing, Function0 onClickChangePasswordButton, Function0 onClickPaymentsButton, Function0 onClickNotificationButton, Function0 onClickThemeButton, Function0 onClickOtherButton, Function0 onClickAccountDeleteCancelButton, Function0 onClickAccountDeleteConfirmButton, int changed, int variant) {
+        this.variant = variant;
+        this.$isDeleteAccountBottomSheetShowing = isDeleteAccountBottomSheetShowing;
+        this.$onClickChangePasswordButton = onClickChangePasswordButton;
+        this.$onClickPaymentsButton = onClickPaymentsButton;
+        this.$onClickNotificationButton = onClickNotificationButton;
+        this.$onClickThemeButton = onClickThemeButton;
+        this.$onClickOtherButton = onClickOtherButton;
+        this.$onClickAccountDeleteCancelButton = onClickAccountDeleteCancelButton;
+        this.$onClickAccountDeleteConfirmButton = onClickAccountDeleteConfirmButton;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -48,13 +48,13 @@ public final class PersonalSettingsContent implements Function2 {
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Callback order must match the parameter order here. All seven share one type, so
                 // a swap still compiles.
-                PersonalSettingsKt.PersonalSettingsContent(this.$preloading, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, composer, a);
+                PersonalSettingsKt.PersonalSettingsContent(this.$isDeleteAccountBottomSheetShowing, this.$onClickChangePasswordButton, this.$onClickPaymentsButton, this.$onClickNotificationButton, this.$onClickThemeButton, this.$onClickOtherButton, this.$onClickAccountDeleteCancelButton, this.$onClickAccountDeleteConfirmButton, composer, a);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Same seven callbacks, in the same order as PersonalSettings receives them.
-                PersonalSettingsKt.PersonalSettingsScreen(this.$preloading, this.$onAction1, this.$onAction2, this.$onAction3, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, composer2, a2);
+                PersonalSettingsKt.PersonalSettingsScreen(this.$isDeleteAccountBottomSheetShowing, this.$onClickChangePasswordButton, this.$onClickPaymentsButton, this.$onClickNotificationButton, this.$onClickThemeButton, this.$onClickOtherButton, this.$onClickAccountDeleteCancelButton, this.$onClickAccountDeleteConfirmButton, composer2, a2);
                 return Unit.INSTANCE;
         }
     }
