@@ -18,14 +18,14 @@ public final class PromoCodeBottomSheetDismiss implements Function0 {
     public final SheetState $sheetState;
     public final Function0 onDismiss;
     // 0: activated promo code sheet, other values: not activated promo code sheet.
-    public final int switching_field;
+    public final int kind;
 
     /**
      * $expanded and onDismiss are only handed on to SheetHideCallback; invoke never reads them
      * directly.
      */
-    public PromoCodeBottomSheetDismiss(CoroutineScope coroutineScope, SheetState sheetState, boolean z, Function0 function0, int i) {
-        this.switching_field = i;
+    public PromoCodeBottomSheetDismiss(CoroutineScope coroutineScope, SheetState sheetState, boolean z, Function0 function0, int kind) {
+        this.kind = kind;
         this.$scope = coroutineScope;
         this.$sheetState = sheetState;
         this.$expanded = z;
@@ -35,7 +35,7 @@ public final class PromoCodeBottomSheetDismiss implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Job jobD;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = this.$scope;
                 SheetState sheetState = this.$sheetState;

@@ -4,22 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PromoCodesInvokeAction implements Function0 {
-    public final int switching_field;
+    public final int kind;
     public final Function0 whenActivated;
 
     /**
      * A null function0 throws NullPointerException on the first invoke.
      */
-    public PromoCodesInvokeAction(int i, Function0 function0) {
-        this.switching_field = i;
+    public PromoCodesInvokeAction(int kind, Function0 function0) {
+        this.kind = kind;
         this.whenActivated = function0;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.switching_field;
+        int i = this.kind;
         Function0 function0 = this.whenActivated;
-        // Every case calls whenActivated the same way, so switching_field does not change
+        // Every case calls whenActivated the same way, so kind does not change
         // behaviour.
         switch (i) {
             case 0:

@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 
 
 public final class PromoCodesViewModelAction implements Function0 {
-    public final int switching_field;
+    public final int kind;
     public final PromoCodesViewModel viewModel;
 
-    public PromoCodesViewModelAction(PromoCodesViewModel promoCodesViewModel, int i) {
-        this.switching_field = i;
+    public PromoCodesViewModelAction(PromoCodesViewModel promoCodesViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = promoCodesViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.switching_field;
+        int i = this.kind;
         PromoCodesViewModel promoCodesViewModel = this.viewModel;
         switch (i) {
             case 0:
@@ -37,7 +37,7 @@ public final class PromoCodesViewModelAction implements Function0 {
                 // Only the apply status resets to Idle.
                 promoCodesViewModel.onActivatedPromoCodeModalDismiss();
                 break;
-            // Any other switching_field value behaves exactly like case 4.
+            // Any other kind value behaves exactly like case 4.
             default:
                 promoCodesViewModel.onNotActivatedPromoCodeModalDismiss();
                 break;
