@@ -14,14 +14,13 @@ public final class PartnersCategoryRefreshAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        PartnersCategoryViewModel partnersCategoryViewModel = this.viewModel;
-        MutableState<PartnersCategoryViewModel.UiData> uiState = partnersCategoryViewModel.getMutableUiState();
+        MutableState<PartnersCategoryViewModel.UiData> uiState = this.viewModel.getMutableUiState();
         // Keeps the current data and switches the status to loading
         uiState.setValue(uiState.getValue().copy(uiState.getValue().getTitle(), PartnersCategoryViewModel.UiData.Status.Loading.INSTANCE));
         // Loading is set before the job starts, so the job's result can never be overwritten by
         // it. The job runs in viewModelScope on the background dispatcher and is cancelled when
         // the view model is cleared.
-        partnersCategoryViewModel.refresh();
+        this.viewModel.refresh();
         return Unit.INSTANCE;
     }
 }

@@ -38,8 +38,7 @@ public final class OfferDetailsAction implements Function0 {
                 ((PartnersOfferDetailsViewModel) this.argument).dismissMessage();
                 break;
             case 1:
-                PartnersOfferDetailsViewModel partnersOfferDetailsViewModel = (PartnersOfferDetailsViewModel) this.argument;
-                partnersOfferDetailsViewModel.dismissMessage();
+                ((PartnersOfferDetailsViewModel) this.argument).dismissMessage();
                 ((Function0) this.receiver).invoke();
                 break;
             default:

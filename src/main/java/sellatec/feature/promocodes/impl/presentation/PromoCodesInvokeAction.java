@@ -17,19 +17,17 @@ public final class PromoCodesInvokeAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Function0 function0 = this.whenActivated;
         // Every case calls whenActivated the same way, so kind does not change
         // behaviour.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                function0.invoke();
+                this.whenActivated.invoke();
                 break;
             case 1:
-                function0.invoke();
+                this.whenActivated.invoke();
                 break;
             default:
-                function0.invoke();
+                this.whenActivated.invoke();
                 break;
         }
         return Unit.INSTANCE;

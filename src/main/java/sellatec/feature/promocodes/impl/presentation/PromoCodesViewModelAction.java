@@ -16,30 +16,28 @@ public final class PromoCodesViewModelAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        PromoCodesViewModel promoCodesViewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                promoCodesViewModel.applyPromoCode();
+                this.viewModel.applyPromoCode();
                 break;
             case 1:
-                promoCodesViewModel.refreshGiftsLevels();
+                this.viewModel.refreshGiftsLevels();
                 break;
             case 2:
                 // Only clears loadingFlow; uiState is left as it is.
-                promoCodesViewModel.getLoadingFlow().setValue(Boolean.FALSE);
+                this.viewModel.getLoadingFlow().setValue(Boolean.FALSE);
                 break;
             case 3:
                 // Only the popup flag is set to false.
-                promoCodesViewModel.onErrorPopupDismiss();
+                this.viewModel.onErrorPopupDismiss();
                 break;
             case 4:
                 // Only the apply status resets to Idle.
-                promoCodesViewModel.onActivatedPromoCodeModalDismiss();
+                this.viewModel.onActivatedPromoCodeModalDismiss();
                 break;
             // Any other kind value behaves exactly like case 4.
             default:
-                promoCodesViewModel.onNotActivatedPromoCodeModalDismiss();
+                this.viewModel.onNotActivatedPromoCodeModalDismiss();
                 break;
         }
         return Unit.INSTANCE;

@@ -18,10 +18,9 @@ public final class QuizNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                QuizViewModel quizViewModel = (QuizViewModel) this.navigate;
                 // Kind 0 starts the refresh on a scope obtained from mainDispatcher and returns
                 // before the refresh finishes.
-                quizViewModel.refresh();
+                ((QuizViewModel) this.navigate).refresh();
                 break;
             case 1:
                 ((QuizViewModel) this.navigate).selectQuizType(QuizViewModel.UiData.QuizType.Active.INSTANCE);

@@ -22,15 +22,13 @@ public final class SaveForestToggleAction implements Function0 {
         // Action 0 sets the UiData flag, any other action clears it
         switch (this.actionId) {
             case 0:
-                SaveForestViewModel saveForestViewModel = this.viewModel;
-                SnapshotMutableStateImpl uiDataState = (SnapshotMutableStateImpl) saveForestViewModel.getUiDataState();
+                SnapshotMutableStateImpl uiDataState = (SnapshotMutableStateImpl) this.viewModel.getUiDataState();
                 // The null and mask 2 leave UiData's second field at its current value; only the
                 // flag changes.
                 uiDataState.setValue(((UiData) uiDataState.getValue()).copy(true, ((UiData) uiDataState.getValue()).getLink()));
                 return Unit.INSTANCE;
             default:
-                SaveForestViewModel saveForestViewModel2 = this.viewModel;
-                SnapshotMutableStateImpl uiDataState2 = (SnapshotMutableStateImpl) saveForestViewModel2.getUiDataState();
+                SnapshotMutableStateImpl uiDataState2 = (SnapshotMutableStateImpl) this.viewModel.getUiDataState();
                 // Same copy as above with false, so every id other than 0 clears the flag.
                 uiDataState2.setValue(((UiData) uiDataState2.getValue()).copy(false, ((UiData) uiDataState2.getValue()).getLink()));
                 return Unit.INSTANCE;

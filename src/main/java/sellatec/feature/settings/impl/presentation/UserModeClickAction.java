@@ -24,12 +24,10 @@ public final class UserModeClickAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                String str = this.user.getPhoneNumber();
-                this.navigation.navigateToAccountDeletion(str);
+                this.navigation.navigateToAccountDeletion(this.user.getPhoneNumber());
                 break;
             default:
-                String str2 = this.user.getPhoneNumber();
-                this.navigation.navigateToAccountDeletion(str2);
+                this.navigation.navigateToAccountDeletion(this.user.getPhoneNumber());
                 break;
         }
         return Unit.INSTANCE;

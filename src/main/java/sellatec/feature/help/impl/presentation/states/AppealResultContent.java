@@ -25,23 +25,17 @@ public final class AppealResultContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Function0 function0;
-        Modifier modifier;
         Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 shows AppealError. Any other value shows the success composable.
         switch (this.variant) {
             case 0:
-                function0 = this.onButtonClick;
-                modifier = this.modifier;
                 // These composables take the flags and composer first, then the modifier and
                 // callback, unlike the appeal state ones.
-                AppealErrorKt.showAppealError(function0, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealErrorKt.showAppealError(this.onButtonClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                function0 = this.onButtonClick;
-                modifier = this.modifier;
-                AppealSuccessKt.showAppealSuccess(function0, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealSuccessKt.showAppealSuccess(this.onButtonClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,28 +27,19 @@ public final class AppealStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Modifier modifier;
-        Modifier modifier2;
-        Modifier modifier3;
         Composer composer2 = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 restarts AppealCardOne and 1 restarts AppealCardsMany. Every other value,
         // negatives included, falls to AppealNoAuth.
         switch (this.variant) {
             case 0:
-                AppealViewModel appealViewModel = this.viewModel;
-                modifier3 = this.modifier;
-                AppealCardOneKt.AppealCardOne(appealViewModel, modifier3, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealCardOneKt.AppealCardOne(this.viewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                AppealViewModel appealViewModel2 = this.viewModel;
-                modifier2 = this.modifier;
-                AppealCardsManyKt.AppealCardsMany(appealViewModel2, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealCardsManyKt.AppealCardsMany(this.viewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                AppealViewModel appealViewModel3 = this.viewModel;
-                modifier = this.modifier;
-                AppealNoAuthKt.AppealNoAuth(appealViewModel3, modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealNoAuthKt.AppealNoAuth(this.viewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

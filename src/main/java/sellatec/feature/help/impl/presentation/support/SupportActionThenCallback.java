@@ -23,21 +23,17 @@ public final class SupportActionThenCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        String str = this.text;
-        Function0 function0 = this.callback;
-        Context context = this.context;
         // Variant 0 opens the dialer. Any other value opens email with the same text.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                ActionUtilsKt.openDialer(context, str);
+                ActionUtilsKt.openDialer(this.context, this.text);
                 // The callback runs only after the action returns. If the action throws, the
                 // callback is skipped.
-                function0.invoke();
+                this.callback.invoke();
                 return Unit.INSTANCE;
             default:
-                ActionUtilsKt.openEmail(context, str);
-                function0.invoke();
+                ActionUtilsKt.openEmail(this.context, this.text);
+                this.callback.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -15,32 +15,30 @@ public final class SupportButtonClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        SupportButtonViewModel supportButtonViewModel = this.viewModel;
         // Variants 0 to 3 all show the bottom sheet. Variant 4 and every other value clear the
         // flag instead.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                supportButtonViewModel.showBottomSheet();
+                this.viewModel.showBottomSheet();
                 break;
             case 1:
-                supportButtonViewModel.showBottomSheet();
+                this.viewModel.showBottomSheet();
                 break;
             case 2:
-                supportButtonViewModel.showBottomSheet();
+                this.viewModel.showBottomSheet();
                 break;
             case 3:
-                supportButtonViewModel.showBottomSheet();
+                this.viewModel.showBottomSheet();
                 break;
             case 4:
                 // Copy mask 3 (binary 011) keeps the first two fields of the current value and
                 // replaces only the third with false.
-                SupportButtonViewModel.UiData data = (SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue();
-                supportButtonViewModel.mutableUiState.setValue(data.copy(data.getPhoneNumber(), data.getEmail(), false));
+                SupportButtonViewModel.UiData data = (SupportButtonViewModel.UiData) this.viewModel.mutableUiState.getValue();
+                this.viewModel.mutableUiState.setValue(data.copy(data.getPhoneNumber(), data.getEmail(), false));
                 break;
             default:
-                SupportButtonViewModel.UiData current = (SupportButtonViewModel.UiData) supportButtonViewModel.mutableUiState.getValue();
-                supportButtonViewModel.mutableUiState.setValue(current.copy(current.getPhoneNumber(), current.getEmail(), false));
+                SupportButtonViewModel.UiData current = (SupportButtonViewModel.UiData) this.viewModel.mutableUiState.getValue();
+                this.viewModel.mutableUiState.setValue(current.copy(current.getPhoneNumber(), current.getEmail(), false));
                 break;
         }
         return Unit.INSTANCE;

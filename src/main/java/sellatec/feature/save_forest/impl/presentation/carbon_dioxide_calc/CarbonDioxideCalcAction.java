@@ -17,15 +17,13 @@ public final class CarbonDioxideCalcAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.actionId;
-        CarbonDioxideCalcViewModel carbonDioxideCalcViewModel = this.viewModel;
         // Both branches call refresh(), so any actionId, including an unknown one, only refreshes.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                carbonDioxideCalcViewModel.refresh();
+                this.viewModel.refresh();
                 break;
             default:
-                carbonDioxideCalcViewModel.refresh();
+                this.viewModel.refresh();
                 break;
         }
         return Unit.INSTANCE;

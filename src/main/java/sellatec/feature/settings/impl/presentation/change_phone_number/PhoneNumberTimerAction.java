@@ -25,11 +25,10 @@ public final class PhoneNumberTimerAction implements Function0<Unit> {
                 this.viewModel.requestConfirmCode();
                 return Unit.INSTANCE;
             default:
-                ChangePhoneNumberViewModel changePhoneNumberViewModel = this.viewModel;
                 // Both sides are epoch milliseconds. With resendCodeTime 1000 ms ahead of now the
                 // tap does nothing, and an equal time is allowed.
-                if (changePhoneNumberViewModel.getUiState().getValue().getResendCodeTime() <= new Date().getTime()) {
-                    changePhoneNumberViewModel.requestConfirmCode();
+                if (this.viewModel.getUiState().getValue().getResendCodeTime() <= new Date().getTime()) {
+                    this.viewModel.requestConfirmCode();
                 }
                 return Unit.INSTANCE;
         }

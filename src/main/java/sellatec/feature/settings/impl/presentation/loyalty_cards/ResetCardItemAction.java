@@ -28,13 +28,11 @@ public final class ResetCardItemAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Boolean bool = Boolean.FALSE;
-                this.revealed.setValue(bool);
+                this.revealed.setValue(Boolean.FALSE);
                 this.offset.setFloatValue(0.0f);
                 break;
             default:
-                Boolean bool2 = Boolean.FALSE;
-                this.revealed.setValue(bool2);
+                this.revealed.setValue(Boolean.FALSE);
                 this.offset.setFloatValue(0.0f);
                 break;
         }
