@@ -1,6 +1,6 @@
 package sellatec.feature.save_forest.impl.presentation;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,15 +22,15 @@ public final class SaveForestToggleAction implements Function0 {
         // Action 0 sets the UiData flag, any other action clears it
         switch (this.actionId) {
             case 0:
-                SnapshotMutableStateImpl uiDataState = (SnapshotMutableStateImpl) this.viewModel.getUiDataState();
+                MutableState<UiData> uiDataState = this.viewModel.getUiDataState();
                 // The null and mask 2 leave UiData's second field at its current value; only the
                 // flag changes.
-                uiDataState.setValue(((UiData) uiDataState.getValue()).copy(true, ((UiData) uiDataState.getValue()).getLink()));
+                uiDataState.setValue(uiDataState.getValue().copy(true, uiDataState.getValue().getLink()));
                 return Unit.INSTANCE;
             default:
-                SnapshotMutableStateImpl uiDataState2 = (SnapshotMutableStateImpl) this.viewModel.getUiDataState();
+                MutableState<UiData> uiDataState2 = this.viewModel.getUiDataState();
                 // Same copy as above with false, so every id other than 0 clears the flag.
-                uiDataState2.setValue(((UiData) uiDataState2.getValue()).copy(false, ((UiData) uiDataState2.getValue()).getLink()));
+                uiDataState2.setValue(uiDataState2.getValue().copy(false, uiDataState2.getValue().getLink()));
                 return Unit.INSTANCE;
         }
     }

@@ -33,11 +33,11 @@ public final class SupportButtonClickAction implements Function0 {
             case 4:
                 // Copy mask 3 (binary 011) keeps the first two fields of the current value and
                 // replaces only the third with false.
-                SupportButtonViewModel.UiData data = (SupportButtonViewModel.UiData) this.viewModel.mutableUiState.getValue();
+                SupportButtonViewModel.UiData data = this.viewModel.mutableUiState.getValue();
                 this.viewModel.mutableUiState.setValue(data.copy(data.getPhoneNumber(), data.getEmail(), false));
                 break;
             default:
-                SupportButtonViewModel.UiData current = (SupportButtonViewModel.UiData) this.viewModel.mutableUiState.getValue();
+                SupportButtonViewModel.UiData current = this.viewModel.mutableUiState.getValue();
                 this.viewModel.mutableUiState.setValue(current.copy(current.getPhoneNumber(), current.getEmail(), false));
                 break;
         }

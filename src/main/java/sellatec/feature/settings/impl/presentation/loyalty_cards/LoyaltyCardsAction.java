@@ -35,8 +35,8 @@ public final class LoyaltyCardsAction implements Function0<Unit> {
             default:
                 // Toggle the first flag, keeping the other fields at their defaults.
                 MutableStateFlow<UiData> mutableStateFlow = this.viewModel.uiDataState;
-                boolean editMode = ((UiData) mutableStateFlow.getValue()).getEditMode();
-                UiData uiData = (UiData) mutableStateFlow.getValue();
+                boolean editMode = mutableStateFlow.getValue().getEditMode();
+                UiData uiData = mutableStateFlow.getValue();
                 // The trailing 6 makes copy$default take the second and third fields from uiData,
                 // so false and null are ignored and only editMode flips.
                 mutableStateFlow.setValue(uiData.copy(!editMode, uiData.getCardsLimit(), uiData.getCards()));
