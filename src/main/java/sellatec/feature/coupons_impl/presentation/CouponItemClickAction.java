@@ -1,5 +1,6 @@
 package sellatec.feature.coupons_impl.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import kotlin.Function;
@@ -31,11 +32,11 @@ public final class CouponItemClickAction implements Function0<Unit> {
             case 0:
                 // Haptic feedback runs before the callback, so it plays even if the callback
                 // throws.
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 ((Function2) this.callback).invoke(((CouponItemUiData) this.item).getCouponCode(), ((CouponItemUiData) this.item).getTitle());
                 break;
             default:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 ((Function1) this.callback).invoke(((PromoCodeItemUiData) this.item).getHowToUse());
                 break;
         }

@@ -1,5 +1,6 @@
 package sellatec.feature.coupons_impl.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.animation.core.Animatable;
@@ -38,7 +39,7 @@ public final class CouponItemClickEffect implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 // The animation is chosen from isFavorite on the item captured at construction.
                 this.callback.invoke(((CouponItemUiData) this.item).getCouponCode());
                 if (!((CouponItemUiData) this.item).isFavorite()) {
@@ -50,7 +51,7 @@ public final class CouponItemClickEffect implements Function0<Unit> {
                 }
                 return Unit.INSTANCE;
             default:
-                this.view.performHapticFeedback(0);
+                this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 // Promo codes are reported by id, whereas coupons are reported by couponCode.
                 this.callback.invoke(((PromoCodeItemUiData) this.item).getId());
                 if (!((PromoCodeItemUiData) this.item).isFavorite()) {

@@ -1,5 +1,6 @@
 package sellatec.feature.coupons_impl.presentation.coupon_bottom_details;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 
@@ -22,7 +23,7 @@ public final class CouponSymbolClickAction implements Function0<Unit> {
      */
     @Override
     public final Unit invoke() {
-        view.performHapticFeedback(0);
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         this.viewModel.getSymbol();
         return Unit.INSTANCE;
     }

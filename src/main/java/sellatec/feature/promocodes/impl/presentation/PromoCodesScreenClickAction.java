@@ -1,5 +1,6 @@
 package sellatec.feature.promocodes.impl.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.material3.SheetState;
@@ -33,9 +34,8 @@ public final class PromoCodesScreenClickAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        // Haptic feedback comes before the coroutine starts; 0 is
-        // HapticFeedbackConstants.LONG_PRESS.
-        this.$view.performHapticFeedback(0);
+        // Haptic feedback comes before the coroutine starts.
+        this.$view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         SheetState sheetState = this.$sheetState;
         Job jobD = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
         // Tag 21 with the sheet state and view model runs when the job completes.

@@ -1,5 +1,6 @@
 package sellatec.feature.rating.impl.presentation
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import kotlinx.coroutines.flow.MutableStateFlow
 import sellatec.core.common.presentation.shake.ShakeConfig
@@ -24,7 +25,7 @@ class RatingCaseToggle(
         if (!isSelected) {
             shakeController.state.value = ShakeConfig(iterations = 1, intensity = 3000f, scaleX = -0.03f, scaleY = -0.03f)
         }
-        view.performHapticFeedback(0)
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         // A new list is assigned so the StateFlow sees a different value and emits it. Mutating
         // elements in place would not emit.
         rating.mutableRatingCases.let { flow: MutableStateFlow<List<RatingCase>> ->
