@@ -66,12 +66,12 @@ internal fun QuizScreen(
     viewModel: QuizViewModel = hiltViewModel()
 ) {
     val density = LocalDensity.current
-    // The State object is held, not its value, so each read of s.value below subscribes this
+    // The State object is held, not its value, so each read of state.value below subscribes this
     // composable to later updates.
-    val s: State<QuizViewModel.UiData> = remember { viewModel.state }
+    val state: State<QuizViewModel.UiData> = remember { viewModel.state }
     // The pager starts on the page matching the current type: 0 for Active, 1 for anything else.
     val pagerState: PagerState = rememberPagerState(
-        initialPage = if (s.value.quizType == QuizViewModel.UiData.QuizType.Active) 0 else 1,
+        initialPage = if (state.value.quizType == QuizViewModel.UiData.QuizType.Active) 0 else 1,
         pageCount = { 2 }
     )
     // With only two pages, a snap distance of up to 2 lets a strong fling land on either page.
@@ -80,7 +80,7 @@ internal fun QuizScreen(
         pagerSnapDistance = PagerSnapDistance.atMost(2),
     )
 
-    val pr = rememberPullRefreshState(
+    val pullRefreshState = rememberPullRefreshState(
         refreshing = false, // false ---> закрываем индикатор обновления до запуска обновления
         onRefresh = { viewModel.silentRefresh() },
     )
@@ -102,8 +102,8 @@ internal fun QuizScreen(
     }
 
     // When the pager itself caused the type change, it already rests on the target page.
-    LaunchedEffect(s.value.quizType) {
-        when (s.value.quizType) {
+    LaunchedEffect(state.value.quizType) {
+        when (state.value.quizType) {
             QuizViewModel.UiData.QuizType.Active -> pagerState.animateScrollToPage(0)
             QuizViewModel.UiData.QuizType.Archive -> pagerState.animateScrollToPage(1)
         }
@@ -121,15 +121,15 @@ internal fun QuizScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .pullRefresh(
-                    state = pr,
-                    enabled = when (s.value.initialStatus) {
+                    state = pullRefreshState,
+                    enabled = when (state.value.initialStatus) {
                         is QuizViewModel.UiData.InitialStatus.Loading -> false
                         else -> true
                     }
                 ),
             contentAlignment = Alignment.Center
         ) {
-            when (s.value.initialStatus) {
+            when (state.value.initialStatus) {
                 is QuizViewModel.UiData.InitialStatus.NetworkError -> NetworkError()
                 is QuizViewModel.UiData.InitialStatus.ServiceError -> ServiceError()
                 QuizViewModel.UiData.InitialStatus.Loading -> RefreshSpinner()
@@ -158,13 +158,13 @@ internal fun QuizScreen(
                         ) {
                             QuizTab(
                                 title = stringResource(R.string.quiz_titles_tab_active),
-                                enabled = s.value.quizType is QuizViewModel.UiData.QuizType.Active,
+                                enabled = state.value.quizType is QuizViewModel.UiData.QuizType.Active,
                                 onAction = { viewModel.selectQuizType(QuizViewModel.UiData.QuizType.Active) }
                             )
                             Spacer(Modifier.width(12.dp))
                             QuizTab(
                                 title = stringResource(R.string.quiz_titles_tab_archive),
-                                enabled = s.value.quizType is QuizViewModel.UiData.QuizType.Archive,
+                                enabled = state.value.quizType is QuizViewModel.UiData.QuizType.Archive,
                                 onAction = { viewModel.selectQuizType(QuizViewModel.UiData.QuizType.Archive) }
                             )
                         }
@@ -175,17 +175,17 @@ internal fun QuizScreen(
                             if (page == 0)
                                 // Only the quiz id goes to navigation. The question and image are
                                 // dropped.
-                                QuizList(s.value.activeQuiz, tabsHeight.value) { id, title, link -> QuizItemLambda(0, viewModel, navigationLink)(id, title, link) }
-                            else QuizListReadOnly(s.value.archiveQuiz, tabsHeight.value)
+                                QuizList(state.value.activeQuiz, tabsHeight.value) { id, title, link -> QuizItemLambda(0, viewModel, navigationLink)(id, title, link) }
+                            else QuizListReadOnly(state.value.archiveQuiz, tabsHeight.value)
                         }
                     }
                 }
             }
             // The indicator animates only while the status is Loading, independent of the
-            // refreshing flag given to pr.
+            // refreshing flag given to pullRefreshState.
             PullRefreshIndicator(
-                s.value.initialStatus is QuizViewModel.UiData.InitialStatus.Loading, // true ---> включаем анимацию обновления индикатора
-                pr,
+                state.value.initialStatus is QuizViewModel.UiData.InitialStatus.Loading, // true ---> включаем анимацию обновления индикатора
+                pullRefreshState,
                 Modifier.align(Alignment.TopCenter),
             )
         }
@@ -198,19 +198,19 @@ private fun QuizTab(
     enabled: Boolean,
     onAction: () -> Unit,
 ) {
-    val c = MaterialTheme.colors
+    val colors = MaterialTheme.colors
     // The selected tab is filled with Accent. Unselected tabs use a light or dark fill depending
     // on the theme.
-    val bc: Color = if (enabled) Accent else if (c.isLight) Color(0xFFFFFFFF) else Color(0xFF3F3F3F)
-    val tc: Color = if (enabled) Color.White else c.primaryText
+    val backgroundColor: Color = if (enabled) Accent else if (colors.isLight) Color(0xFFFFFFFF) else Color(0xFF3F3F3F)
+    val textColor: Color = if (enabled) Color.White else colors.primaryText
     Text(
         text = title,
         modifier = Modifier
-            .background(color = bc, shape = CircleShape)
+            .background(color = backgroundColor, shape = CircleShape)
             .padding(horizontal = 16.dp, vertical = 8.dp)
             .clickableNonIndication(onClick = onAction),
         style = TextStyle(
-            color = tc, fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp
+            color = textColor, fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp
         )
     )
 }
@@ -269,10 +269,10 @@ private fun LazyQuizList(
         img: String
     ) -> Unit)? = null
 ) {
-    val l = rememberLazyListState()
+    val listState = rememberLazyListState()
     LazyColumn(
         modifier = modifier,
-        state = l,
+        state = listState,
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         items(items) { item ->
@@ -294,18 +294,18 @@ fun QuizItem(
     quizItemUiData: QuizItemUiData,
     modifier: Modifier,
 ) {
-    val c = MaterialTheme.colors
+    val colors = MaterialTheme.colors
     Column(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = c.cardBackground, shape = RoundedCornerShape(16.dp)
+                color = colors.cardBackground, shape = RoundedCornerShape(16.dp)
             )
             .padding(16.dp)
     ) {
         Text(
             text = quizItemUiData.title, modifier = Modifier.fillMaxWidth(), style = TextStyle(
-                color = c.primaryText,
+                color = colors.primaryText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 22.sp
@@ -321,7 +321,7 @@ fun QuizItem(
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                QuizItemLambda(1, quizItemUiData, c)(this, currentComposer, 0)
+                QuizItemLambda(1, quizItemUiData, colors)(this, currentComposer, 0)
             }
     }
 }
