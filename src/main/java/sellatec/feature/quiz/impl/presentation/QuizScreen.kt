@@ -276,12 +276,11 @@ private fun LazyQuizList(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         items(items) { item ->
-            val action = onClick
             // The click passes the item's id, question and image, in that order.
             QuizItem(
                 item, Modifier.clickableNonIndication(
                     onClick = {
-                        action?.invoke(item.id, item.title, item.link)
+                        onClick?.invoke(item.id, item.title, item.link)
                     }
                 )
             )
