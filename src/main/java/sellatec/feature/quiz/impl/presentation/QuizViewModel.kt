@@ -109,12 +109,12 @@ class QuizViewModel @Inject constructor(
                         is ApiResult.Success -> {
 
                             val state = uiState.value
-                            val quiz2 = quiz.data
+                            val quizzes = quiz.data
                             // Unlike the error branches, this keeps the selected quizType. Each
                             // quiz goes to exactly one list, split by isArchived.
                             uiState.value = state.copy(
                                 initialStatus = UiData.InitialStatus.Success,
-                                activeQuiz = quiz2
+                                activeQuiz = quizzes
                                     .filter { !it.isFinished }
                                     .map {
                                         QuizItemUiData(
@@ -151,7 +151,7 @@ class QuizViewModel @Inject constructor(
                                             },
                                         )
                                     },
-                                archiveQuiz = quiz2
+                                archiveQuiz = quizzes
                                     .filter { it.isFinished }
                                     .map {
                                         QuizItemUiData(
