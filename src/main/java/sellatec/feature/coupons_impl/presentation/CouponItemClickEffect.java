@@ -26,10 +26,10 @@ public final class CouponItemClickEffect implements Function0<Unit> {
     public final CoroutineScope scope;
     public final Animatable animatable;
 
-    public CouponItemClickEffect(View view, Function1 function1, Object item, CoroutineScope coroutineScope, Animatable animatable, int kind) {
+    public CouponItemClickEffect(View view, Function1 callback, Object item, CoroutineScope coroutineScope, Animatable animatable, int kind) {
         this.kind = kind;
         this.view = view;
-        this.callback = function1;
+        this.callback = callback;
         this.item = item;
         this.scope = coroutineScope;
         this.animatable = animatable;

@@ -23,8 +23,8 @@ public final class CouponsPagerAnalyticsAction implements Function0<Unit> {
     public final PagerState pagerState;
     public final int kind;
 
-    public CouponsPagerAnalyticsAction(CouponsViewModel couponsViewModel, CoroutineScope coroutineScope, PagerState pagerState, int i) {
-        this.kind = i;
+    public CouponsPagerAnalyticsAction(CouponsViewModel couponsViewModel, CoroutineScope coroutineScope, PagerState pagerState, int kind) {
+        this.kind = kind;
         this.viewModel = couponsViewModel;
         this.coroutineScope = coroutineScope;
         this.pagerState = pagerState;

@@ -11,8 +11,8 @@ public final class PartnersViewModelAction implements Function0 {
     public final int id;
     public final PartnersViewModel viewModel;
 
-    public PartnersViewModelAction(PartnersViewModel partnersViewModel, int i) {
-        this.id = i;
+    public PartnersViewModelAction(PartnersViewModel partnersViewModel, int id) {
+        this.id = id;
         this.viewModel = partnersViewModel;
     }
 

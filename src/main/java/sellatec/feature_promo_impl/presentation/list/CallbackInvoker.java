@@ -11,9 +11,9 @@ public final class CallbackInvoker implements Function0 {
     public final int kind;
     public final Function0 callback;
 
-    public CallbackInvoker(int kind, Function0 function0) {
+    public CallbackInvoker(int kind, Function0 callback) {
         this.kind = kind;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

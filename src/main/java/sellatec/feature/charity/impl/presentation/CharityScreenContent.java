@@ -25,7 +25,7 @@ public final class CharityScreenContent implements Function2 {
     /**
      * This constructor always selects kind 1, the bottom sheet, whatever int is passed.
      */
-    public CharityScreenContent(CharityViewModel viewModel, Function0 onClick, int i) {
+    public CharityScreenContent(CharityViewModel viewModel, Function0 onClick, int changed) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.onClick = onClick;

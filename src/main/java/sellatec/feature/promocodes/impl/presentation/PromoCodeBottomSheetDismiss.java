@@ -24,12 +24,12 @@ public final class PromoCodeBottomSheetDismiss implements Function0 {
      * $expanded and onDismiss are only handed on to SheetHideCallback; invoke never reads them
      * directly.
      */
-    public PromoCodeBottomSheetDismiss(CoroutineScope coroutineScope, SheetState sheetState, boolean z, Function0 function0, int kind) {
+    public PromoCodeBottomSheetDismiss(CoroutineScope coroutineScope, SheetState sheetState, boolean expanded, Function0 onDismiss, int kind) {
         this.kind = kind;
         this.$scope = coroutineScope;
         this.$sheetState = sheetState;
-        this.$expanded = z;
-        this.onDismiss = function0;
+        this.$expanded = expanded;
+        this.onDismiss = onDismiss;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -8,11 +8,11 @@ public final class PromoCodesInvokeAction implements Function0 {
     public final Function0 whenActivated;
 
     /**
-     * A null function0 throws NullPointerException on the first invoke.
+     * A null whenActivated throws NullPointerException on the first invoke.
      */
-    public PromoCodesInvokeAction(int kind, Function0 function0) {
+    public PromoCodesInvokeAction(int kind, Function0 whenActivated) {
         this.kind = kind;
-        this.whenActivated = function0;
+        this.whenActivated = whenActivated;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,7 +15,7 @@ public final class QuizItemRestartLambda implements Function2 {
     public final QuizItemUiData item;
     public final Modifier modifier;
 
-    public QuizItemRestartLambda(QuizItemUiData quizItemUiData, Modifier modifier, int i) {
+    public QuizItemRestartLambda(QuizItemUiData quizItemUiData, Modifier modifier, int changed) {
         this.item = quizItemUiData;
         this.modifier = modifier;
     }

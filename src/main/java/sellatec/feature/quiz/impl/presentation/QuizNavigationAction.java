@@ -35,8 +35,8 @@ public final class QuizNavigationAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public QuizNavigationAction(Object obj, int i) {
-        this.kind = i;
-        this.navigate = obj;
+    public QuizNavigationAction(Object navigate, int kind) {
+        this.kind = kind;
+        this.navigate = navigate;
     }
 }

@@ -12,8 +12,8 @@ public final class SaveForestToggleAction implements Function0 {
     public final int actionId;
     public final SaveForestViewModel viewModel;
 
-    public SaveForestToggleAction(SaveForestViewModel saveForestViewModel, int i) {
-        this.actionId = i;
+    public SaveForestToggleAction(SaveForestViewModel saveForestViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = saveForestViewModel;
     }
 

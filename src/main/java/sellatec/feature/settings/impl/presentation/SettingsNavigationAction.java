@@ -16,8 +16,8 @@ public final class SettingsNavigationAction implements Function0<Unit> {
     public final int variant;
     public final SettingsNavigation navigation;
 
-    public SettingsNavigationAction(SettingsNavigation settingsNavigation, int i) {
-        this.variant = i;
+    public SettingsNavigationAction(SettingsNavigation settingsNavigation, int variant) {
+        this.variant = variant;
         this.navigation = settingsNavigation;
     }
 

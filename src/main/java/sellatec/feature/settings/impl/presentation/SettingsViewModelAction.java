@@ -13,8 +13,8 @@ public final class SettingsViewModelAction implements Function0<Unit> {
     public final int variant;
     public final SettingsViewModel viewModel;
 
-    public SettingsViewModelAction(SettingsViewModel settingsViewModel, int i) {
-        this.variant = i;
+    public SettingsViewModelAction(SettingsViewModel settingsViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = settingsViewModel;
     }
 

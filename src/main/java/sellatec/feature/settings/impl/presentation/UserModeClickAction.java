@@ -14,8 +14,8 @@ public final class UserModeClickAction implements Function0<Unit> {
     public final SettingsNavigation navigation;
     public final UiData.Mode.User user;
 
-    public UserModeClickAction(SettingsNavigation settingsNavigation, UiData.Mode.User user, int i) {
-        this.variant = i;
+    public UserModeClickAction(SettingsNavigation settingsNavigation, UiData.Mode.User user, int variant) {
+        this.variant = variant;
         this.navigation = settingsNavigation;
         this.user = user;
     }

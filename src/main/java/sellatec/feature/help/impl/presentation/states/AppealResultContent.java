@@ -17,9 +17,9 @@ public final class AppealResultContent implements Function2 {
     /**
      * changed is accepted but dropped. invoke always passes updateChangedFlags(1).
      */
-    public AppealResultContent(Function0 function0, Modifier modifier, int changed, int variant) {
+    public AppealResultContent(Function0 onButtonClick, Modifier modifier, int changed, int variant) {
         this.variant = variant;
-        this.onButtonClick = function0;
+        this.onButtonClick = onButtonClick;
         this.modifier = modifier;
     }
 

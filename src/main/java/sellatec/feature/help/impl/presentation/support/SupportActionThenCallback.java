@@ -14,11 +14,11 @@ public final class SupportActionThenCallback implements Function0 {
     public final Context context;
     public final int variant;
 
-    public SupportActionThenCallback(Context context, String str, Function0 function0, int variant) {
+    public SupportActionThenCallback(Context context, String text, Function0 callback, int variant) {
         this.variant = variant;
         this.context = context;
-        this.text = str;
-        this.callback = function0;
+        this.text = text;
+        this.callback = callback;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NewsListContent implements Function2 {
     public final Modifier modifier;
     public final Function1 onItemClick;
 
-    public NewsListContent(List items, Modifier modifier, Function1 onItemClick, int i, int kind) {
+    public NewsListContent(List items, Modifier modifier, Function1 onItemClick, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.modifier = modifier;

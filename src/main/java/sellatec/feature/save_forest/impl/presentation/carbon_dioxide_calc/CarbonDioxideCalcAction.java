@@ -10,8 +10,8 @@ public final class CarbonDioxideCalcAction implements Function0 {
     public final int actionId;
     public final CarbonDioxideCalcViewModel viewModel;
 
-    public CarbonDioxideCalcAction(CarbonDioxideCalcViewModel carbonDioxideCalcViewModel, int i) {
-        this.actionId = i;
+    public CarbonDioxideCalcAction(CarbonDioxideCalcViewModel carbonDioxideCalcViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = carbonDioxideCalcViewModel;
     }
 

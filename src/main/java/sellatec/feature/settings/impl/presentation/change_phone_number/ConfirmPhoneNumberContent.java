@@ -24,16 +24,16 @@ public final class ConfirmPhoneNumberContent implements Function2 {
 	public final Function0 onResendClick;
 	public final Function0 onBackClick;
 
-	public ConfirmPhoneNumberContent(Modifier modifier, String str, String str2, String str3, boolean z, long j, Function1 function1, Function0 function0, Function0 function02, int i) {
+	public ConfirmPhoneNumberContent(Modifier modifier, String phoneNumber, String code, String errorText, boolean isLoading, long resendCodeTime, Function1 onCodeChanged, Function0 onResendClick, Function0 onBackClick, int changed) {
 		this.modifier = modifier;
-		this.phoneNumber = str;
-		this.code = str2;
-		this.errorText = str3;
-		this.isLoading = z;
-		this.resendCodeTime = j;
-		this.onCodeChanged = function1;
-		this.onResendClick = function0;
-		this.onBackClick = function02;
+		this.phoneNumber = phoneNumber;
+		this.code = code;
+		this.errorText = errorText;
+		this.isLoading = isLoading;
+		this.resendCodeTime = resendCodeTime;
+		this.onCodeChanged = onCodeChanged;
+		this.onResendClick = onResendClick;
+		this.onBackClick = onBackClick;
 	}
 
 	@Override // kotlin.jvm.functions.Function2

@@ -14,8 +14,8 @@ public final class PhoneNumberResetAction implements Function0<Unit> {
     public final ChangePhoneNumberViewModel viewModel;
     public final MutableState mutableState;
 
-    public PhoneNumberResetAction(ChangePhoneNumberViewModel changePhoneNumberViewModel, MutableState mutableState, int i) {
-        this.actionId = i;
+    public PhoneNumberResetAction(ChangePhoneNumberViewModel changePhoneNumberViewModel, MutableState mutableState, int actionId) {
+        this.actionId = actionId;
         this.viewModel = changePhoneNumberViewModel;
         this.mutableState = mutableState;
     }

@@ -13,8 +13,8 @@ public final class PhoneNumberTimerAction implements Function0<Unit> {
     public final int actionId;
     public final ChangePhoneNumberViewModel viewModel;
 
-    public PhoneNumberTimerAction(ChangePhoneNumberViewModel changePhoneNumberViewModel, int i) {
-        this.actionId = i;
+    public PhoneNumberTimerAction(ChangePhoneNumberViewModel changePhoneNumberViewModel, int actionId) {
+        this.actionId = actionId;
         this.viewModel = changePhoneNumberViewModel;
     }
 

@@ -13,8 +13,8 @@ public final class LoyaltyCardsAction implements Function0<Unit> {
     public final int kind;
     public final LoyaltyCardsViewModel viewModel;
 
-    public LoyaltyCardsAction(LoyaltyCardsViewModel loyaltyCardsViewModel, int i) {
-        this.kind = i;
+    public LoyaltyCardsAction(LoyaltyCardsViewModel loyaltyCardsViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = loyaltyCardsViewModel;
     }
 

@@ -18,8 +18,8 @@ public final class ResetCardItemAction implements Function0 {
     /**
      * Argument order is state, offset, kind, unlike the field order.
      */
-    public ResetCardItemAction(MutableState mutableState, MutableFloatState mutableFloatState, int i) {
-        this.kind = i;
+    public ResetCardItemAction(MutableState mutableState, MutableFloatState mutableFloatState, int kind) {
+        this.kind = kind;
         this.revealed = mutableState;
         this.offset = mutableFloatState;
     }

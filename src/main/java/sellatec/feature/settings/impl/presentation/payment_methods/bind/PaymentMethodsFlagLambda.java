@@ -15,9 +15,9 @@ public final class PaymentMethodsFlagLambda implements Function0 {
      */
     public final Object captured;
 
-    public PaymentMethodsFlagLambda(int i, Object obj) {
-        this.caseId = i;
-        this.captured = obj;
+    public PaymentMethodsFlagLambda(int caseId, Object captured) {
+        this.caseId = caseId;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function0
