@@ -28,20 +28,20 @@ public final class PromoSlotLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 LinearGradient linearGradient = (LinearGradient) this.arg;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Passes a fixed flag value, not the caller's.
                 PromoItemKt.PromoShimmerItem(linearGradient, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Modifier modifier = (Modifier) this.arg;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Uses a fixed flag value of 7 here.
                 PromoLoadingKt.PromoLoading(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;

@@ -13,9 +13,9 @@ public final class PartnersCategoryToggleAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Negates the passed value, not the current state; a null or non-Boolean argument throws.
-        this.state.setValue(Boolean.valueOf(!((Boolean) obj).booleanValue()));
+        this.state.setValue(Boolean.valueOf(!((Boolean) value).booleanValue()));
         return Unit.INSTANCE;
     }
 }

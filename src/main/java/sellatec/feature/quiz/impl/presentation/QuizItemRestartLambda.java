@@ -21,8 +21,8 @@ public final class QuizItemRestartLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         QuizScreenKt.QuizItem(this.item, this.modifier, composer, changed);
         return Unit.INSTANCE;

@@ -40,10 +40,10 @@ public final class PersonalSettingsContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Fixed changed flags are passed, not flags taken from the incoming call.
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Callback order must match the parameter order here. All seven share one type, so
@@ -51,7 +51,7 @@ public final class PersonalSettingsContent implements Function2 {
                 PersonalSettingsKt.PersonalSettingsContent(this.$isDeleteAccountBottomSheetShowing, this.$onClickChangePasswordButton, this.$onClickPaymentsButton, this.$onClickNotificationButton, this.$onClickThemeButton, this.$onClickOtherButton, this.$onClickAccountDeleteCancelButton, this.$onClickAccountDeleteConfirmButton, composer, a);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Same seven callbacks, in the same order as PersonalSettings receives them.
                 PersonalSettingsKt.PersonalSettingsScreen(this.$isDeleteAccountBottomSheetShowing, this.$onClickChangePasswordButton, this.$onClickPaymentsButton, this.$onClickNotificationButton, this.$onClickThemeButton, this.$onClickOtherButton, this.$onClickAccountDeleteCancelButton, this.$onClickAccountDeleteConfirmButton, composer2, a2);

@@ -30,8 +30,8 @@ public final class NewsListContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The kind selects which composable this shared lambda renders.
         switch (this.kind) {
             case 0:

@@ -37,11 +37,11 @@ public final class ConfirmPhoneNumberContent implements Function2 {
 	}
 
 	@Override // kotlin.jvm.functions.Function2
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		// The arguments must be a Composer and an Integer; any other type throws
 		// ClassCastException at these casts.
-		Composer composer = (Composer) obj;
-		((Integer) obj2).intValue();
+		Composer composer = (Composer) composerArg;
+		((Integer) changedArg).intValue();
 		// The incoming Integer is cast and then dropped. ConfirmPhoneNumber always gets
 		// updateChangedFlags(1), whatever flags came in.
 		int a = RecomposeScopeImplKt.updateChangedFlags(1);
