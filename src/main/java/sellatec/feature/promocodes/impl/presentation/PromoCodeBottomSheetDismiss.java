@@ -34,23 +34,23 @@ public final class PromoCodeBottomSheetDismiss implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Job jobD;
+        Job job;
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = this.$scope;
                 SheetState sheetState = this.$sheetState;
-                jobD = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
+                job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
                 // The two branches differ only in the coroutine block and this tag, 1 here and 2
                 // below.
                 SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.$expanded, this.onDismiss, 1);
                 // Returns the completion handle, not Unit.
-                return jobD.invokeOnCompletion(sheetHideCallback);
+                return job.invokeOnCompletion(sheetHideCallback);
             default:
                 CoroutineScope coroutineScope2 = this.$scope;
                 SheetState sheetState2 = this.$sheetState;
-                jobD = BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState2.hide(c));
+                job = BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState2.hide(c));
                 SheetHideCallback sheetHideCallback2 = new SheetHideCallback(sheetState2, this.$expanded, this.onDismiss, 2);
-                return jobD.invokeOnCompletion(sheetHideCallback2);
+                return job.invokeOnCompletion(sheetHideCallback2);
         }
     }
 }
