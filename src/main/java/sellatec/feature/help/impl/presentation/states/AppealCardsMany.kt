@@ -79,12 +79,12 @@ import sellatec.feature.help.impl.presentation.HelpCardItem
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
-    val isEmailValid = model.isEmailError
+    val isEmailError = model.isEmailError
     val photos = model.photos
     val isDark = isSystemInDarkTheme()
 
     val view = LocalView.current
-    val bgColor = MaterialTheme.colors
+    val colors = MaterialTheme.colors
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
 
@@ -106,7 +106,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(bgColor.background)
+            .background(colors.background)
             .verticalScroll(scrollState)
     ) {
         // The block appears only when a station name is present. The name itself isn't shown; only
@@ -124,7 +124,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             Text(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 text = "${uiState.value.stationName}, ${uiState.value.stationAddress}",
-                color = bgColor.textPrimary,
+                color = colors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 letterSpacing = 0.15.sp,
@@ -157,7 +157,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                     }
                 }),
             shape = RoundedCornerShape(16.dp),
-            backgroundColor = bgColor.cardBackground,
+            backgroundColor = colors.cardBackground,
             elevation = 0.dp
         ) {
             model.selectedCard.value?.let { card ->
@@ -175,7 +175,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 modifier = Modifier.wrapContentHeight(),
                 sheetState = sheetState,
                 shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-                containerColor = bgColor.sheetBackground,
+                containerColor = colors.sheetBackground,
                 dragHandle = { BottomSheetDefaults.DragHandle() },
                 properties = ModalBottomSheetProperties(
                     isAppearanceLightStatusBars = !isDark,
@@ -200,10 +200,10 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
             shape = RoundedCornerShape(16.dp),
-            backgroundColor = bgColor.cardBackground,
+            backgroundColor = colors.cardBackground,
             elevation = 0.dp
         ) {
-            Text(text = model.primaryContact.value, modifier = Modifier.padding(16.dp), color = bgColor.textPrimary)
+            Text(text = model.primaryContact.value, modifier = Modifier.padding(16.dp), color = colors.textPrimary)
         }
 
         Card(
@@ -211,10 +211,10 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
             shape = RoundedCornerShape(16.dp),
-            backgroundColor = bgColor.cardBackground,
+            backgroundColor = colors.cardBackground,
             elevation = 0.dp
         ) {
-            Text(text = model.secondaryContact.value, modifier = Modifier.padding(16.dp), color = bgColor.textPrimary)
+            Text(text = model.secondaryContact.value, modifier = Modifier.padding(16.dp), color = colors.textPrimary)
         }
 
         Card(
@@ -222,10 +222,10 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp),
             shape = RoundedCornerShape(16.dp),
-            backgroundColor = bgColor.cardBackground,
+            backgroundColor = colors.cardBackground,
             elevation = 0.dp
         ) {
-            Text(text = model.extraContact.value, modifier = Modifier.padding(16.dp), color = bgColor.textPrimary)
+            Text(text = model.extraContact.value, modifier = Modifier.padding(16.dp), color = colors.textPrimary)
         }
 
         AppTextField(
@@ -239,12 +239,12 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             keyboardType = KeyboardType.Email,
             trailingType = TrailingType.Clear,
             enabled = !appealState.value.isLoading,
-            isError = isEmailValid.value
+            isError = isEmailError.value
         )
 
         // The message animates in and out with the same flag that drives isError above.
         AnimatedVisibility(
-            visible = isEmailValid.value,
+            visible = isEmailError.value,
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically(),
         ) {
@@ -266,7 +266,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                     .align(Alignment.Bottom)
                     .padding(start = 16.dp, top = 32.dp),
                 text = stringResource(R.string.appeal),
-                color = bgColor.titleText,
+                color = colors.titleText,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 letterSpacing = 0.15.sp,
@@ -290,7 +290,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
                         }
                     }, enabled = photos.value.size < 5),
                 text = stringResource(R.string.add_photo),
-                color = if (photos.value.size < 5) bgColor.linkText else inactiveText,
+                color = if (photos.value.size < 5) colors.linkText else inactiveText,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 letterSpacing = 0.15.sp,
@@ -317,7 +317,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
         Text(
             modifier = Modifier.fillMaxWidth().padding(start = 34.dp, top = 8.dp, end = 34.dp),
             text = stringResource(R.string.photo_warning_message),
-            color = bgColor.textSecondary,
+            color = colors.textSecondary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             letterSpacing = 0.25.sp,
@@ -381,7 +381,7 @@ fun AppealCardsMany(model: AppealViewModel, modifier: Modifier) {
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = buttonBackground,
-                disabledBackgroundColor = bgColor.disabledButtonBackground,
+                disabledBackgroundColor = colors.disabledButtonBackground,
             )
         ) {
             // While sending, a 24 dp spinner replaces the label, and the button keeps its size.
