@@ -37,7 +37,7 @@ fun CouponItem(
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
     val view = LocalView.current
-    val onError = MaterialTheme.colors
+    val colors = MaterialTheme.colors
     // Remembered so the scale survives recomposition; it starts at rest (1f) and is shared with
     // CouponItemComposable.
     val scale = remember { Animatable(1f) }
@@ -61,7 +61,7 @@ fun CouponItem(
     Card(
         modifier = cardModifier,
         shape = customShape,
-        backgroundColor = if (onError.isLight == false && (color == "#000000" || color == "#001000")) {
+        backgroundColor = if (colors.isLight == false && (color == "#000000" || color == "#001000")) {
             couponDefaultColor
         } else Color(
             parseColor(color)
