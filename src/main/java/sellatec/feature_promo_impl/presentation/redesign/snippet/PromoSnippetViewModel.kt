@@ -21,6 +21,7 @@ import sellatec.core.network.api.core.models.ApiResult
 import sellatec.feature.promo.domain.PromoRepository
 import sellatec.feature.promo.domain.models.Promo
 import sellatec.feature_promo_impl.presentation.redesign.common.PromoType
+import sellatec.feature_promo_impl.presentation.snippet.VISIBLE_COUNT
 
 /**
  * Shows up to eight promos with their load status and a per-promo new flag.
@@ -65,7 +66,7 @@ class PromoSnippetViewModel @Inject constructor(
                         // Only the first 8 promos are kept, so 12 promos give 8 items and 3 give
                         // 3. A promo stays new only while no visible viewed entry of type PROMO or
                         // PERSONAL_PROMO has its id.
-                        val promos = promosResult.data.take(8).map { promo ->
+                        val promos = promosResult.data.take(VISIBLE_COUNT).map { promo ->
                             val isNew = promo.isNew && promo.id !in viewedIds
                             promo.run {
                                 // Local copies so the nullable dates can be smart-cast
