@@ -10,10 +10,9 @@ class CouponsRowLambda(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
-        val couponsList = coupons
         // Items carry no key, so their identity is positional. Every element must be a
         // CouponItemUiData, or the cast throws.
-        lazyListScope.items(couponsList) { coupon ->
+        lazyListScope.items(coupons) { coupon ->
             CouponItem(coupon as CouponItemUiData, onItemClick, itemContent)
         }
     }

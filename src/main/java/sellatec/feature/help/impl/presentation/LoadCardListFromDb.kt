@@ -14,7 +14,6 @@ internal suspend fun AppealViewModel.loadCardListFromDb() {
     val cardEntities = helpRepository.observeSavedCards().first()
     // Мапим все сохраненные карты
     withContext(Dispatchers.Main) {
-        val listState = cards
         val mapCard = cardEntities.map { cardEntity ->
             CardHelp(
                 cardId = cardEntity.cardId,
@@ -41,6 +40,6 @@ internal suspend fun AppealViewModel.loadCardListFromDb() {
         }
         // The list is set after the launch. The launched load only reads it back on the main
         // dispatcher, which happens after this block finishes.
-        listState.value = mapCard
+        cards.value = mapCard
     }
 }

@@ -17,10 +17,9 @@ class RatingCaseToggle(
     private val view: View,
 ) : () -> Unit {
     override fun invoke() {
-        val rating = viewModel
         // The state is read before toggling, so isSelected is the old value. The index must be
         // within the current list.
-        val isSelected = rating.ratingCases.value[index].selected
+        val isSelected = viewModel.ratingCases.value[index].selected
         // The shake runs only when the case becomes selected, never when it is deselected.
         if (!isSelected) {
             shakeController.state.value = ShakeConfig(iterations = 1, intensity = 3000f, scaleX = -0.03f, scaleY = -0.03f)
@@ -28,12 +27,12 @@ class RatingCaseToggle(
         view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         // A new list is assigned so the StateFlow sees a different value and emits it. Mutating
         // elements in place would not emit.
-        rating.mutableRatingCases.let { flow: MutableStateFlow<List<RatingCase>> ->
+        viewModel.mutableRatingCases.let { flow: MutableStateFlow<List<RatingCase>> ->
             flow.value = flow.value.mapIndexed { i, r ->
                 if (i == index) r.copy(selected = !r.selected) else r
             }
         }
         // This runs after the list is replaced, so onCasesChanged sees the new selection.
-        rating.onCasesChanged()
+        viewModel.onCasesChanged()
     }
 }

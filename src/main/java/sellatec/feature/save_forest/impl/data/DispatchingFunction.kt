@@ -49,18 +49,15 @@ class DispatchingFunction(
    }
    1 ->  {
     val result = input as Boolean?
-    val nonNullResult = result ?: throw ParcelFormatException("result is null")
-    return nonNullResult
+    return result ?: throw ParcelFormatException("result is null")
    }
    2 ->  {
     val response = input as PhoneChangeResponse
-    val operationId = response.operationId ?: throw ParcelFormatException("operationId is null")
-    return operationId
+    return response.operationId ?: throw ParcelFormatException("operationId is null")
    }
    3 ->  {
     val result = input as Boolean?
-    val nonNullResult = result ?: throw ParcelFormatException("result is null")
-    return nonNullResult
+    return result ?: throw ParcelFormatException("result is null")
    }
    4 ->  {
     val response = input as FilterListResponse
@@ -107,8 +104,7 @@ class DispatchingFunction(
    5 ->  {
     val response = input as FuelSessionResponse
     // The fields are copied unchecked; nulls are not rejected here.
-    val session = FuelSession(sessionId = response.fuelSessionId, stationId = response.expiresAt)
-    return session
+    return FuelSession(sessionId = response.fuelSessionId, stationId = response.expiresAt)
    }
    6 ->  {
     val response = input as FuelStationsResponse

@@ -4,15 +4,14 @@ import kotlinx.coroutines.withContext
 import sellatec.core.network.api.core.models.ApiResult
 
 internal suspend fun PaymentMethodsViewModel.changePaymentDefaultCollection(selectedId: String, before: List<sellatec.feature.payments.impl.presentation.bank_card_list.BankCardItemUiData>) {
-    // Snapshot taken before collecting starts. The error branch writes it back, discarding any
-    // item changes made while the binding was in progress.
-    val curList = before
+    // The error branch writes before back, discarding any item changes made while the binding
+    // was in progress.
     return repository.selectDefaultPayment(selectedId).collect {
         when(it) {
             is ApiResult.NetworkError, is ApiResult.ServiceError -> {
                 // Restore the list as it was before the change was requested
                 _uiState.value = _uiState.value.copy(
-                    items = curList,
+                    items = before,
                     changePaymentDefaultLoading = false,
                     errorPopup = true
                 )
