@@ -24,18 +24,18 @@ import sellatec.feature_promo_impl.data.toPromo
 
 /**
  * Single function object that runs one of several response mappers, transaction queries
- * or navigation builder blocks, chosen by [_classId].
+ * or navigation builder blocks, chosen by [kind].
  */
 class DispatchingFunction(
- val _classId: Int,
+ val kind: Int,
  ) : Function1<Any?, Any?> {
 
 
  override fun invoke(input: Any?): Any? {
-  // _classId picks the branch. An id above 28 falls through to the else branch, which does the
+  // kind picks the branch. An id above 28 falls through to the else branch, which does the
   // same as 17. Input of the wrong type for the chosen branch fails the cast with
   // ClassCastException.
-  when (_classId) {
+  when (kind) {
    0 ->  {
     val response = input as FuelStatisticsResponse
     // Every FuelType entry gets a key, keyed by its enum name, even when no statistics mention it,
