@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
  * dropped, so the rerun always passes flag 1.
  */
 public final class OfferDetailsSheetContent implements Function2 {
-    public final Function0 onDismiss;
-    public final Function0 onDetails;
+    public final Function0 clickLaterButton;
+    public final Function0 clickAuthButton;
 
-    public OfferDetailsSheetContent(Function0 onDismiss, Function0 onDetails, int changed) {
-        this.onDismiss = onDismiss;
-        this.onDetails = onDetails;
+    public OfferDetailsSheetContent(Function0 clickLaterButton, Function0 clickAuthButton, int changed) {
+        this.clickLaterButton = clickLaterButton;
+        this.clickAuthButton = clickAuthButton;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        OfferDetailsBottomSheetContentKt.OfferDetailsBottomSheetContent(this.onDismiss, this.onDetails, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        OfferDetailsBottomSheetContentKt.OfferDetailsBottomSheetContent(this.clickLaterButton, this.clickAuthButton, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

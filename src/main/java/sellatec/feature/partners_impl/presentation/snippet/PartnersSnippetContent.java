@@ -17,24 +17,24 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class PartnersSnippetContent implements Function2 {
   public final Modifier $modifier;
-  public final Function0<Unit> onClick;
-  public final Function2<String, String, Unit> content;
-  public final Flow $riskySettings;
-  public final Function0<Unit> onRetry;
-  public final Function1 onItemClick;
+  public final Function0<Unit> navigationAuth;
+  public final Function2<String, String, Unit> onItemClick;
+  public final Flow $updateFlow;
+  public final Function0<Unit> onShowAllButtonClick;
+  public final Function1 onChangeStatus;
   public final PartnersSnippetViewModel viewModel;
   public final int $changed;
 
-  public PartnersSnippetContent(final Modifier modifier, final Function0<Unit> onClick,
-      final Function2<String, String, Unit> content, final Flow
-      riskySettings, final Function0<Unit> onRetry, final Function1 onItemClick,
+  public PartnersSnippetContent(final Modifier modifier, final Function0<Unit> navigationAuth,
+      final Function2<String, String, Unit> onItemClick, final Flow
+      updateFlow, final Function0<Unit> onShowAllButtonClick, final Function1 onChangeStatus,
       final PartnersSnippetViewModel viewModel, int $changed) {
     $modifier = modifier;
-    this.onClick = onClick;
-    this.content = content;
-    $riskySettings = riskySettings;
-    this.onRetry = onRetry;
+    this.navigationAuth = navigationAuth;
     this.onItemClick = onItemClick;
+    $updateFlow = updateFlow;
+    this.onShowAllButtonClick = onShowAllButtonClick;
+    this.onChangeStatus = onChangeStatus;
     this.viewModel = viewModel;
     this.$changed = $changed;
   }
@@ -45,8 +45,8 @@ public final class PartnersSnippetContent implements Function2 {
     // changedArg is ignored. The flags always come from the $changed captured at construction,
     // with its lowest bit forced on; for example, 6 becomes updateChangedFlags(7).
     int flags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
-    PartnersSnippetKt.PartnersSnippet($modifier, onClick, content,
-        $riskySettings, onRetry, onItemClick, viewModel, $composer, flags, 0);
+    PartnersSnippetKt.PartnersSnippet($modifier, navigationAuth, onItemClick,
+        $updateFlow, onShowAllButtonClick, onChangeStatus, viewModel, $composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

@@ -15,23 +15,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PromoSnippetComposable implements Function2 {
    public final Modifier modifier;
-   public final String text;
-   public final Function0 onClick;
-   public final Function2 content;
-   public final long backgroundColor;
-   public final Function0 onSecondaryClick;
-   public final Function1 onItemSelected;
+   public final String title;
+   public final Function0 navigateCoupons;
+   public final Function2 onItemClick;
+   public final long refreshInterval;
+   public final Function0 onShowAllButtonClick;
+   public final Function1 onStatusChange;
    public final PromoSnippetViewModel viewModel;
    public final int changedFlags;
 
-   public PromoSnippetComposable(Modifier modifier, String text, Function0 onClick, Function2 content, long backgroundColor, Function0 onSecondaryClick, Function1 onItemSelected, PromoSnippetViewModel viewModel, int changedFlags) {
+   public PromoSnippetComposable(Modifier modifier, String title, Function0 navigateCoupons, Function2 onItemClick, long refreshInterval, Function0 onShowAllButtonClick, Function1 onStatusChange, PromoSnippetViewModel viewModel, int changedFlags) {
       this.modifier = modifier;
-      this.text = text;
-      this.onClick = onClick;
-      this.content = content;
-      this.backgroundColor = backgroundColor;
-      this.onSecondaryClick = onSecondaryClick;
-      this.onItemSelected = onItemSelected;
+      this.title = title;
+      this.navigateCoupons = navigateCoupons;
+      this.onItemClick = onItemClick;
+      this.refreshInterval = refreshInterval;
+      this.onShowAllButtonClick = onShowAllButtonClick;
+      this.onStatusChange = onStatusChange;
       this.viewModel = viewModel;
       this.changedFlags = changedFlags;
    }
@@ -41,7 +41,7 @@ public final class PromoSnippetComposable implements Function2 {
       ((Number)changed).intValue();
       // The low bit is always ORed into the stored flags. For example, 6 becomes 7, and 7 stays 7.
       // composer must be a Composer or the cast fails.
-      PromoSnippetKt.PromoSnippet(this.modifier, this.text, this.onClick, this.content, this.backgroundColor, this.onSecondaryClick, this.onItemSelected, this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
+      PromoSnippetKt.PromoSnippet(this.modifier, this.title, this.navigateCoupons, this.onItemClick, this.refreshInterval, this.onShowAllButtonClick, this.onStatusChange, this.viewModel, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
       return Unit.INSTANCE;
    }
 }

@@ -15,25 +15,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfirmPhoneNumberContent implements Function2 {
 	public final Modifier modifier;
-	public final String phoneNumber;
 	public final String code;
-	public final String errorText;
+	public final String formattedNumber;
+	public final String phoneNumber;
 	public final boolean isLoading;
-	public final long resendCodeTime;
-	public final Function1 onCodeChanged;
-	public final Function0 onResendClick;
-	public final Function0 onBackClick;
+	public final long timeoutMillis;
+	public final Function1 onChangeSmsCode;
+	public final Function0 onClickResendButton;
+	public final Function0 onBackErrorPopup;
 
-	public ConfirmPhoneNumberContent(Modifier modifier, String phoneNumber, String code, String errorText, boolean isLoading, long resendCodeTime, Function1 onCodeChanged, Function0 onResendClick, Function0 onBackClick, int changed) {
+	public ConfirmPhoneNumberContent(Modifier modifier, String code, String formattedNumber, String phoneNumber, boolean isLoading, long timeoutMillis, Function1 onChangeSmsCode, Function0 onClickResendButton, Function0 onBackErrorPopup, int changed) {
 		this.modifier = modifier;
-		this.phoneNumber = phoneNumber;
 		this.code = code;
-		this.errorText = errorText;
+		this.formattedNumber = formattedNumber;
+		this.phoneNumber = phoneNumber;
 		this.isLoading = isLoading;
-		this.resendCodeTime = resendCodeTime;
-		this.onCodeChanged = onCodeChanged;
-		this.onResendClick = onResendClick;
-		this.onBackClick = onBackClick;
+		this.timeoutMillis = timeoutMillis;
+		this.onChangeSmsCode = onChangeSmsCode;
+		this.onClickResendButton = onClickResendButton;
+		this.onBackErrorPopup = onBackErrorPopup;
 	}
 
 	@Override // kotlin.jvm.functions.Function2
@@ -45,7 +45,7 @@ public final class ConfirmPhoneNumberContent implements Function2 {
 		// The incoming Integer is cast and then dropped. ConfirmPhoneNumber always gets
 		// updateChangedFlags(1), whatever flags came in.
 		int a = RecomposeScopeImplKt.updateChangedFlags(1);
-		ConfirmPhoneNumberKt.ConfirmPhoneNumber(this.modifier, this.phoneNumber, this.code, this.errorText, this.isLoading, this.resendCodeTime, this.onCodeChanged, this.onResendClick, this.onBackClick, composer, a);
+		ConfirmPhoneNumberKt.ConfirmPhoneNumber(this.modifier, this.code, this.formattedNumber, this.phoneNumber, this.isLoading, this.timeoutMillis, this.onChangeSmsCode, this.onClickResendButton, this.onBackErrorPopup, composer, a);
 		return Unit.INSTANCE;
 	}
 }
