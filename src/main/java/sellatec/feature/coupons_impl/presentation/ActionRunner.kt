@@ -47,9 +47,9 @@ import sellatec.feature.transaction.api.domain.models.Transaction
 import sellatec.feature.transaction.impl.presentation.TransactionsViewModel
 import sellatec.feature_promo_impl.presentation.list.PromoItemData
 
-// Click action shared by several screens; [dispatcher] selects which one runs.
+// Click action shared by several screens; [kind] selects which one runs.
 internal class ActionRunner(
-    private val dispatcher: Int,
+    private val kind: Int,
     private val firstArg: Any?,
     private val secondArg: Any?
 ) : () -> Unit {
@@ -57,9 +57,9 @@ internal class ActionRunner(
     @OptIn(ExperimentalPermissionsApi::class)
     override fun invoke() {
         // Arguments are cast without checks, so a mismatched pair throws ClassCastException on
-        // click. Any dispatcher value not listed, including negatives, falls through to the promo
+        // click. Any kind value not listed, including negatives, falls through to the promo
         // item branch.
-        when (dispatcher) {
+        when (kind) {
             0 -> {
                 val clipboardManager = firstArg as ClipboardManager
                 val couponCode = (secondArg as PromoCodeItemUiData).couponCode
