@@ -37,19 +37,15 @@ public final class PromoCodeBottomSheetDismiss implements Function0 {
         Job job;
         switch (this.kind) {
             case 0:
-                CoroutineScope coroutineScope = this.$scope;
-                SheetState sheetState = this.$sheetState;
-                job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
+                job = BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> this.$sheetState.hide(c));
                 // The two branches differ only in the coroutine block and this tag, 1 here and 2
                 // below.
-                SheetHideCallback sheetHideCallback = new SheetHideCallback(sheetState, this.$expanded, this.onDismiss, 1);
+                SheetHideCallback sheetHideCallback = new SheetHideCallback(this.$sheetState, this.$expanded, this.onDismiss, 1);
                 // Returns the completion handle, not Unit.
                 return job.invokeOnCompletion(sheetHideCallback);
             default:
-                CoroutineScope coroutineScope2 = this.$scope;
-                SheetState sheetState2 = this.$sheetState;
-                job = BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState2.hide(c));
-                SheetHideCallback sheetHideCallback2 = new SheetHideCallback(sheetState2, this.$expanded, this.onDismiss, 2);
+                job = BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> this.$sheetState.hide(c));
+                SheetHideCallback sheetHideCallback2 = new SheetHideCallback(this.$sheetState, this.$expanded, this.onDismiss, 2);
                 return job.invokeOnCompletion(sheetHideCallback2);
         }
     }

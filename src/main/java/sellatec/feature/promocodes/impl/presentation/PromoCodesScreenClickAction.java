@@ -36,10 +36,9 @@ public final class PromoCodesScreenClickAction implements Function0<Unit> {
     public final Unit invoke() {
         // Haptic feedback comes before the coroutine starts.
         this.$view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-        SheetState sheetState = this.$sheetState;
-        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> sheetState.hide(c));
+        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> this.$sheetState.hide(c));
         // Tag 21 with the sheet state and view model runs when the job completes.
-        TaggedLambda taggedLambda = new TaggedLambda(21, sheetState, this.$viewModel);
+        TaggedLambda taggedLambda = new TaggedLambda(21, this.$sheetState, this.$viewModel);
         job.invokeOnCompletion((kotlin.jvm.functions.Function1) taggedLambda);
         return Unit.INSTANCE;
     }
