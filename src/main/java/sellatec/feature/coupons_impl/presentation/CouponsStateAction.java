@@ -20,12 +20,11 @@ public final class CouponsStateAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                CouponsViewModel couponsViewModel = this.viewModel;
-                String str = couponsViewModel.getCouponIdToDelete().getValue();
+                String couponId = this.viewModel.getCouponIdToDelete().getValue();
                 // A null couponIdToDelete means there is nothing to delete. The deletion runs in
                 // the view-model scope on the io dispatcher, off the main thread.
-                if (str != null) {
-                    couponsViewModel.deleteCoupon(str);
+                if (couponId != null) {
+                    this.viewModel.deleteCoupon(couponId);
                 }
                 break;
             case 1:

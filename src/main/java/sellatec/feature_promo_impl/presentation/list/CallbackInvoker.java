@@ -20,10 +20,9 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Function0 function0 = this.callback;
-                if (function0 != null) {
+                if (this.callback != null) {
                     // The callback's own result is discarded.
-                    function0.invoke();
+                    this.callback.invoke();
                 }
                 return Unit.INSTANCE;
             }

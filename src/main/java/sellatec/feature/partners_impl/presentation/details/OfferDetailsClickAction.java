@@ -47,20 +47,18 @@ public final class OfferDetailsClickAction implements Function0 {
                 ActionUtilsKt.openLink(this.context, this.offerData.getOfferUrl());
                 break;
             default:
-                PartnersOfferDetailsViewModel partnersOfferDetailsViewModel = this.viewModel;
-                partnersOfferDetailsViewModel.logPromotionClick();
-                OfferDetailsUIData offerDetailsUIData = this.offerData;
+                this.viewModel.logPromotionClick();
                 // The promotion click is logged before this check, so it is counted even when the
                 // auth sheet is shown instead of the link.
-                if (offerDetailsUIData.getNeedAuthBottomSheet()) {
+                if (this.offerData.getNeedAuthBottomSheet()) {
                     // show the auth bottom sheet instead of opening the link
-                    MutableState<UiData> uiState = (MutableState<UiData>) partnersOfferDetailsViewModel.getUiState();
+                    MutableState<UiData> uiState = (MutableState<UiData>) this.viewModel.getUiState();
                     // The new UiData is written through snapshot state, so composables reading
                     // uiState recompose and show the sheet.
                     uiState.setValue(uiState.getValue().copy(uiState.getValue().getStatus(), true));
                     break;
                 } else {
-                    ActionUtilsKt.openLink(this.context, offerDetailsUIData.getUrl());
+                    ActionUtilsKt.openLink(this.context, this.offerData.getUrl());
                     break;
                 }
         }

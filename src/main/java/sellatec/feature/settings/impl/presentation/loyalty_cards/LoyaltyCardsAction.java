@@ -22,14 +22,13 @@ public final class LoyaltyCardsAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                LoyaltyCardsViewModel loyaltyCardsViewModel = this.viewModel;
-                MutableSharedFlow<Label> sharedFlowImpl = loyaltyCardsViewModel.events;
+                MutableSharedFlow<Label> events = this.viewModel.events;
                 // Exactly one label is emitted per tap: CardsLimit when the limit is reached,
                 // AddCard otherwise.
-                if (loyaltyCardsViewModel.uiDataState.getValue().getCardsLimit()) {
-                    sharedFlowImpl.tryEmit(Label.CardsLimit.INSTANCE);
+                if (this.viewModel.uiDataState.getValue().getCardsLimit()) {
+                    events.tryEmit(Label.CardsLimit.INSTANCE);
                 } else {
-                    sharedFlowImpl.tryEmit(Label.AddCard.INSTANCE);
+                    events.tryEmit(Label.AddCard.INSTANCE);
                 }
                 break;
             default:
