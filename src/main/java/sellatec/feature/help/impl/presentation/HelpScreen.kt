@@ -109,7 +109,7 @@ internal fun HelpScreen(
             backgroundColor = colors.cardBackground,
             elevation = 0.dp,
         ) {
-            CardDetailsContent2(
+            HelpCardContent(
                 text = stringResource(id = R.string.help_screen_button_1),
                 iconRes = R.drawable.ic_chats
             )
@@ -126,7 +126,7 @@ internal fun HelpScreen(
             backgroundColor = colors.cardBackground,
             elevation = 0.dp,
         ) {
-            CardDetailsContent2(
+            HelpCardContent(
                 text = stringResource(id = model.uiState.value.supportPhoneNumberResId),
                 iconRes = R.drawable.ic_phone
             )
@@ -142,7 +142,7 @@ internal fun HelpScreen(
             backgroundColor = colors.cardBackground,
             elevation = 0.dp,
         ) {
-            CardDetailsContent2(
+            HelpCardContent(
                 text = stringResource(id = model.uiState.value.supportMailResId),
                 iconRes = R.drawable.ic_mail
             )
@@ -162,7 +162,7 @@ internal fun HelpScreen(
             backgroundColor = colors.cardBackground,
             elevation = 0.dp,
         ) {
-            CardDetailsContent2(
+            HelpCardContent(
                 text = stringResource(id = R.string.help_screen_button_2),
                 iconRes = R.drawable.ic_send_message
             )
@@ -178,7 +178,7 @@ private fun View.safeClick(action: () -> Unit) {
 
 /** One help card's content: an icon and a text. */
 @Composable
-private fun CardDetailsContent2(text: String, iconRes: Int) {
+private fun HelpCardContent(text: String, iconRes: Int) {
     Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(painter = painterResource(id = iconRes), contentDescription = "")
         Text(
