@@ -25,17 +25,17 @@ public final class AppealResultContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer2 = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 shows AppealError. Any other value shows the success composable.
         switch (this.variant) {
             case 0:
                 // These composables take the flags and composer first, then the modifier and
                 // callback, unlike the appeal state ones.
-                AppealErrorKt.showAppealError(this.onButtonClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealErrorKt.showAppealError(this.onButtonClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                AppealSuccessKt.showAppealSuccess(this.onButtonClick, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealSuccessKt.showAppealSuccess(this.onButtonClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

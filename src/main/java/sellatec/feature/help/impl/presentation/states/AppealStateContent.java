@@ -27,19 +27,19 @@ public final class AppealStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer2 = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant 0 restarts AppealCardOne and 1 restarts AppealCardsMany. Every other value,
         // negatives included, falls to AppealNoAuth.
         switch (this.variant) {
             case 0:
-                AppealCardOneKt.AppealCardOne(this.viewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealCardOneKt.AppealCardOne(this.viewModel, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                AppealCardsManyKt.AppealCardsMany(this.viewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealCardsManyKt.AppealCardsMany(this.viewModel, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                AppealNoAuthKt.AppealNoAuth(this.viewModel, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppealNoAuthKt.AppealNoAuth(this.viewModel, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

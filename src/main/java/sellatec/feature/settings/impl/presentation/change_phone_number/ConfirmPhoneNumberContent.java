@@ -44,8 +44,8 @@ public final class ConfirmPhoneNumberContent implements Function2 {
 		((Integer) changedArg).intValue();
 		// The incoming Integer is cast and then dropped. ConfirmPhoneNumber always gets
 		// updateChangedFlags(1), whatever flags came in.
-		int a = RecomposeScopeImplKt.updateChangedFlags(1);
-		ConfirmPhoneNumberKt.ConfirmPhoneNumber(this.modifier, this.code, this.formattedNumber, this.phoneNumber, this.isLoading, this.timeoutMillis, this.onChangeSmsCode, this.onClickResendButton, this.onBackErrorPopup, composer, a);
+		int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+		ConfirmPhoneNumberKt.ConfirmPhoneNumber(this.modifier, this.code, this.formattedNumber, this.phoneNumber, this.isLoading, this.timeoutMillis, this.onChangeSmsCode, this.onClickResendButton, this.onBackErrorPopup, composer, flags);
 		return Unit.INSTANCE;
 	}
 }
