@@ -25,12 +25,12 @@ import sellatec.core.common.presentation.theme.BackgroundLight
 import sellatec.feature.card_widget.authorized.TitleRow
 
 /**
- * Two tappable tiles in one row. The first is always shown; the second only when cardCount is
+ * Two tappable tiles in one row. The first is always shown; the second only when couponsCount is
  * positive.
  */
 class CardActionsRow(
     private val onFirstClick: () -> Unit,
-    private val cardCount: Int,
+    private val couponsCount: Int,
     private val onSecondClick: () -> Unit,
     val resources: Resources,
     val points: Long,
@@ -52,16 +52,16 @@ class CardActionsRow(
             ) {
                 ToolbarOrPointsContent(resources, points)
             }
-            // When cardCount is zero or negative only the first tile is drawn, and as the sole
+            // When couponsCount is zero or negative only the first tile is drawn, and as the sole
             // weighted child it fills the row.
-            if (cardCount > 0) {
+            if (couponsCount > 0) {
                 // The gap sits inside this branch so a lone tile has no trailing space.
                 Spacer(GlanceModifier.width(8.dp))
                 TitleRow(
                     modifier = GlanceModifier
                         .defaultWeight()
                         .clickable(remember(onSecondClick) { onSecondClick }),
-                    background = cardCount
+                    couponsCount = couponsCount
                 )
             }
         }

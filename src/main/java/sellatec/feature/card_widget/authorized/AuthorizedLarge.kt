@@ -83,7 +83,7 @@ fun AuthorizedLarge(
  * below.
  */
 @Composable
-fun TitleRow(modifier: GlanceModifier, background: Int) {
+fun TitleRow(modifier: GlanceModifier, couponsCount: Int) {
     val locResources = LocalContext.current.resources
     Row(
         modifier = modifier
@@ -99,6 +99,6 @@ fun TitleRow(modifier: GlanceModifier, background: Int) {
         horizontalAlignment = Alignment.Horizontal.CenterHorizontally,
         verticalAlignment = Alignment.Vertical.CenterVertically
     ) {
-        CouponRow(locResources, background)(this)
+        CouponRow(locResources, couponsCount)(this)
     }
 }

@@ -227,16 +227,16 @@ const val MAX_RETRY_ATTEMPTS = 3
 @Composable
 fun FuelScreen(
     navigationBack: (
-        latitude: String?,
-        longitude: String?,
+        fuelSessionId: String?,
+        stationId: String?,
     ) -> Unit,
     navigationError: () -> Unit,
     navigationPostData: (
         fuelName: String?,
         volumeInfo: String?,
         totalSum: String?,
-        latitude: String?,
-        longitude: String?,
+        fuelSessionId: String?,
+        stationId: String?,
         volume: String?,
         totalPrice: String?,
         fuelPoint: String?,
@@ -247,16 +247,16 @@ fun FuelScreen(
     ) -> Unit,
     navigationPrepayment: (
         productName: String?,
+        dispenserNumber: String?,
+        dispenserId: String?,
         price: String?,
-        currency: String?,
-        latitude: String?,
-        longitude: String?,
-        pointNumber: String?,
-        postName: String?,
+        maxLimit: String?,
+        fuelSessionId: String?,
+        stationId: String?,
         nozzleId: String?,
-        productCode: String?,
-        fuelPoint: String?,
-        confirmed: String?,
+        productId: String?,
+        currency: String?,
+        sbp: String?,
     ) -> Unit,
     model: FuelViewModel = hiltViewModel()
 ) {
