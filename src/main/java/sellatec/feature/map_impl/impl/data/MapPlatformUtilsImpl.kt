@@ -1,5 +1,6 @@
 package sellatec.feature.map_impl.impl.data
 
+import com.google.android.gms.maps.model.LatLng
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.sin
@@ -10,8 +11,16 @@ fun distanceMeters(
     pair: Pair<Number, Number>,
     point: Pair<Number, Number>
 ): Double {
-    val a = LatLng(pair.first.toDouble(), pair.second.toDouble())
-    val b = LatLng(point.first.toDouble(), point.second.toDouble())
+    // LatLng clamps latitude to ±90 and wraps longitude into [-180, 180).
+    val a = LatLng(
+        pair.first.toDouble(),
+        pair.second.toDouble()
+    )
+
+    val b = LatLng(
+        point.first.toDouble(),
+        point.second.toDouble()
+    )
 
     // Mean Earth radius in meters; points one degree of latitude apart on a meridian come out near
     // 111,195 m.
@@ -30,10 +39,4 @@ fun distanceMeters(
     val c = 2 * asin(sqrt(h))
 
     return r * c
-}
-
-/** Clamps latitude to ±90 and wraps longitude into [-180, 180), as the maps library's LatLng does. */
-private class LatLng(latitude: Double, longitude: Double) {
-    val latitude = latitude.coerceIn(-90.0, 90.0)
-    val longitude = if (longitude in -180.0..<180.0) longitude else ((longitude - 180) % 360 + 360) % 360 - 180
 }
