@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sellatec.core.common.presentation.bottomsheet.AuthBottomSheetKt;
-import sellatec.feature.card_widget.no_authorized.NoAuthoriedLightKt;
+import sellatec.feature.card_widget.no_authorized.NoAuthorizedLightKt;
 import sellatec.feature.card_widget.no_authorized.NoAuthorizedLargeKt;
 import sellatec.feature.card_widget.no_authorized.NoAuthorizedMediumKt;
 import sellatec.feature.fueling.impl.presentation.PostDataExitDialogKt;
@@ -70,7 +70,7 @@ public final class SheetLambda implements Function2 {
                 break;
             case 5:
                 ((Integer)changedArg).getClass();
-                NoAuthoriedLightKt.noAuthorizedLightWidget(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                NoAuthorizedLightKt.noAuthorizedLightWidget(this.firstCallback, this.secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 6:
                 ((Integer)changedArg).getClass();
