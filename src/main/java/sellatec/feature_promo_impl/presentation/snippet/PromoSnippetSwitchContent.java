@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import ru.sellatec.b2c.ui.routing.RoutingKtKt;
+import ru.sellatec.b2c.ui.routing.RoutingKt;
 import ru.sellatec.b2c.ui.routing.RoutingViewModel;
 
  /**
@@ -53,7 +53,7 @@ import ru.sellatec.b2c.ui.routing.RoutingViewModel;
               Flow flow = (Flow) first;
               NavHostController navController = (NavHostController) second;
               RoutingViewModel viewModel = (RoutingViewModel) third;
-              RoutingKtKt.OutAppRouter(flow, navController, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+              RoutingKt.OutAppRouter(flow, navController, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
               return Unit.INSTANCE;
           }
       }

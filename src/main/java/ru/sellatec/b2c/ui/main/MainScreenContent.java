@@ -60,7 +60,7 @@ public final class MainScreenContent implements Function2 {
         // The argument order must match MainScreen exactly. Many parameters share the Function0 or
         // Function2 types, so a swap still compiles but wires the wrong callback. The caller's
         // changedObj is ignored, and the flags are always computed from 1.
-        MainScreenKtKt.MainScreen(this.$onRetry, this.$onClose, this.$onSelectItem, this.$onAction, this.$onDismiss, this.$content, this.$header, this.$onBanner, this.$onRefresh, this.$onSupport, this.$onSettings, this.$onFilter, this.$onNavigate, this.$footer, this.$overlay, this.$onPay, this.$onHelp, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
+        MainScreenKt.MainScreen(this.$onRetry, this.$onClose, this.$onSelectItem, this.$onAction, this.$onDismiss, this.$content, this.$header, this.$onBanner, this.$onRefresh, this.$onSupport, this.$onSettings, this.$onFilter, this.$onNavigate, this.$footer, this.$overlay, this.$onPay, this.$onHelp, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
         return Unit.INSTANCE;
     }
 }
