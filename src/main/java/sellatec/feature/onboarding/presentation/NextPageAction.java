@@ -1,5 +1,6 @@
 package sellatec.feature.onboarding.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -37,7 +38,7 @@ public final class NextPageAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        this.view.performHapticFeedback(0);
+        this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         this.shakeController.getState().setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, AnimationType.SPRING, 0F, 0F, 0F, 0F));
         // With 3 pages, only page 2 leads to THEME. With an empty list the last index is -1, so
         // every tap asks the pager to scroll.

@@ -1,5 +1,6 @@
 package sellatec.feature.onboarding.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.compose.runtime.SnapshotMutableStateImpl;
@@ -42,7 +43,7 @@ public final class OnboardingClickAction implements Function0<Unit> {
             case 0:
                 View view = (View) this.firstArg;
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.secondArg;
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 // The ColorScheme parameter is true only when the current dayNightMode is Night.
                 onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(new AnalyticsEvent(EventMarking.Onboarding.INSTANCE, Screens.OnBoarding.INSTANCE, Actions.SelectedItem.INSTANCE, CollectionsKt.listOf(new Parameters.ColorScheme(onboardingViewModel.themeData.getValue().getMode() instanceof DayNightMode.Night)), null)));
                 ((SnapshotMutableStateImpl) onboardingViewModel.screenType).setValue(OnboardingViewModel.ScreenType.LOCATION);
@@ -51,7 +52,7 @@ public final class OnboardingClickAction implements Function0<Unit> {
             case 1:
                 View view2 = (View) this.firstArg;
                 OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) this.secondArg;
-                view2.performHapticFeedback(0);
+                view2.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 ((SnapshotMutableStateImpl) onboardingViewModel2.screenType).setValue(OnboardingViewModel.ScreenType.THEME);
                 onboardingViewModel2.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingSkip()));
                 break;

@@ -1,5 +1,6 @@
 package sellatec.feature.onboarding.presentation;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -40,7 +41,7 @@ public final class SkipOnboardingAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // Haptic and shake feedback fire first, before any view model work is started.
-        this.view.performHapticFeedback(0);
+        this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         this.shakeController.getState().setValue(new ShakeConfig(1000.0F, -0.05F, -0.05F, 1, AnimationType.SPRING, 0F, 0F, 0F, 0F));
         OnboardingViewModel onboardingViewModel = this.viewModel;
         onboardingViewModel.appEventsDataSource.emitEvent(new LogAnalyticsEvent(OnBoardingMarkingKt.getOnBoardingCompleted()));
