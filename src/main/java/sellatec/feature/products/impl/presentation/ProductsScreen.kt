@@ -173,7 +173,7 @@ private fun FuelInfoContent() {
                 .align(Alignment.CenterHorizontally)
                 .padding(start = hPx, top = imageVm, end = hPx)
                 .clip(RoundedCornerShape(hPx)),
-            painter = painterResource(2131230917),
+            painter = painterResource(R.drawable.image_fuel_ecto),
             contentDescription = "",
             contentScale = ContentScale.Crop,
         )
