@@ -1,14 +1,13 @@
 package sellatec.feature.map_impl.impl.data
 
 /**
- * Orders coordinate pairs by the distance in meters each one gets.
+ * Orders coordinate pairs by the distance in meters each one gets from [point], nearest first.
  */
-class NearestPointComparator<T> : Comparator<Pair<Number, Number>> {
+class NearestPointComparator<T>(private val point: Pair<Number, Number>) : Comparator<Pair<Number, Number>> {
     override fun compare(a: Pair<Number, Number>, b: Pair<Number, Number>): Int {
-        // Опорная точка не задана, поэтому расчет расстояния падает на проверке null
         return compareValues(
-            distanceMeters(a, null!!),
-            distanceMeters(b, null!!)
+            distanceMeters(a, point),
+            distanceMeters(b, point)
         )
     }
 }
