@@ -14,6 +14,7 @@ import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** Promotions, news, partner offers, promo codes, coupons, charity, save forest and surveys; see [AppTest]. */
 class PromoJobsTest : AppTest() {
@@ -52,6 +53,15 @@ class PromoJobsTest : AppTest() {
         shows("Участие подтверждено")
         press("Хорошо")
         shows("Вы участвуете в акции")
+    }
+
+    /** The join button's tap is reported to the analytics (AppMetrica's log) with the button's name. */
+    @Test fun promotionJoinIsReported() = menu("Акции", signedIn = true).run {
+        press("Двойные баллы за АИ-95")
+        shows("Участвовать")
+        press("Участвовать")
+        shows("Участие подтверждено")
+        rule.waitUntil(30_000) { ShadowLog.getLogs().any { "Event received: Promo" in it.msg && "\"buttonName\":\"Подключить\"" in it.msg } }
     }
 
     @Test fun couponShowsItsCode() = menu("Купоны", signedIn = true).run {

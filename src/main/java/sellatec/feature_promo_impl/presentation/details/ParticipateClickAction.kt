@@ -34,7 +34,7 @@ fun PromoDetailsViewModel.clickParticipateButton() {
 
     // The participation call runs on the io dispatcher, off the main thread.
     viewModelScope.launch(dispatchersProvider.ioDispatcher) {
-        clickParticipateButton()
+        addParticipation()
     }
 }
 

@@ -135,7 +135,7 @@ class PromoDetailsViewModel @Inject constructor(
      * Does nothing until details have loaded; each call starts a new collection of the
      * participation flow.
      */
-    fun clickParticipateButton() {
+    fun addParticipation() {
         state.value.promoItem?.let { promo ->
             viewModelScope.launch(dispatchersProvider.ioDispatcher) {
                 promoRepository.addParticipation(promo.id).collect { result ->
