@@ -228,6 +228,17 @@ class SettingsHelpJobsTest : AppTest() {
         shows("Как в системе")
     }
 
+    /** Choosing the theme already in use (the dark one, as stored) closes the sheet, and the theme button opens it again. */
+    @Test fun settingsAppThemeSheetClosesOnAChoice() = settings().run {
+        assertEquals(DayNightMode.Night, runBlocking { EntryPoints.get(app, DataStoreEntryPoint::class.java).getDataStoreSource().readDayNightMode().first() })
+        tap("Тема оформления")
+        shows("Как в системе")
+        tap("Тёмная")
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Как в системе").fetchSemanticsNodes().isEmpty() }
+        tap("Тема оформления")
+        shows("Как в системе")
+    }
+
     @Test fun regionsChosenFromTheMenu() = start().run {
         shows("Главная", dump = false)
         tap("Меню")

@@ -31,11 +31,11 @@ internal class DayNightModeSheetAction(
                     mode = DayNightMode.Day,
                     systemMode = context!!.isDarkMode(),
                 )
-                // Visibility is cleared only after hide() has suspended through the sheet's
-                // closing animation.
+                // The dismiss request is flagged only after hide() has suspended through the
+                // sheet's closing animation.
                 scope.launch {
                     sheetState.hide()
-                    visibilityState.value = false
+                    visibilityState.value = true
                 }
             }
 
@@ -46,7 +46,7 @@ internal class DayNightModeSheetAction(
                 )
                 scope.launch {
                     sheetState.hide()
-                    visibilityState.value = false
+                    visibilityState.value = true
                 }
             }
 
@@ -57,7 +57,7 @@ internal class DayNightModeSheetAction(
                 )
                 scope.launch {
                     sheetState.hide()
-                    visibilityState.value = false
+                    visibilityState.value = true
                 }
             }
         }
