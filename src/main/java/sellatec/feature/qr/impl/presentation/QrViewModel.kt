@@ -93,7 +93,7 @@ class QrViewModel @Inject constructor(
                 withContext(dispatchersProvider.mainDispatcher) {
                     flow.collect { result ->
                         cards.value = result
-                        selectedCardIndex.intValue = result.size
+                        selectedCardIndex.intValue = result.indexOfFirst { card -> card.cardId == repository.observeCardNumber().first() }
                         // Null when no card has the stored card id.
                         defaultCard.value = result.find { card -> card.cardId == repository.observeCardNumber().first() }
                     }
