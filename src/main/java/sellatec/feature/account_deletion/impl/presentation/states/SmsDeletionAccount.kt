@@ -26,6 +26,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -58,6 +59,7 @@ fun SmsDeletionAccount(
 
     val scrollState = rememberScrollState()
     val focusManager = LocalFocusManager.current
+    val view = LocalView.current
 
     // Runs during composition. Success and NetworkError are reset at once and show nothing here.
     // ServiceError keeps the popup until it is dismissed.
@@ -148,12 +150,13 @@ fun SmsDeletionAccount(
             )
         ) {
             // Setting 60 changes the countdown effect's key, which starts a new countdown and
-            // hides this button.
+            // hides this button; a new code is requested.
             TextButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     timerSeconds.value = 60
                     model.resetState()
+                    model.onDeleteAccountClick(view)
                 }
             ) {
                 Text(
