@@ -230,7 +230,7 @@ internal object NavEntryControllerLambda {
                         contentPadding = PaddingValues(horizontal = 16.dp),
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        items(model.levelPoints.value) { item -> LevelPointCard(item) }
+                        items(model.levelPoints.value) { item -> LevelEntityCard(item.level) }
                     }
                 }
                 // The More card opens the bottom sheet, so it is shown only when there are sheet
