@@ -41,7 +41,10 @@ internal fun ColumnScope.resendCodeContent(
     colors: Colors
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     val onResendClick: () -> Unit = remember(seconds, viewModel) {
-        { viewModel.resentCode() }
+        {
+            seconds.intValue = 60
+            viewModel.resentCode()
+        }
     }
     Text(
         text = stringResource(R.string.resend_code),
