@@ -2,6 +2,7 @@ package sellatec.feature.cards.impl.presentation.unbind
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -55,6 +56,30 @@ class UnbindCardTest {
 
     @Test
     fun cardToRefreshIsDisconnectedAndGivesWayToTheNextCard() = takenAway(8) { s.stub.refreshCard(it) }
+
+    @Test
+    fun deletedCurrentCardIsNoLongerCurrentWhenTheScreenCloses() = runBlocking {
+        twoCards()
+        val atUp = CompletableDeferred<String>()
+        val navigator = object : Navigator {
+            override val navigationEvents = MutableSharedFlow<Any>()
+            override fun navigateUp() { atUp.complete(runBlocking { s.dataStore.readCardId().first() }) }
+        }
+        ServiceErrorHandlerRepositoryImpl(s.dataStore, s.db.getCardsDao(), navigator, s.appScope, s.dispatchers,
+            CardDisconnectRepositoryImpl(s.db.getCardsDao(), s.dataStore, s.cardsApi, s.events), s.checkIn).deleteCurrentCard()
+        s.await { atUp.isCompleted }
+        assertEquals("", atUp.await())
+        s.await { runBlocking { s.dataStore.readCardId().first() }.isNotEmpty() }
+    }
+
+    /** Cards 1002 and 1001 connected, 1001 the current one. */
+    private suspend fun twoCards() {
+        s.login()
+        s.connect("+79990000001", "1002", "5678")
+        s.connect("+79990000001", "1001", "1234")
+        s.checkIn.fetchCard().collect()
+        assertEquals("1001", s.db.getCardsDao().getCurrentCard()?.cardId)
+    }
 
     private fun takenAway(code: Int, take: (String) -> Unit) = runBlocking {
         val session = s.login()
