@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import sellatec.core.common.navigation.Navigator
 import sellatec.core.network.api.core.models.ApiResult
 import sellatec.core.network.api.core.models.CardIdBody
 import sellatec.core.network.api.core.models.toApiResult
+import sellatec.feature.app_events.impl.data.AppEventsDataSourceImpl
 import sellatec.feature.cards.CardsStack
 import sellatec.feature.disconnect.card.impl.data.CardDisconnectRepositoryImpl
 import sellatec.feature.service_error_handler_impl.data.ServiceErrorHandlerRepositoryImpl
@@ -70,6 +72,16 @@ class UnbindCardTest {
         s.await { atUp.isCompleted }
         assertEquals("", atUp.await())
         s.await { runBlocking { s.dataStore.readCardId().first() }.isNotEmpty() }
+    }
+
+    @Test
+    fun disconnectedCurrentCardIsNoLongerCurrent() = runBlocking {
+        twoCards()
+        // Events of its own, so no card list fetch runs behind the checks.
+        val repo = CardDisconnectRepositoryImpl(s.db.getCardsDao(), s.dataStore, s.cardsApi, AppEventsDataSourceImpl(s.appScope, s.dispatchers))
+        assertEquals(ApiResult.Success::class, repo.disconnectCard("1001").last()::class)
+        assertEquals("", s.dataStore.readCardId().first())
+        assertEquals(listOf("1002"), s.db.getCardsDao().observeAll().first().map { it.cardId })
     }
 
     /** Cards 1002 and 1001 connected, 1001 the current one. */
