@@ -1,6 +1,8 @@
 package ru.sellatec.b2c
 
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.net.Uri
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Calendar
 import java.util.Locale
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
@@ -170,6 +173,17 @@ class HomeJobsTest : AppTest() {
         rule.onAllNodesWithText("ВКонтакте").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         val url = webUrl()
         assertTrue(url, url.contains("user/sharing") && url.contains("socialNetworkId=3"))
+    }
+
+    /** A service link from outside opens the server's own page with the card number, and no page of another host. */
+    @Test fun serviceLinkOpensOnlyTheServersOwnPage(): Unit = signIn().run {
+        fun service(url: String) = send(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.loyalty.example/service/" + Base64.getUrlEncoder().encodeToString(url.toByteArray()))))
+        shows("1 500 балла", dump = false)
+        service("https://example.org/offer?card=#cardId")
+        assertTrue("a page opened for another host", runCatching { webUrl() }.isFailure)
+        service(backend.baseUrl() + "quiz/q2?card=#cardId")
+        val url = webUrl()
+        assertTrue(url, url.startsWith(backend.baseUrl() + "quiz/q2?card=7083"))
     }
 
     @Test fun burningPointsForecastByMonth(): Unit = signIn().run {

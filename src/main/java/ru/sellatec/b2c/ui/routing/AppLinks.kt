@@ -1,8 +1,10 @@
 package ru.sellatec.b2c.ui.routing
 
 import android.content.Intent
+import android.net.Uri
 import java.util.Base64
 import sellatec.core.common.utils.insertCardNumber
+import sellatec.core.network.api.core.Constants
 import ru.sellatec.b2c.ui.sellatec.IntentRoute
 
 @Throws(NeedAuthThrowable::class)
@@ -15,10 +17,11 @@ internal fun resolveRoute(intent: Intent?, cardNumber: String?): IntentRoute? {
             when (segments?.getOrNull(0)) {
                 "service" -> return segments?.getOrNull(1)?.let { id ->
                     if (cardNumber == null) throw NeedAuthThrowable()
+                    val url = String(Base64.getUrlDecoder().decode(id)).insertCardNumber(cardNumber)
+                    // The card number goes only to the app's own server: a page of any other host is not opened.
+                    if (Uri.parse(url).host != Uri.parse(Constants.baseUrl).host) return null
 
-                    IntentRoute.Service(
-                        String(Base64.getUrlDecoder().decode(id)).insertCardNumber(cardNumber),
-                    )
+                    IntentRoute.Service(url)
                 }
 
                 "partnersCategory" -> return segments?.getOrNull(1)
