@@ -158,7 +158,8 @@ class ScreenDispatcher(
             2 -> {
                 val ref = firstArg as Ref.LongRef
                 ref.element = Offset.f(ref.element, (arg2 as Offset).a)
-                throw NullPointerException()
+                // The drag is only summed: the handle and its start position are not kept to move it.
+                unit
             }
             3 -> {
                 // This case does not draw anything. It sorts arg2 by its runtime type and hands it
