@@ -16,10 +16,10 @@ public final class ScrollableTabContent implements Function2<Composer, Integer, 
     public final long unselectedColor;
     public final long backgroundColor;
     public final long indicatorColor;
-    public final Function1<? super Integer, Unit> onSelect;
+    public final Function1<? super ScrollableTabItemData, Unit> onSelect;
     public final int $changed;
 
-    public ScrollableTabContent(ScrollableTabItemData item, long selectedColor, long unselectedColor, long backgroundColor, long indicatorColor, Function1<? super Integer, Unit> onSelect, int $changed) {
+    public ScrollableTabContent(ScrollableTabItemData item, long selectedColor, long unselectedColor, long backgroundColor, long indicatorColor, Function1<? super ScrollableTabItemData, Unit> onSelect, int $changed) {
         this.item = item;
         this.selectedColor = selectedColor;
         this.unselectedColor = unselectedColor;
@@ -33,7 +33,7 @@ public final class ScrollableTabContent implements Function2<Composer, Integer, 
     public Unit invoke(Composer composer, Integer integer) {
         // The four long colors are positional: keep selected, unselected, background, indicator in
         // this order, since swapping them still compiles.
-        ScrollableTabsKt.ScrollableTabItem(this.item, this.selectedColor, this.unselectedColor, this.backgroundColor, this.indicatorColor, (Function1) this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        ScrollableTabsKt.ScrollableTabItem(this.item, this.selectedColor, this.unselectedColor, this.backgroundColor, this.indicatorColor, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }
