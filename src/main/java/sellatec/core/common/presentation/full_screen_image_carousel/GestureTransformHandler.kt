@@ -19,10 +19,10 @@ class GestureTransformHandler(
             // Pinching out stops at the original size and pinching in stops at 3x.
             scale.floatValue = (scale.floatValue * zoom).coerceIn(1f..3f)
 
-            // Example: offset 0, centroid 100 px right of center, scale from 1 to 2 and no pan
-            // give an offset of (-100, 0).
-            offset.value = (offset.value + (centroid - baseOffset.value) * oldScale) -
-                ((centroid - baseOffset.value) * scale.floatValue + pan * oldScale)
+            // The content point under the fingers stays under them. Example: offset 0, centroid 100 px
+            // right of center, scale from 1 to 2 and no pan give an offset of (100, 0).
+            offset.value = (offset.value + (centroid - baseOffset.value)) * (scale.floatValue / oldScale) -
+                ((centroid - baseOffset.value) + pan)
             // One-finger changes are never consumed here, so other detectors still receive them.
             changes.forEach { it.consume() }
         }
