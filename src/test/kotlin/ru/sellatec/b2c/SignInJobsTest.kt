@@ -2,6 +2,8 @@ package ru.sellatec.b2c
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
@@ -15,11 +17,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
@@ -95,6 +99,42 @@ class SignInJobsTest : AppTest() {
         shows("Пароль успешно изменён")
     }
 
+    /** The colour drawn [dx] from the left edge of the node showing [text], half-way down it. */
+    private fun ActivityScenario<SellatecActivity>.colourAt(text: String, dx: Dp): Int {
+        val b = rule.onAllNodesWithText(text).onFirst().fetchSemanticsNode().boundsInWindow
+        val x = b.left + with(rule.density) { dx.toPx() }
+        var colour = 0
+        onActivity { a ->
+            val view = a.window.decorView
+            val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bmp))
+            colour = bmp.getPixel(x.toInt(), b.center.y.toInt())
+        }
+        return colour
+    }
+
+    /**
+     * With "abcdef12" typed, each rule row's icon (20dp, 8dp before its text) is the met one where the rule holds:
+     * as the length's row for the lowercase letters, not so for the capital letter that is missing.
+     */
+    private fun ActivityScenario<SellatecActivity>.rulesFollowAPasswordWithoutCapitals() {
+        type("abcdef12")
+        shows("Хотя бы одна заглавная буква", dump = false)
+        val met = colourAt("От 8 до 16 символов", (-18).dp)
+        assertEquals(met, colourAt("Хотя бы одна строчная буква", (-18).dp))
+        assertNotEquals(met, colourAt("Хотя бы одна заглавная буква", (-18).dp))
+    }
+
+    @Test fun changeCardPasswordRulesFollowWhatIsTyped() = signIn().run {
+        openSettings()
+        tap("Сменить пароль")
+        shows("Введите текущий пароль", dump = false)
+        type("1234")
+        tap("Далее")
+        shows("Придумайте новый пароль", dump = false)
+        rulesFollowAPasswordWithoutCapitals()
+    }
+
     @Test fun unbindTheOnlyCardSignsOut() = signIn().run {
         openSettings()
         tap("112 222", substring = true)
@@ -147,7 +187,8 @@ class SignInJobsTest : AppTest() {
         shows("Карта уже привязана к другому номеру телефона")
     }
 
-    @Test fun forgottenPasswordGivesATemporaryOne() = toPassword("2222").run {
+    /** Asks for a temporary password on the card password screen and connects with it. */
+    private fun ActivityScenario<SellatecActivity>.connectWithATemporaryPassword() {
         val sent = sms.size
         tap("Забыли пароль?")
         shows("SMS отправлено")
@@ -155,7 +196,19 @@ class SignInJobsTest : AppTest() {
         tap("Понятно")
         type(temp)
         tap("Подключить")
+    }
+
+    @Test fun forgottenPasswordGivesATemporaryOne() = toPassword("2222").run {
+        connectWithATemporaryPassword()
         shows("Придумайте пароль для карты")
+    }
+
+    @Test fun createCardPasswordRulesFollowWhatIsTyped() = toPassword("2222").run {
+        connectWithATemporaryPassword()
+        shows("Придумайте пароль для карты", dump = false)
+        tap("СОЗДАТЬ")
+        shows("Создание пароля", dump = false)
+        rulesFollowAPasswordWithoutCapitals()
     }
 
     /** Picks a birth date in the form's picker and returns it as the field shows it. */

@@ -206,19 +206,19 @@ internal fun CreatePasswordScreen(
             )
 
             Spacer(modifier = Modifier.height(12.dp))
-            // Only ASCII a–z counts here, so lowercase letters from other alphabets do not satisfy
+            // Only ASCII A–Z counts here, so capital letters from other alphabets do not satisfy
             // this rule.
             ValidationRow(
                 stringResource(id = R.string.change_password_titles_validation_3),
                 uiState.hasNewPassword(),
-                "[a-z]".toRegex().containsMatchIn(uiState.newPassword),
+                "[A-Z]".toRegex().containsMatchIn(uiState.newPassword),
             )
 
             Spacer(modifier = Modifier.height(12.dp))
             ValidationRow(
                 stringResource(id = R.string.change_password_titles_validation_4),
                 uiState.hasNewPassword(),
-                "[A-Z]".toRegex().containsMatchIn(uiState.newPassword),
+                "[a-z]".toRegex().containsMatchIn(uiState.newPassword),
             )
 
             Spacer(modifier = Modifier.height(12.dp))

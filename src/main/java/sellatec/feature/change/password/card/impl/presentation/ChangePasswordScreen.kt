@@ -90,10 +90,10 @@ fun ChangePasswordScreen(
                         "[0-9]".toRegex()
                     ),
                     hasDigit = state.value.newPassword.contains(
-                        "[a-z]".toRegex()
+                        "[A-Z]".toRegex()
                     ),
                     hasSpecial = state.value.newPassword.contains(
-                        "[A-Z]".toRegex()
+                        "[a-z]".toRegex()
                     ),
                     hasNoSpaces = state.value.newPassword != state.value.oldPassword,
                     confirmPassword = state.value.newPasswordConfirm,
