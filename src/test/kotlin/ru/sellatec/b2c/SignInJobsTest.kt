@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
@@ -22,8 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ru.sellatec.b2c.ui.sellatec.SellatecActivity
@@ -99,18 +103,21 @@ class SignInJobsTest : AppTest() {
         shows("Пароль успешно изменён")
     }
 
+    /** What the window shows now. */
+    private fun ActivityScenario<SellatecActivity>.drawn(): Bitmap {
+        lateinit var bmp: Bitmap
+        onActivity { a ->
+            val view = a.window.decorView
+            bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bmp))
+        }
+        return bmp
+    }
+
     /** The colour drawn [dx] from the left edge of the node showing [text], half-way down it. */
     private fun ActivityScenario<SellatecActivity>.colourAt(text: String, dx: Dp): Int {
         val b = rule.onAllNodesWithText(text).onFirst().fetchSemanticsNode().boundsInWindow
-        val x = b.left + with(rule.density) { dx.toPx() }
-        var colour = 0
-        onActivity { a ->
-            val view = a.window.decorView
-            val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bmp))
-            colour = bmp.getPixel(x.toInt(), b.center.y.toInt())
-        }
-        return colour
+        return drawn().getPixel((b.left + with(rule.density) { dx.toPx() }).toInt(), b.center.y.toInt())
     }
 
     /**
@@ -203,12 +210,29 @@ class SignInJobsTest : AppTest() {
         shows("Придумайте пароль для карты")
     }
 
-    @Test fun createCardPasswordRulesFollowWhatIsTyped() = toPassword("2222").run {
+    /** From the card password screen with a temporary password on to the screen that makes a password of one's own. */
+    private fun toCreatePassword() = toPassword("2222").apply {
         connectWithATemporaryPassword()
         shows("Придумайте пароль для карты", dump = false)
         tap("СОЗДАТЬ")
         shows("Создание пароля", dump = false)
-        rulesFollowAPasswordWithoutCapitals()
+    }
+
+    @Test fun createCardPasswordRulesFollowWhatIsTyped() = toCreatePassword().run { rulesFollowAPasswordWithoutCapitals() }
+
+    /** Save is grey until the new password is valid and repeated, then coloured, with its label drawn over the colour. */
+    @Test fun createCardPasswordSaveIsColouredOnceItCanSave() = toCreatePassword().run {
+        fun grey(c: Int) = Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c)
+        assertTrue(grey(colourAt("Сохранить", 24.dp)))
+        type("Abcdef12")
+        type("Abcdef12", 1)
+        rule.waitForIdle()
+        val fill = colourAt("Сохранить", 24.dp)
+        assertFalse(grey(fill))
+        val label = rule.onAllNodesWithText("Сохранить", useUnmergedTree = true).onFirst().fetchSemanticsNode().boundsInWindow
+        val shown = drawn()
+        fun apart(a: Int, b: Int) = abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b)) > 60
+        assertTrue((label.left.toInt() until label.right.toInt()).any { apart(shown.getPixel(it, label.center.y.toInt()), fill) })
     }
 
     /** Picks a birth date in the form's picker and returns it as the field shows it. */

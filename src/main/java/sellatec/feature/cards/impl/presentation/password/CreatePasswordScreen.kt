@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
@@ -278,8 +279,8 @@ internal fun CreatePasswordScreen(
                 ),
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = disabledButtonColor,
-                    disabledBackgroundColor = colors.buttonTextColor,
+                    backgroundColor = colors.buttonTextColor,
+                    disabledBackgroundColor = disabledButtonColor,
                 ),
             ) {
                 val isSaveEnabled = uiState.isValidNewPassword(cardNumber.orEmpty()) &&
@@ -287,7 +288,7 @@ internal fun CreatePasswordScreen(
                 Text(
                     text = stringResource(id = R.string.save),
                     style = TextStyle(
-                        color = if (isSaveEnabled) colors.buttonTextColor else colors.primaryTextColor,
+                        color = if (isSaveEnabled) Color.White else colors.primaryTextColor,
                         textAlign = TextAlign.Center,
                     ),
                 )
