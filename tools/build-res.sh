@@ -60,10 +60,7 @@ args=(link -I "$ANDROID_JAR" --manifest "$MANIFEST" -o "$OUT/resources.ap_" --ja
       --auto-add-overlay -A "$OUT/assets" --output-text-symbols "$OUT/R.txt")
 for d in "${libs[@]}"; do args+=(-R "$OUT/compiled/$(basename "$d").zip"); done
 args+=(-R "$OUT/compiled/app.zip")
-# ids the sources use as numbers (painterResource(0x7f0800c5)) are pinned in res-stable-ids.txt;
-# the module R classes the sources import name the app's own resources.
-STABLE_IDS=${STABLE_IDS:-$(dirname "$APP_RES")/res-stable-ids.txt}
-if [ -f "$STABLE_IDS" ]; then args+=(--stable-ids "$STABLE_IDS"); fi
+# The module R classes the sources import name the app's own resources.
 args+=(--extra-packages sellatec.feature.card_details.impl:sellatec.feature.map:sellatec.feature.rating.impl)
 # Android 10's aapt2 does not know <queries> (API 30): let it pass with a warning
 if [ -n "$OLD_AAPT2" ]; then args+=(--warn-manifest-validation); fi
