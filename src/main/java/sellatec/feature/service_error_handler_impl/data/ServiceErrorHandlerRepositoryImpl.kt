@@ -39,7 +39,7 @@ internal class ServiceErrorHandlerRepositoryImpl @Inject constructor(
         }
         deleteCurrentCardJob = coroutineScope.launch(dispatchersProvider.ioDispatcher) {
             val lastCardId = dataStoreSource.readCardId().first()
-            cardsDao.replaceAll(cardsDao.observeAll().first().filterNot { it.cardId == lastCardId })
+            cardsDao.deleteCardById(lastCardId)
             val card = cardsDao.getCurrentCard()
             // With no current card, an empty id is stored and the country falls back to RU.
             dataStoreSource.saveCardId(card?.cardId ?: "")

@@ -93,9 +93,10 @@ class QrViewModel @Inject constructor(
                 withContext(dispatchersProvider.mainDispatcher) {
                     flow.collect { result ->
                         cards.value = result
-                        selectedCardIndex.intValue = result.indexOfFirst { card -> card.cardId == repository.observeCardNumber().first() }
+                        val cardId = repository.observeCardNumber().first()
+                        selectedCardIndex.intValue = result.indexOfFirst { card -> card.cardId == cardId }
                         // Null when no card has the stored card id.
-                        defaultCard.value = result.find { card -> card.cardId == repository.observeCardNumber().first() }
+                        defaultCard.value = result.find { card -> card.cardId == cardId }
                     }
                 }
             }

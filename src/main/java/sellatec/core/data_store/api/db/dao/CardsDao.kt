@@ -33,6 +33,9 @@ interface CardsDao {
     @Query("DELETE FROM cards_table")
     fun deleteAll()
 
+    @Query("DELETE FROM cards_table WHERE cardId =:cardId")
+    fun deleteCardById(cardId: String)
+
     /**
      * If several rows have isCurrentCard set, this returns one of them.
      */

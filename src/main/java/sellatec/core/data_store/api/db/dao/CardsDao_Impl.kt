@@ -50,6 +50,13 @@ class CardsDao_Impl(
         _connection.prepare("DELETE FROM cards_table").use { _stmt -> _stmt.step() }
     }
 
+    public override fun deleteCardById(cardId: String): Unit = performBlocking(__db, false, true) { _connection ->
+        _connection.prepare("DELETE FROM cards_table WHERE cardId =?").use { _stmt ->
+            _stmt.bindText(1, cardId)
+            _stmt.step()
+        }
+    }
+
     public override fun getCurrentCard(): CardEntity? {
         val _sql: String = "SELECT * FROM cards_table WHERE `isCurrentCard` =1 LIMIT 1"
         return performBlocking(__db, true, false) { _connection ->

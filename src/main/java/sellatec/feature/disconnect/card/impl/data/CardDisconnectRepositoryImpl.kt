@@ -42,7 +42,7 @@ class CardDisconnectRepositoryImpl @Inject constructor(
         // Local state changes only on success with disconnect true; otherwise the result passes
         // through unchanged.
         if (result is ApiResult.Success && result.data.disconnect) {
-            cardsDao.replaceAll(cardsDao.observeAll().first().filterNot { it.cardId == formCardId })
+            cardsDao.deleteCardById(formCardId)
             val currentCardId = dataStoreSource.readCardId().first()
             // проверяем, является ли отключаемая карта текущей
             if (currentCardId == formCardId) {
