@@ -130,6 +130,7 @@ class SignInJobsTest : AppTest() {
         val met = colourAt("От 8 до 16 символов", (-18).dp)
         assertEquals(met, colourAt("Хотя бы одна строчная буква", (-18).dp))
         assertNotEquals(met, colourAt("Хотя бы одна заглавная буква", (-18).dp))
+        assertEquals(met, colourAt("Не совпадает со старым паролем или номером карты", (-18).dp))
     }
 
     @Test fun changeCardPasswordRulesFollowWhatIsTyped() = signIn().run {
