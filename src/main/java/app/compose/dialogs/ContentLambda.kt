@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,8 +26,9 @@ import sellatec.feature.settings.impl.presentation.PersonalData
  * Composable content selected by [variant]: 0 draws a clickable text button,
  * the other variants show the dialog or sheet for [text] and [onClick].
  */
-class ContentLambda(private val variant: Int, private val text: String, private val onClick: () -> Unit) : Function2<Composer, Int, Unit> {
-	override fun invoke(composer: Composer, changed: Int) {
+class ContentLambda(private val variant: Int, private val text: String, private val onClick: () -> Unit) : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
 		// Only 0 to 3 select a specific content; any other value, negative included, shows
 		// NeedTransactions.
 		when (variant)
