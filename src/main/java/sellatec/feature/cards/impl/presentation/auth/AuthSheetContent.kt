@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Colors
 import androidx.compose.material.Text
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -46,7 +46,7 @@ import ru.telnotro.lukoilmobileapp.R
 
 // Sheet content shared by several screens; `kind` selects which sheet is rendered.
 @Suppress("ExtractKtFiles", "FunctionName")
-class AuthSheetContent : (Any, Composer, Int) -> Unit {
+class AuthSheetContent : @Composable (Any) -> Unit {
     /**
      * Tag that picks the branch in invoke. The first and last constructors fix it at 2 and 6. The
      * other two take it from the caller, so the value must match what the slots hold.
@@ -139,7 +139,8 @@ class AuthSheetContent : (Any, Composer, Int) -> Unit {
         this.first = first
     }
 
-    override fun invoke(scope: Any, composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke(scope: Any) {
         // Kinds 0 to 5 are matched explicitly. Every other value, including 6, renders the rating
         // sheet.
         when (kind) {
