@@ -107,7 +107,7 @@ class CloseWarningSheet(
                         ClickActionHandler(
                             scope = scope,
                             sheetState = sheetState,
-                            viewModel = tempCardPasswordViewModel,
+                            tempCardPasswordViewModel = tempCardPasswordViewModel,
                         )
                     },
                     onConfirm = remember(scope, sheetState, onDismiss, tempCardPasswordViewModel) {
