@@ -36,12 +36,12 @@ public final class MainViewModelAction implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                MainViewModel.UiData uiData = (MainViewModel.UiData) ((SnapshotMutableStateImpl) this.this$0.uiData).getValue();
-                SnippetStatus partnersSnippetStatus = uiData.partnersSnippetStatus;
-                SnippetStatus coffeeSnippetStatus = uiData.coffeeSnippetStatus;
-                SnippetStatus promoSnippetStatus = uiData.promoSnippetStatus;
-                SnippetStatus mainCardSnippetStatus = uiData.mainCardSnippetStatus;
-                SnippetStatus mainBannerSnippetStatus = uiData.mainBannerSnippetStatus;
+                MainViewModel.UiData uiData = (MainViewModel.UiData) ((SnapshotMutableStateImpl) this.this$0.getUiData()).getValue();
+                SnippetStatus partnersSnippetStatus = uiData.getPartnersSnippetStatus();
+                SnippetStatus coffeeSnippetStatus = uiData.getCoffeeSnippetStatus();
+                SnippetStatus promoSnippetStatus = uiData.getPromoSnippetStatus();
+                SnippetStatus mainCardSnippetStatus = uiData.getMainCardSnippetStatus();
+                SnippetStatus mainBannerSnippetStatus = uiData.getMainBannerSnippetStatus();
                 // Returns null when any one of the five snippets is not in error.
                 if (!MainViewModel.UiData.isError(mainBannerSnippetStatus) || !MainViewModel.UiData.isError(mainCardSnippetStatus) || !MainViewModel.UiData.isError(promoSnippetStatus) || !MainViewModel.UiData.isError(coffeeSnippetStatus) || !MainViewModel.UiData.isError(partnersSnippetStatus)) {
                     return null;
@@ -56,7 +56,7 @@ public final class MainViewModelAction implements Function0 {
                 }
                 return status;
             default:
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.this$0.uiDataState;
+                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.this$0.getUiDataState();
                 // Reads and writes the same state, storing a copy of the current UI data whose
                 // fourth boolean argument is true.
                 snapshotMutableStateImpl.setValue(MainViewModel.UiData.copy((MainViewModel.UiData) snapshotMutableStateImpl.getValue(), false, false, false, true, null, null, null, null, null, 499));
