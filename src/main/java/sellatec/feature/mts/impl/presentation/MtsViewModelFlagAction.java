@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared callback that writes sheetVisible on the given view model. The value written depends only
- * on kind, fixed at construction.
+ * Shared callback that shows or hides the sheet through the given view model's enabled flag. What
+ * it does depends only on kind, fixed at construction.
  */
 public final class MtsViewModelFlagAction implements Function0 {
     public final int kind;
@@ -18,13 +18,14 @@ public final class MtsViewModelFlagAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 sets the flag, any other kind clears it.
+        // Kind 0 sets the flag, any other kind flips it, which clears it while the sheet is shown
+        // (the sheet's own dismiss does the same).
         switch (this.kind) {
             case 0:
-                this.viewModel.sheetVisible.setValue(Boolean.TRUE);
+                this.viewModel.onImageClick();
                 break;
             default:
-                this.viewModel.sheetVisible.setValue(Boolean.FALSE);
+                this.viewModel.toggle();
                 break;
         }
         return Unit.INSTANCE;
