@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recompose callback for PartnersOfferItem. It keeps every argument of the first call, including
+ * Recompose callback for PartnersOfferContent. It keeps every argument of the first call, including
  * onClick and textStyle, so the scope can rerun it unchanged.
  */
 public final class PartnersOfferItemContent implements Function2 {
@@ -39,7 +39,7 @@ public final class PartnersOfferItemContent implements Function2 {
         // The low bit forces the rerun. The other bits carry the caller's per-argument flags
         // through updateChangedFlags.
         int changedFlags = this.changed | 1;
-        PartnersOfferKt.PartnersOfferItem(this.modifier, this.offer, this.width, this.height, this.textStyle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+        PartnersOfferKt.PartnersOfferContent(this.modifier, this.offer, this.width, this.height, this.textStyle, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
         return Unit.INSTANCE;
     }
 }
