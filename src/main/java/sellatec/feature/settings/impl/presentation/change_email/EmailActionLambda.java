@@ -2,12 +2,9 @@ package sellatec.feature.settings.impl.presentation.change_email;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 import sellatec.core.common.utils.FormUtilsKt;
 
@@ -29,19 +26,19 @@ public final class EmailActionLambda implements Function0 {
         switch (this.actionId) {
             case 0:
                 ChangeEmailViewModel changeEmailViewModel = (ChangeEmailViewModel) this.target;
-                String str = ((ChangeEmailViewModel.UiData) changeEmailViewModel.uiState.getValue()).getEmail();
+                String str = ((ChangeEmailViewModel.UiData) changeEmailViewModel.getUiState().getValue()).getEmail();
                 // An invalid email ends the action with no save and no state change.
                 if (!FormUtilsKt.isValidEmail(str)) {
                     return Unit.INSTANCE;
                 }
                 // The save gets the email string that passed the check, so later edits to uiState
                 // do not change what is saved.
-                BuildersKt.d(ViewModelKt.getViewModelScope(changeEmailViewModel), changeEmailViewModel.dispatchers.getIo(), null, new ChangeEmailViewModel$saveEmail$1(changeEmailViewModel, str, null), 2);
+                changeEmailViewModel.saveEmail(str);
                 return Unit.INSTANCE;
             case 1:
-                // Reads the current errorMessage at call time, so each call sees the latest
+                // Reads the current emailValidation at call time, so each call sees the latest
                 // UiData.
-                return ((ChangeEmailViewModel.UiData) ((State) this.target).getValue()).errorMessage;
+                return ((ChangeEmailViewModel.UiData) ((State) this.target).getValue()).getEmailValidation();
             default:
                 ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
