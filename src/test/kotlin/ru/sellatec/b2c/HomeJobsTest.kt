@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onLast
@@ -50,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import sellatec.core.data_store.api.db.entities.FavoritesEntity
 import sellatec.core.data_store.impl.room.RoomDb
 import sellatec.feature.nfc.impl.data.hexStringToBytes
 import sellatec.feature.nfc.impl.presentation.HceService
@@ -159,6 +162,17 @@ class HomeJobsTest : AppTest() {
         open("Как повысить")
         shows("Покупки топлива: 380,00 RUB")
         rule.onAllNodesWithText("Покупки на АЗС: 6 500,00 RUB").onFirst().assertExists()
+    }
+
+    /** The star on a promotion of the level-up screen's snippet stores the promotion among the favorites. */
+    @Test fun levelUpPromotionIsMadeAFavorite(): Unit = cardDetails().run {
+        open("Как повысить")
+        shows("Покупки топлива: 380,00 RUB", dump = false)
+        // The star sits in its plate, and the plate on the promotion's card: three clickable nodes one in another.
+        val star = hasClickAction() and hasParent(hasClickAction() and hasParent(hasClickAction()))
+        rule.waitUntil(30_000) { rule.onAllNodes(star).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(star).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { runBlocking { RoomDb.getInstance(app).getFavoritesDao().observeByType(FavoritesEntity.Type.Promo).first() }.isNotEmpty() }
     }
 
     @Test fun getPointsSharesTheCardLink(): Unit = cardDetails().run {

@@ -102,7 +102,7 @@ class PromoSnippetViewModel @Inject constructor(
     }
 
     fun switchFavoriteStatus(promoId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             promoRepository.loadPromo(promoId)
         }
     }
