@@ -95,7 +95,7 @@ class PromoSnippetViewModel @Inject constructor(
                                             end
                                         )
                                         start != null -> TimePeriod.OnlyStart(start)
-                                        end != null -> TimePeriod.OnlyStart(end)
+                                        end != null -> TimePeriod.OnlyEnd()
                                         else -> TimePeriod.WithoutDate
                                     },
                                     mainImageUrl = mainImageUrl,
