@@ -7,13 +7,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Restart lambda that re-runs PromoItem with the captured arguments.
+ * Restart lambda that re-runs PromoCardBox with the captured arguments.
  */
 public final class PromoItemLambda implements Function2 {
     /**
-     * Passed to PromoItem unchanged on every call.
+     * Passed to PromoCardBox unchanged on every call.
      */
     public final ComposableLambdaImpl content;
     /**
@@ -34,7 +35,7 @@ public final class PromoItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Sets the lowest bit of changed before updating the flags, e.g. 6 becomes 7. The second
         // argument is ignored.
-        PromoItemKt.PromoItem(this.onClick, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.extraFlags);
+        PromoItemKt.PromoCardBox(this.onClick, (Function3) this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }
