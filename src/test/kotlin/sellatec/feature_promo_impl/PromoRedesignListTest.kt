@@ -28,10 +28,14 @@ class PromoRedesignListTest {
 
     @After fun close() = s.close()
 
+    private fun signedInRepository(): PromoRepositoryImpl {
+        s.signIn()
+        return PromoRepositoryImpl(s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, s.favorites, s.db.getViewedItemsDao(), s.dispatchers)
+    }
+
     @Test
     fun promotionsAreListed() {
-        s.signIn()
-        val repo = PromoRepositoryImpl(s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, s.favorites, s.db.getViewedItemsDao(), s.dispatchers)
+        val repo = signedInRepository()
         val list = PromoViewModel(repo, s.db.getViewedItemsDao(), s.events, s.dispatchers)
         val ui = s.await({ list.uiState.value }) { it.status == PromoViewModel.UiData.Status.Success }
         val p1 = ui.promo.first { it.id == "p1" }
@@ -43,8 +47,7 @@ class PromoRedesignListTest {
     /** The main screen's redesigned snippet gives a promotion that has only an end date an end-only period. */
     @Test
     fun anEndOnlyPromotionHasAnEndOnlyPeriod() {
-        s.signIn()
-        val repo = PromoRepositoryImpl(s.events, s.module.providePromoApiService(s.retrofit), s.dataStore, s.favorites, s.db.getViewedItemsDao(), s.dispatchers)
+        val repo = signedInRepository()
         val p1 = runBlocking { repo.observePromos().first { it is ApiResult.Success }.data!!.first { it.id == "p1" } }
         val endOnly = object : PromoRepository by repo {
             override fun observePromos() = flowOf(ApiResult.Success(listOf(p1.copy(startDate = null))))

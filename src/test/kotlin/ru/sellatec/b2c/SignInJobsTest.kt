@@ -87,13 +87,16 @@ class SignInJobsTest : AppTest() {
         shows("Персональные настройки", dump = false)
     }
 
-    @Test fun changeCardPasswordChecksTheRepeat() = signIn().run {
+    private fun toChangePassword() = signIn().apply {
         openSettings()
         tap("Сменить пароль")
         shows("Введите текущий пароль", dump = false)
         type("1234")
         tap("Далее")
-        shows("Придумайте новый пароль")
+        shows("Придумайте новый пароль", dump = false)
+    }
+
+    @Test fun changeCardPasswordChecksTheRepeat() = toChangePassword().run {
         shows("От 8 до 16 символов", dump = false)
         type("Abcdef12")
         type("Abcdef13", 1)
@@ -133,15 +136,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(met, colourAt("Не совпадает со старым паролем или номером карты", (-18).dp))
     }
 
-    @Test fun changeCardPasswordRulesFollowWhatIsTyped() = signIn().run {
-        openSettings()
-        tap("Сменить пароль")
-        shows("Введите текущий пароль", dump = false)
-        type("1234")
-        tap("Далее")
-        shows("Придумайте новый пароль", dump = false)
-        rulesFollowAPasswordWithoutCapitals()
-    }
+    @Test fun changeCardPasswordRulesFollowWhatIsTyped() = toChangePassword().run { rulesFollowAPasswordWithoutCapitals() }
 
     @Test fun unbindTheOnlyCardSignsOut() = signIn().run {
         openSettings()
