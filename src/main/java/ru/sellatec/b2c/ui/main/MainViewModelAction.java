@@ -43,7 +43,7 @@ public final class MainViewModelAction implements Function0 {
                 SnippetStatus mainCardSnippetStatus = uiData.getMainCardSnippetStatus();
                 SnippetStatus mainBannerSnippetStatus = uiData.getMainBannerSnippetStatus();
                 // Returns null when any one of the five snippets is not in error.
-                if (!MainViewModel.UiData.isError(mainBannerSnippetStatus) || !MainViewModel.UiData.isError(mainCardSnippetStatus) || !MainViewModel.UiData.isError(promoSnippetStatus) || !MainViewModel.UiData.isError(coffeeSnippetStatus) || !MainViewModel.UiData.isError(partnersSnippetStatus)) {
+                if (!MainViewModel.UiData.Companion.isError(mainBannerSnippetStatus) || !MainViewModel.UiData.Companion.isError(mainCardSnippetStatus) || !MainViewModel.UiData.Companion.isError(promoSnippetStatus) || !MainViewModel.UiData.Companion.isError(coffeeSnippetStatus) || !MainViewModel.UiData.Companion.isError(partnersSnippetStatus)) {
                     return null;
                 }
                 // All snippets failed: network error if any of them is one, otherwise service error
@@ -57,9 +57,10 @@ public final class MainViewModelAction implements Function0 {
                 return status;
             default:
                 SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.this$0.getUiDataState();
+                MainViewModel.UiData current = (MainViewModel.UiData) snapshotMutableStateImpl.getValue();
                 // Reads and writes the same state, storing a copy of the current UI data whose
-                // fourth boolean argument is true.
-                snapshotMutableStateImpl.setValue(MainViewModel.UiData.copy((MainViewModel.UiData) snapshotMutableStateImpl.getValue(), false, false, false, true, null, null, null, null, null, 499));
+                // third boolean (ratingAllow) is false and fourth (coffeeBottomSheetAllow) true.
+                snapshotMutableStateImpl.setValue(current.copy(current.isShowServices(), current.isShowSaveForest(), false, true, current.getMainBannerSnippetStatus(), current.getMainCardSnippetStatus(), current.getPromoSnippetStatus(), current.getCoffeeSnippetStatus(), current.getPartnersSnippetStatus()));
                 Unit unit2 = Unit.INSTANCE;
                 return unit2;
         }

@@ -39,25 +39,27 @@ public final class ChangePasswordViewModelAction implements Function0 {
                 return Unit.a;
             }
             case 1: {
-                SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) this.viewModel.stateHolder;
-                // Mask 15 (binary 01111) keeps the first four fields of the current UiData. Only
-                // the change state is replaced with Idle.
-                uiState.setValue(UiData.copy((UiData) uiState.getValue(), null, null, null, null, UiData.ChangePasswordState.Idle.instance, 15));
+                SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) this.viewModel.getStateHolder$sellatec_app();
+                UiData current = (UiData) uiState.getValue();
+                // The first four fields of the current UiData are kept. Only the change state is
+                // replaced with Idle.
+                uiState.setValue(current.copy(current.getStep(), current.getOldPassword(), current.getNewPassword(), current.getNewPasswordConfirm(), UiData.ChangePasswordState.Idle.INSTANCE));
                 return Unit.a;
             }
             case 2: {
-                SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) this.viewModel.stateHolder;
-                uiState.setValue(UiData.copy((UiData) uiState.getValue(), null, null, null, null, UiData.ChangePasswordState.Idle.instance, 15));
+                SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) this.viewModel.getStateHolder$sellatec_app();
+                UiData current = (UiData) uiState.getValue();
+                uiState.setValue(current.copy(current.getStep(), current.getOldPassword(), current.getNewPassword(), current.getNewPasswordConfirm(), UiData.ChangePasswordState.Idle.INSTANCE));
                 return Unit.a;
             }
             default: {
                 // An old password shorter than 4 characters leaves the step unchanged. The length
                 // is read from state, but the new value is written through stateHolder.
-                if (((UiData) ((SnapshotMutableStateImpl) this.viewModel.state).getValue()).oldPassword.length() >= 4) {
-                    SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) this.viewModel.stateHolder;
-                    // Mask 30 (binary 11110) keeps every field but the first. Only the step
-                    // becomes EnterNewPassword.
-                    uiState.setValue(UiData.copy((UiData) uiState.getValue(), UiData.Step.EnterNewPassword.instance, null, null, null, null, 30));
+                if (((UiData) ((SnapshotMutableStateImpl) this.viewModel.getState$sellatec_app()).getValue()).getOldPassword().length() >= 4) {
+                    SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl) this.viewModel.getStateHolder$sellatec_app();
+                    UiData current = (UiData) uiState.getValue();
+                    // Every field but the first is kept. Only the step becomes EnterNewPassword.
+                    uiState.setValue(current.copy(UiData.Step.EnterNewPassword.INSTANCE, current.getOldPassword(), current.getNewPassword(), current.getNewPasswordConfirm(), current.getChangePasswordState()));
                 }
                 return Unit.a;
             }
